@@ -1,0 +1,6 @@
+package app.annotation
+
+/**
+ * Adds no members; it only marks descriptors as Annotated.
+ */
+interface AnnotatedDescriptor : Annotated

@@ -1,0 +1,14 @@
+package app.dialog
+
+import android.widget.CheckBox
+import dialogcore.Dialog2
+
+/**
+ * Returns the check box prompt of this dialog's buttons layout.
+ * Throws [IllegalStateException] when the dialog has no buttons layout.
+ */
+fun Dialog2.getCheckBoxPrompt(): CheckBox {
+    // The safe call turns a missing buttons layout into null, which reaches error().
+    return dialogLayout.buttonsLayout?.checkBoxPrompt
+        ?: error("The dialog does not have an attached buttons layout.")
+}

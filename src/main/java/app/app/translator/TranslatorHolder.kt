@@ -1,0 +1,12 @@
+package app.translator
+
+import typesystem.GenericErrorBinding
+
+public class TranslatorHolder(
+    translators: List<GenericErrorBinding>
+) {
+    /**
+     * Stores the passed list reference as is; the constructor makes no copy.
+     */
+    public val translators: List<GenericErrorBinding> = translators
+}

@@ -1,0 +1,12 @@
+package app.bill
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * Items is null rather than empty when the response omits "items".
+ */
+data class CustomerBillingDXLResponse(
+    @SerializedName("items")
+    var items: ArrayList<BillDxlItem>? = null
+)

@@ -1,0 +1,19 @@
+package app.billing
+
+import com.google.gson.Gson
+import dxl.error.ErrorResponse
+import java.lang.reflect.Type
+import retrofit2.HttpException
+import wg.a_2
+
+/**
+ * Returns null when the error body is absent or parsing throws.
+ */
+fun HttpException.parseErrorBody(): ErrorResponse? {
+    return try {
+        val errorResponseType: Type = object : a_2<ErrorResponse?>() {}.d()
+        Gson().fromJson(response()?.errorBody()?.charStream() ?: return null, errorResponseType)
+    } catch (e: Exception) {
+        null
+    }
+}

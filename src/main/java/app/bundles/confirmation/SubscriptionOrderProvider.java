@@ -1,0 +1,37 @@
+package app.bundles.confirmation;
+
+import app.data.manager.DataManager;
+import app.ui.base.Injector;
+import inject.Provider;
+import telephony.cells.Factory;
+
+public final class SubscriptionOrderProvider implements Factory<ConfirmationViewModel> {
+    private final Provider<DataManager> accountProvider;
+    private final Provider<DataManager> profileProvider;
+
+    /**
+     * Parameters come profile first, then account. Both have the same type, so swapped arguments
+     * still compile.
+     */
+    public SubscriptionOrderProvider(Provider<DataManager> profileProvider, Provider<DataManager> accountProvider) {
+        this.profileProvider = profileProvider;
+        this.accountProvider = accountProvider;
+    }
+
+    @Override
+    public ConfirmationViewModel get() {
+        // Each call builds a fresh view model. The profile manager goes to the constructor, and
+        // the account manager is injected only after construction.
+        ConfirmationViewModel instance = newOrder(profileProvider.get());
+        Injector.inject(instance, accountProvider.get());
+        return instance;
+    }
+
+    public static SubscriptionOrderProvider create(Provider<DataManager> profileProvider, Provider<DataManager> accountProvider) {
+        return new SubscriptionOrderProvider(profileProvider, accountProvider);
+    }
+
+    public static ConfirmationViewModel newOrder(DataManager profileProvider) {
+        return new ConfirmationViewModel(profileProvider);
+    }
+}

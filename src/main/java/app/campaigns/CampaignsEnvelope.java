@@ -1,0 +1,26 @@
+package app.campaigns;
+
+import java.util.List;
+
+import resources.CampaignResource;
+import json.SerializedName;
+
+/**
+ * Outer response wrapper. Only the parsed campaign list is exposed, and the success, timestamp and
+ * resources fields have no getters.
+ */
+public class CampaignsEnvelope {
+
+    @SerializedName("Success")
+    private boolean success;
+    @SerializedName("Timestamp")
+    private long timestamp;
+    @SerializedName("Resources")
+    private List<CampaignResource> resources = null;
+    @SerializedName("Response")
+    private CampaignListResult response;
+
+    public CampaignListResult getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,101 @@
+package app.chat.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import android.widget.TextView
+import chat.MessageBubbleView
+import chat.OnTextTimed
+import chat.itembinding.CalendarMessageBinding
+import com.ixvoza.tobi.client.model.MessageItem
+import app.util3.DateFormatPattern
+import app.util3.formatDate
+import app.util3.setEnabledRecursively
+import java.util.Calendar
+
+/**
+ * Lets the user pick a date and sends it as text with the item's timeId.
+ */
+class CalendarViewHolder(
+    private val binding: CalendarMessageBinding,
+    private val onCalendarDateListener: OnTextTimed,
+) : BaseMessageViewHolder<MessageItem>(binding.root), MessageBubbleView {
+    /**
+     * Starts as the current date, so confirming without touching the calendar sends today. It is
+     * kept across binds of this holder.
+     */
+    private var currentDate = Calendar.getInstance()
+
+    private fun bindCalendar(item: MessageItem) {
+        // month is passed straight to Calendar.set, which counts months from 0.
+        binding.tobiCalendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
+            currentDate.set(year, month, dayOfMonth)
+        }
+
+        binding.selectDateButton.setOnClickListener { onDateConfirmed(item, it) }
+
+    }
+
+    private fun onDateConfirmed(item: MessageItem, it: View) {
+        // Dims and disables the calendar so the date cannot change after it is sent.
+        binding.tobiCalendarContainer.alpha = 0.5f
+        binding.tobiCalendar.setEnabledRecursively(false)
+        onCalendarDateListener.onText(
+            currentDate.formatDate(DateFormatPattern.DATE_FORMAT_DAY_MONTH_ONE_NUMBER_AND_YEAR.pattern),
+            item.timeId
+        )
+    }
+
+    override fun bind(item: MessageItem, position: Int) {
+
+        with(binding.tobiCalendar) {
+
+            // A null chatCalendar counts as enabled.
+            if (item.chatCalendar?.isDisabled == true) {
+                alpha = 0.5f
+                binding.tobiCalendarContainer.setEnabledRecursively(false)
+            } else {
+                alpha = 1.0f
+                binding.tobiCalendarContainer.setEnabledRecursively(true)
+            }
+
+            // show popup
+            context.let { ctx -> showPopup(ctx, item) { context, msg -> copyMessage(context, msg) } }
+        }
+        // Listeners are reattached on every bind so confirming reports this item's timeId.
+        bindCalendar(item)
+
+    }
+
+    /**
+     * Retry always shows the disabled state, whatever isDisabled says.
+     */
+    override fun onRetryItem(item: MessageItem) {
+        item.hasBeenModified = false
+        with(binding.tobiCalendar) {
+            alpha = 0.5f
+            binding.tobiCalendarContainer.setEnabledRecursively(false)
+            context.let { ctx -> showPopup(ctx, item) { context, msg -> copyMessage(context, msg) } }
+        }
+
+    }
+
+    override fun messageTimeView(): TextView = binding.chatMessageTimeTextView
+
+    override fun messageRootView(): View = binding.root
+
+    override fun agentIconView(): AppCompatImageView = binding.agentIcon
+
+    override fun messageContentView(): View = binding.tobiCalendarContainer
+
+    companion object Factory {
+        fun create(
+            parent: ViewGroup,
+            onCalendarDateListener: OnTextTimed,
+        ): CalendarViewHolder = CalendarViewHolder(
+            onCalendarDateListener = onCalendarDateListener,
+            binding = CalendarMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import chat.itembinding.ImageItemBinding
+import chat.MessageBubbleView
+import com.bumptech.glide.Glide
+import com.ixvoza.tobi.client.model.MessageItem
+
+class ImageMessageHolder(
+    private val binding: ImageItemBinding
+) : BaseMessageViewHolder<MessageItem>(binding.root), MessageBubbleView {
+
+    override fun getTextView(): TextView = binding.chatMessageTimeTextView
+
+    override fun getContentView(): View = itemView
+
+    override fun getAvatarView(): AppCompatImageView = binding.agentIcon
+
+    override fun getBubbleView(): View = binding.tobiImageContainer
+
+    override fun bind(item: MessageItem, position: Int) {
+        // Items without a chat icon return early, so nothing is loaded and no long-press context
+        // menu is attached.
+        val chatIcon = item.chatIcon ?: return
+
+        // Glide is given the application context, so the request is not tied to an activity's
+        // lifecycle.
+        Glide.with(binding.tobiImage.context.applicationContext)
+            .load(chatIcon.url)
+            .into(binding.tobiImage)
+
+        showContextMenu(binding.tobiImage.context, item, ::onLongPress)
+    }
+
+    /**
+     * Re-attaches only the context menu; the image is not reloaded.
+     */
+    override fun refresh(item: MessageItem) {
+        showContextMenu(binding.tobiImage.context, item, ::onLongPress)
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): ImageMessageHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            val binding = ImageItemBinding.inflate(inflater, parent, false)
+            return ImageMessageHolder(binding)
+        }
+    }
+}

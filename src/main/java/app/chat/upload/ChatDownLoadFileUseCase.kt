@@ -1,0 +1,26 @@
+package app.chat.upload
+
+import app.response2.ApiResponse
+import app.upload.FileUploadApi
+import b80.e0_2
+import com.ixvoza.tobi.asyncChat.constants.FileState
+import com.ixvoza.tobi.domain.model.DownloadFileResult
+import com.ixvoza.tobi.ui.adapter.model.FileDetails
+
+class ChatDownLoadFileUseCase(private val fileExchangeRepository: FileUploadApi) {
+    /**
+     * A null c() is sent as an empty string. messageId only tags the result.
+     */
+    suspend fun downloadFile(securedKey: String, data: FileDetails, messageId: Long) =
+            fileExchangeRepository.deleteFile(securedKey, data.c() ?: "")
+                .let { toDownloadResult(it, messageId) }
+
+    private fun toDownloadResult(response: ApiResponse<e0_2>, messageId: Long) =
+            if (response.hasError()) {
+                // Any error maps to a retryable failure with no stream. On success the stream is
+                // null if data is null.
+                DownloadFileResult(messageId, FileState.STATE_FAILED_RETRY)
+            } else {
+                DownloadFileResult(messageId, FileState.STATE_COMPLETED, response.data?.byteStream())
+            }
+}

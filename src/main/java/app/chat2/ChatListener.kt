@@ -1,0 +1,24 @@
+package app.chat2
+
+import app.chat.ChatItem
+import com.ixvoza.tobi.client.genesysclient.GenesysClient
+import com.ixvoza.tobi.client.genesysclient.model.ChatV2Error
+import com.ixvoza.tobi.client.genesysclient.model.ChatV2MessageResponse
+
+/**
+ * Callbacks for chat session events. Message callbacks carry the ChatItem concerned, and
+ * onChatError also carries the session type.
+ */
+interface ChatListener {
+    fun onAgentJoined(agentName: String)
+    fun onAgentTyping(agentName: String)
+    fun onChatError(sessionType: GenesysClient.b_2, error: ChatV2Error)
+    fun onConnected()
+    fun onDisconnected()
+    fun onHistoryLoaded(messages: List<ChatV2MessageResponse>, minLoadMoreTimestamp: Int)
+    fun onMessageDelivered(chatPayload: ChatItem)
+    fun onMessageFailed(chatPayload: ChatItem)
+    fun onMessageReceived(chatPayload: ChatItem)
+    fun onMessageSent(chatPayload: ChatItem)
+    fun onReconnecting()
+}

@@ -1,0 +1,42 @@
+package app.config;
+
+import inject.Provider;
+
+import app.galmemex.GalmeMexFactory;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
+
+import telephony.cells.Factory;
+
+/**
+ * Each get() builds a new AppConfig from fresh provider lookups, and nothing is cached.
+ */
+public final class ConfigProviderFactory implements Factory<AppConfig> {
+    private final Provider<GalmeMexFactory> providerA;
+    private final Provider<ProfileStorageManager> providerB;
+    private final Provider<TextProvider> providerC;
+
+    public ConfigProviderFactory(Provider<GalmeMexFactory> galmeMexFactoryProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<TextProvider> textProviderProvider) {
+        this.providerA = galmeMexFactoryProvider;
+        this.providerB = profileStorageManagerProvider;
+        this.providerC = textProviderProvider;
+    }
+
+    public static ConfigProviderFactory create(Provider<GalmeMexFactory> galmeMexFactoryProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<TextProvider> textProviderProvider) {
+        return new ConfigProviderFactory(galmeMexFactoryProvider, profileStorageManagerProvider, textProviderProvider);
+    }
+
+    /**
+     * Builds AppConfig without providers. The arguments follow the AppConfig constructor order.
+     */
+    public static AppConfig newInstance(GalmeMexFactory galmeMexFactory, ProfileStorageManager profileStorageManager, TextProvider textProvider) {
+        return new AppConfig(galmeMexFactory, profileStorageManager, textProvider);
+    }
+
+    @Override // inject.Provider
+    public AppConfig get() {
+        // providerA gives the liquid fares factory, providerB the profile storage and providerC
+        // the text provider. The three types differ, so a swapped order fails to compile.
+        return newInstance(this.providerA.get(), this.providerB.get(), this.providerC.get());
+    }
+}

@@ -1,0 +1,5 @@
+package app.config2
+
+interface ConfigRepository {
+    fun getConfigBytes(candidateConfigVersion: Long): ByteArray?
+}

@@ -1,0 +1,160 @@
+package app.cu.data
+
+import around.CuAroundCategoriesResponse
+import auth.AuthenticationResponse
+import balance.BalanceHistoryResponse
+import claim.ClaimCoupon
+import codes.CodesData
+import config.ConfigResponse
+import connectivity.ConnectivityChecker
+import credit.CreditLimitResponse
+import customer.AccountDetails
+import customer.CustomerInfoResponse
+import app.forceupdate2.ForceUpdateModel
+import identity.IdentityDocumentsResult
+import app.models.ProfessionModel
+import app.models.TaxOfficeModel
+import kotlinx.coroutines.flow.z_2
+import app.modules.ModulesModel
+import offers.OffersResponse
+import plan.TariffResponse
+import pocket.model.CouponModel
+import pocket.model.PartnerModel
+import pocket.model.StatusModel
+import profile.UserProfile
+import staticcontent.MenuResponse
+import tariff.TariffData
+import termsextension.TermsExtensionResponse
+import usage.UsageResponse
+
+/**
+ * Data-layer contract. Suspend members may do I/O and must run in a coroutine; the plain members
+ * need no coroutine.
+ */
+interface CuDataSource {
+
+    suspend fun refreshSession()
+
+    suspend fun clearSession()
+
+    suspend fun resetState()
+
+    /**
+     * Callers that omit type get the credits extension terms; pass another type for a different
+     * set.
+     */
+    suspend fun getTermsExtension(type: String = "credits_extension_terms"): TermsExtensionResponse
+
+    suspend fun getConfig(type: String, appVersion: String): ConfigResponse
+
+    suspend fun loginWithMsisdn(msisdn: String): AuthenticationResponse
+
+    /**
+     * Unlike clearSession and refreshSession, this is not suspending, so it can be called outside
+     * a coroutine.
+     */
+    fun invalidateSession()
+
+    suspend fun login(username: String, password: String): AuthenticationResponse
+
+    suspend fun checkAppVersion(appVersion: String): ForceUpdateModel
+
+    suspend fun getAccountDetails(): AccountDetails
+
+    /**
+     * Omitting type fetches the pre-login terms group.
+     */
+    suspend fun getTerms(type: String = "prelogin_terms"): MenuResponse
+
+    fun getConnectivityChecker(): ConnectivityChecker
+
+    suspend fun getCodes(): CodesData
+
+    suspend fun getCustomerInfo(): CustomerInfoResponse
+
+    suspend fun getTariff(): TariffData
+
+    suspend fun getOffers(userType: String): OffersResponse
+
+    suspend fun getToken(): String
+
+    suspend fun getProfessions(): List<ProfessionModel>
+
+    suspend fun getCoupons(): List<CouponModel>
+
+    fun saveSetting(key: String, value: String)
+
+    suspend fun isLoggedIn(): Boolean
+
+    suspend fun refreshLogin(): AuthenticationResponse
+
+    suspend fun getBelreLinCategories(): CuAroundCategoriesResponse
+
+    suspend fun getModules(appVersion: String, userType: String): ModulesModel
+
+    suspend fun getPocketStatus(userType: String): StatusModel
+
+    /**
+     * All five parameters are Strings, so swapping two arguments still compiles; keep the front,
+     * back and deko paths in declared order.
+     */
+    suspend fun submitIdentityDocuments(
+        frontSidePath: String, backSidePath: String, dekoFirstPath: String, dekoSecondPath: String,
+        formFieldsJson: String
+    ): IdentityDocumentsResult
+
+    suspend fun getCustomerType(): String
+
+    fun isRegistered(): Boolean
+
+    fun getSessionId(): String
+
+    suspend fun getPartners(): List<PartnerModel>
+
+    suspend fun getEventFlow(): z_2<Unit>
+
+    fun getLabels(): Pair<String, String>
+
+    suspend fun getSettings(userType: String): Boolean
+
+    fun getPreferences(): Pair<String, String>
+
+    fun getTexts(): Pair<String, String>
+
+    fun getValue(key: String): Pair<String, String>
+
+    suspend fun claimCoupon(couponAmount: Double, userType: String): CouponModel
+
+    /**
+     * A null campaignsId is allowed; each implementation decides what it returns for it.
+     */
+    suspend fun isCampaignActive(campaignsId: Long?): Boolean
+
+    suspend fun activateBundle(bundleCode: String)
+
+    suspend fun getCreditLimit(): CreditLimitResponse
+
+    suspend fun getCurrentPlan(): TariffResponse
+
+    fun getUserProfile(): UserProfile
+
+    suspend fun clearCache()
+
+    suspend fun claimOffer(offerCode: String): ClaimCoupon
+
+    suspend fun getTaxOffices(): List<TaxOfficeModel>
+
+    /**
+     * Both key and days are Ints, so their meaning depends on the implementation and not on the
+     * types.
+     */
+    suspend fun getUsage(key: Int, days: List<Int>): UsageResponse
+
+    suspend fun getBalanceHistory(key: Int): BalanceHistoryResponse
+
+    suspend fun isOnline(): Boolean
+
+    suspend fun reloadData()
+
+    suspend fun loadInitialData()
+}

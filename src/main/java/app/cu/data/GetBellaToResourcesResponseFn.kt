@@ -1,0 +1,13 @@
+package app.cu.data
+
+import dt.ResourcesResponse
+import retrofit2.Response
+
+/**
+ * Returns the same ResourcesResponse type as the universal resources call.
+ */
+class GetBellaToResourcesResponseFn(private val dataManager: AndroidDataManagerCU){
+  // The first parameter is left at its default value.
+  suspend operator fun invoke(): Response<ResourcesResponse> =
+    dataManager.serviceApi.getBellaToResources(profileKey = dataManager.profileKey)
+}

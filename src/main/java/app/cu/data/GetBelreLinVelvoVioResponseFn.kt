@@ -1,0 +1,12 @@
+package app.cu.data
+
+import retrofit2.Response
+import ws.BelreLinVelvoVioData
+
+/**
+ * The body from getActivatedOffers is returned as is, with no filtering or mapping here.
+ */
+class GetBelreLinVelvoVioResponseFn(private val dataManager: AndroidDataManagerCU){
+  suspend operator fun invoke(): Response<BelreLinVelvoVioData> =
+    dataManager.serviceApi.getActivatedOffers(dataManager.profileKey)
+}

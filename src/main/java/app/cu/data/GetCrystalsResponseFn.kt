@@ -1,0 +1,12 @@
+package app.cu.data
+
+import app.model2.ApiResponse
+import retrofit2.Response
+
+/**
+ * profileKey is read on every call, so a profile change applies to later calls.
+ */
+class GetCrystalsResponseFn(private val dataManager: AndroidDataManagerCU) {
+  suspend operator fun invoke(): Response<ApiResponse> =
+    dataManager.serviceApi.getCrystals(dataManager.profileKey)
+}

@@ -1,0 +1,14 @@
+package app.cu.data
+
+import dt.ResourcesResponse
+import retrofit2.Response
+
+/**
+ * Same call shape as GetBellaToResourcesResponseFn, but it hits a different resources
+ * endpoint.
+ */
+class GetUniversalResourcesResponseFn(private val dataManager: AndroidDataManagerCU){
+  // The first parameter is left at its default value.
+  suspend operator fun invoke(): Response<ResourcesResponse> =
+    dataManager.serviceApi.getUniversalResources(profileKey = dataManager.profileKey)
+}

@@ -1,0 +1,11 @@
+package app.customerbill.usecase
+
+import app.bill.CustomerBillingResponse
+import app.customerbill.model.BillingInfoData
+
+/**
+ * Turns a billing response into the billing breakdown for display.
+ */
+interface CustomerBillingInformationUiTransformer {
+    fun toBillingInformationUi(response : CustomerBillingResponse) : BillingInfoData
+}

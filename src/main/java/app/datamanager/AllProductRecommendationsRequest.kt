@@ -1,0 +1,24 @@
+package app.datamanager
+
+import retrofit2.Response
+import app.recommendation.ProductRecommendation
+import app.recommendation2.ProductRecommendationsQuery
+
+class AllProductRecommendationsRequest(
+    private val dataManager: AndroidDataManagerDXL,
+    private val request: ProductRecommendationsQuery
+) {
+    suspend operator fun invoke(): Response<List<ProductRecommendation>> {
+
+        val apiService = dataManager.getApiService()
+        // Paging, msisdn and id come from the query unchanged; language takes the first argument,
+        // so no stored token is sent.
+        return apiService.getProductRecommendation(
+            request.language,
+            offset = request.offset,
+            limit = request.limit,
+            msisdn = request.msisdn,
+            recommendationId = request.recommendationId
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.datamanager
+
+import retrofit2.Response
+import app.payment2.GenerateBrainTreeTokenRequest
+import app.payment2.GenerateBrainTreeTokenResponse
+
+class BrainTreeTokenRequest(
+    private val dataManager: AndroidDataManagerDXL,
+    private val request: GenerateBrainTreeTokenRequest
+) {
+
+    suspend operator fun invoke(): Response<GenerateBrainTreeTokenResponse>{
+        val apiService = dataManager.getApiService()
+        // The prepared request body is passed through as is; nothing is added here.
+        return apiService.createBrainTreeToken(request)
+    }
+}

@@ -1,0 +1,15 @@
+package app.datamanager
+
+import retrofit2.Response
+import app.payment2.PaymentOptionsResponse
+
+class PaymentsOptionsRequest(private val dataManager: AndroidDataManagerDXL) {
+    suspend operator fun invoke(): Response<PaymentOptionsResponse> {
+        val apiService = dataManager.getApiService()
+
+        // A missing msisdn is sent as an empty string, never as null.
+        return apiService.getPaymentsOptions(
+            msisdn = dataManager.getPreferences().msisdn ?: ""
+        )
+    }
+}

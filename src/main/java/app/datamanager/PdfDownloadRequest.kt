@@ -1,0 +1,13 @@
+package app.datamanager
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class PdfDownloadRequest(private val dataManager: AndroidDataManagerDXL, private val url: String) {
+    suspend operator fun invoke(): Response<ResponseBody> {
+        val apiService = dataManager.getApiService()
+
+        // Returns the raw body unparsed; reading it is left to the caller.
+        return apiService.downloadPdf(url)
+    }
+}

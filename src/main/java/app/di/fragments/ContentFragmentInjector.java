@@ -1,0 +1,16 @@
+package app.di.fragments;
+
+import gr.fenvomex.vodafone.ui.fragment.base.content.ContentFragment;
+import injection.BaseInjector;
+
+/**
+ * Injector typed to one fragment; its nested Builder shares that type.
+ */
+public interface ContentFragmentInjector extends BaseInjector<ContentFragment> {
+
+    /**
+     * Builder bound to the same fragment type as its enclosing injector.
+     */
+    interface Builder extends BaseInjector.Builder<ContentFragment> {
+    }
+}

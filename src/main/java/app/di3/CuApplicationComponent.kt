@@ -1,0 +1,16 @@
+package app.di3
+
+import android.app.Application
+import gr.fenvomex.vodafone.application.CuApplication
+import tn.b_2
+
+/**
+ * Builder takes the Application instance, then builds the component.
+ */
+interface CuApplicationComponent : b_2<CuApplication> {
+    interface Builder {
+        fun application(application: Application): Builder
+
+        fun build(): CuApplicationComponent
+    }
+}

@@ -1,0 +1,15 @@
+package app.extensions
+
+/**
+ * Returns the Ternary's own target when result is true, otherwise this fallback argument.
+ */
+fun <T> Ternary<T>.resolveOr(target: T) = if (result) {
+    this.target
+} else {
+    target
+}
+
+fun <T> Boolean.withFlag(target: T) = Ternary(
+    result = this,
+    target = target
+)

@@ -1,0 +1,37 @@
+package app.extensions
+
+import android.util.DisplayMetrics
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.v
+
+/**
+ * Returns NO_POSITION when no layout manager is attached or h finds no view.
+ */
+fun v.getSnapPosition(recyclerView: RecyclerView): Int {
+    val layoutManager =
+        recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
+    val snapView = h(layoutManager) ?: return RecyclerView.NO_POSITION
+    return layoutManager.z0(snapView)
+}
+
+fun RecyclerView.smoothScrollToPosition(position: Int, snapPreference: Int = LinearSmoothScroller.SNAP_TO_END) {
+    val linearSmoothScroller: LinearSmoothScroller =
+        object : LinearSmoothScroller(this.context) {
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
+                // This is milliseconds per pixel, so a scroll takes 200 ms per inch on any screen.
+                // At 400 dpi that is 0.5 ms per pixel.
+                return 200f / displayMetrics.densityDpi
+            }
+
+            override fun B(): Int {
+                return snapPreference
+            }
+
+            override fun z(): Int {
+                return snapPreference
+            }
+        }
+    linearSmoothScroller.p(position)
+    layoutManager?.e2(linearSmoothScroller)
+}

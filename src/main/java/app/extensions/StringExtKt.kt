@@ -1,0 +1,17 @@
+package app.extensions
+
+import androidx.core.util.PatternsCompat
+
+fun String.toSiteUrl(): String {
+    return "https://www.operator.example$this"
+}
+
+fun String.matchesCompiledPattern() = PatternsCompat.j.matcher(this).matches()
+
+/**
+ * The trimmed text must parse, but the prefix and length checks use the untrimmed text.
+ */
+fun String?.isMobileNumber(): Boolean = this != null &&
+        this.trim().toLongOrNull() != null &&
+        this.startsWith("69") &&
+        this.length == 10

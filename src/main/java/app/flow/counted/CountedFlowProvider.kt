@@ -1,0 +1,11 @@
+package app.flow.counted
+
+import i70.h_2
+
+/**
+ * Pairs a flow with a count exposed alongside it.
+ */
+interface CountedFlowProvider<T> {
+    fun flow(): h_2<T>
+    val count: Int
+}

@@ -1,0 +1,353 @@
+package app.liquid.modification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.tealium2.AnalyticsTracker
+import app.content.ContentMap
+import app.data.manager.DataManager
+import app.datetext.TemplateFormatter
+import app.exception.NoInternetException
+import app.extensions.matchesCompiledPattern
+import app.sysavan.LiquidError
+import app.sysavan.SysaVanMapper
+import app.sysavan.SysaVanMapper.SysaVanState
+import app.payment.model.SavedCardModel
+import app.payment.GenerateDigestDataRequest
+import app.payment.PaymentState
+import app.settings.ProfileStorageManager
+import app.settings.TextProvider
+import app.topup.amount.SelectedOption
+import app.topup2.TopUpBonusSource
+import app.topup.model.MelsaVikCardModel
+import app.topup.transformer.MelsaVikRequestTransformer
+import app.topup.usecase.CreditCardUseCase
+import app.topup.usecase.MelsaVikInfoUseCase
+import app.topup.usecase.TopUpOptionsUseCase
+import app.topup.validation.CacheType
+import app.topup.validation.MelsaVikCacheValidator
+import app.topup.validation.MelsaVikValidator
+import app.ui.base.BaseErrorViewModel
+import app.util.Event
+import error.ErrorUI
+import errormapping.ErrorMapper
+import gr.fenvomex.vodafone.R
+import kotlinx.coroutines.launch
+import product.model.MelsaVikCardInfo
+import product.model.MelsaVikInfo
+import repository.TermsRepo
+import retrofit2.HttpException
+import java.time.LocalDateTime
+
+class LiquidModificationViewModel(
+    private val dataManager: DataManager, private val amountOptionsUseCase: TopUpOptionsUseCase,
+    private val melsaVikInfoUseCase: MelsaVikInfoUseCase, private val termsRepo: TermsRepo,
+    private val profileStorageManagerCU: ProfileStorageManager, private val validator: MelsaVikValidator,
+    private val textConstantManager: TextProvider, private val creditCardUseCase: CreditCardUseCase,
+    private val melsaVikRequestTransformer: MelsaVikRequestTransformer, private val melsaVikCacheValidator: MelsaVikCacheValidator,
+    private val liquidPassDataHelper: SysaVanMapper,
+    private val analyticsUseCase: AnalyticsTracker,
+    private val liquidErrorHandler: ErrorMapper,
+    private val liquidAmountBonus: TopUpBonusSource,
+    private val recurringDateMapper: TemplateFormatter
+) : BaseErrorViewModel() {
+
+    /**
+     * Created on first access; all events are set from the main thread via value.
+     */
+    private val uiState: MutableLiveData<Event<LiquidModificationState>> by lazy {
+        MutableLiveData<Event<LiquidModificationState>>()
+    }
+    private var currentSubscription: MelsaVikInfo? = null
+    private var amountOptions: List<SelectedOption> = emptyList()
+    private var selectedAmount: SelectedOption? = null
+    private var liquidTerms: ContentMap? = null
+
+    init {
+        loadLiquidModificationTerms()
+    }
+
+    // #region Error Handling
+    private fun toErrorUiState(ex: Exception? = null): ErrorUI {
+        return when (ex) {
+            is NoInternetException -> {
+                val noInternet = dataManager.getNoInternetErrorTexts()
+                ErrorUI(noInternet.first, noInternet.second, iconRes = R.drawable.ic_error_skate)
+            }
+            is HttpException -> {
+                // A 503 shows the maintenance texts; any other HTTP code falls back to the generic
+                // texts.
+                if (ex.code() == 503) {
+                    val maintenance = dataManager.getMaintenanceErrorTexts()
+                    ErrorUI(maintenance.first, maintenance.second, iconRes = R.drawable.ic_maintenance_dark)
+                } else {
+                    val unexpected = dataManager.getGenericErrorTexts()
+                    ErrorUI(unexpected.first, unexpected.second, iconRes = R.drawable.ic_system_error)
+                }
+            }
+            else -> {
+                val unexpected = dataManager.getGenericErrorTexts()
+                ErrorUI(unexpected.first, unexpected.second, iconRes = R.drawable.ic_system_error)
+            }
+        }
+    }
+
+    private fun showEiokError() {
+        val title = dataManager.getGenericErrorTexts().first
+        // A missing text yields an empty description rather than no error.
+        val description = textConstantManager.getText("top_up_recurring_eiok_error") ?: ""
+        val errorUI = ErrorUI(title, description, iconRes = R.drawable.ic_system_error, showCloseButton = true)
+        uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ModificationError(errorUI)))
+    }
+
+    private fun showGenericError() {
+        uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ModificationError(toErrorUiState())))
+    }
+
+    companion object
+
+    // #endregion
+
+    // #region Initialization
+    private fun loadLiquidModificationTerms() = viewModelScope.launch {
+        // A failed terms load leaves liquidTerms null, and getLiquidTerms also returns null until
+        // this coroutine finishes.
+        liquidTerms = try {
+            termsRepo.getTerms("liquid_content_subscription", 3)?.contentMap
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun fetchServices() = viewModelScope.launch {
+        uiState.value = Event(LiquidModificationState.OptionsLoading(true))
+        val rawSubscription = melsaVikInfoUseCase.getMelsaVikInfo()
+
+        if (melsaVikInfoUseCase.isEiokBlocked(rawSubscription)) {
+            onEiokDetected()
+            showEiokError()
+            return@launch
+        }
+
+        // Stored only after the EIOK check, so a blocked subscription leaves currentSubscription
+        // null and every validator below compares against null.
+        currentSubscription = rawSubscription
+        val topUpOptionModel = try {
+            amountOptionsUseCase.getTopUpOptions(rawSubscription.bundleId, rawSubscription.card)
+        } catch (ex: Exception) {
+            uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ServicesError(toErrorUiState(ex))))
+            // The error event is emitted before loading is cleared; the finally-less early return
+            // means this line is the only place that turns loading off on this path.
+            uiState.value = Event(LiquidModificationState.OptionsLoading(false))
+            return@launch
+        }
+
+        // Bonus details are optional; a failure leaves them out
+        val bonuses = try {
+            liquidAmountBonus.getBonusMap(
+                dataManager.getDxlManager().getEligibleProducts(),
+                topUpOptionModel.amountOptions,
+                topUpOptionModel.bonusRate?.toDouble() ?: 10.0
+            )
+        } catch (e: Exception) {
+            null
+        }
+
+        amountOptions = topUpOptionModel.amountOptions
+        // Null when no option is flagged as selected, which later disables submit and makes
+        // modifySubscription show a generic error.
+        selectedAmount = topUpOptionModel.amountOptions.firstOrNull { it.isSelected }
+        val savedCards = topUpOptionModel.cards.firstOrNull { it.isSelected }
+
+        // A missing day becomes 0 and a missing email becomes an empty string.
+        val day = rawSubscription.day ?: 0
+        val email = rawSubscription.email ?: ""
+        val cardAlias = savedCards?.savedCard?.alias
+        // Must run after currentSubscription is set: isDayChanged compares the subscription's own
+        // day, so the unmodified subtitle is normally chosen here.
+        val billDate = getRecurringDateSubtitle(rawSubscription.day ?: 0) ?: ""
+
+        uiState.value = Event(
+            LiquidModificationState.TopUpOptions(
+                topUpOptionModel.amountOptions,
+                day,
+                email,
+                cardAlias,
+                topUpOptionModel.cards,
+                billDate,
+                bonuses
+            )
+        )
+
+        uiState.value = Event(LiquidModificationState.OptionsLoading(false))
+    }
+    // #endregion
+
+    // #region Modification
+    fun modifySubscription(
+        selectedDay: String, card: MelsaVikCardModel?, email: String
+    ) = viewModelScope.launch {
+        if (selectedAmount == null) {
+            showGenericError()
+            return@launch
+        }
+        uiState.value = Event(LiquidModificationState.Loading(true))
+        try {
+            // Fetches again when fetchServices has not stored a subscription, for example after an
+            // EIOK block or before it finishes.
+            val subscription = currentSubscription ?: melsaVikInfoUseCase.getMelsaVikInfo()
+            val request = melsaVikRequestTransformer.transform(
+                card,
+                selectedDay,
+                email,
+                selectedAmount!!.amount.toInt(),
+                "modify",
+                subscription.isManaged
+            )
+            dataManager.getDxlManager().updateMelsaVik(request, PaymentState.Failed)
+            // Reached only when the update call returns without throwing, so a failed update
+            // leaves the cache time unchanged.
+            melsaVikCacheValidator.updateCacheTime(System.currentTimeMillis(), CacheType.LIQUID_MODIFICATION)
+            analyticsUseCase.trackModificationSuccess()
+            val stateData = liquidPassDataHelper.createResult(SysaVanState.ModificationSuccess)
+            uiState.value = Event(LiquidModificationState.ModificationResult(stateData))
+        } catch (e: Exception) {
+            // A missing connection gets the shared error screen; every other failure is mapped and
+            // shown as a result page.
+            if (e is NoInternetException) {
+                uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ModificationError(toErrorUiState(e))))
+            } else {
+                val mapped = liquidErrorHandler.map(e)
+                // EmailError is matched by type and the others by equality; any other mapped error
+                // is not tracked but still shown.
+                when {
+                    mapped is LiquidError.EmailError -> analyticsUseCase.trackFormError("liquid_modification_email_error")
+                    mapped == LiquidError.CardError -> analyticsUseCase.trackFormError("liquid_modification_card_error")
+                    mapped == LiquidError.GenericError -> analyticsUseCase.trackFormError(dataManager.getGenericErrorTexts().first)
+                }
+                val errorState = liquidPassDataHelper.createResult(SysaVanState.ModificationError(mapped))
+                uiState.value = Event(LiquidModificationState.ModificationFailure(errorState))
+            }
+        } finally {
+            // Runs on success and failure alike, and after the result event, so observers see the
+            // outcome before loading is cleared.
+            uiState.value = Event(LiquidModificationState.Loading(false))
+        }
+    }
+    // #endregion
+
+    // #region UI State Helpers
+    fun observeUiState(): LiveData<Event<LiquidModificationState>> = uiState
+
+    fun refreshTopUpOptions(selectedCard: MelsaVikCardInfo) = viewModelScope.launch {
+        try {
+            uiState.value = Event(LiquidModificationState.OptionsLoading(true))
+            // The bundle id comes from profile storage here, not from the stored subscription.
+            val bundleId = profileStorageManagerCU.getBundleId()
+            val refreshedOptions = amountOptionsUseCase.getTopUpOptions(bundleId, selectedCard)
+            // Only the card list is re-emitted; amountOptions and selectedAmount keep their
+            // earlier values.
+            uiState.value = Event(LiquidModificationState.TopUpOptionsHolder(refreshedOptions.cards))
+        } catch (ex: Exception) {
+            uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.TopUpOptionsError(toErrorUiState(ex))))
+        } finally {
+            uiState.value = Event(LiquidModificationState.OptionsLoading(false))
+        }
+    }
+
+    fun generateDigest() = viewModelScope.launch {
+        try {
+            uiState.value = Event(LiquidModificationState.GenerateDigest(true))
+            val data = GenerateDigestDataRequest(
+                1,
+                true,
+                null,
+                null,
+                paymentPackage = "SaveCard",
+                paymentSegment = "PREPAY"
+            )
+            val digest = creditCardUseCase.generateDigest(data)
+            uiState.value = Event(LiquidModificationState.Digest(digest))
+        } catch (e: Exception) {
+            val errorUI = toErrorUiState(e)
+            uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.DigestError(errorUI)))
+        } finally {
+            uiState.value = Event(LiquidModificationState.GenerateDigest(false))
+        }
+    }
+    // #endregion
+
+    // #region Mapping Helpers
+    fun getLiquidTerms(): ContentMap? = liquidTerms
+
+    fun isSavedCardValid(savedCard: SavedCardModel?): Boolean {
+        return validator.isCardModified(savedCard, currentSubscription)
+    }
+
+    fun isAmountValid(topUpAmount: SelectedOption): Boolean {
+        return validator.isAmountModified(topUpAmount.bundleId, currentSubscription)
+    }
+
+    fun isEmailChanged(currentEmail: String?): Boolean {
+        // A null email always counts as unchanged.
+        return currentEmail != null && validator.isEmailModified(currentEmail, currentSubscription)
+    }
+
+    fun isDayChanged(selectedDay: Int): Boolean {
+        return validator.isDayModified(selectedDay, currentSubscription)
+    }
+
+    /**
+     * Enabled only with a selected amount, a card, an email matching the pattern, at least one
+     * changed field, and questionMarkOn false.
+     */
+    fun isSubmitEnabled(
+        selectedDay: Int, questionMarkOn: Boolean, card: SavedCardModel?, email: String
+    ): Boolean = selectedAmount?.let { amount ->
+        card != null && email.matchesCompiledPattern() && (isAmountValid(amount) || isDayChanged(
+            selectedDay
+        ) || isSavedCardValid(card) || isEmailChanged(email)) && !questionMarkOn
+    } ?: false
+
+    fun updateAmountOptions(
+        amountOptions: List<SelectedOption>, selectedAmount: SelectedOption
+    ) {
+        // The stored amountOptions field is not replaced; the parameter shadows it.
+        this.selectedAmount = selectedAmount
+        // Exactly the options whose id equals the chosen one are marked selected; all others are
+        // cleared.
+        uiState.value = Event(LiquidModificationState.AmountOptions(amountOptions.map {
+            it.copy(isSelected = it.id == selectedAmount.id)
+        }))
+    }
+
+    fun getFormattedCardText(resource: String, lastDigits: String): String? =
+        textConstantManager.getText(resource)?.replace("__CARD__", "**** $lastDigits", true)
+
+    fun getRecurringDateSubtitle(selectedDay: Int): String? {
+        val now = LocalDateTime.now()
+        val textResId =
+            if (isDayChanged(selectedDay)) "top_up_recurring_date_section_modify_selected_subtitle"
+            else "top_up_recurring_date_section_selected_subtitle"
+        return recurringDateMapper.format(textResId, selectedDay, now)
+    }
+
+    fun trackModificationStart() {
+        analyticsUseCase.trackModificationStart(
+            (currentSubscription?.day ?: 0).toString(),
+            currentSubscription?.bundleId?.toIntOrNull() ?: 0
+        )
+    }
+
+    fun trackDaySelected(selectedDay: Int) {
+        analyticsUseCase.trackModificationStepComplete(
+            selectedDay.toString(),
+            currentSubscription?.bundleId?.toIntOrNull() ?: 0
+        )
+    }
+
+    fun trackModificationClose() {
+        analyticsUseCase.trackModificationClose()
+    }
+    // #endregion
+}

@@ -1,0 +1,16 @@
+package app.menu
+
+import app.error.ErrorDetail
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Success stays null when the key is absent, which is distinct from false.
+ */
+data class BurgerMenuResponse(
+    @SerializedName("Error")
+    var errors: List<ErrorDetail>? = null,
+    @SerializedName("Result")
+    var result: BurgerMenuResult? = null,
+    @SerializedName("Success")
+    var success: Boolean? = null
+)

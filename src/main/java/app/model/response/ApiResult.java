@@ -1,0 +1,29 @@
+package app.model.response;
+
+import java.util.List;
+
+import errors.ErrorDetail;
+import serialization.SerializedName;
+
+/**
+ * No setters exist, so both fields change only through deserialization by their serialized names.
+ */
+public class ApiResult {
+
+    @SerializedName("Success")
+    private boolean success;
+
+    @SerializedName("Error")
+    private List<ErrorDetail> errors;
+
+    /**
+     * Returns null when nothing set the list, since the field has no default.
+     */
+    public List<ErrorDetail> getErrors() {
+        return errors;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

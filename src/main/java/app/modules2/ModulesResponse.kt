@@ -1,0 +1,16 @@
+package app.modules2
+
+import app.errors.ErrorDetail
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a body lacking Error, Result or Success still parses.
+ */
+data class ModulesResponse(
+    @SerializedName("Error")
+    val errors: List<ErrorDetail>?,
+    @SerializedName("Result")
+    val result: ModulesResult?,
+    @SerializedName("Success")
+    val success: Boolean?
+)

@@ -1,0 +1,16 @@
+package app.monitor
+
+import telephony.NpTelephonyDisplayInfo
+
+/**
+ * Cellular layer state change listener.
+ *
+ */
+fun interface DisplayInfoListener {
+    /**
+     * Cellular layer state has changed.
+     *
+     * @param info Display info provided through [NpTelephonyDisplayInfo] wrapper.
+     */
+    fun onDisplayInfoChanged(info: NpTelephonyDisplayInfo, subId: Int)
+}

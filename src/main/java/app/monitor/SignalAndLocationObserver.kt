@@ -1,0 +1,113 @@
+package app.monitor
+
+import android.telephony.CellInfo
+import app.monitor.MonitorHub
+import app.telephony.ServiceLocator
+import app.time.DateUtils2
+import com.tm.radio.signal.CellInfo2
+import com.tm.radio.signal.SignalStrengthCollector
+import device.info.currentTimeMillis
+import platform.services.TelephonyInfoSource
+import telephony.cells.CellLocationBase
+import telephony.cells.CellSnapshot
+import telephony.cells.CellSnapshot.SampleSource
+
+/**
+ * Turns signal-strength and cell-location events into CellSnapshot objects for CellListener
+ * observers.
+ */
+public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource) :
+    BaseObservable<CellListener>(),
+    SignalStrengthListener2,
+    CellLocationListener {
+    private val signalStrengthCollector: SignalStrengthCollector = SignalStrengthCollector()
+
+    private fun dispatchCellInfo(source: SampleSource, cellInfos: List<CellInfo>) {
+        // Below sdkVersion 17, every snapshot in one batch shares this timestamp. From 17 on, each
+        // one takes its value from its own CellInfo. An empty list dispatches nothing.
+        var timestamp = currentTimeMillis
+        for (info: CellInfo in cellInfos) {
+            if (ServiceLocator.sdkVersion >= 17) {
+                timestamp = DateUtils2.elapsedSince(info.timeStamp)
+            }
+            notifyObservers(CellSnapshot(timestamp, info, source))
+        }
+    }
+
+    private fun notifyObservers(snapshot: CellSnapshot) {
+        for (listener: CellListener in listeners) {
+            // A snapshot reaches only the callback that matches its source.
+            if (snapshot.isFromSource(SampleSource.SIGNAL_STRENGTH)) {
+                val signal = snapshot.signalStrength
+                listener.onSignalStrength(signal, telephonyManager.phoneType)
+            }
+            if (snapshot.isFromSource(SampleSource.CELL_LOCATION)) {
+                val location = snapshot.cellState
+                listener.onCellUpdate(location, telephonyManager.phoneType)
+            }
+        }
+    }
+
+    override fun onCellLocationChanged(cellLocation: CellLocationBase, phoneType: Int) {
+        // Events reported for a different phone type are dropped.
+        if (telephonyManager.phoneType != phoneType) {
+            return
+        }
+        // With carrier privileges, the pushed location is discarded. The full cell info list is
+        // dispatched instead, one snapshot per cell.
+        if (telephonyManager.hasCarrierPrivileges()) {
+            dispatchCurrentState(SampleSource.CELL_LOCATION)
+            return
+        }
+        notifyObservers(
+            CellSnapshot(
+                currentTimeMillis,
+                CellInfo2.empty(),
+                cellLocation,
+                SampleSource.CELL_LOCATION
+            )
+        )
+    }
+
+    override fun onSignalStrength(
+        signalStrength: CellInfo2,
+        phoneType: Int
+    ) {
+        if (telephonyManager.phoneType != phoneType) {
+            return
+        }
+        if (telephonyManager.hasCarrierPrivileges()) {
+            dispatchCurrentState(SampleSource.SIGNAL_STRENGTH)
+            return
+        }
+        signalStrengthCollector.setSignalStrength(signalStrength)
+        signalStrengthCollector.setCellInfos(telephonyManager.getCellInfoList())
+        notifyObservers(
+            CellSnapshot(
+                currentTimeMillis,
+                signalStrengthCollector.buildSignalStrength(),
+                MonitorHub.getSampleInfo(telephonyManager),
+                SampleSource.SIGNAL_STRENGTH
+            )
+        )
+    }
+
+    override fun onActivate() {
+        val dispatcher = MonitorHub.instance.connector
+        dispatcher.addSignalStrengthListener(this)
+        dispatcher.addCellLocationListener(this)
+    }
+
+    /**
+     * This must remove exactly the two registrations made in onActivate.
+     */
+    override fun onDeactivate() {
+        val dispatcher = MonitorHub.instance.connector
+        dispatcher.removeSignalStrengthListener(this)
+        dispatcher.removeCellLocationListener(this)
+    }
+
+    private fun dispatchCurrentState(source: SampleSource) {
+        dispatchCellInfo(source, telephonyManager.getCellInfoList())
+    }
+}

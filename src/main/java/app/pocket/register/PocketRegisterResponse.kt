@@ -1,0 +1,11 @@
+package app.pocket.register
+
+import app.model.response.ApiResult
+import sg.c_2
+
+/**
+ * result stays null when absent, so callers must handle a missing result.
+ */
+data class PocketRegisterResponse(
+    @c_2("Result") var result: PocketRegisterResult? = null
+) : ApiResult()

@@ -1,0 +1,12 @@
+package app.psms.model
+
+import sg.c_2
+
+class PsmsRequest(
+    @c_2("name") val name: String,
+    @c_2("relatedParty")
+    val relatedParty: ArrayList<RelatedParty>,
+    @c_2("serviceCharacteristic")
+    val serviceCharacteristic: ArrayList<ServiceCharacteristic>
+
+)

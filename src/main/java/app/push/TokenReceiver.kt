@@ -1,0 +1,15 @@
+package app.push
+
+import extensions.showToastLazy
+import yl.l_2
+
+class TokenReceiver : l_2 {
+    /**
+     * Only shows a toast; the token is neither stored nor forwarded.
+     */
+    override fun a(token: String) {
+        showToastLazy {
+            "UrbanAirshipReceiver -> Token updated. Token:$token."
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.push
+
+import app.extensions.showToastLazy
+import zk.ChannelEventListener
+
+/**
+ * Both channel events only show a toast with the id; nothing is stored.
+ */
+class UrbanAirshipChannelListener() : ChannelEventListener {
+
+    override fun onChannelCreated(channelId: String) {
+        showToastLazy { "UrbanAirshipReceiver -> Channel created. Channel Id:$channelId." }
+    }
+
+    override fun onChannelUpdated(channelId: String) {
+        showToastLazy { "UrbanAirshipReceiver -> Channel updated. Channel Id:$channelId." }
+    }
+}

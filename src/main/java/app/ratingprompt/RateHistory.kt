@@ -1,0 +1,57 @@
+package app.ratingprompt
+
+import java.util.LinkedList
+import sg.c_2
+
+class RateHistory {
+    @c_2("appVisitTimestamps")
+    lateinit var appVisitTimestamps: LinkedList<Long>
+
+    private fun initVisitTimestamps() {
+        appVisitTimestamps = LinkedList()
+        appVisitTimestamps.add(0L)
+    }
+
+    /**
+     * Removes the oldest entry, then appends, so a non-empty list keeps its length: [0] becomes
+     * [500] after recordVisit(500). An empty list grows to one entry.
+     */
+    fun recordVisit(timestamp: Long) {
+        getVisitTimestamps().pollFirst()
+        getVisitTimestamps().add(timestamp)
+    }
+
+    fun getVisitTimestamps(): LinkedList<Long> {
+        // First access to an unset field creates the list holding one 0L placeholder.
+        if (!::appVisitTimestamps.isInitialized) initVisitTimestamps()
+        return appVisitTimestamps
+    }
+
+    @c_2("rateTimestmap")
+    var rateTimestamp: Long = 0
+
+    @c_2("rateLaterTimestamp")
+    var rateLaterTimestamp: Long = 0
+
+    @c_2("isPausedAfterRate")
+    var isPausedAfterRate: Boolean = false
+
+    @c_2("isPausedAfterRateLater")
+    var isPausedAfterRateLater: Boolean = false
+
+    override fun equals(other: Any?): Boolean {
+        if (other is RateHistory) {
+            return this.rateTimestamp == other.rateTimestamp &&
+                    this.rateLaterTimestamp == other.rateLaterTimestamp &&
+                    this.isPausedAfterRate == other.isPausedAfterRate &&
+                    this.isPausedAfterRateLater == other.isPausedAfterRateLater &&
+                    this.getVisitTimestamps() == other.getVisitTimestamps()
+        }
+        return false
+    }
+
+    companion object {
+        @c_2("maxTimestamps")
+        const val MAX_TIMESTAMPS: Int = 1 // only keep latest timestamp
+    }
+}

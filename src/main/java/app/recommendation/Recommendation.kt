@@ -1,0 +1,15 @@
+package app.recommendation
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The list is read and written under the singular key "relatedParty".
+ */
+data class Recommendation(
+    @SerializedName("channel")
+    val channel: PocketViewModel? = null,
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("relatedParty")
+    val relatedParties: List<RelatedParty>? = null
+)

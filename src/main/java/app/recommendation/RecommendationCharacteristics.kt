@@ -1,0 +1,18 @@
+package app.recommendation
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The annotations fix the JSON keys, so renaming these properties leaves the wire format
+ * unchanged.
+ */
+data class RecommendationCharacteristics(
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("value")
+    val value: String?,
+    @SerializedName("@type")
+    val type: String?,
+    @SerializedName("characteristicRelationship")
+    val characteristicRelatioship: List<CharacteristicRelationship>?
+)

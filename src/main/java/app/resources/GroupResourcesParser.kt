@@ -1,0 +1,12 @@
+package app.resources
+
+import app.model.response.ApiResult
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the payload under the "Result" key; null when that key is absent.
+ */
+data class GroupResourcesParser(
+        @SerializedName("Result")
+        val groupResourcesResponse: GroupResourcesResponse?
+) : ApiResult()

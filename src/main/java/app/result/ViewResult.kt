@@ -1,0 +1,17 @@
+package app.result
+
+import error.ViewModelError
+
+/**
+ * Success requires a non-null value. Error may carry no error detail.
+ */
+sealed class ViewResult<out T> {
+
+    data class Success<out T : Any>(
+        val value: T,
+    ) : ViewResult<T>()
+
+    data class Error(
+        val viewModelError: ViewModelError? = null,
+    ) : ViewResult<Nothing>()
+}

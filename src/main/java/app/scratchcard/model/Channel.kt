@@ -1,0 +1,11 @@
+package app.scratchcard.model
+
+import sg.c_2
+
+/**
+ * Both fields have defaults, so callers may build it with no arguments.
+ */
+data class Channel(
+    @c_2("href") val href: String = "",
+    @c_2("id") val id: String = "CUAPP",
+)

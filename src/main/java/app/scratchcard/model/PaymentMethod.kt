@@ -1,0 +1,13 @@
+package app.scratchcard.model
+
+import sg.c_2
+
+/**
+ * Unlike Channel, nothing has a default; every field must be supplied.
+ */
+data class PaymentMethod(
+    @c_2("details") val details: PaymentMethodDetails,
+    @c_2("href") val href: String,
+    @c_2("id") val id: String,
+    @c_2("type") val type: String,
+)

@@ -1,0 +1,14 @@
+package app.scratchcard.model
+
+import sg.c_2
+
+/**
+ * Only channel can be built from defaults; every other field must be supplied.
+ */
+data class ScratchCardRequest(
+    @c_2("channel") val channel: Channel,
+    @c_2("product") val product: Product,
+    @c_2("paymentMethod") val paymentMethod: PaymentMethod,
+    @c_2("type") val type: String,
+    @c_2("amount") val amount: Amount,
+)

@@ -1,0 +1,162 @@
+package app.settings
+
+/**
+ * Most setters accept null, yet several getters return non-null String, so an implementation must
+ * turn a stored null into some non-null value when read.
+ */
+interface ProfileStorageManager {
+    fun setMsisdn(value: String?)
+    fun setSelectedTabIndex(value: Int)
+    fun setCustomerType(value: String?)
+    fun getLastLoginTime(): Long
+    fun isLoggedIn(): Boolean
+    fun setLastLoginTime(value: Long)
+    fun isBiometricEnabled(): Boolean
+    fun setAccountId(value: String?)
+    fun getAccountId(): String?
+    fun isPushEnabled(): Boolean
+    fun setProfileName(value: String?)
+    fun isOnboardingCompleted(): Boolean
+    fun setPushEnabled(value: Boolean)
+    fun setFirstName(value: String?)
+    fun setLastName(value: String?)
+    fun getFirstName(): String?
+    fun getLastName(): String?
+    fun setEmail(value: String?)
+    fun setLanguage(value: String?)
+    fun isHybridCustomer(): Boolean
+    fun setBiometricEnabled(value: Boolean)
+    fun getEmail(): String?
+    fun setAssetId(value: String?)
+    fun getAssetId(): String?
+    fun getLanguage(): String?
+    fun getProfileName(): String?
+    fun setTariffName(value: String?)
+    /**
+     * Prepaid, postpaid and hybrid have no setters here, so callers cannot set them through this
+     * interface.
+     */
+    fun isPrepaid(): Boolean
+    fun isPostpaid(): Boolean
+    fun setBillingAccountId(value: String?)
+    /**
+     * Returns non-null though setTariffName accepts null. Billing account, subscription, user
+     * name, avatar, preferred contact, postal code, loyalty tier, contract end and customer since
+     * work the same way.
+     */
+    fun getTariffName(): String
+    fun setSubscriptionId(value: String?)
+    fun setUserName(value: String?)
+    fun getBillingAccountId(): String
+    fun getSelectedTabIndex(): Int
+    fun setOnboardingCompleted(value: Boolean)
+    fun getSubscriptionId(): String
+    fun isTermsAccepted(): Boolean
+    fun setAvatarUrl(value: String?)
+    fun isMarketingConsentGiven(): Boolean
+    fun setTermsAccepted(value: Boolean)
+    fun setDeviceName(value: String?)
+    fun setAppVersion(value: String?)
+    fun getUserName(): String
+    fun getAvatarUrl(): String
+    fun setPaymentMethod(value: String?)
+    fun setPreferredContact(value: String?)
+    fun setLastSyncTime(value: Long)
+    fun isGuestUser(): Boolean
+    fun setCustomerSegment(value: String?)
+    fun setRegion(value: String?)
+    fun setCity(value: String?)
+    fun setPostalCode(value: String?)
+    fun setAddress(value: String?)
+    fun setBirthDate(value: String?)
+    fun isEmailVerified(): Boolean
+    fun getDeviceName(): String?
+    fun isPhoneVerified(): Boolean
+    fun setNickname(value: String?)
+    fun getAppVersion(): String?
+    fun setMarketingConsentGiven(value: Boolean)
+    fun isDarkModeEnabled(): Boolean
+    fun getPaymentMethod(): String?
+    fun setTheme(value: String?)
+    fun getPreferredContact(): String
+    fun setLoyaltyTier(value: String?)
+    fun setContractEndDate(value: String?)
+    fun isFirstLaunch(): Boolean
+    fun isRoamingEnabled(): Boolean
+    fun setCustomerSince(value: String?)
+    fun setOperatorName(value: String?)
+    fun getCustomerSegment(): String?
+    fun clearProfile()
+    fun setGender(value: String?)
+    fun setTitle(value: String?)
+    fun getRegion(): String?
+    fun isEBillEnabled(): Boolean
+    fun isAutoTopUpEnabled(): Boolean
+    fun setDefaultNumber(value: String?)
+    fun isMultiLineAccount(): Boolean
+    fun setSecondaryNumber(value: String?)
+    /**
+     * This is separate from clearProfile. What each one clears is left to the implementation.
+     */
+    fun clearSession()
+    fun getCity(): String?
+    fun getLoginCount(): Int
+    fun getPostalCode(): String
+    fun setProfileImagePath(value: String?)
+    fun setPromoCode(value: String?)
+    fun getAddress(): String?
+    fun getLastSyncTime(): Long
+    fun isNotificationPromptShown(): Boolean
+    fun setDarkModeEnabled(value: Boolean)
+    /**
+     * Checks a given version, while setLastSeenVersion stores one nullable value.
+     */
+    fun isVersionSeen(version: String): Boolean
+    fun getBirthDate(): String?
+    fun setLastSeenVersion(value: String?)
+    fun isRatingPromptShown(): Boolean
+    fun setAccountStatus(value: String?)
+    fun setPlanCode(value: String?)
+    fun getInstallTime(): Long
+    fun getNickname(): String?
+    fun getTheme(): String?
+    fun setReferralCode(value: String?)
+    fun isFamilyPlanMember(): Boolean
+    fun setVoucherCode(value: String?)
+    fun isCorporateUser(): Boolean
+    fun isDataSaverEnabled(): Boolean
+    fun isWifiCallingEnabled(): Boolean
+    fun getLoyaltyTier(): String
+    fun getContractEndDate(): String
+    fun getCustomerSince(): String
+    fun isTwoFactorEnabled(): Boolean
+    fun setFirstLaunch(value: Boolean)
+    /**
+     * This is the only setter here taking a non-null String, and it has no getter.
+     */
+    fun setOperatorCode(value: String)
+    fun setRoamingEnabled(value: Boolean)
+    fun setCountryCode(value: String?)
+    fun setTimeZone(value: String?)
+    fun setCurrency(value: String?)
+    fun setInstallTime(value: Long)
+    /**
+     * There is no increment method, so counting logins is the caller's job.
+     */
+    fun setLoginCount(value: Int)
+    fun isAppRated(): Boolean
+    fun isSmsConsentGiven(): Boolean
+    fun setEBillEnabled(value: Boolean)
+    fun isLocationConsentGiven(): Boolean
+    fun getOperatorName(): String?
+    fun getGender(): String?
+    fun setBundleName(value: String?)
+    fun setLastScreen(value: String?)
+    fun setLastDeepLink(value: String?)
+    fun getTitle(): String?
+    fun setAutoTopUpEnabled(value: Boolean)
+    fun setPushToken(value: String?)
+    fun getDefaultNumber(): String?
+    fun setTwoFactorEnabled(value: Boolean)
+    fun setInstallationId(value: String?)
+}

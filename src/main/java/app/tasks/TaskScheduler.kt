@@ -1,0 +1,152 @@
+package app.tasks
+
+import android.location.Location
+import app.monitor2.Monitor
+import app.processing.TaskProcessor
+import app.task.AutoTestTaskConfig
+import app.task.TaskConfig
+import app.time.DateUtils2
+import device.info.DeviceStatsCollector
+import geo.GeoMath
+
+class TaskScheduler(private val taskProcessor: TaskProcessor) {
+
+	private val tasks = ArrayList<TaskConfig>()
+	private var mobileTask: TaskConfig? = null
+	private var wifiTask: TaskConfig? = null
+	private var dayStart: Long = 0
+
+	fun getTasksAt(time: Long): List<TaskConfig> {
+		val taskList = ArrayList<TaskConfig>()
+		for (taskConfig in tasks) {
+			if (TaskTimeWindow.isTaskActive(taskConfig, time)) {
+				taskList.add(taskConfig)
+			}
+		}
+		return taskList
+	}
+
+	fun update(time: Long, location: Location?) {
+		var mobileTask: TaskConfig? = null
+		var wifiTask: TaskConfig? = null
+		for (taskConfig in tasks) {
+			var isActive = false
+			if (taskConfig.isRecurring) {
+				if (TaskTimeWindow.isTaskActive(taskConfig, time)) {
+					if (location != null) {
+						val fence = taskConfig.geoFence.area
+						isActive = GeoMath.isWithin(location.latitude, location.longitude, fence)
+					}
+				}
+			}
+			else if (TaskTimeWindow.isTaskActive(taskConfig, time)) {
+				isActive = true
+			}
+
+			if (isActive) {
+				val type = taskConfig.networkType
+				when (type) {
+					TaskConfig.NetworkType2.MOBILE -> mobileTask = taskConfig
+					TaskConfig.NetworkType2.WIFI -> wifiTask = taskConfig
+					else -> {
+						mobileTask = taskConfig
+						wifiTask = taskConfig
+					}
+				}
+			}
+
+			if (mobileTask is AutoTestTaskConfig) {
+				if (mobileTask.taskType == TaskConfig.TaskType.AutoTestTask) {
+					taskProcessor.startAutoTest(mobileTask)
+				}
+			}
+
+			if (taskConfig.taskType == TaskConfig.TaskType.EventTask) {
+				taskProcessor.handleEventTask(taskConfig)
+			}
+		}
+
+		this.mobileTask = mobileTask
+		this.wifiTask = wifiTask
+	}
+
+	fun appendTasksLog(sb: StringBuilder) {
+		try {
+			val currentTime: Long = DeviceStatsCollector.currentTimeMillis
+			val stateList: List<TaskConfig> = getTasksAt(currentTime)
+			if (!stateList.isEmpty()) {
+				sb.append("runTasks{")
+				sb.append("v{2}")
+				var i = 0
+				for (taskConfig in stateList) {
+					sb.append("e").append(i).append("{")
+					sb.append(taskConfig.taskName).append("|")
+					sb.append(taskConfig.state)
+					sb.append("}")
+					i++
+				}
+				sb.append("}")
+			}
+		}
+		catch (e: Exception) {
+			Monitor.logException(e)
+		}
+	}
+
+	companion object TaskConfigSaver {
+		fun saveTaskConfigs(taskConfigs: List<TaskConfig>) {
+			try {
+				for (taskConfig in taskConfigs) {
+					val taskTypeStr = taskConfig.taskType.toString()
+					val taskId = taskConfig.taskId
+					val taskName = taskConfig.taskName
+					val startTime = taskConfig.startTime
+					val endTime = taskConfig.endTime
+					val jsonData = taskConfig.jsonData.toString()
+					Monitor.getDataHelper().insertTask(taskTypeStr, taskId, taskName, startTime, endTime, jsonData)
+				}
+			}
+			catch (e: Exception) {
+				Monitor.logException(e)
+			}
+		}
+	}
+
+	fun saveTask(props: TaskConfig) {
+		val taskType = props.taskType.toString()
+		val taskId = props.taskId
+		val taskName = props.taskName
+		val startTime = props.startTime
+		val endTime = props.endTime
+		val jsonData = props.jsonData.toString()
+		val state = props.state
+		Monitor.getDataHelper().updateTask(taskType, taskId, taskName, startTime, endTime, jsonData, state)
+	}
+
+	fun reloadTasks() {
+		val currentTime: Long = DeviceStatsCollector.currentTimeMillis
+		dayStart = DateUtils2.startOfDayMillis(currentTime)
+		val endTime = dayStart + 86400000L
+		val newTasks = Monitor.getDataHelper().getTasks(dayStart, endTime)
+		if (!newTasks.isEmpty()) {
+			tasks.clear()
+			tasks.addAll(newTasks)
+		}
+		update(currentTime, Monitor.getLocation())
+		Monitor.getDataHelper().deleteTasksBefore(dayStart)
+	}
+
+	fun getDayStart(): Long = dayStart
+
+	fun getMobileTaskAt(time: Long): TaskConfig? {
+		return if (TaskTimeWindow.isTaskActive(this.mobileTask, time)) this.mobileTask else null
+	}
+
+	fun clearTasks() {
+		tasks.clear()
+	}
+
+	fun getWifiTaskAt(time: Long): TaskConfig? {
+		return if (TaskTimeWindow.isTaskActive(this.wifiTask, time)) this.wifiTask else null
+	}
+}

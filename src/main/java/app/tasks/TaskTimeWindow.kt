@@ -1,0 +1,18 @@
+package app.tasks
+
+import app.task.TaskConfig
+
+object TaskTimeWindow {
+	fun isTaskActive(taskConfig: TaskConfig?, time: Long): Boolean {
+		val isActive: Boolean
+		if (taskConfig != null) {
+			val startTime: Long = taskConfig.startTime
+			val endTime: Long = taskConfig.endTime
+			isActive = time <= endTime && startTime <= time
+		}
+		else {
+			isActive = false
+		}
+		return isActive
+	}
+}

@@ -1,0 +1,8 @@
+package app.tealium.tracking
+
+/**
+ * Analytics for the dashboard screen itself, sent as one page view.
+ */
+interface DashboardTracker {
+    fun trackDashboardView()
+}

@@ -1,0 +1,23 @@
+package app.upload
+
+import app.response2.ApiResponse
+import b80.e0_2
+import com.ixvoza.tobi.data.model.GetFileLimitsResponse
+import com.ixvoza.tobi.data.model.UploadFileResponse
+import java.io.File
+
+interface FileUploadApi {
+    fun uploadFile(
+        secureKey: String,
+        fileMime: String,
+        file: File
+    ): ApiResponse<UploadFileResponse>
+
+    /**
+     * Only deleteFile suspends; the other two calls return their response directly.
+     */
+    suspend fun deleteFile(secureKey: String, fileId: String):
+            ApiResponse<e0_2>
+
+    fun getFileLimits(secureKey: String): ApiResponse<GetFileLimitsResponse>
+}

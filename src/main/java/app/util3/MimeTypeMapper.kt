@@ -1,0 +1,6 @@
+package app.util3
+
+interface MimeTypeMapper {
+
+    fun extensionForMimeType(mimeType: String): String
+}

@@ -1,0 +1,11 @@
+package belsadex
+
+import g20.SelectedOption
+
+/**
+ * topUpOption has the same type the CTA callback in the model receives.
+ */
+data class BelsaDexItem(
+  val topUpOption: SelectedOption,
+  val bullets: List<String>,
+)

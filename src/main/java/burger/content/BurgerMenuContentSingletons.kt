@@ -1,0 +1,61 @@
+package burger.content
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import errors.sampleOutOfNetworkError
+import menu.BurgerMenuItem
+import kotlin.collections.listOf
+
+// Composable lambdas used by the burger menu content list and its previews.
+internal object BurgerMenuContentSingletons {
+    /**
+     * Fixed 50 dp spacer used as the content of a lazy list item.
+     */
+    val itemContentLambda: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.size(50.dp)
+        )
+
+    }
+
+    /**
+     * The label is far longer than a row, so this renders a single item with overflowing text.
+     */
+    val textItemLambda: @Composable () -> Unit = {
+        BurgerContentItem(BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+            onClick = {
+
+            })
+    }
+
+    /**
+     * Three items, one with an overlong label, and errorType null, so the screen is shown without
+     * an error.
+     */
+    val titledChipsLambda: @Composable () -> Unit = {
+        BurgerMenuContentScreen(isLoading = false, title = "title", errorType = null, items = listOf(
+            BurgerMenuItem("test1", ""),
+            BurgerMenuItem("test", ""),
+            BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+        ), onRetryClick = {
+
+        }, onItemClick = {})
+    }
+
+    /**
+     * Same items as titledChipsLambda, but with sampleOutOfNetworkError as errorType.
+     */
+    val titledChipsWithIconLambda: @Composable () -> Unit = {
+        BurgerMenuContentScreen(isLoading = false, title = "title", errorType = sampleOutOfNetworkError(), items = listOf(
+            BurgerMenuItem("test1", ""),
+            BurgerMenuItem("test", ""),
+            BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+        ), onRetryClick = {
+
+        }, onItemClick = {})
+    }
+}

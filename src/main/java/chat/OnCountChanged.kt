@@ -1,0 +1,8 @@
+package chat
+
+/**
+ * Single-method callback receiving an integer count value.
+ */
+interface OnCountChanged {
+    fun onCount(count :Int)
+}

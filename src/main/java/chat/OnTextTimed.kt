@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * Callback receiving a text value together with its timestamp ts.
+ */
+interface OnTextTimed { fun onText(text: String, ts: Long) }

@@ -1,0 +1,75 @@
+package chat.itembinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import e4.a_2;
+import e4.b_2;
+
+/**
+ * A view binding class for the layout tobi_item_message_type_agent_left.xml
+ */
+public final class AgentLeftMessageBinding implements a_2 {
+  /**
+   * Binding for tobi_item_message_type_agent_left. It shares chatMessageText_textView with the
+   * joined and file layouts but reads its own time view.
+   */
+  private final LinearLayout rootView;
+
+  public final TextView chatMessageText;
+
+  public final TextView agentLeftTime;
+
+  private AgentLeftMessageBinding(LinearLayout rootView,
+      TextView chatMessageText, TextView agentLeftTime) {
+    this.rootView = rootView;
+    this.chatMessageText = chatMessageText;
+    this.agentLeftTime = agentLeftTime;
+  }
+
+  @
+  Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  public static AgentLeftMessageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating detached keeps the returned view as the item root. attachToParent with a null
+    // parent fails at addView.
+    View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent_left, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static AgentLeftMessageBinding bind(View rootView) {
+    int id;
+    // Lookups run in order, and the first null one ends the block with id set to it.
+    missingId:
+    {
+      id = ViewIds.chatMessageText_textView;
+      TextView chatMessageText = (TextView) b_2.a(rootView, id);
+      if (chatMessageText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tobi_agent_left_time;
+      TextView agentLeftTime = (TextView) b_2.a(rootView, id);
+      if (agentLeftTime == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new AgentLeftMessageBinding((LinearLayout) rootView, chatMessageText, agentLeftTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.evrovia.telemetry;
+
+/**
+ * Empty final class that declares no fields, methods or constructors.
+ */
+public final class PlaceholderE {}

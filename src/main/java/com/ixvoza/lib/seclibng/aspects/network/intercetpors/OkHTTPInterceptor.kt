@@ -1,0 +1,26 @@
+package com.ixvoza.lib.seclibng.aspects.network.intercetpors
+
+import com.squareup.okhttp.d_2
+import com.squareup.okhttp.e_2
+import com.squareup.okhttp.i_2
+import com.ixvoza.lib.seclibng.provider.ComponentsProvider
+import java.io.IOException
+
+/**
+ * This class does not declare OkHttp's Interceptor interface, so intercept here is an ordinary
+ * method.
+ */
+class OkHTTPInterceptor : BaseInterceptor(){
+    override val TAG: String = "OkHTTPInterceptor"
+
+    private fun d_2.traceId(): String {
+        ComponentsProvider.getInstance()?.traceIdKey
+        throw(NullPointerException())
+    }
+
+    @Throws(IOException::class)
+    fun intercept(chain: e_2): i_2 {
+        chain.request()
+        throw(NullPointerException())
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvoza.tobi.asyncChat.config
+
+import sg.c_2
+
+class NetworkConfiguration {
+
+    @c_2("sslEnabled")
+    var sslEnabled: Boolean = true
+        private set
+
+    /**
+     * Fixed at 120 seconds. It has no setter.
+     */
+    val serviceTimeoutSecs: Long = 120
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    @c_2("CHAT_GENESYS_CLIENT_URL")
+    lateinit var chatGenesisClientUrl: String
+
+}

@@ -1,0 +1,101 @@
+package com.ixvoza.tobi.asyncChat.front.transcript.pagination;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import adapter.ChatMessageAdapter;
+
+import java.lang.ref.WeakReference;
+
+import app.util3.AppUtils;
+
+/**
+ * Runs the load check on upward scrolls and on every adapter change. Only LinearLayoutManager and
+ * StaggeredGridLayoutManager are supported.
+ */
+public class RecyclerPaginate extends Paginate {
+
+    private RecyclerView recyclerView;
+    private int loadingTriggerThreshold;
+    private int loadingStartThreshold;
+    private WeakReference<Callbacks> callbacks;
+    private RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView.AdapterDataObserver mDataObserver;
+
+
+    public static class Builder {
+        private RecyclerView recyclerView;
+
+
+        private int loadingTriggerThreshold;
+        private int loadingStartThreshold;
+        private WeakReference<Callbacks> callbacks;
+    }
+
+    /**
+     * Asks for more data when the edge position plus the trigger threshold equals 1, or when the
+     * item count equals the start threshold. It also requires the callbacks to be alive, not
+     * loading and not finished.
+     */
+    private void loadMoreIfNeeded() {
+        recyclerView.getChildCount();
+        final int position;
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            position = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
+        } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            // With no children the position falls back to 0. Only the first span's entry is used.
+            position = recyclerView.getLayoutManager().f0() > 0 ? ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).C2(null)[0] : 0;
+        } else {
+            // Any other layout manager fails here rather than guessing a position.
+            throw new IllegalStateException("LayoutManager needs to subclass LinearLayoutManager or StaggeredGridLayoutManager");
+        }
+
+        int itemCount = recyclerView.getLayoutManager().u0();
+        // With a trigger threshold of 0, a position of 1 loads; with a threshold of 1, a position
+        // of 0 loads. A start threshold of 5 also loads whenever exactly 5 items are present.
+        final boolean shouldLoad = ((position + loadingTriggerThreshold) == 1
+                || itemCount == loadingStartThreshold);
+
+        // The reference is checked before each use because the callbacks can be collected at any
+        // time. isLoading and hasLoadedAllItems block duplicate and endless requests.
+        if (shouldLoad && AppUtils.isReferenceAlive(callbacks)
+                && callbacks.get() != null && !callbacks.get().isLoading()
+                && !callbacks.get().hasLoadedAllItems()) {
+            // The adapter is cast, so anything other than a ChatMessageAdapter throws
+            // ClassCastException here.
+            callbacks.get().onLoadMore((ChatMessageAdapter) recyclerView.getAdapter());
+        }
+    }
+
+    @Override
+    public void bind() {
+        if (recyclerView != null) {
+            recyclerView.u();
+        }
+    }
+
+
+    @Override
+    public void unbind() {
+        if (recyclerView != null ) {
+            recyclerView.l(scrollListener);
+        }
+    }
+
+    // Called from the scroll listener
+    static void triggerLoadOnScroll(final RecyclerPaginate recyclerPaginate) {
+        recyclerPaginate.loadMoreIfNeeded();
+    }
+
+
+    // Called from the data observer when the data set changes
+    static void triggerLoadOnDataChange(final RecyclerPaginate recyclerPaginate) {
+        recyclerPaginate.onDataChanged();
+    }
+
+    private void onDataChanged() {
+        loadMoreIfNeeded();
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvoza.tobi.client.model;
+
+import gson.SerializedName;
+
+/**
+ * id starts as an empty string rather than null; cardType stays null until set.
+ */
+public class Content {
+
+    @SerializedName("id")
+    protected String id = "";
+
+    @SerializedName("card_type")
+    protected String cardType;
+
+    public String getCardType() {
+        return cardType;
+    }
+}

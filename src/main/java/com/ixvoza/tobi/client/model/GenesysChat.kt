@@ -1,0 +1,14 @@
+package com.ixvoza.tobi.client.model
+
+import java.io.Serializable
+import sg.c_2
+
+/**
+ * Both fields default to null, so readers must null-check type and messageContent.
+ */
+data class GenesysChat(
+    @c_2("type")
+    var type: String? = null,
+    @c_2("content_")
+    var messageContent: MessageContent? = null
+) : Serializable

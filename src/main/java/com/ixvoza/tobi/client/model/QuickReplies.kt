@@ -1,0 +1,10 @@
+package com.ixvoza.tobi.client.model
+
+/**
+ * hasBeenSelected is a mutable constructor property, so changing it also changes equals and
+ * hashCode results.
+ */
+internal data class QuickReplies(
+    val replies: List<String>,
+    var hasBeenSelected : Boolean = false
+)

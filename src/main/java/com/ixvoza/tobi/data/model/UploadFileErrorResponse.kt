@@ -1,0 +1,11 @@
+package com.ixvoza.tobi.data.model
+
+import sg.SerializedName
+
+/**
+ * The list is nullable, so a body without an "errors" key leaves it null rather than empty.
+ */
+data class UploadFileErrorResponse(
+    @SerializedName("errors")
+    val errors:List<UploadFileError>? = null
+)

@@ -1,0 +1,6 @@
+package com.obredor.network.messages.dxl.payment.history
+
+/**
+ * Has no fields, so Gson drops everything inside the JSON "account" object.
+ */
+class Account

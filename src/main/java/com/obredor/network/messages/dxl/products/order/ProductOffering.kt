@@ -1,0 +1,6 @@
+package com.obredor.network.messages.dxl.products.order
+
+/**
+ * An order refers to an offering by its non-null id only.
+ */
+data class ProductOffering(val id: String)

@@ -1,0 +1,6 @@
+package com.obredor.network.messages.dxl.products.order
+
+/**
+ * role defaults to "subscriber", so callers can pass just the id.
+ */
+data class RelatedParty(val id: String, val role: String = "subscriber")

@@ -1,0 +1,15 @@
+package com.obredor.network.session
+
+import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+
+interface SessionCU {
+    fun updateAuthenticationData(authenticationResponse: AuthenticationResponseCU)
+    fun logout()
+    fun isLoggedIn(): Boolean
+    /**
+     * Nullable: callers must handle a missing header or token.
+     */
+    fun getAuthorizationHeader(): String?
+    fun getAccessToken(): String?
+    fun getRefreshToken(): String?
+}

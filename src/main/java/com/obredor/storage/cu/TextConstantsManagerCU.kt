@@ -1,0 +1,9 @@
+package com.obredor.storage.cu
+
+interface TextConstantsManagerCU {
+    /**
+     * initValue defaults to null when omitted; the result may still be null.
+     */
+    fun getText(key: String, initValue: String? = null): String?
+    fun saveText(key: String, value: String)
+}

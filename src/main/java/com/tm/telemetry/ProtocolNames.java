@@ -1,0 +1,7 @@
+package com.tm.telemetry;
+
+/**
+ * Declares no members; final, so it cannot be extended.
+ */
+public final class ProtocolNames {
+}

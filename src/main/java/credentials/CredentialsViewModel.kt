@@ -1,0 +1,185 @@
+package credentials
+
+import tealium.forms.FormEventTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.manager.DataManager
+import app.extensions.logError
+import app.forceupdate2.ForceUpdateModel
+import app.login.error.LoginErrorHandler
+import app.login.error.ScreenName
+import app.session3.LogoutHandler
+import app.session3.PageFlowRunner
+import app.settings.ProfileStorageManager
+import app.ui.base.BaseErrorViewModel
+import connectivity.ConnectivityChecker
+import error.FormErrorUI
+import event.Event2
+import kotlinx.coroutines.launch
+import logging.LoggerMechanism
+import navigation.NavigationTarget
+
+class CredentialsViewModel(
+    private val profileStorageManager: ProfileStorageManager,
+    private val connectivity: ConnectivityChecker,
+    private val dataManager: DataManager,
+    private val loggerMechanism: LoggerMechanism,
+    private val loginErrorHandler: LoginErrorHandler,
+    private val postLoginFlowUseCase: PageFlowRunner,
+    private val logoutUseCase: LogoutHandler,
+    private val loginAnalyticsUseCase: FormEventTracker
+) : BaseErrorViewModel() {
+
+    private val flagEvents by lazy { MutableLiveData<Event2<Boolean>>() }
+    private val navigationEvents by lazy { MutableLiveData<Event2<NavigationTarget>>() }
+    private val formState by lazy { MutableLiveData<FormErrorUI>() }
+    private val forceUpdateEvents by lazy { MutableLiveData<Event2<ForceUpdateModel>>() }
+    private val formValidity by lazy { MutableLiveData<Boolean>() }
+
+    fun onScreenViewed() {
+        clearError()
+        // Opening the screen always logs out any existing session first.
+        logoutUseCase.logout("Login Screen")
+    }
+
+    fun onCredentialsChanged(username: String, password: String) {
+        // True only when both fields contain a non-blank character.
+        formValidity.value = !isEmptyCredentials(username, password)
+    }
+
+    private fun isEmptyCredentials(username: String, password: String): Boolean {
+        return username.isBlank() || password.isBlank()
+    }
+
+    private fun clearFormState() {
+        // This resets the form to an empty message with the flag set to false.
+        formState.value = FormErrorUI(errorMessage = "", false)
+    }
+
+    fun getSavedCredentialsLabel(): String {
+        val commercialId = dataManager.getHeaders()
+        // When the second header is empty, only the first is shown; for example ("A", "B") gives
+        // "A, B" and ("A", "") gives "A".
+        return if (commercialId.second.isEmpty()) {
+            commercialId.first
+        } else {
+            "${commercialId.first}, ${commercialId.second}"
+        }
+    }
+
+    fun getStoredUsername(): String? = profileStorageManager.getUsername()
+    fun getStoredPassword(): String? = profileStorageManager.getPassword()
+
+    val storedProfileName: String?
+        get() = profileStorageManager.getProfileName()
+
+    val formValidityLiveData: LiveData<Boolean>
+        get() = formValidity
+
+    val navigationEventsLiveData: LiveData<Event2<NavigationTarget>>
+        get() = navigationEvents
+
+    fun isConnected(): Boolean {
+        return connectivity.isConnected()
+    }
+
+    fun credentialsLogin(username: String, password: String) = viewModelScope.launch {
+        try {
+            // An already logged-in session skips the credential check entirely and goes straight
+            // to the terms screen.
+            if (dataManager.isCuLoggedIn()) {
+                navigationEvents.value = Event2(NavigationTarget.TermsActivity)
+                return@launch
+            }
+
+            // Blank fields are checked again here because login can be triggered whatever
+            // formValidity says; whitespace-only input counts as empty.
+            if (isEmptyCredentials(username, password)) {
+                val error = dataManager.getSetting("login_screen_username_password_empty_error")
+                postFormError(error.first)
+                loginAnalyticsUseCase.trackFormError("Credentials login form", error.first)
+                return@launch
+            }
+
+            loginAnalyticsUseCase.trackFormStart("Credentials login form")
+            beginLogin()
+            dataManager.loginUsernamePassword(username, password)
+            // Form end is tracked only after loginUsernamePassword returns without throwing.
+            loginAnalyticsUseCase.trackFormEnd("Credentials login form")
+            runPostLoginFlow()
+        } catch (e: Exception) {
+            handleLoginFailure(e)
+        }
+    }
+
+    private fun beginLogin() {
+        clearFormState()
+        showLoader(true)
+    }
+
+    private suspend fun runPostLoginFlow() {
+        postLoginFlowUseCase.runPageFlow(
+            screen = "Login Screen",
+            onForceUpdate = { forceUpdate -> forceUpdateEvents.value = Event2(forceUpdate) },
+            onGoHome = { navigationEvents.value = Event2(NavigationTarget.HomeActivity) },
+            onLogout = { logout() },
+        )
+    }
+
+    private fun handleLoginFailure(e: Exception) {
+        logError(this, e)
+        loggerMechanism.logException(e)
+        loggerMechanism.logMessage(this::class.java.simpleName, "Login failure")
+        // An absent msisdn is logged as an empty string.
+        loggerMechanism.logKeyValue("msisdnLogin", profileStorageManager.getMsisdn() ?: "")
+        hideLoader()
+
+        loginErrorHandler.handle(
+            screen = ScreenName.LOGIN,
+            error = e,
+            onFormError = { message ->
+                loginAnalyticsUseCase.trackFormError("Credentials login form", message)
+                postFormError(message)
+            },
+            onTypedError = { errorView ->
+                loginAnalyticsUseCase.trackFormError(
+                    "Network login form",
+                    errorView.title + " " + errorView.subtitle
+                )
+                showError(
+                    errorView.title,
+                    errorView.subtitle,
+                    false,
+                    drawableId = errorView.drawableId,
+                    logoutVisibility = errorView.isLogoutBtnVisible()
+                )
+            }
+        )
+    }
+
+    fun getFormStateLiveData(): LiveData<FormErrorUI> = formState
+
+    fun getFlagsLiveData(): LiveData<Event2<Boolean>> = flagEvents
+
+    fun getForceUpdateLiveData(): LiveData<Event2<ForceUpdateModel>> = forceUpdateEvents
+
+    /**
+     * The loader is hidden first, so a form error is never left under a spinner.
+     */
+    private fun postFormError(error: String) {
+        hideLoader()
+        formState.value = FormErrorUI(errorMessage = error)
+    }
+
+    /**
+     * The flag event fires only from the logoutOnSessionExpired callback, after the error is
+     * cleared.
+     */
+    private fun logout() {
+        clearError()
+        logoutUseCase.logoutOnSessionExpired {
+            flagEvents.value = Event2(true)
+        }
+    }
+}

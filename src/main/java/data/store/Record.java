@@ -1,0 +1,11 @@
+package data.store;
+
+/**
+ * Public mutable fields. Nothing here checks their values.
+ */
+public class Record {
+    public int id;
+    public long createdAt;
+    public String label;
+    public int priority;
+}

@@ -1,0 +1,16 @@
+package error
+
+import cardtheme.CardTheme
+
+interface ErrorHandler {
+
+    /**
+     * The default businessError returns null, so without a callback every non-503 HTTP error gets
+     * the generic screen.
+     */
+    fun handleError(
+        exception: Exception,
+        businessError: (code: Int, businessCode: String?, businessDesc: String?) -> BusinessError? = { _, _, _ -> null },
+        theme: CardTheme = CardTheme.LightCardTheme
+    ): ErrorAction
+}

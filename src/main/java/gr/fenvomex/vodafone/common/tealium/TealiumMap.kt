@@ -1,0 +1,36 @@
+package gr.fenvomex.vodafone.common.tealium
+
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Content
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.PAGE_NAME_NEXT
+import java.util.HashMap
+
+/**
+ * A custom class for wrapper to HashMap where in the put method a string value is wrapped with the list(),
+ * except for the special paramters below, which are stored as they are.
+ * Parameters:
+ *              TealiumHelper.Content.PAGE_NAME.toString()
+ *              TealiumHelper.Content.PAGE_TYPE.toString()
+ *              TealiumHelper.Event.PAGE_NAME_NEXT.toString()
+ */
+class TealiumMap : HashMap<String, Any>() {
+
+    /**
+     * Other String values become one-element lists, e.g. put("x", "a") stores listOf("a"). The
+     * three page keys and non-String values are stored unchanged.
+     */
+    override fun put(key: String, value: Any): Any? {
+        var value = value
+        value = when(key){
+            Content.PAGE_NAME.toString() -> value
+            Content.PAGE_TYPE.toString() -> value
+            PAGE_NAME_NEXT.toString() -> value
+            else -> if(value is String){
+                listOf(value)
+            } else{
+                value
+            }
+        }
+        // Returns the previous value for the key, as HashMap.put does.
+        return super.put(key, value)
+    }
+}

@@ -1,0 +1,15 @@
+package gr.fenvomex.vodafone.network.messages.cu.parser.response
+
+import sg.c_2
+
+class TaxOfficesResponse {
+    @c_2("Success")
+    private val isSuccess: Boolean? = null
+    @c_2("Timestamp")
+    private val timestamp: Long? = null
+    /**
+     * Null is possible as well as an empty list; check both before iterating.
+     */
+    @c_2("TaxOffices")
+    val taxOffices: List<TaxOfficeItem>? = null
+}

@@ -1,0 +1,49 @@
+package gr.fenvomex.vodafone.ui.fragment.belreLin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.obredor.data.manager.DataManager
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse
+import gr.fenvomex.vodafone.extensions.logClear
+import gr.fenvomex.vodafone.extensions.logInit
+import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class BelreLinViewModel @Inject constructor(private val dataManager: DataManager) :
+    BaseViewModel() {
+
+    init {
+        logInit(this)
+    }
+
+    /**
+     * Created on first read of belreLinCategoriesResponse, and that read also starts the first
+     * load. Later refreshes call loadBelreLinCategories directly.
+     */
+    private val mutableBelreLinCategoriesResponse: MutableLiveData<BelreLinCategoriesResponse> by lazy {
+        MutableLiveData<BelreLinCategoriesResponse>().also {
+            loadBelreLinCategories()
+        }
+    }
+
+    val belreLinCategoriesResponse: LiveData<BelreLinCategoriesResponse> get() = mutableBelreLinCategoriesResponse
+
+    fun loadBelreLinCategories() = viewModelScope.launch {
+        try {
+            showLoader()
+            // Set with value rather than postValue because viewModelScope runs on the main thread.
+            // If the fetch throws, the previous categories stay and handleError runs instead.
+            mutableBelreLinCategoriesResponse.value = dataManager.cu.getBelreLinCategories()
+            hideLoader()
+        } catch (exception: Exception) {
+            handleError(exception)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        logClear(this)
+    }
+}

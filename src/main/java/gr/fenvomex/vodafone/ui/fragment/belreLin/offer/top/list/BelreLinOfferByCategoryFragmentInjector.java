@@ -1,0 +1,16 @@
+package gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list;
+
+import es.ConnectivityChecker;
+
+/**
+ * Sets one dependency on the fragment from outside.
+ */
+public final class BelreLinOfferByCategoryFragmentInjector {
+
+  public static void injectService(BelreLinOfferByCategoryFragment belreLinOfferByCategoryFragment,
+      ConnectivityChecker connectivityChecker) {
+    // The checker is stored in the field named extraCharges. Nothing else on the fragment is
+    // changed.
+    belreLinOfferByCategoryFragment.extraCharges = connectivityChecker;
+  }
+}

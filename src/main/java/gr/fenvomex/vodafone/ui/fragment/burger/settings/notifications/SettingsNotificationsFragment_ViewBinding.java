@@ -1,0 +1,58 @@
+package gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import gr.fenvomex.vodafone.R;
+
+import v4.DebouncedClickListener;
+import v4.ViewFinder;
+
+/**
+ * Assigns the fragment's view fields from source and attaches its two click handlers. Every lookup
+ * is required.
+ */
+public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
+    private SettingsNotificationsFragment target;
+    private View backArrowView;
+    private View switchCardView;
+
+    public SettingsNotificationsFragment_ViewBinding(final SettingsNotificationsFragment target, View source) {
+        this.target = target;
+        target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+        target.settingsNotificationTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationTitleTextView, "field 'settingsNotificationTitleTextView'", AppCompatTextView.class);
+        target.settingsNotificationContentTextView = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationContentTextView, "field 'settingsNotificationContentTextView'", AppCompatTextView.class);
+        target.networkingRelativeLayout = ViewFinder.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
+        target.settingsNotificationSwitchView = ViewFinder.findRequiredView(source, R.id.settingsNotificationSwitchView, "field 'settingsNotificationSwitchView'");
+        target.settingsNotificationSwitch = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationSwitch, "field 'settingsNotificationSwitch'", AppCompatImageView.class);
+        View view = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'backArrowClicked'");
+        backArrowView = view;
+        // Clicks reach the fragment only through doClick of DebouncedClickListener.
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.backArrowClicked();
+            }
+        });
+        // The whole card takes the toggle click, not only the switch image.
+        view = ViewFinder.findRequiredView(source, R.id.settingsNotificationCardView, "method 'notificationsSwitchClicked'");
+        switchCardView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.notificationsSwitchClicked();
+            }
+        });
+    }
+
+    /**
+     * Nothing is cleared here: the target's fields and the listeners stay set after unbind.
+     */
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,59 @@
+package gr.fenvomex.vodafone.ui.fragment.urban;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import gr.fenvomex.vodafone.R;
+
+import v4.DebouncedClickListener;
+import v4.ViewFinder;
+
+/**
+ * Fills the fragment's view fields from the inflated layout and wires the back arrow. unbind
+ * reverses both.
+ */
+public class UrbanContainerFragment_ViewBinding implements Unbinder {
+  private UrbanContainerFragment target;
+
+  private View backArrowView;
+
+  public UrbanContainerFragment_ViewBinding(final UrbanContainerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+    target.urbanContainer = ViewFinder.findRequiredViewAsType(source, R.id.urbanContainer, "field 'urbanContainer'", FrameLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'onBackArrowClicked'");
+    backArrowView = view;
+    // The anonymous listener captures target, so it must be removed in unbind.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onBackArrowClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UrbanContainerFragment target = this.target;
+    // A second unbind throws rather than silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarTitleTextView = null;
+    target.urbanContainer = null;
+
+    // Clearing the listener drops the view's reference to the fragment through the captured
+    // target.
+    backArrowView.setOnClickListener(null);
+    backArrowView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package liquid.result
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseErrorViewModel
+import content.ContentMap
+import kotlinx.coroutines.launch
+import repository.TermsRepo
+
+class SysaVanViewModel constructor(
+    private val termsRepo: TermsRepo
+) : BaseErrorViewModel() {
+
+    private val termsLiveData by lazy { MutableLiveData<ContentMap?>() }
+    private var terms: ContentMap? = null
+
+    /**
+     * Loading starts at construction so terms are usually cached before tell-me-more is tapped.
+     */
+    init {
+        loadLiquidTerms()
+    }
+
+    fun getTermsData(): LiveData<ContentMap?> = termsLiveData
+
+    fun publishTerms() {
+        termsLiveData.value = terms
+    }
+
+    /**
+     * Any exception or null response leaves terms null; publishTerms then emits null.
+     */
+    private fun loadLiquidTerms() = viewModelScope.launch {
+        terms = try {
+            termsRepo.getTerms("liquid_content_activation", 3)?.contentMap()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package melsavik
+
+/**
+ * The trailing semicolon ends the constant list; constant order fixes ordinals.
+ */
+enum class OfferType(
+) {
+    OPTIONS,
+    BUNDLES,
+    DIGEST,
+    NONE,
+    EIOK,
+    ;
+}

@@ -1,0 +1,11 @@
+package offer.qualevo
+
+import app.offer.OfferResult
+import app.offer.data.OfferData
+
+/**
+ * Turns a successful offer result into the model the UI displays.
+ */
+interface OfferUiTransformer {
+    fun transform(state: OfferResult.Success): OfferData
+}

@@ -1,0 +1,14 @@
+package offer.qualevo
+
+import app.offer.data.OfferData
+
+/**
+ * NoOffer covers both a failed mapping and an absent model.
+ */
+sealed class QualeVoOfferResult {
+    data class Success(
+        val model: OfferData,
+    ) : QualeVoOfferResult()
+
+    object NoOffer : QualeVoOfferResult()
+}

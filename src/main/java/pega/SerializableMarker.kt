@@ -1,0 +1,8 @@
+package pega
+
+import java.io.Serializable
+
+/**
+ * Marker interface for classes that can be serialized.
+ */
+interface SerializableMarker : Serializable

@@ -1,0 +1,843 @@
+package pocket
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.inputmethod.EditorInfo
+import android.widget.SeekBar
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import app.reveal.CircularReveal
+import app.injection.PocketConfirmationFragment
+import app.ui.base.BaseActivity
+import pocket.coupon.sheet.PocketSuccessSheet
+import databinding.FragmentPocketBinding
+import app.ui.spacing.SpacingItemDecoration
+import extensions.applyBoldFrom
+import extensions.applyUnderline
+import extensions.getScreenHeight
+import extensions.getScreenWidth
+import extensions.progressToValue
+import extensions.setGone
+import extensions.setOnSafeClick
+import extensions.setTextIfChanged
+import extensions.setValueProgress
+import extensions.setVisible
+import extensions.toFullUrl
+import app.binding.BindingBaseFragment
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.application.CuApplication
+import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import app.dalriro.DalriRoFragment
+import app.pocket.intro.PocketIntroFragment
+import pocket.model.StatusModel
+import ui.sheet.MoreInfoSheet
+import partners.PartnersDialogFragment
+import pocket2.PocketSuccessFragment
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+class PocketFragment :
+    BindingBaseFragment<FragmentPocketBinding>(
+        FragmentPocketBinding::inflate,
+    ),
+    SwipeRefreshLayout.OnRefreshListener {
+    private lateinit var viewModel: PocketViewModel
+
+    private var tagFromDashboard = false
+
+    private lateinit var maxCouponPrice: BigDecimal
+    private lateinit var minCouponPrice: BigDecimal
+    private val layoutRes = 4
+    private var revealX: Int = -1
+    private var revealY: Int = -1
+    private var seekbarEvent: String? = null
+    private var keyboardEvent: String? = null
+    private var bonusLabel: String? = null
+    private var infoVisible = false
+
+    override fun initViews() {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(PocketViewModel::class.java)
+    }
+
+    override fun onRefresh() {
+    }
+
+    companion object {
+        fun newInstance(
+            x: Int,
+            y: Int,
+            fromDashboard: Boolean,
+        ): PocketFragment {
+            val args = Bundle()
+            val fragment = PocketFragment()
+
+            // These keys must match those read in readArguments.
+            args.putInt("bundle_reveal_posX", x)
+            args.putInt("bundle_reveal_posY", y)
+            args.putBoolean("TagFromDashboard", fromDashboard)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private fun readArguments() {
+        arguments?.let {
+            revealX = it.getInt("bundle_reveal_posX")
+            revealY = it.getInt("bundle_reveal_posY")
+            tagFromDashboard = it.getBoolean("TagFromDashboard")
+        }
+    }
+
+    override fun initViews3() {
+        // -1 means no reveal position was read from the arguments. A bundle without these keys
+        // gives 0, which does reveal from the corner.
+        if (revealX != -1 && revealY != -1) {
+            CircularReveal.reveal(target = binding.root, centerX = revealX, centerY = revealY) {}
+        }
+
+        binding.updateTopToolbar()
+
+        binding.bindLabels()
+
+        bindPartnersLabel()
+
+        binding.bindTellMeMore()
+    }
+
+    private fun bindPartnersLabel() {
+        binding.partnersButton.text =
+            textConstantsManager.getString("pocket_bottom_partners_title")
+    }
+
+    override fun observeData() {
+        viewModel.errorData.observe(
+            this,
+            Observer { error ->
+                if (error.show) {
+                    binding.showNotEligible(error.title)
+                }
+            },
+        )
+
+        viewModel.loaderData.observe(
+            this,
+            Observer { isVisible ->
+
+                val lottieRoot = binding.loaderBinding
+
+                // Showing the loader also hides any earlier not-eligible message.
+                if (isVisible) {
+                    binding.notEligibleText.setGone()
+                    lottieRoot.pocketLoaderLottie.playAnimation()
+                    lottieRoot.root.visibility = View.VISIBLE
+                } else {
+                    lottieRoot.pocketLoaderLottie.cancelAnimation()
+                    lottieRoot.root.visibility = View.GONE
+                }
+            },
+        )
+
+        viewModel.dataText.observe(
+            this,
+            Observer { animate ->
+                binding.dataText.setTextAndLoader(animate)
+            },
+        )
+
+        viewModel.statusLiveData.observe(this, this::renderStatus)
+
+        viewModel.historyLiveData.observe(
+            this,
+            Observer {
+                // The history link is only ever shown here, never hidden again.
+                if (it.isNotEmpty()) {
+                    binding.historyText.setVisible()
+                }
+            },
+        )
+
+        viewModel.partnersLiveData.observe(viewLifecycleOwner) {
+            showRevealFragment()
+        }
+
+        viewModel.genericErrorLiveData.observe(viewLifecycleOwner) {
+            activity?.let {
+                Toast.makeText(
+                    it,
+                    textConstantsManager.getString("pocket_generic_error") ?: "",
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+            // The screen is left after any generic error, whether or not the toast could be shown.
+            popBackStackIfNeeded()
+        }
+    }
+
+    private fun renderStatus(data: StatusModel?) {
+        // This must run before the changes below so the delayed transition records the starting
+        // layout.
+        animateLayout(data)
+        updateCouponPrices(data)
+        binding.also { binding ->
+            binding.cardBalanceText.text = "%s".format(data?.balance) + "€"
+
+            binding.initSeekBar()
+            binding.bindActiveCoupons(data)
+
+            binding.updateSteps(data)
+
+            binding.handleEligibility(data)
+        }
+    }
+
+    /**
+     * Both prices are lateinit, so this must run before initSeekBar, the text watcher,
+     * updateContinueButton or continueFromInput read them. renderStatus keeps that order.
+     */
+    private fun updateCouponPrices(data: StatusModel?) {
+        maxCouponPrice = data?.maxCouponAmount ?: BigDecimal("0")
+        minCouponPrice = data?.minCouponAmount ?: BigDecimal("0.1")
+    }
+
+    /**
+     * Seek bar progress counts hundredths of a euro above the minimum. For example, min 0.1 and
+     * max 50 give (50 - 0.1) * 100 = 4990 steps, and toInt drops anything finer than a hundredth.
+     */
+    private fun getSeekMax(): Int =
+        maxCouponPrice
+            .subtract(minCouponPrice)
+            .multiply(BigDecimal("100"))
+            .toInt()
+
+    override fun handleBackPress(activity: BaseActivity): Boolean {
+        // Back is consumed and the first tab is selected instead. The cast throws if the host is
+        // not HomeActivity.
+        if (tagFromDashboard) {
+            (activity as HomeActivity).selectTab(0)
+            return true
+        }
+        return false
+    }
+
+    override fun getLayoutResId(): Int {
+        return layoutRes
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A running reveal is cancelled only when the root carries a tag. Clearing it makes a
+        // second pause do nothing.
+        if (revealX != -1 && revealY != -1) {
+            if (binding.root.tag != null) {
+                CircularReveal.cancelCurrentAnimation()
+                binding.root.tag = null
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (appCompatActivity.application as CuApplication?)?.trackScreenView("Smart Pocket Dashboard")
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments must be read before initViews3, which uses the reveal position. Data is
+        // fetched last, after listeners are bound.
+        readArguments()
+        initViews3()
+        binding.bindClickListeners()
+        trackPageView()
+        viewModel.fetchPocket()
+    }
+
+    private fun FragmentPocketBinding.updateTopToolbar(): FragmentPocketBinding {
+        toolbarBinding.root.visibility =
+            if (resources.getBoolean(R.bool.pocket_top_toolbar_visibility)) View.VISIBLE else View.GONE
+        return this
+    }
+
+    private fun FragmentPocketBinding.bindLabels(): FragmentPocketBinding {
+        balanceTextView.text = textConstantsManager.getString("pocket_balance_title")
+        topRightTitleImage.text =
+            textConstantsManager.getString("pocket_top_right_title")
+        titleText.text = textConstantsManager.getString("pocket_title")
+        activeCouponsText.text =
+            textConstantsManager.getString("pocket_active_coupons_title")
+        historyText.text =
+            SpannableString(textConstantsManager.getString("pocket_history_title")).applyUnderline()
+
+        logoText.text =
+            textConstantsManager.getString("pocket_image_subtitle")
+        infoBalanceText.text =
+            textConstantsManager.getString("pocket_balance_info_bubble")
+
+        createCouponContinueText.text = textConstantsManager.getString("pocket_continue_title")
+        trialText.text = textConstantsManager.getString("pocket_trial_version_title")
+        return this
+    }
+
+    private fun FragmentPocketBinding.bindActiveCoupons(data: StatusModel?): FragmentPocketBinding {
+        val list = data?.activeCouponList
+        if (list.isNullOrEmpty()) {
+            emptyActiveCouponsText.setVisible()
+            emptyActiveCouponsText.text =
+                textConstantsManager.getString("pocket_empty_active_coupons_title")
+        } else {
+            emptyActiveCouponsText.setGone()
+            activeCouponsText.setVisible()
+
+            couponsRecycler.apply {
+                // renderStatus can run many times. Adding the decoration only once stops the
+                // spacing from stacking.
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        SpacingItemDecoration(
+                            15f,
+                            0f,
+                            context,
+                        ),
+                    )
+                }
+
+                layoutManager =
+                    LinearLayoutManager(context)
+
+                adapter = CouponAdapter(list, textConstantsManager) {
+                    fragmentManager?.let { fragmentManager2 ->
+                        PocketSuccessSheet.newInstance(it, viewModel.pendingLiveData.value?.let { ArrayList(it) })
+                            .show(fragmentManager2, PocketSuccessFragment::class.simpleName)
+                    }
+                }
+            }
+        }
+        return this
+    }
+
+    private fun FragmentPocketBinding.showNotEligible(message: String): FragmentPocketBinding {
+        titleText.text =
+            textConstantsManager.getString("pocket_user_not_eligible_title") ?: ""
+        titleText.setTextColor(Color.parseColor("#e81b44"))
+        notEligibleText.text = message
+        seekBar.isEnabled = false
+        // INVISIBLE keeps the space of these views so the layout does not shift. showEligible
+        // makes them visible again.
+        bonusText.visibility = View.INVISIBLE
+        editText.visibility = View.INVISIBLE
+        createCouponImage.setGone()
+        notEligibleText.setVisible()
+        trackError(message)
+        return this
+    }
+
+    private fun FragmentPocketBinding.showEligible(): FragmentPocketBinding {
+        titleText.text = textConstantsManager.getString("pocket_title") ?: ""
+        titleText.setTextColor(Color.parseColor("#000000"))
+        seekBar.isEnabled = true
+        bonusText.setVisible()
+        editText.setVisible()
+        createCouponImage.setVisible()
+        notEligibleText.setGone()
+        return this
+    }
+
+    private fun FragmentPocketBinding.bindTellMeMore() {
+        val text = textConstantsManager.getString("pocket_tell_me_more")
+        tellMeMoreText.text = SpannableString(text).applyUnderline()
+    }
+
+    private fun FragmentPocketBinding.toggleBalanceInfo(): FragmentPocketBinding {
+        // The flag flips first, so the first tap fades the bubble in over 400 ms.
+        infoVisible = !infoVisible
+        if (infoVisible) {
+            infoBalanceText
+                .animate()
+                ?.alpha(1f)
+                ?.setInterpolator(AccelerateDecelerateInterpolator())
+                ?.setDuration(400)
+        } else {
+            infoBalanceText
+                .animate()
+                ?.alpha(0f)
+                ?.setInterpolator(AccelerateDecelerateInterpolator())
+                ?.setDuration(400)
+        }
+        return this
+    }
+
+    private fun FragmentPocketBinding.initSeekBar(): FragmentPocketBinding {
+        val seekBarEnd = seekBarEndText
+        val seekBarStart = seekBarStartText
+        seekBarStart.text = "$minCouponPrice€"
+        seekBarEnd.text = "$maxCouponPrice€"
+        val seekbar = seekBar
+        seekbar.max = getSeekMax()
+        // Progress 0 maps to the minimum price, so each status update resets the field and bonus
+        // to the minimum.
+        seekbar.progress = 0
+        updateBonus(seekbar.progressToValue(seekbar.progress, minCouponPrice))
+        editText.setTextIfChanged(
+            DecimalFormat(
+                "##.#",
+                DecimalFormatSymbols(Locale.US),
+            ).format(seekbar.progressToValue(seekbar.progress, minCouponPrice)),
+        )
+        seekbar.setOnSeekBarChangeListener(
+            object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(
+                    seekBar: SeekBar,
+                    progress: Int,
+                    fromUser: Boolean,
+                ) {
+                    val userInputNumber =
+                        seekbar.progressToValue(progress, minCouponPrice)
+                    val formater =
+                        DecimalFormat(
+                            "##.#",
+                            DecimalFormatSymbols(Locale.US),
+                        )
+                    // Only drags by the user write into the text field. Progress set from typed
+                    // input (setValueProgress) must not rewrite the text the user is still
+                    // editing.
+                    if (fromUser) {
+                        seekbarEvent = "seekbar_moved"
+                        editText.setTextIfChanged(formater.format(userInputNumber))
+                        updateBonus(userInputNumber)
+                    }
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                }
+            },
+        )
+
+        binding.editText.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                }
+
+                // Only text typed while the field has focus is fed back into the seek bar and
+                // bonus. Text set while the field is unfocused goes straight to
+                // updateContinueButton.
+                override fun afterTextChanged(s: Editable?) {
+                    binding.also { binding ->
+                        if (binding.editText.hasFocus()) {
+                            val updatedVal =
+                                s.toString().toBigDecimalOrNull()
+                            if (updatedVal != null) {
+                                binding.also { binding ->
+                                    val decimalStr = s.toString()
+                                    val decimalIndex = decimalStr.indexOf(".")
+
+                                    // Keep at most one digit after the decimal point
+                                    if (decimalIndex != -1 && s.toString().length > decimalIndex + 2) {
+                                        // Deleting from the Editable fires this watcher again with
+                                        // the shortened text. For example, "12.345" has its point
+                                        // at index 2, so everything from index 4 is cut, leaving
+                                        // "12.3".
+                                        s?.delete(decimalIndex + 2, s.length)
+                                    } else if ((minCouponPrice..maxCouponPrice)
+                                            .contains(
+                                                updatedVal,
+                                            )
+                                    ) {
+                                        seekBar.setValueProgress(updatedVal, minCouponPrice)
+                                        updateBonus(updatedVal)
+                                        keyboardEvent = "keyboard_open"
+                                    } else if (updatedVal > maxCouponPrice && s.toString().isNotEmpty()) {
+                                        // This removes only the last character, and the watcher
+                                        // runs again on the result. For example, with max 50,
+                                        // typing "507" becomes "50", which is then in range and
+                                        // moves the seek bar.
+                                        s?.delete(s.lastIndex, s.length)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    updateContinueButton()
+                }
+            },
+        )
+        return this
+    }
+
+    private fun FragmentPocketBinding.updateContinueButton(): FragmentPocketBinding {
+        // Input that does not parse, such as empty text or ".", counts as invalid and shows the
+        // inactive arrow.
+        editText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
+            if (couponValue > maxCouponPrice ||
+                couponValue < minCouponPrice ||
+                couponValue == 0.toBigDecimal()
+            ) {
+                createCouponContinueText.setGone()
+                createCouponImage.setImageResource(R.drawable.ic_arrow_30)
+            } else {
+                createCouponContinueText.visibility = View.VISIBLE
+                createCouponImage.setImageResource(R.drawable.ic_arrow_pink_30)
+            }
+        } ?: run {
+            createCouponContinueText.setGone()
+            createCouponImage.setImageResource(R.drawable.ic_arrow_30)
+        }
+        return this
+    }
+
+    private fun FragmentPocketBinding.bindClickListeners(): FragmentPocketBinding {
+        editText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                this@PocketFragment.continueFromInput()
+            }
+            false
+        }
+
+        createCouponImage.setOnSafeClick {
+            this@PocketFragment.continueFromInput()
+        }
+
+        historyText.setOnSafeClick {
+            // A null or empty history opens nothing.
+            viewModel.historyLiveData.value?.let { list ->
+                if (list.isEmpty()) return@setOnSafeClick
+
+                fragmentManager?.let { fragmentManager2 ->
+                    DalriRoFragment
+                        .newInstance(ArrayList(list))
+                        .show(
+                            fragmentManager2,
+                            DalriRoFragment::class.simpleName,
+                        )
+                }
+            }
+        }
+
+        partnersButton.setOnSafeClick {
+            // A null or empty pending list opens nothing.
+            viewModel.pendingLiveData.value?.let { list ->
+                if (list.isEmpty()) return@setOnSafeClick
+
+                fragmentManager?.let { fragmentManager2 ->
+                    PartnersDialogFragment
+                        .newInstance(ArrayList(list))
+                        .show(
+                            fragmentManager2,
+                            PartnersDialogFragment::class.simpleName,
+                        )
+                }
+            }
+        }
+
+        createCouponContinueText.setOnSafeClick {
+            this@PocketFragment.continueFromInput()
+        }
+
+        tellMeMoreText.setOnSafeClick {
+            this@PocketFragment.viewModel.tellMeMore?.let {
+                val title = it.getContentForKey("smart_pocket_title") ?: ""
+                val description = it.getContentForKey("smart_pocket_content") ?: ""
+                val image = it.getContentForKey("smart_pocket_icon")?.toFullUrl()
+
+                this@PocketFragment.fragmentManager?.let { fragmentManager ->
+                    MoreInfoSheet.FACTORY
+                        .newInstance(
+                            image = image,
+                            title = title,
+                            description = description,
+                            contentId = "smart_pocket_tell_me_more",
+                        ).show(fragmentManager, "MoreInfoBottomSheetDialogFragment")
+                }
+            }
+        }
+
+        infoBalanceImage.setOnSafeClick {
+            toggleBalanceInfo()
+        }
+
+        cardView.setOnSafeClick {
+            infoBalanceText
+                .animate()
+                ?.alpha(0f)
+                ?.setInterpolator(AccelerateDecelerateInterpolator())
+                ?.setDuration(400)
+
+            // Tapping the card always hides the bubble. The reset flag means the next info tap
+            // shows it again.
+            this@PocketFragment.infoVisible = false
+        }
+        return this
+    }
+
+    private fun FragmentPocketBinding.updateSteps(data: StatusModel?): FragmentPocketBinding {
+        if (data?.activeCouponList.isNullOrEmpty()) {
+            stepsView.viewBindings.container.setVisible()
+            // The margin is set on both the start and end constraint sets so the title keeps the
+            // same offset in either motion state.
+            mainLayout.getConstraintSet(R.id.start)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
+            mainLayout.getConstraintSet(R.id.end)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
+            stepsView.setStepTexts(
+                textConstantsManager.getString("pocket_tutorial_step_1_title") ?: "",
+                textConstantsManager.getString("pocket_tutorial_step_2_title") ?: "",
+                textConstantsManager.getString("pocket_tutorial_step_3_title") ?: "",
+                textConstantsManager.getString("pocket_tutorial_title") ?: "",
+            )
+            // Steps start animating after the reveal has run
+            val delay = CircularReveal.calculateDuration(0.6f) + 400
+            val stepsBindings = stepsView.viewBindings
+            animateView(stepsBindings.firstStepView, 0.3f, 800L, 0L + delay)
+            animateView(stepsBindings.secondStepView, 0.3f, 800L, 800 + delay)
+            animateView(stepsBindings.thirdStepView, 0.3f, 800L, 1600 + delay)
+            mainLayout.transitionToEnd()
+        } else {
+            stepsView.viewBindings.container.setGone()
+            mainLayout.getConstraintSet(R.id.start)?.setMargin(
+                R.id.pocketTitleTextView,
+                ConstraintSet.TOP,
+                resources.getDimension(R.dimen.pocket_card_view_margin).toInt(),
+            )
+            mainLayout.getConstraintSet(R.id.end)?.setMargin(
+                R.id.pocketTitleTextView,
+                ConstraintSet.TOP,
+                resources.getDimension(R.dimen.pocket_card_view_margin).toInt(),
+            )
+        }
+        return this
+    }
+
+    private fun continueFromInput(): FragmentPocketBinding =
+        binding.also { binding ->
+            binding.editText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
+                val minVal = minCouponPrice
+                val maxVal = maxCouponPrice
+
+                // These are the same bounds as updateContinueButton. They are checked again
+                // because the Done key and the arrow image call this whatever the button shows.
+                if (couponValue > maxVal || couponValue < minVal || couponValue == 0.toBigDecimal()) {
+                    return@also
+                }
+
+                // Tracking is sent before the confirmation opens. Unparseable or out-of-range
+                // input sends nothing.
+                trackSeekbarMoved()
+                trackKeyboardOpen()
+                trackFormStart()
+
+                fragmentManager?.let { fm ->
+                    PocketConfirmationFragment
+                        .newInstance(
+                            couponValue.toString(),
+                            bonusLabel ?: "",
+                            couponValue < viewModel.statusLiveData.value?.rewardLowerBound,
+                            viewModel.pendingLiveData.value?.let { ArrayList(it) },
+                        ).show(fm, PocketConfirmationFragment::class.simpleName)
+                }
+            }
+        }
+
+    private fun FragmentPocketBinding.updateBonus(actualValue: BigDecimal): FragmentPocketBinding {
+        // The value is rounded to one decimal before tier lookup, as the text field shows it. For
+        // example, 12.34 becomes 12.3. Locale.US keeps the point as separator so BigDecimal can
+        // parse it on any device locale. The pattern has no required integer digit, so 0.5 formats
+        // as ".5", which still parses.
+        val value =
+            BigDecimal(
+                DecimalFormat(
+                    "##.#",
+                    DecimalFormatSymbols(Locale.US),
+                ).format(actualValue),
+            )
+        // The first tier with from <= value <= to wins. Tiers missing either bound are skipped.
+        viewModel.statusLiveData.value?.bonusExchangeList?.filter {
+            val from = it.from
+            val to = it.to
+            from != null && to != null && value >= from && value <= to
+        }?.firstOrNull()
+            ?.run {
+                "+ ${textConstantsManager.getText(
+                    "pocket_bonus_prefix",
+                    "bonus",
+                )} $bonus".let { bonusLabelString ->
+                    bonusLabel = this.bonus.toString()
+                    // 5 is the length of "bonus", so bold starts right after that word. If the
+                    // prefix text lacks it, the label stays plain.
+                    val start =
+                        bonusLabelString.indexOf("bonus")
+                    if (start == -1) {
+                        binding.bonusText.text = bonusLabelString
+                    } else {
+                        binding.bonusText.text =
+                            SpannableString(
+                                bonusLabelString,
+                            ).applyBoldFrom(start + 5)
+                    }
+                }
+            } ?: run {
+            // With no matching tier, or no status yet, the label is cleared and "0GB" is what the
+            // confirmation receives.
+            binding.bonusText.text = ""
+            bonusLabel = "0GB"
+        }
+        return this
+    }
+
+    private fun showRevealFragment() {
+        // This fragment is removed and popped before the intro replaces the container, centred on
+        // the screen.
+        closeFragment()
+        activity?.let { activity ->
+            activity.run {
+                val centerX =
+                    getScreenWidth(this) / 2
+                val centerY =
+                    getScreenHeight(this) / 2
+
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(
+                        R.id.fragmentContainer,
+                        PocketIntroFragment.newInstance(centerX, centerY, tagFromDashboard),
+                    )
+                    .addToBackStack("GENERIC_BACK_STACK")
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+
+    private fun closeFragment() {
+        activity?.let { activity ->
+            activity.supportFragmentManager?.let { fragmentManager ->
+                fragmentManager
+                    .beginTransaction()
+                    .remove(this)
+                    .commit()
+                fragmentManager.popBackStackImmediate()
+            }
+        }
+    }
+
+    private fun trackPageView() {
+        (appCompatActivity.application as CuApplication?)?.let { application ->
+            application.initTracking()
+            val map: MutableMap<String, Any> = TealiumDataMap()
+            map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            map[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Smart Pocket"
+            map[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Smart Pocket"
+            application.trackEvent(map)
+        }
+    }
+
+    private fun trackFormStart() {
+        (appCompatActivity.application as CuApplication?)?.let { application ->
+            application.initTracking()
+            val map: MutableMap<String, Any> = TealiumDataMap()
+            map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.FORM_START.toString()
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            map[TealiumHelper.PageKey.FORM_NAME.toString()] = "Smart Pocket Checkout"
+            application.trackEvent(map)
+        }
+    }
+
+    private fun trackKeyboardOpen() {
+        // The event is sent only after the user typed an in-range value. keyboardEvent is never
+        // cleared, so every later continue sends it again.
+        if (keyboardEvent == null) return
+        (appCompatActivity.application as CuApplication?)?.let { application ->
+            application.initTracking()
+            val map: MutableMap<String, Any> = TealiumDataMap()
+            map[TealiumHelper.EventKey.EVENT.toString()] = "keyboard_open"
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            keyboardEvent?.let { keyboard -> map["keyboard_open"] = keyboard }
+            application.trackEvent(map)
+        }
+    }
+
+    private fun trackSeekbarMoved() {
+        // The event is sent only after a user drag. seekbarEvent is never cleared, so every later
+        // continue sends it again.
+        if (seekbarEvent == null) return
+        (appCompatActivity.application as CuApplication?)?.let { application ->
+            application.initTracking()
+            val map: MutableMap<String, Any> = TealiumDataMap()
+            map[TealiumHelper.EventKey.EVENT.toString()] = "seekbar_moved"
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            seekbarEvent?.let { seekbar -> map["seekbar_moved"] = seekbar }
+            application.trackEvent(map)
+        }
+    }
+
+    private fun trackError(error: String?) {
+        (appCompatActivity.application as CuApplication?)?.let { application ->
+            application.initTracking()
+            val map: MutableMap<String, Any> = TealiumDataMap()
+            map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.PageKey.PAGE_ERROR.toString()
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            // The reason is appended after a fixed prefix. A null reason leaves just the prefix.
+            map[TealiumHelper.EventKey.PAGE_ERROR.toString()] = "Pocket Disabled | " + (error ?: "")
+            application.trackEvent(map)
+        }
+    }
+
+    private fun animateLayout(d: StatusModel?) {
+        // The transition runs only for a registered user who has active coupons.
+        if (!d?.activeCouponList.isNullOrEmpty() && d?.isRegistered == true) {
+            val rootLayout = binding.mainLayout
+            val transition = AutoTransition()
+            transition.excludeTarget(binding.couponsRecycler, true)
+            transition.excludeTarget(binding.loaderBinding.root, true)
+            transition.excludeTarget(binding.stepsView, true)
+            transition.excludeTarget(binding.stepsView.viewBindings.container, true)
+            transition.excludeTarget(binding.notEligibleText, true)
+            // The excluded views switch visibility or content on their own. Leaving them out keeps
+            // AutoTransition from fading or moving them.
+            TransitionManager.beginDelayedTransition(rootLayout, transition)
+        }
+    }
+
+    private fun FragmentPocketBinding.handleEligibility(data: StatusModel?) {
+        // Only an explicit false shows the not-eligible state. Null data or a null flag count as
+        // eligible.
+        if (data?.isRegistered == false) {
+            showNotEligible(
+                textConstantsManager.getString(
+                    data.eligibilityErrorMessage ?: "pocket_user_not_eligible_message",
+                ) ?: "",
+            )
+        } else {
+            showEligible()
+        }
+    }
+}

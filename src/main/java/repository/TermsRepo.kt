@@ -1,0 +1,10 @@
+package repository
+
+import app.menu.MenuResponse
+
+interface TermsRepo {
+    /**
+     * flags: bit 1 allows a cache read, bit 2 a server load.
+     */
+    suspend fun getTerms(key: String, flags: Int): MenuResponse?
+}

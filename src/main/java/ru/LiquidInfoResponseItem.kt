@@ -1,0 +1,11 @@
+package ru
+
+import sg.SerializedName
+
+/**
+ * genericAssets may be null rather than empty, so check for both.
+ */
+data class LiquidInfoResponseItem(
+
+    @SerializedName("genericAssets") val genericAssets: List<LiquidGenericAssetsItem>? = null
+)

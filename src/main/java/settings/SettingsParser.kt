@@ -1,0 +1,13 @@
+package settings
+
+import app.model.response.ApiResult
+import sg.SerializedName
+
+/**
+ * Wraps the settings under "Result"; response defaults to null, so callers must handle its
+ * absence.
+ */
+data class SettingsParser(
+    @SerializedName("Result")
+    val response: SettingsResponse? = null
+) : ApiResult()

@@ -1,0 +1,176 @@
+package telephony
+
+import android.telephony.ServiceState
+import android.telephony.TelephonyManager
+import app.monitor2.DataSource
+import app.monitor2.DataSource.Renderer
+import app.monitor2.Monitor
+import app.monitor2.NetworkEnvironment
+import app.storage2.AppPrefs
+import app.telephony.ServiceLocator
+import device.info.SystemAPI
+import json.JsonObject
+import scheduling.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * Reports moves between in-service, emergency-only and out-of-service as tickets under the "Ser"
+ * title.
+ */
+internal class ServiceStateMonitor(
+    private val coreMediator: Monitor
+) : DataSource {
+
+    companion object {
+        enum class ServiceTicket(
+            val tag: String
+        ) {
+            /**
+             * The tag becomes the key that wraps each ticket's JSON body.
+             */
+            FULL_SERVICE_LOSS("FSL"),
+            LIMITED_NO_SERVICE("LNS"),
+            FULL_SERVICE("FS")
+        }
+    }
+
+    private val telephonyState = ServiceLocator.telephonyInfo
+    private var lastState: Int
+    private var lastChangeTime: Long = 0
+
+    init {
+        // Starts from the persisted state, so a change that happened while not running is handled
+        // once at construction.
+        lastState = AppPrefs.lastServiceState
+        syncInitialState(lastState)
+        coreMediator.addTagHeader(this)
+    }
+
+    override fun getTitle(): String = "Ser"
+
+    override fun getSubtitle(): String = "v{2}"
+
+    override fun getPayload(): Renderer =
+        Renderer {
+            // The renderer adds no content of its own. Rendering just re-runs the state check.
+            val state = telephonyState.serviceState.serviceStateInternal
+            onServiceStateChanged(state)
+            null
+        }
+
+
+    fun onServiceStateChanged(serviceState: ServiceState) {
+        try {
+            // Without a ready SIM the state becomes -1, which matches no branch, so the first
+            // state after the SIM returns is only recorded.
+            if (telephonyState.simState != TelephonyManager.SIM_STATE_READY) {
+                lastState = -1
+                return
+            }
+            // lastChangeTime is set only when service drops from in-service, so timeSince measures
+            // from that drop.
+            val timeSince = SystemAPI.getBootTimeMillis() - lastChangeTime
+            when {
+                // Staying out of service or emergency-only sends a fresh ticket on every call, not
+                // only on the first change.
+                serviceState.state == ServiceState.STATE_OUT_OF_SERVICE &&
+                        lastState == ServiceState.STATE_IN_SERVICE -> {
+                    lastChangeTime = SystemAPI.getBootTimeMillis()
+                    sendTicketNow(ServiceTicket.FULL_SERVICE_LOSS)
+                }
+                serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
+                        lastState == ServiceState.STATE_OUT_OF_SERVICE -> {
+                    // Emergency-only after out-of-service is reported 10 s later, without
+                    // rechecking the state at that time.
+                    scheduleTicket(ServiceTicket.LIMITED_NO_SERVICE)
+                }
+                serviceState.state == ServiceState.STATE_OUT_OF_SERVICE &&
+                        lastState == ServiceState.STATE_EMERGENCY_ONLY -> {
+                    sendTicketNow(ServiceTicket.FULL_SERVICE_LOSS)
+                }
+                serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
+                        lastState == ServiceState.STATE_IN_SERVICE -> {
+                    sendTicketNow(ServiceTicket.LIMITED_NO_SERVICE)
+                    lastChangeTime = SystemAPI.getBootTimeMillis()
+                }
+                serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
+                        lastState == ServiceState.STATE_EMERGENCY_ONLY -> {
+                    sendTicketNow(ServiceTicket.LIMITED_NO_SERVICE)
+                }
+                serviceState.state == ServiceState.STATE_OUT_OF_SERVICE &&
+                        lastState == ServiceState.STATE_OUT_OF_SERVICE -> {
+                    sendTicketNow(ServiceTicket.FULL_SERVICE_LOSS)
+                }
+                // Recovery is reported only when more than 15 s have passed since the last drop
+                // from in-service.
+                serviceState.state == ServiceState.STATE_IN_SERVICE &&
+                        (lastState == ServiceState.STATE_OUT_OF_SERVICE ||
+                                lastState == ServiceState.STATE_EMERGENCY_ONLY) &&
+                        timeSince > 15000L -> {
+                    scheduleTicket(ServiceTicket.FULL_SERVICE)
+                    reportPending()
+                }
+            }
+            // Recorded after the branches so they compare against the previous state. An exception
+            // leaves the old state in place.
+            lastState = serviceState.state
+        } catch (e: Exception) {
+            Monitor.logException(e)
+        }
+    }
+
+    private fun syncInitialState(initialState: Int) {
+        val serviceState = telephonyState.serviceState
+        if (initialState != serviceState.state) {
+            onServiceStateChanged(serviceState.serviceStateInternal)
+        }
+    }
+
+    private fun scheduleTicket(ticket: ServiceTicket) {
+        // dt is taken now, but the network environment in the ticket is read when the delayed task
+        // runs.
+        val timestamp = SystemAPI.currentTimeMillis()
+        Schedulers.eventScheduler().schedule(10L, TimeUnit.SECONDS) {
+            sendTicketMessage(buildTicket(ticket, timestamp))
+        }
+    }
+
+    private fun sendTicketNow(ticket: ServiceTicket) {
+        sendTicketMessage(buildTicket(ticket, SystemAPI.currentTimeMillis()))
+    }
+
+    /**
+     * Shape is {tag: {dt: timestamp, ...network environment fields}}.
+     */
+    private fun buildTicket(ticket: ServiceTicket, timestamp: Long): JsonObject {
+        return JsonObject().apply {
+            addObject(
+                ticket.tag,
+                JsonObject()
+                    .addLongString("dt", timestamp)
+                    .merge(
+                        NetworkEnvironment.getNetworkEnvironment(
+                            NetworkEnvironment.EnvironmentType.INIT, SystemAPI.currentTimeMillis()
+                        )
+                    )
+            )
+        }
+    }
+
+    private fun sendTicketMessage(ticket: JsonObject) {
+        coreMediator.report(
+            getTitle(),
+            ticket.toString()
+        )
+    }
+
+    private fun reportPending() {
+        // Requests a timer only when flags are present and carry locationReqFsLoss.
+        Monitor.getFeatureFlags()
+            .takeIf { it?.hasLocationReqFsLoss() == true }
+            ?.also {
+                coreMediator.scheduleTimer(it.locationReqFsLoss)
+            }
+    }
+
+}

@@ -1,0 +1,29 @@
+package terms.cache
+
+import app.expiry.ExpiringCache
+import cache.CachedItem
+import ht.MenuResponse
+import java.util.HashMap
+
+class TermsCache : ExpiringCache<String, MenuResponse>() {
+
+    private val responses = HashMap<String, CachedItem<MenuResponse>>()
+    /**
+     * Prefixes every key, so the request "abc" is stored under "TERMS abc".
+     */
+    override fun cacheKey(request: String): String = "TERMS $request"
+
+    /**
+     * Returns null both for a null request and for a key with no entry.
+     */
+    override fun getResponse(request: String?): MenuResponse? = request?.let {
+        responses[cacheKey(it)]?.cachedResponse
+    }
+
+    override fun putResponse(request: String?, response: MenuResponse) {
+        // A null request is silently ignored. The entry records the time it was stored.
+        request?.let { responses[cacheKey(it)] = CachedItem(System.currentTimeMillis(), response) }
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package text.style
+
+import android.text.style.TtsSpan
+import app.text.TtsAnnotation
+import app.text.VerbatimTtsAnnotation
+
+internal fun TtsAnnotation.toTtsSpan(): TtsSpan = when (this) {
+    is VerbatimTtsAnnotation -> toVerbatimTtsSpan()
+}
+
+/**
+ * The annotation text goes into a verbatim TTS span as given.
+ */
+internal fun VerbatimTtsAnnotation.toVerbatimTtsSpan(): TtsSpan {
+    val builder = TtsSpan.VerbatimBuilder(verbatim)
+    return builder.build()
+}

@@ -1,0 +1,208 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import gr.fenvomex.vodafone.R;
+
+/**
+ * Wiring class required to inflate the view.
+ */
+public final class CustomViewDashboardBalanceBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout a;
+
+    @NonNull
+    public final CardView b;
+
+    /**
+     * c holds the root itself. bind passes the cast rootView as balanceLayout, so c and a are the
+     * same object, and no id named balanceLayout is looked up.
+     */
+    @NonNull
+    public final ConstraintLayout c;
+
+    @NonNull
+    public final AppCompatTextView d;
+
+    @NonNull
+    public final AppCompatImageView e;
+
+    @NonNull
+    public final AppCompatTextView f;
+
+    @NonNull
+    public final TextView g;
+
+    @NonNull
+    public final AppCompatTextView h;
+
+    @NonNull
+    public final CardView i;
+
+    @NonNull
+    public final AppCompatImageView j;
+
+    @NonNull
+    public final Space k;
+
+    @NonNull
+    public final CardView l;
+
+    @NonNull
+    public final ConstraintLayout m;
+
+    @NonNull
+    public final ImageView n;
+
+    @NonNull
+    public final TextView o;
+
+    /**
+     * Fifteen arguments in the same order as fields a through o. Reordering them here without
+     * reordering the call in bind would quietly swap views of the same type, such as the
+     * AppCompatTextView ones.
+     */
+    private CustomViewDashboardBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvBalanceCardView,
+                                              @NonNull ConstraintLayout balanceLayout,
+                                              @NonNull AppCompatTextView cvBalanceIconTextView,
+                                              @NonNull AppCompatImageView cvBalanceImageView,
+                                              @NonNull AppCompatTextView cvBalanceSubtitleTextView,
+                                              @NonNull TextView cvBalanceTitleTextView,
+                                              @NonNull AppCompatTextView cvBalanceValueTextView,
+                                              @NonNull CardView cvLeftCardView,
+                                              @NonNull AppCompatImageView cvOpenImageView, @NonNull Space openSpace,
+                                              @NonNull CardView shakeBackgroundCardView,
+                                              @NonNull ConstraintLayout shakeConstraintLayout,
+                                              @NonNull ImageView shakeLogoImageView, @NonNull TextView shakeLogoTextView) {
+        this.a = rootView;
+        this.b = cvBalanceCardView;
+        this.c = balanceLayout;
+        this.d = cvBalanceIconTextView;
+        this.e = cvBalanceImageView;
+        this.f = cvBalanceSubtitleTextView;
+        this.g = cvBalanceTitleTextView;
+        this.h = cvBalanceValueTextView;
+        this.i = cvLeftCardView;
+        this.j = cvOpenImageView;
+        this.k = openSpace;
+        this.l = shakeBackgroundCardView;
+        this.m = shakeConstraintLayout;
+        this.n = shakeLogoImageView;
+        this.o = shakeLogoTextView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return a;
+    }
+
+    /**
+     * Builds an instance of CustomViewDashboardBalanceBinding from LayoutInflater and parent ViewGroup.
+     */
+    @NonNull
+    public static CustomViewDashboardBalanceBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @NonNull ViewGroup parent, boolean attachToParent) {
+        // Inflated against the parent for layout params only. Attachment happens below, and only
+        // when attachToParent is true.
+        View root = inflater.inflate(R.layout.custom_view_dashboard_balance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Builds an instance of CustomViewDashboardBalanceBinding from a specific View.
+     */
+    @NonNull
+    public static CustomViewDashboardBalanceBinding bind(@NonNull View rootView) {
+        // id is set before every lookup, so the exception reports the first id in this order whose
+        // view is absent.
+        int id;
+        missingId:
+        {
+            id = R.id.cvBalanceCardView;
+            CardView cvBalanceCardView = ViewBindings.findChildViewById(rootView, id);
+            if (cvBalanceCardView != null) {
+                // The cast comes after the first lookup, so a root that is not a ConstraintLayout
+                // throws a ClassCastException only when cvBalanceCardView exists.
+                ConstraintLayout balanceLayout = (ConstraintLayout) rootView;
+                id = R.id.cvBalanceIconTextView;
+                AppCompatTextView cvBalanceIconTextView = ViewBindings.findChildViewById(rootView, id);
+                if (cvBalanceIconTextView != null) {
+                    id = R.id.cvBalanceImageView;
+                    AppCompatImageView cvBalanceImageView = ViewBindings.findChildViewById(rootView, id);
+                    if (cvBalanceImageView != null) {
+                        id = R.id.cvBalanceSubtitleTextView;
+                        AppCompatTextView cvBalanceSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
+                        if (cvBalanceSubtitleTextView != null) {
+                            id = R.id.cvBalanceTitleTextView;
+                            TextView cvBalanceTitleTextView = ViewBindings.findChildViewById(rootView, id);
+                            if (cvBalanceTitleTextView != null) {
+                                id = R.id.cvBalanceValueTextView;
+                                AppCompatTextView cvBalanceValueTextView = ViewBindings.findChildViewById(rootView, id);
+                                if (cvBalanceValueTextView != null) {
+                                    id = R.id.cvLeftCardView;
+                                    CardView cvLeftCardView = ViewBindings.findChildViewById(rootView, id);
+                                    if (cvLeftCardView != null) {
+                                        id = R.id.cvOpenImageView;
+                                        AppCompatImageView cvOpenImageView = ViewBindings.findChildViewById(rootView, id);
+                                        if (cvOpenImageView != null) {
+                                            // This is the lookup for id open_space, whose result
+                                            // becomes field k.
+                                            id = R.id.open_space;
+                                            Space openSpace = ViewBindings.findChildViewById(rootView, id);
+                                            if (openSpace != null) {
+                                                id = R.id.shakeBackgroundCardView;
+                                                CardView shakeBackgroundCardView = ViewBindings.findChildViewById(rootView, id);
+                                                if (shakeBackgroundCardView != null) {
+                                                    id = R.id.shakeConstraintLayout;
+                                                    ConstraintLayout shakeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+                                                    if (shakeConstraintLayout != null) {
+                                                        id = R.id.shakeLogoImageView;
+                                                        ImageView shakeLogoImageView = ViewBindings.findChildViewById(rootView, id);
+                                                        if (shakeLogoImageView != null) {
+                                                            id = R.id.shakeLogoTextView;
+                                                            TextView shakeLogoTextView = ViewBindings.findChildViewById(rootView, id);
+                                                            if (shakeLogoTextView != null) {
+                                                                // rootView is cast a second time here; the result is
+                                                                // the same object as balanceLayout.
+                                                                return new CustomViewDashboardBalanceBinding((ConstraintLayout) rootView, cvBalanceCardView, balanceLayout, cvBalanceIconTextView, cvBalanceImageView, cvBalanceSubtitleTextView, cvBalanceTitleTextView, cvBalanceValueTextView, cvLeftCardView, cvOpenImageView, openSpace, shakeBackgroundCardView, shakeConstraintLayout, shakeLogoImageView, shakeLogoTextView);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the twelve lookups returned null.
+            break missingId;
+        }
+        // The resource name names the id that failed, for example one ending in
+        // ":id/shakeLogoTextView" when only that view is absent.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

@@ -1,0 +1,58 @@
+package ui.deleteaccount
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.data.manager.DataManager
+import app.extensions.clearStore
+import app.extensions.logError
+import app.extensions.releaseOwner
+import app.response.PageResult
+import app.ui.base.BaseErrorViewModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class DeleteAccountViewModel(
+    private val dataManager: DataManager
+) : BaseErrorViewModel() {
+
+    private val resultData = y_2<PageResult>()
+
+    val result: LiveData<PageResult>
+        get() = resultData
+
+    /**
+     * Init blocks run in declaration order, so clearStore always completes before the page load
+     * starts.
+     */
+    init {
+        clearStore()
+    }
+
+    init {
+        loadStaticInfoPage()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        releaseOwner()
+    }
+
+    /**
+     * Runs in viewModelScope and is cancelled once the ViewModel is cleared. On failure the error
+     * is only logged and result never emits.
+     */
+    private fun loadStaticInfoPage() = viewModelScope.launch {
+        coroutineScope {
+            try {
+                dataManager
+                    .cuManager
+                    .getTermsExtension("delete_account_text").also {
+                        resultData.value = it
+                    }
+            } catch (e: Exception) {
+                logError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package ui.payment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.extensions.setOnSafeClick
+import app.topup.model.RecurringBundleModel
+import ui.binding.RecurringBundleItemBinding
+
+/**
+ * Clicks pass the bound item to itemClickAction, unless clickEnabled is false at click time.
+ */
+class RecurringBundleAdapter(
+    private val itemClickAction: (RecurringBundleModel) -> Unit
+) : ListAdapter<RecurringBundleModel, RecurringBundleAdapter.RecurringBundleViewHolder>(
+    object : DiffUtil.ItemCallback<RecurringBundleModel>() {
+        override fun areItemsTheSame(
+            oldItem: RecurringBundleModel,
+            newItem: RecurringBundleModel
+        ): Boolean {
+            // Rows are matched by bundle id, so a bundle keeps its row across list updates.
+            return oldItem.getBundleId() == newItem.getBundleId()
+        }
+
+        override fun areContentsTheSame(
+            oldItem: RecurringBundleModel,
+            newItem: RecurringBundleModel
+        ): Boolean {
+            // Only the checked flag is compared, so a change in title, description or price alone
+            // does not rebind a row.
+            return oldItem.isChecked() == newItem.isChecked()
+        }
+    }
+) {
+    // This is read when a row is clicked, not when it is bound, so toggling it affects rows
+    // already on screen without a rebind.
+    var clickEnabled = true
+
+    inner class RecurringBundleViewHolder(private val binding: RecurringBundleItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int) {
+            val recurringBundle = getItem(position)
+            binding.apply {
+                title.text = recurringBundle.getTitle()
+                description.text = recurringBundle.getDescription()
+                priceText.text = recurringBundle.getPrice()
+                tickIcon.setVisibility(if (recurringBundle.isChecked()) View.VISIBLE else View.GONE)
+            }
+            binding.root.setOnSafeClick {
+                if (!clickEnabled) return@setOnSafeClick
+                itemClickAction.invoke(recurringBundle)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecurringBundleViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecurringBundleViewHolder {
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        val binding = RecurringBundleItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return RecurringBundleViewHolder(binding)
+    }
+}

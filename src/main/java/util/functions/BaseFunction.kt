@@ -1,0 +1,6 @@
+package util.functions
+
+/**
+ * Marker interface for the FunctionN interfaces.
+ */
+interface BaseFunction<R>

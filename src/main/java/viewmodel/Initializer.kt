@@ -1,0 +1,11 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Pairs a ViewModel class with its builder; a null result counts as no instance.
+ */
+class Initializer<T: ViewModel>(
+    internal val clazz: Class<T>,
+    internal val initializer: (CreationExtras) -> T?
+)
