@@ -21,7 +21,7 @@ import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContent
 import app.format.DateFormatUtils
 import ui.binding.FragmentBellaToBinding
 import java.util.concurrent.TimeUnit
-import jt.BurgerMenuItem
+import app.menu2.BurgerMenuItem
 import app.settings.ProfileStorageManager
 import app.injection.prefs.TimestampStore
 import ro.OnRetryListener

@@ -30,11 +30,11 @@ import gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment
 import ui.sheet.InfoBottomSheet
 import pelribex.PelriBexBottomSheet
 import javax.inject.Inject
-import language.Language
+import com.obredor.utils.language.Language
 import app.sysavan.SysaVanMapper
 import liquid.result.SysaVanFragment
 import app.menu2.BurgerMenuItem
-import menulist.BurgerMenuListFragment
+import gr.fenvomex.vodafone.ui.fragment.burger.list.BurgerMenuListFragment
 import app.liquid.modification.LiquidModificationFragment
 import modules.ModulesState
 import app.settings.ixnebex.IxneBexSettingsFragment

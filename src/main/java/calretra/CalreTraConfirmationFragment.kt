@@ -7,7 +7,7 @@ import app.binding.BaseBindingFragment2
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import app.topup4.TopUpViewModel
+import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import app.ui.base.BaseActivity
 import app.usage.viewmodel.UsageViewModel
 import lanvira.CalreTraResultFragment

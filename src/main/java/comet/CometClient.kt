@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messaging.ChatItem
+import org.cometd.bayeux.Message as ChatItem
 import org.cometd.client.BayeuxClient
-import transport.ClientTransport
-import transport.WebSocketTransport
+import org.cometd.client.transport.ClientTransport
+import org.cometd.websocket.client.WebSocketTransport
 import app.util3.AppUtils
 
 class CometClient(

@@ -1,6 +1,6 @@
 package coupon
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 tag equals the constant's ordinal; keep tags unique when adding constants.

@@ -1,7 +1,7 @@
 package coupon
 
 import app.partner.PocketPartner
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and

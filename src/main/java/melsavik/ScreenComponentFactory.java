@@ -1,6 +1,6 @@
 package melsavik;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.manager.DataManager;
 import app.datetext.TemplateFormatter;
@@ -21,7 +21,7 @@ import screen.ProductOrderingCacheValidator;
 import screen.ScreenState;
 import screen.ScreenViewState;
 
-import telephony.cells.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MelsaVikViewModel on each get() from sixteen constructor dependencies, then

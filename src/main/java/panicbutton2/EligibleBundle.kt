@@ -1,6 +1,6 @@
 package panicbutton2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Any of id, name or description may be absent.

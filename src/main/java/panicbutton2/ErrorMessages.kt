@@ -1,6 +1,6 @@
 package panicbutton2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A Kotlin property name cannot begin with a digit, so x1009 differs from its annotated string.

@@ -1,6 +1,6 @@
 package panicbutton2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so a partial asset entry still constructs.

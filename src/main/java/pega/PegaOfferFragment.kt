@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import com.squareup.picasso.Picasso
 import selsafen.viewmodel.OffersFragment
-import error.ViewModelError
+import gr.fenvomex.vodafone.errors.ViewModelError
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap

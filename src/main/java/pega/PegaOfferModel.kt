@@ -3,7 +3,7 @@ package pega
 import app.recommendation.ProductRecommendation
 import app.recommendation.RecommendationCharacteristics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import error.ViewModelError
+import gr.fenvomex.vodafone.errors.ViewModelError
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import app.extensions.logError
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel
 import app.result.ViewResult
-import app.settings.ProfileStorageManagerCU
+import com.obredor.storage.cu.ProfileStorageManagerCU
 import app.ui.base.BaseErrorViewModel
 import repository.ProductRecommendationRepo
 

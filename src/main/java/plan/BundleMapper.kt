@@ -3,10 +3,10 @@ package plan
 import billing.PaymentPlan
 import billing.isGraduate
 import billing.isStudent
-import app.content.Bundle2
+import app.bundle3.Bundle2
 import app.content.BundleInfo
 import app.content.MelteVelResponseItem
-import language.Language
+import com.obredor.utils.language.Language
 import rq.ShakeGroupKey
 import rq.MelteVel
 import rq.ShakeOption

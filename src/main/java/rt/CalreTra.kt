@@ -2,7 +2,7 @@ package rt
 
 import android.os.Parcel
 import android.os.Parcelable
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CalreTra(
     @SerializedName("Key") val key: String? = null,

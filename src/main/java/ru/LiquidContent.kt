@@ -1,6 +1,6 @@
 package ru
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every fare and limit defaults to null, so callers must handle absent values.

@@ -1,6 +1,6 @@
 package ru
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * content defaults to null; check it before reading any fare.

@@ -1,6 +1,6 @@
 package ru
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * genericAssets may be null rather than empty, so check for both.

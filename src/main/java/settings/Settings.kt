@@ -1,6 +1,6 @@
 package settings
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One key/value entry; either field may be null, so lookups must tolerate both.

@@ -1,7 +1,7 @@
 package settings
 
 import app.model.response.ApiResult
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the settings under "Result"; response defaults to null, so callers must handle its

@@ -1,6 +1,6 @@
 package settings
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are no list, isSuccess false and timestamp 0, so a bare object reads as unsuccessful.

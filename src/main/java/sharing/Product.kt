@@ -1,6 +1,6 @@
 package sharing
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id starts as an empty string but can be set to null.

@@ -1,6 +1,6 @@
 package sharing
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Neither field has a default, so both must be passed; either may be null.

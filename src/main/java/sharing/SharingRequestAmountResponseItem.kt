@@ -1,6 +1,6 @@
 package sharing
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only qualificationResult has a default; both lists must be passed and may be null.

@@ -21,7 +21,7 @@ import topup.calretra.TopUpExtensionFragment
 import app.format.DateFormatUtils
 import app.topup.deactivation.MelsaVikDeactivationFragment
 import app.deeplink.DeepLinkData
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import extensions.hideKeyboard
 import extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R

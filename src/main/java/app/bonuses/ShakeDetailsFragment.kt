@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseStackableDialogFragment
-import app.buzzer.BuzzerEligibility
+import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
 import app.extensions.setOnSafeClick
 import app.html.lists.ListTagConverter
 import app.html.lists.ListTagHandler

@@ -15,7 +15,7 @@ import gr.fenvomex.vodafone.R
 import ui.binding.BurgerMenuItemBinding
 import ui.binding.RowBurgerMenuLanguageBinding
 import ui.binding.VersionRowBinding
-import language.Language
+import com.obredor.utils.language.Language
 import theme.CardTheme
 
 /**

@@ -10,7 +10,7 @@ import app.menu2.BurgerMenuModel
 import app.settings.ProfileStorageManager
 import gr.fenvomex.vodafone.databinding.LayoutBurgerMenuListBinding
 import javax.inject.Inject
-import language.Language
+import com.obredor.utils.language.Language
 import menu.MenuHostFragment
 
 /**

@@ -3,7 +3,7 @@ package app.campaigns;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import util.CommonUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.campaigns;
 import java.util.List;
 
 import resources.CampaignResource;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer response wrapper. Only the parsed campaign list is exposed, and the success, timestamp and

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.ChatItem
+import org.cometd.bayeux.Message as ChatItem
 
 /**
  * Actions on a chat: cancel, retry, or selecting a ChatItem.

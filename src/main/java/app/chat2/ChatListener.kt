@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.ChatItem
+import org.cometd.bayeux.Message as ChatItem
 import com.ixvoza.tobi.client.genesysclient.GenesysClient
 import com.ixvoza.tobi.client.genesysclient.model.ChatV2Error
 import com.ixvoza.tobi.client.genesysclient.model.ChatV2MessageResponse

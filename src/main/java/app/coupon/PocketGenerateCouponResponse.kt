@@ -1,7 +1,7 @@
 package app.coupon
 
 import app.model.response.ApiResult
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * result defaults to null, so callers must handle a missing Result.

@@ -1,7 +1,7 @@
 package app.coupon
 
 import coupon.PocketCoupon
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * coupon defaults to null when no Coupon value is present.

@@ -1,6 +1,6 @@
 package app.credit
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The default id is REMAINING_BALANCE, so Bucket() needs no arguments.

@@ -1,6 +1,6 @@
 package app.credit
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only amount and product must be supplied; other fields have defaults.

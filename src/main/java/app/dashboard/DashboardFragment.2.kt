@@ -32,7 +32,7 @@ import app.bucket2.BucketStatus
 import app.bucket2.TabPosition
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
-import buzzer.BuzzerEligibility
+import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
 import dashboardstate.ModulesState
 import dashboardstate.ShakeState
 import ui.binding.FragmentDashboardBinding
@@ -40,7 +40,7 @@ import ui.binding.TabTitleBinding
 import dateformat.formatEpoch
 import app.deeplink.DeepLinkData
 import error.ErrorUI
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.gone
@@ -61,7 +61,7 @@ import app.liquid.usage.LiquidUsageFragment
 import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import pocket.PocketFragment
-import app.offers.pre2cart.Pre2CartFragment
+import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
 import profile.isHybrid
 import profile.isMilitary
 import profile.isPrePayLiquid

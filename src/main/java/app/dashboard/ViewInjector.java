@@ -3,7 +3,7 @@ package app.dashboard;
 import app.liquid.usage.LiquidUsageCalculator;
 import app.push.UrbanHelper;
 import app.util.HybridHideAndSeek;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper;
 
 /**

@@ -14,7 +14,7 @@ import app.settings.ProfileStorageManager;
 
 import connectivity.ConnectivityChecker;
 
-import hybrid.HybridTransactionViewModel;
+import rz.HybridTransactionViewModel;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingFragment
+import app.binding.BaseBindingFragment
 import app.presenters.DataSharingConfirmationFragment
 import databinding.FragmentDataSharingLayoutBinding
 import ui.binding.GenericErrorCardBinding

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.login.error.OtpRequestCodeErrorHandler;
 import app.login.error.OtpRequestCodeErrorTransformer;
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OtpRequestCodeErrorHandler from the module. The transformer it needs comes from a

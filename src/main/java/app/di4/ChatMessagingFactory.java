@@ -1,11 +1,11 @@
 package app.di4;
 
 import error.ErrorHandler;
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
 import shake.activation.ExceptionMapper;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExceptionMapper from the module. It depends on a DataManager and on an ErrorHandler

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.login.error.OtpAuthenticateErrorHandler;
 import app.login.error.OtpAuthenticateErrorTransformer;
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OtpAuthenticateErrorHandler from the module. The transformer it needs comes from a

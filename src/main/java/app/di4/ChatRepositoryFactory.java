@@ -1,10 +1,10 @@
 package app.di4;
 
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
 import repository.ChatRepository;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ChatRepository from the module, taking a DataManager from the provider on each call.

@@ -6,10 +6,10 @@ import app.login.error.LoginErrorHandler;
 import app.prelogin.PreloginErrorMapper;
 import app.push.UrbanHelper;
 import app.session4.NetworkSession;
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LoginErrorHandler from the module out of five dependencies, each taken from its own

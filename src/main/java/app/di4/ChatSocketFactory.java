@@ -1,10 +1,10 @@
 package app.di4;
 
 import app.login.error.OtpAuthenticateErrorTransformer;
-import providers.Provider;
+import javax.inject.Provider;
 import app.data.manager.DataManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OtpAuthenticateErrorTransformer from the module, taking a DataManager from the

@@ -2,37 +2,37 @@ package app.di5;
 
 import ads.AdTracker;
 import app.data.manager.DataManager;
-import f40.a_2;
+import javax.inject.Provider;
 import app.settings.ProfileStorageManager;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an AdTracker from AppModule.provideProfileFeature, given a DataManager and a
  * ProfileStorageManager.
  */
-public final class AdTrackerFactory implements e_2<AdTracker> {
+public final class AdTrackerFactory implements Factory<AdTracker> {
   private final AppModule module;
 
-  private final a_2<DataManager> configStore;
+  private final Provider<DataManager> configStore;
 
-  private final a_2<ProfileStorageManager> deviceInfo;
+  private final Provider<ProfileStorageManager> deviceInfo;
 
-  public AdTrackerFactory(AppModule module, a_2<DataManager> configStore,
-      a_2<ProfileStorageManager> deviceInfo) {
+  public AdTrackerFactory(AppModule module, Provider<DataManager> configStore,
+      Provider<ProfileStorageManager> deviceInfo) {
     this.module = module;
     this.configStore = configStore;
     this.deviceInfo = deviceInfo;
   }
 
-  public static AdTrackerFactory create(AppModule module, a_2<DataManager> configStore,
-      a_2<ProfileStorageManager> deviceInfo) {
+  public static AdTrackerFactory create(AppModule module, Provider<DataManager> configStore,
+      Provider<ProfileStorageManager> deviceInfo) {
     return new AdTrackerFactory(module, configStore, deviceInfo);
   }
 
   public static AdTracker provideInstance(AppModule module, DataManager configStore,
       ProfileStorageManager deviceInfo) {
-    return h_2.e(module.provideProfileFeature(configStore, deviceInfo));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileFeature(configStore, deviceInfo));
   }
 
   @Override

@@ -4,46 +4,46 @@ import app.customerbill.usecase.CustomerBillUiTransformerImpl;
 import app.customerbill.usecase.CustomerBillUseCase;
 import app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl;
 import app.data.manager.DataManager;
-import f40.a_2;
-import vn.e_2;
-import vn.h_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, this produces a CustomerBillUseCase. It comes from
  * AppModule.provideCustomerBillRepository, given a DataManager and the two bill UI transformers.
  */
-public final class TrackerFactory implements e_2<CustomerBillUseCase> {
+public final class TrackerFactory implements Factory<CustomerBillUseCase> {
   private final AppModule module;
 
-  private final a_2<DataManager> configStore;
+  private final Provider<DataManager> configStore;
 
-  private final a_2<CustomerBillUiTransformerImpl> trackerConfig;
+  private final Provider<CustomerBillUiTransformerImpl> trackerConfig;
 
-  private final a_2<CustomerBillingInformationUiTransformerImpl> consentConfig;
+  private final Provider<CustomerBillingInformationUiTransformerImpl> consentConfig;
 
-  public TrackerFactory(AppModule module, a_2<DataManager> configStore,
-      a_2<CustomerBillUiTransformerImpl> trackerConfig,
-      a_2<CustomerBillingInformationUiTransformerImpl> consentConfig) {
+  public TrackerFactory(AppModule module, Provider<DataManager> configStore,
+      Provider<CustomerBillUiTransformerImpl> trackerConfig,
+      Provider<CustomerBillingInformationUiTransformerImpl> consentConfig) {
     this.module = module;
     this.configStore = configStore;
     this.trackerConfig = trackerConfig;
     this.consentConfig = consentConfig;
   }
 
-  public static TrackerFactory create(AppModule module, a_2<DataManager> configStore,
-      a_2<CustomerBillUiTransformerImpl> trackerConfig,
-      a_2<CustomerBillingInformationUiTransformerImpl> consentConfig) {
+  public static TrackerFactory create(AppModule module, Provider<DataManager> configStore,
+      Provider<CustomerBillUiTransformerImpl> trackerConfig,
+      Provider<CustomerBillingInformationUiTransformerImpl> consentConfig) {
     return new TrackerFactory(module, configStore, trackerConfig, consentConfig);
   }
 
   /**
-   * Argument order must match the module method. The module's result passes through h_2.e before
+   * Argument order must match the module method. The module's result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static CustomerBillUseCase provideInstance(AppModule module, DataManager configStore,
       CustomerBillUiTransformerImpl trackerConfig,
       CustomerBillingInformationUiTransformerImpl consentConfig) {
-    return h_2.e(module.provideCustomerBillRepository(configStore, trackerConfig, consentConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideCustomerBillRepository(configStore, trackerConfig, consentConfig));
   }
 
   @Override

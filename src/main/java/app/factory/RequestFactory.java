@@ -4,8 +4,8 @@ import ads.AdTracker;
 import app.data.manager.DataManager;
 import app.settings.ProfileStorageManager;
 import app.ui.base.Injector;
-import inject.Provider;
-import telephony.cells.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class RequestFactory implements Factory<SRViewModel> {
     private final Provider<ProfileStorageManager> ownerProvider;

@@ -4,10 +4,10 @@ import app.chat3.ChatNotificationApi
 import app.response2.ApiResponse
 import app.upload.FileUploadApi
 import app.util3.AppUtils
-import b80.MediaType
-import b80.MultipartBody
-import b80.RequestBody
-import b80.ResponseBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import com.google.gson.Gson
 import com.ixvoza.tobi.data.model.GetFileLimitsResponse
 import com.ixvoza.tobi.data.model.UploadFileError

@@ -1,6 +1,6 @@
 package app.form
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys equal the property names, so renaming a property does not change the wire format.

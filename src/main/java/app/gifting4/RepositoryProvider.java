@@ -1,7 +1,7 @@
 package app.gifting4;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.settings.ProfileStorageManager;
 
 /**

@@ -14,7 +14,7 @@ import app.listeners.OnItemClickListener
 import app.settings.TextProvider
 import app.utils.bringToCenter
 import com.airbnb.lottie.LottieAnimationView
-import f5.a0_2
+import com.airbnb.lottie.RenderMode as a0_2
 import gr.fenvomex.vodafone.R
 import ui.binding.MelnoRaItemBinding
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import activeinfo.ActiveInfo;
+import com.obredor.network.messages.cu.parser.bundles.activatedBundles.ActiveInfo;
 import refill.RefillInfo;
 import com.google.gson.annotations.SerializedName;
 

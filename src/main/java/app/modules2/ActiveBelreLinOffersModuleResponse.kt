@@ -1,6 +1,6 @@
 package app.modules2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This holds one offer alongside a count, and either may be null.

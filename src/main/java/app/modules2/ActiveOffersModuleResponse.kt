@@ -1,6 +1,6 @@
 package app.modules2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This keeps three separate counts, and nothing here ties count to the other two.

@@ -1,6 +1,6 @@
 package app.modules2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike most modules, the response here is a list, and it may be null.

@@ -1,6 +1,6 @@
 package app.modules2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field except id is nullable. A single color and a list of colors are both carried.

@@ -1,6 +1,6 @@
 package app.modules2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This carries only a friend name, and that name may be null.

@@ -1,6 +1,6 @@
 package app.monitor;
 
-import network.NetworkMonitor;
+import platform.services.NetworkMonitor;
 
 /**
  * Called only when the detected network type differs from the last one seen.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import timing.TimeListener;
 
-import network.NetworkMonitor;
+import platform.services.NetworkMonitor;
 
 import scheduling.Schedulers;
 

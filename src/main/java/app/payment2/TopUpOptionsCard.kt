@@ -2,7 +2,7 @@ package app.payment2
 
 import android.os.Parcel
 import android.os.Parcelable
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TopUpOptionsCard(
     @SerializedName("type") val type:String?,

@@ -2,8 +2,8 @@ package app.profile;
 
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
-import inject.Provider;
-import telephony.cells.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProductInstanceProvider implements Factory<ProfileViewModel> {
   private final Provider<DataManager> profile;

@@ -6,7 +6,7 @@ import am.f_2
 import am.v_2
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.core.app.f0_2
+import androidx.core.app.NotificationCompat as f0_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.push.PushMessage
 import em.a0_2

@@ -25,8 +25,8 @@ import fl.l_2
 import inbox.MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
 import push.PushMessageEvent
-import qa0.c_2
-import qa0.m_2
+import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.Subscribe as m_2
 import app.settings.ProfileStorageManager
 
 /**
@@ -43,7 +43,7 @@ class UrbanHelper(
 
     init {
         showToast("Initializing Urban Airship")
-        eventBus.r(this)
+        eventBus.register(this)
     }
 
     fun addMessageCenterListener(listener: com.urbanairship.messagecenter.e_2) {
@@ -287,7 +287,7 @@ class UrbanHelper(
                                 .h().m()
                         if (messages.isNotEmpty()) {
                             if (messages.firstOrNull()?.u() != true) {
-                                eventBus.p(MessageOpenEvent(messages.firstOrNull()?.n()))
+                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.n()))
                             }
 
                         }
@@ -464,7 +464,7 @@ class UrbanHelper(
 
             if (actionArguments.b() == 2 || actionArguments.b() == 4 || actionArguments.b() == 5 || actionArguments.b() == 3
             ) {
-                eventBus.p(UrbanActionEvent(actionName, actionArguments))
+                eventBus.post(UrbanActionEvent(actionName, actionArguments))
             }
             return com.urbanairship.actions.d_2.d()
         }

@@ -1,7 +1,7 @@
 package app.ratingprompt
 
 import java.util.LinkedList
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class RateHistory {
     @c_2("appVisitTimestamps")

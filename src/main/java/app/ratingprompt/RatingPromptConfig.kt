@@ -1,6 +1,6 @@
 package app.ratingprompt
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only Builder can create instances. Every field but journeys may be null, meaning unset; journeys

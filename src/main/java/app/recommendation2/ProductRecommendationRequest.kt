@@ -1,7 +1,7 @@
 package app.recommendation2
 
 import app.model.request.BaseRequest
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * recommendationId and cacheValidForInSecs may be null; language, offset, limit and msisdn are

@@ -2,7 +2,7 @@ package app.schedule;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized under the JSON names "Key" and "Days", not the Java field names.

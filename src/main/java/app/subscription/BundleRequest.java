@@ -2,7 +2,7 @@ package app.subscription;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BundleRequest {
     @SerializedName("marketingId")

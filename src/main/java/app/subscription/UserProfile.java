@@ -1,6 +1,6 @@
 package app.subscription;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a plain holder in which each field maps to the JSON key of the same name.

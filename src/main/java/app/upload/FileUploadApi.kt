@@ -1,7 +1,7 @@
 package app.upload
 
 import app.response2.ApiResponse
-import b80.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.ixvoza.tobi.data.model.GetFileLimitsResponse
 import com.ixvoza.tobi.data.model.UploadFileResponse
 import java.io.File

@@ -1,6 +1,6 @@
 package app.userdata;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All JSON keys are capitalised. Only email is exposed, and it is null when absent.

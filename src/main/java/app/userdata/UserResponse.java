@@ -1,7 +1,7 @@
 package app.userdata;
 
 import app.model.response.ApiResult;
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload sits under the capitalised "Result" key and is null when that key is absent.

@@ -5,7 +5,7 @@ import java.util.List;
 import app.subscription.BundleRequest;
 import app.subscription.UserProfile;
 
-import sg.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotations, not the field names: "bAId" maps to billingAccountId and

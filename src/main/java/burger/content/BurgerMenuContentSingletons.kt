@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import errors.sampleOutOfNetworkError
-import menu.BurgerMenuItem
+import app.menu2.BurgerMenuItem
 import kotlin.collections.listOf
 
 // Composable lambdas used by the burger menu content list and its previews.

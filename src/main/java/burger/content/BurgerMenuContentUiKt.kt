@@ -27,12 +27,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.CuToolbarBack
+import app.compose.components.CuToolbarBack
 import components.errorContent
 import components.loadingIndicator
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
-import menu.BurgerMenuItem
+import app.menu2.BurgerMenuItem
 
 @Composable
 fun BurgerMenuContentScreen(

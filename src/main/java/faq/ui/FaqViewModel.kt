@@ -9,7 +9,7 @@ import app.ui.base.BaseErrorViewModel
 import app.util.HybridHideAndSeek
 import billing.isPrePayLiquid
 import kotlinx.coroutines.launch
-import menu.BurgerMenuItem
+import app.menu2.BurgerMenuItem
 
 class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek: HybridHideAndSeek) : BaseErrorViewModel() {
     private val itemsLiveDataOf by lazy { MutableLiveData<List<BurgerMenuItem>>() }

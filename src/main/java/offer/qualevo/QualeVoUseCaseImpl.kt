@@ -1,7 +1,7 @@
 package offer.qualevo
 
 import app.data.manager.DataManager
-import app.dispatchers.DispatcherProvider
+import app.util3.DispatcherProvider
 import app.offer.OfferMapper
 import app.offer.OfferMapping
 import app.offer.OfferResult

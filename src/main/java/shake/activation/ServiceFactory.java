@@ -3,8 +3,8 @@ package shake.activation;
 import analytics.BundleAnalytics;
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
-import inject.Provider;
-import telephony.cells.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ServiceFactory implements Factory<ShakeActivationViewModel> {
   private final Provider<DataManager> settings;

@@ -10,7 +10,7 @@ import app.feature.injection.TopUpAmountWheelModel
 import app.feature.injection.WheelDisplayStyle
 import app.response.PageResult
 import app.ui.base.BaseErrorViewModel
-import menu.BurgerMenuItem
+import app.menu2.BurgerMenuItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package topup.history2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only account is non-nullable; every other field may be absent and needs a null check. Dates stay

@@ -1,6 +1,6 @@
 package topup.history2
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are required; value is a Double, so amounts are not exact decimals.

@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Page
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
-import qa0.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.settings.ProfileStorageManager
 import shake.EligibleShakeBundlesResponse
 import app.tealium.tracking.CheckoutTracker
@@ -161,7 +161,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         binding.taxationInfo.root.setOnSafeClick {
             // Without a profile id no deep link is sent, but the dialog is still closed.
             usageViewModel.getProfileId()?.let { profileId ->
-                eventBus.p(DeepLinkData(Uri.parse(profileId)))
+                eventBus.post(DeepLinkData(Uri.parse(profileId)))
             }
             navigateBack()
         }

@@ -2,8 +2,8 @@ package app.bundles.confirmation;
 
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
-import inject.Provider;
-import telephony.cells.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SubscriptionOrderProvider implements Factory<ConfirmationViewModel> {
     private final Provider<DataManager> accountProvider;

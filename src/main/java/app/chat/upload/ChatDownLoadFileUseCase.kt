@@ -2,7 +2,7 @@ package app.chat.upload
 
 import app.response2.ApiResponse
 import app.upload.FileUploadApi
-import b80.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.domain.model.DownloadFileResult
 import com.ixvoza.tobi.ui.adapter.model.FileDetails

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium.AnalyticsTracker
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.content.ContentMap
 import app.data.manager.DataManager
 import app.event.Event2

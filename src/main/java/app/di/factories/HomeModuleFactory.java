@@ -11,13 +11,13 @@ import app.ui.base.Injector;
 import app.util.AppVersionProvider;
 import app.util.HybridHideAndSeek;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import repository.TermsRepo;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a BurgerMenuViewModel, a type resolved from this package. Each get() returns a new

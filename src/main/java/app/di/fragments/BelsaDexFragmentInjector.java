@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import belsadex.BelsaDexFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface BelsaDexFragmentInjector extends BaseInjector<BelsaDexFragment> {
+public interface BelsaDexFragmentInjector extends AndroidInjector<BelsaDexFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<BelsaDexFragment> {
+    interface Builder extends AndroidInjector.Factory<BelsaDexFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import calretra.CalreTraConfirmationFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface CalreTraConfirmationFragmentInjector extends BaseInjector<CalreTraConfirmationFragment> {
+public interface CalreTraConfirmationFragmentInjector extends AndroidInjector<CalreTraConfirmationFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<CalreTraConfirmationFragment> {
+    interface Builder extends AndroidInjector.Factory<CalreTraConfirmationFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import ui.calretra.CalreTraFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface CalreTraFragmentInjector extends BaseInjector<CalreTraFragment> {
+public interface CalreTraFragmentInjector extends AndroidInjector<CalreTraFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<CalreTraFragment> {
+    interface Builder extends AndroidInjector.Factory<CalreTraFragment> {
     }
 }

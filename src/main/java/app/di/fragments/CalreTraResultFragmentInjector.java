@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import lanvira.CalreTraResultFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface CalreTraResultFragmentInjector extends BaseInjector<CalreTraResultFragment> {
+public interface CalreTraResultFragmentInjector extends AndroidInjector<CalreTraResultFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<CalreTraResultFragment> {
+    interface Builder extends AndroidInjector.Factory<CalreTraResultFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import dashboard.DashboardFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface DashboardFragmentInjector extends BaseInjector<DashboardFragment> {
+public interface DashboardFragmentInjector extends AndroidInjector<DashboardFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<DashboardFragment> {
+    interface Builder extends AndroidInjector.Factory<DashboardFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import deleteaccountconfirmation.DeleteAccountConfirmationFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface DeleteAccountConfirmationFragmentInjector extends BaseInjector<DeleteAccountConfirmationFragment> {
+public interface DeleteAccountConfirmationFragmentInjector extends AndroidInjector<DeleteAccountConfirmationFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<DeleteAccountConfirmationFragment> {
+    interface Builder extends AndroidInjector.Factory<DeleteAccountConfirmationFragment> {
     }
 }

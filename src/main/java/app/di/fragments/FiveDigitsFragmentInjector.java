@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import barring.FiveDigitsFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface FiveDigitsFragmentInjector extends BaseInjector<FiveDigitsFragment> {
+public interface FiveDigitsFragmentInjector extends AndroidInjector<FiveDigitsFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<FiveDigitsFragment> {
+    interface Builder extends AndroidInjector.Factory<FiveDigitsFragment> {
     }
 }

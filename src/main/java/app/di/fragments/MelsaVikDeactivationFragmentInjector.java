@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import app.topup.deactivation.MelsaVikDeactivationFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface MelsaVikDeactivationFragmentInjector extends BaseInjector<MelsaVikDeactivationFragment> {
+public interface MelsaVikDeactivationFragmentInjector extends AndroidInjector<MelsaVikDeactivationFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<MelsaVikDeactivationFragment> {
+    interface Builder extends AndroidInjector.Factory<MelsaVikDeactivationFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import melsavik.MelsaVikFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface MelsaVikFragmentInjector extends BaseInjector<MelsaVikFragment> {
+public interface MelsaVikFragmentInjector extends AndroidInjector<MelsaVikFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<MelsaVikFragment> {
+    interface Builder extends AndroidInjector.Factory<MelsaVikFragment> {
     }
 }

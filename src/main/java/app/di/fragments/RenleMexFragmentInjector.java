@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import app.renlemex.RenleMexFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface RenleMexFragmentInjector extends BaseInjector<RenleMexFragment> {
+public interface RenleMexFragmentInjector extends AndroidInjector<RenleMexFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<RenleMexFragment> {
+    interface Builder extends AndroidInjector.Factory<RenleMexFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import app.servicerequest.idcard.ServiceRequestDekoFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface ServiceRequestDekoFragmentInjector extends BaseInjector<ServiceRequestDekoFragment> {
+public interface ServiceRequestDekoFragmentInjector extends AndroidInjector<ServiceRequestDekoFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<ServiceRequestDekoFragment> {
+    interface Builder extends AndroidInjector.Factory<ServiceRequestDekoFragment> {
     }
 }

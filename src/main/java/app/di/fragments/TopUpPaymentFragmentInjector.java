@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import topuppayment.TopUpPaymentFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface TopUpPaymentFragmentInjector extends BaseInjector<TopUpPaymentFragment> {
+public interface TopUpPaymentFragmentInjector extends AndroidInjector<TopUpPaymentFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<TopUpPaymentFragment> {
+    interface Builder extends AndroidInjector.Factory<TopUpPaymentFragment> {
     }
 }

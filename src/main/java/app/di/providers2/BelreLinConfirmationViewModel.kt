@@ -3,7 +3,7 @@ package app.di.providers2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import coupon.ClaimCoupon
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
 import data.DataManager
 import extensions.clearStore
 import extensions.releaseOwner

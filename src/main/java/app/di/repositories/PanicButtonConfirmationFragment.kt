@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.PanicButtonConfirmationBinding
-import databinding.ToolbarBinding
+import ui.binding.ToolbarBinding
 import extensions.setGoneWithoutTransition
 import extensions.setOnSafeClick
 import extensions.setVisibleWithoutTransition

@@ -25,7 +25,7 @@ import com.tealium.internal.data.Dispatch
 import com.tealium.internal.listeners.DispatchSendListener
 import com.tealium.library.DispatchValidator
 import com.tealium.library.Tealium
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import language.LanguageUseCase
 
 class TealiumModule {

@@ -8,7 +8,7 @@ import com.tealium.library.Tealium;
 
 import javax.inject.Provider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 

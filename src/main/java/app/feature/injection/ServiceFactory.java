@@ -3,9 +3,9 @@ package app.feature.injection;
 import app.data.manager.DataManager;
 import app.settings.TextProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unlike the view model factories, there is no post-construction injection here; the DataManager

@@ -5,11 +5,11 @@ import app.settings.TextProvider;
 import app.ui.base.Injector;
 import app.util.HybridHideAndSeek;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import helper.TopUpHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a TopUpAmountViewModel. Each get() returns a new instance from four constructor values

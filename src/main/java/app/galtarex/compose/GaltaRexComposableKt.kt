@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.HorizontalScaleAnim
+import app.compose.components.HorizontalScaleAnim
 import components.ToolbarUpdateScreen
 import components.errorContent
 import components.pullRefreshScreen

@@ -3,8 +3,8 @@ package app.model.balance;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import money.MoneyBalance;
-import serialization.SerializedName;
+import com.obredor.network.messages.cu.parser.topUp.info.balance.analysis.MoneyBalance;
+import com.google.gson.annotations.SerializedName;
 
 public class Balance implements Parcelable {
 

@@ -3,7 +3,7 @@ package app.model.response;
 import java.util.List;
 
 import errors.ErrorDetail;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters exist, so both fields change only through deserialization by their serialized names.

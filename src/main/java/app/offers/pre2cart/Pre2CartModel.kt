@@ -5,7 +5,7 @@ import app.offer.data.CartOffer
 import app.recommendation.ProductCharacteristic
 import app.recommendation.ProductRecommendation
 import com.google.gson.annotations.SerializedName
-import error.ViewModelError
+import gr.fenvomex.vodafone.errors.ViewModelError
 import java.io.Serializable
 import java.math.BigDecimal
 import pega.SerializableMarker

@@ -1,7 +1,7 @@
 package app.pocket.register
 
 import app.model.response.ApiResult
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * result stays null when absent, so callers must handle a missing result.

@@ -1,6 +1,6 @@
 package app.pocket.register
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nullable, so null (no value given) stays distinct from an explicit false.

@@ -1,6 +1,6 @@
 package app.psms.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class PsmsRequest(
     @c_2("name") val name: String,

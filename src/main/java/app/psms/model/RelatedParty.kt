@@ -1,6 +1,6 @@
 package app.psms.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RelatedParty(
     @c_2("id") val id: String?,

@@ -1,6 +1,6 @@
 package app.scratchcard.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields have defaults, so callers may build it with no arguments.

@@ -1,6 +1,6 @@
 package app.scratchcard.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike Channel, nothing has a default; every field must be supplied.

@@ -1,6 +1,6 @@
 package app.scratchcard.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only channel can be built from defaults; every other field must be supplied.

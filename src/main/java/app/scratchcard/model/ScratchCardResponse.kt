@@ -1,6 +1,6 @@
 package app.scratchcard.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are mutable and non-null; both dates stay unparsed strings for callers to interpret.

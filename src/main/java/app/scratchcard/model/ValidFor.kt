@@ -1,6 +1,6 @@
 package app.scratchcard.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds only a start time, kept as a string rather than a parsed date.

@@ -8,7 +8,7 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.launch
 import ixnebex.StateListener
-import util.functions.Bundle2
+import app.bundle3.Bundle2
 import util.livedata.SingleLiveEvent
 
 /**

@@ -8,7 +8,7 @@ import json.JsonObject
 import kotlin.math.abs
 import app.monitor.IntentListener
 import app.storage2.AppPrefs
-import time.DateUtils
+import com.obredor.utils.DateUtils
 
 class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor) : IntentListener, DataSource {
     private var lastTraceTime: Long = -1

@@ -49,7 +49,7 @@ import module.ChatServiceModule
 import app.chat.ChatOverlay
 import app.chat.ChatOverlay.ChatViewMode
 import app.util3.AppUtils
-import z80.c_2
+import org.cometd.bayeux.Message as c_2
 import java.util.logging.Level
 import java.util.logging.Logger
 

@@ -13,7 +13,7 @@ import com.ixvoza.lib.seclibng.interfaces.Logger
 
 import java.util.Locale
 
-import s3.e_2
+import androidx.navigation.fragment.NavHostFragment as e_2
 
 internal class FragmentLifeCycleLogger(private val activityDetailsSetter: ActivityDetailsSetter,
                                        private val activity: FragmentActivity,

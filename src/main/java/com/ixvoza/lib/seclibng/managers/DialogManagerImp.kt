@@ -14,7 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog as c_2
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat

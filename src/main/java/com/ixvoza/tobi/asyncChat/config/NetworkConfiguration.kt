@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.asyncChat.config
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class NetworkConfiguration {
 

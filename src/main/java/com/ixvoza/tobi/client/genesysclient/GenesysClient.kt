@@ -2,7 +2,7 @@ package com.ixvoza.tobi.client.genesysclient
 
 import app.chat2.ChatActionListener
 import app.chat2.ChatListener
-import chatmodel.ChatItem
+import org.cometd.bayeux.Message as ChatItem
 import comet.CometClient
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -17,8 +17,8 @@ import com.ixvoza.tobi.client.genesysclient.model.ChatV2UserData
 import factory.ChatMessageMapper
 import factory.TransportFactory
 import factory.TransportProvider
-import transport.LongPollingTransport
-import transport.WebSocketTransport
+import org.cometd.client.transport.LongPollingTransport
+import org.cometd.websocket.client.WebSocketTransport
 import app.util3.AppUtils
 
 /**

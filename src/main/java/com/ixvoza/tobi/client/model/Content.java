@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id starts as an empty string rather than null; cardType stays null until set.

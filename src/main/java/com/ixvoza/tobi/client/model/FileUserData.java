@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys are hyphenated except fileSource, and the size arrives as text rather than a number.

@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.util3.ChatMessageKt;
 import app.util3.DateFormatPattern;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat event mapped from JSON. Its type and sender strings are matched case-insensitively against

@@ -1,7 +1,7 @@
 package com.ixvoza.tobi.client.model
 
 import java.io.Serializable
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * content is nullable yet defaults to empty, so both null and empty may occur.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * participantId defaults to 0, so an unset id looks the same as 0.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to empty strings, so an absent value reads as "" rather than null.

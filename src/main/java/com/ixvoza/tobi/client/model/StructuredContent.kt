@@ -1,8 +1,8 @@
 package com.ixvoza.tobi.client.model
 
 import com.ixvoza.tobi.client.ChatMessageContentDeserializer
-import sg.b_2
-import sg.c_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * genesysChat defaults to null, so readers must handle a message without this payload.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The default text, start and end describe the same one-hour slot. Change them together.

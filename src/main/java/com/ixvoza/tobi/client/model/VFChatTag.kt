@@ -2,7 +2,7 @@ package com.ixvoza.tobi.client.model
 
 import com.google.gson.Gson
 import com.ixvoza.tobi.asyncChat.constants.ChatTag
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal data class VFChatTag (
 

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * messages, chatEnded and statusCode may each be null, so check them before use.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every limit is held as a nullable String, including sizes and counts. Callers must parse the

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * code and advice are both nullable, and either may be missing.

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so a body without an "errors" key leaves it null rather than empty.

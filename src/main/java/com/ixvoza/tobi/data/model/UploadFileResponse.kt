@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial body still parses; check errors and statusCode before

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.data.model
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UploadFileUserData(
     @SerializedName("file-id")

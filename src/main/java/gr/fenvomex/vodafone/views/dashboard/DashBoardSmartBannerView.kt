@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ui.binding.CustomViewSmartBannerBinding
-import ui.decoration.MarginItemDecoration
+import ui.payment.MarginItemDecoration
 import ui.pager.CardPageTransformer
 
 class DashBoardSmartBannerView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {

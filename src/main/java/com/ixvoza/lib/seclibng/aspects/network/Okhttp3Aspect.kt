@@ -1,12 +1,12 @@
 package com.ixvoza.lib.seclibng.aspects.network
 
-import b80.OkHttpClient
+import okhttp3.OkHttpClient
 import com.ixvoza.lib.seclibng.aspects.BaseAspect
 import com.ixvoza.lib.seclibng.aspects.network.intercetpors.OkHTTP3Interceptor
 import org.aspectj.lang.annotation.After
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
-import u80.JoinPoint
+import org.aspectj.lang.JoinPoint
 
 @Aspect
 class Okhttp3Aspect : BaseAspect() {
@@ -45,8 +45,8 @@ class Okhttp3Aspect : BaseAspect() {
             try {
                 logVerbose(LOG_TAG, "okHttp3RequestBuilderbuild")
                 // Attach the logging interceptor to the intercepted client builder
-                if (joinPoint.d() is OkHttpClient.Builder) {
-                    val okHttpClientBuilder = joinPoint.d() as OkHttpClient.Builder
+                if (joinPoint.target is OkHttpClient.Builder) {
+                    val okHttpClientBuilder = joinPoint.target as OkHttpClient.Builder
                     okHttpClientBuilder.a(OkHTTP3Interceptor())
                 }
             } catch (e: Exception) {

@@ -8,11 +8,11 @@ import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Before
 import org.aspectj.lang.annotation.Pointcut
-import t5.NetworkResponse
-import t5.Request
-import t5.RequestQueue
-import t5.VolleyError
-import u80.JoinPoint
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
+import org.aspectj.lang.JoinPoint
 
 @Aspect
 class VolleyAspect : BaseAspect() {
@@ -32,9 +32,9 @@ class VolleyAspect : BaseAspect() {
             }
             if (!networkStatus) return
             // The listener is added only when the call target is a RequestQueue.
-            if (joinPoint.d() is RequestQueue) {
-                val reqQueue = joinPoint.d() as RequestQueue
-                reqQueue.a(object : RequestQueue.RequestEventListener {
+            if (joinPoint.target is RequestQueue) {
+                val reqQueue = joinPoint.target as RequestQueue
+                reqQueue.addRequestEventListener(object : RequestQueue.RequestEventListener {
                     override fun onRequestEvent(request: Request<*>, event: Int) {
                         try {
                             // Only the finished event is logged. Other events are ignored, and

@@ -1,6 +1,6 @@
 package com.ixvoza.tobi.client.genesysclient.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message Objects from the Genesys Server in response to

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse;
+import shake.EligibleShakeBundlesResponse;
 import com.obredor.utils.StringUtils;
 
 import gr.fenvomex.vodafone.R;

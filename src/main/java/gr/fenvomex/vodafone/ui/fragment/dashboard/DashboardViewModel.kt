@@ -8,7 +8,7 @@ import com.obredor.network.messages.cu.parser.dashboard.balance.BalanceResponse
 import com.obredor.network.messages.cu.parser.dashboard.balance.userbalance.UserBalance
 import com.obredor.network.messages.cu.parser.dashboard.balance.destination.bundle.DestinationBundle
 import com.obredor.network.messages.cu.parser.dashboard.modules.ModulesParser
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import com.obredor.storage.cu.TextConstantsManagerCU
 

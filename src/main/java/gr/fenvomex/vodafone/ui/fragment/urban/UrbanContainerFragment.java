@@ -26,7 +26,7 @@ import app.push.UrbanHelper;
 
 import app.ui.base.BaseActivity;
 
-import i40.e0_2;
+import kotlin.Unit;
 
 import util.HtmlHelper;
 
@@ -224,7 +224,7 @@ public class UrbanContainerFragment extends BaseFragment {
         return popChildBackStack();
     }
 
-    private static e0_2 createRevealListener() {
-        return e0_2.a;
+    private static Unit createRevealListener() {
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout and wires the back arrow. unbind
@@ -26,13 +26,13 @@ public class UrbanContainerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
-    target.urbanContainer = ViewFinder.findRequiredViewAsType(source, R.id.urbanContainer, "field 'urbanContainer'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'onBackArrowClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+    target.urbanContainer = Utils.findRequiredViewAsType(source, R.id.urbanContainer, "field 'urbanContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.backArrowImageView, "method 'onBackArrowClicked'");
     backArrowView = view;
     // The anonymous listener captures target, so it must be removed in unbind.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackArrowClicked();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import v4.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * emptyView binds to the framework id android.R.id.empty, which the layout must declare. setupList
@@ -21,8 +21,8 @@ public class UrbanInboxFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, android.R.id.empty, "field 'emptyView'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, android.R.id.empty, "field 'emptyView'");
     target.emptyView = view;
   }
 

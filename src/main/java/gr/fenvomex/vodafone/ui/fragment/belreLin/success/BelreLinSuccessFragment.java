@@ -20,7 +20,7 @@ import app.ui.base.BaseActivity;
 import util.CommonUtils;
 import util.HtmlHelper;
 
-import ts.ClaimCoupon;
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon;
 
 /**
  * Shows a claimed coupon's code, expiry and the event text, with three ways back to the home tab.

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success fragment's four text views and its two buttons. All lookups are required.
@@ -26,24 +26,24 @@ public class BelreLinSuccessFragment_ViewBinding extends BaseErrorCardFragmentLe
     this.target = target;
 
     View view;
-    target.codeValueTextView = ViewFinder.findRequiredViewAsType(source, R.id.codeValueTextView, "field 'codeValueTextView'", AppCompatTextView.class);
-    target.codeTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.codeTitleTextView, "field 'codeTitleTextView'", AppCompatTextView.class);
-    target.cuOfferCodeExpirationTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.cuOfferCodeExpirationTitleTextView, "field 'cuOfferCodeExpirationTitleTextView'", AppCompatTextView.class);
-    target.selsaFenActivationMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.selsaFenActivationMessageTextView, "field 'selsaFenActivationMessageTextView'", AppCompatTextView.class);
+    target.codeValueTextView = Utils.findRequiredViewAsType(source, R.id.codeValueTextView, "field 'codeValueTextView'", AppCompatTextView.class);
+    target.codeTitleTextView = Utils.findRequiredViewAsType(source, R.id.codeTitleTextView, "field 'codeTitleTextView'", AppCompatTextView.class);
+    target.cuOfferCodeExpirationTitleTextView = Utils.findRequiredViewAsType(source, R.id.cuOfferCodeExpirationTitleTextView, "field 'cuOfferCodeExpirationTitleTextView'", AppCompatTextView.class);
+    target.selsaFenActivationMessageTextView = Utils.findRequiredViewAsType(source, R.id.selsaFenActivationMessageTextView, "field 'selsaFenActivationMessageTextView'", AppCompatTextView.class);
     // Both buttons are kept only in this class's fields. The target has no field for either of
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.successButton, "method 'onSuccessButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.successButton, "method 'onSuccessButtonClicked'");
     successButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The target's handler switches the home tab, so the activity must be a HomeActivity.
         target.onSuccessButtonClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClicked'");
+    view = Utils.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClicked'");
     closeImageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCloseImageViewClicked();

@@ -8,7 +8,7 @@ import com.obredor.data.exceptions.NoInternetException
 import com.obredor.data.manager.DataManager
 import com.obredor.network.extensions.errorResponse
 import com.obredor.network.messages.cu.parser.bundles.activation.BundleActivationParser
-import com.obredor.network.messages.dxl.error.ErrorResponse
+import dxl.error.ErrorResponse
 
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.logClear

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obredor.network.messages.dxl.shake.AvailableBundle;
+import shake.AvailableBundle;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obredor.network.messages.dxl.shake.AvailableBundle;
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse;
+import shake.AvailableBundle;
+import shake.EligibleShakeBundlesResponse;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;

@@ -28,7 +28,7 @@ import dialogs.Dialog2;
 
 import error.ErrorUI;
 
-import functions.Unit;
+import kotlin.Unit;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;

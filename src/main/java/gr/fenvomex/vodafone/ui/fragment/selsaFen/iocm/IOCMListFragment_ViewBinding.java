@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout and attaches the back-arrow click
@@ -25,19 +25,19 @@ public class IOCMListFragment_ViewBinding extends BaseErrorFragmentLegacyCode_Vi
 
         this.target = target;
 
-        target.cuIOCMOffersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.cuIOCMOffersRecyclerView, "field 'cuIOCMOffersRecyclerView'", RecyclerView.class);
+        target.cuIOCMOffersRecyclerView = Utils.findRequiredViewAsType(source, R.id.cuIOCMOffersRecyclerView, "field 'cuIOCMOffersRecyclerView'", RecyclerView.class);
         // The field and the view id differ here: cuOfferPacketsCountTextView is bound to the view
         // with id selsaFenCounterTextView.
-        target.cuOfferPacketsCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.selsaFenCounterTextView, "field 'cuOfferPacketsCountTextView'", AppCompatTextView.class);
-        target.networkingRelativeLayout = ViewFinder.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
-        target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
-        target.selsaFenEmptyTextView = ViewFinder.findRequiredViewAsType(source, R.id.selsaFenEmptyTextView, "field 'selsaFenEmptyTextView'", AppCompatTextView.class);
-        target.selsaFenEmptyView = ViewFinder.findRequiredView(source, R.id.selsaFenEmptyView, "field 'selsaFenEmptyView'");
+        target.cuOfferPacketsCountTextView = Utils.findRequiredViewAsType(source, R.id.selsaFenCounterTextView, "field 'cuOfferPacketsCountTextView'", AppCompatTextView.class);
+        target.networkingRelativeLayout = Utils.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+        target.selsaFenEmptyTextView = Utils.findRequiredViewAsType(source, R.id.selsaFenEmptyTextView, "field 'selsaFenEmptyTextView'", AppCompatTextView.class);
+        target.selsaFenEmptyView = Utils.findRequiredView(source, R.id.selsaFenEmptyView, "field 'selsaFenEmptyView'");
 
         // The back arrow has no field on the fragment. It is looked up only to attach the click
-        // handler, which goes through DebouncedClickListener.doClick.
-        backArrowView = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'onBackArrowImageViewClicked'");
-        backArrowView.setOnClickListener(new DebouncedClickListener() {
+        // handler, which goes through DebouncingOnClickListener.doClick.
+        backArrowView = Utils.findRequiredView(source, R.id.backArrowImageView, "method 'onBackArrowImageViewClicked'");
+        backArrowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBackArrowImageViewClicked();

@@ -25,7 +25,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.model.events.base.ViewModelResult
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.recyclerview.Pre2CartOfferingsAdapter
 import java.text.NumberFormat
 import java.util.ArrayList

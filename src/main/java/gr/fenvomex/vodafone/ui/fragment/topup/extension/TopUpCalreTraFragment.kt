@@ -4,14 +4,14 @@ import android.graphics.Paint
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.obredor.network.messages.cu.parser.topUp.info.extention.CalreTra
+import rt.CalreTra
 import com.obredor.utils.StringUtils
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.terms.TermsDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.extension.confirmation.TopUpCalreTraConfirmationFragment

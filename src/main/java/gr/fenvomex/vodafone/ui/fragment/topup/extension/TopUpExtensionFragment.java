@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse;
-import com.obredor.network.messages.cu.parser.topUp.info.extention.CalreTra;
+import rt.CalreTra;
 import com.obredor.utils.StringUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.obredor.data.exceptions.NoInternetException
 import com.obredor.data.manager.DataManager
 import com.obredor.network.extensions.getErrorResponse
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import com.obredor.utils.VodafoneAppUtils
 
 import gr.fenvomex.vodafone.R

@@ -23,7 +23,7 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obredor.network.connectivity.Connectivity;
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse;
+import shake.EligibleShakeBundlesResponse;
 import com.obredor.storage.cu.ProfileStorageManagerCU;
 import com.obredor.utils.VodafoneAppUtils;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;

@@ -40,32 +40,32 @@ import java.util.ArrayList;
 
 import app.ui.base.BaseActivity;
 
-import apiclient.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import dialogs.Dialog2;
 
 import util.HtmlHelper;
 import util.PermissionHelper;
 
-import locationapi.FusedLocationProviderApi;
-import locationapi.LocationListener;
-import locationapi.LocationServices;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
-import mapmodel.BitmapDescriptor;
-import mapmodel.BitmapDescriptorFactory;
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.CameraUpdate;
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
-import maps.MapsInitializer;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import offers.CuOffer;
 
-import playservices.ConnectionResult;
-import playservices.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Map screen that pins each offer of one brand and can center on the device. The fragment itself

@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar title and routes back and current-location taps through
- * DebouncedClickListener.
+ * DebouncingOnClickListener.
  */
 public class BelreLinOfferMapFragment_ViewBinding implements Unbinder {
 
@@ -28,20 +28,20 @@ public class BelreLinOfferMapFragment_ViewBinding implements Unbinder {
     public BelreLinOfferMapFragment_ViewBinding(final BelreLinOfferMapFragment target, View source) {
         this.target = target;
 
-        target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
 
-        View backArrowImageView = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'onBackImageViewClicked'");
+        View backArrowImageView = Utils.findRequiredView(source, R.id.backArrowImageView, "method 'onBackImageViewClicked'");
         backArrowView = backArrowImageView;
-        backArrowImageView.setOnClickListener(new DebouncedClickListener() {
+        backArrowImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
                 target.onBackImageViewClicked();
             }
         });
 
-        View currentLocationButton = ViewFinder.findRequiredView(source, R.id.currentLocationButton, "method 'onLocationClicked'");
+        View currentLocationButton = Utils.findRequiredView(source, R.id.currentLocationButton, "method 'onLocationClicked'");
         currentLocationView = currentLocationButton;
-        currentLocationButton.setOnClickListener(new DebouncedClickListener() {
+        currentLocationButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
                 target.onLocationClicked();

@@ -31,7 +31,7 @@ import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 
-import menu.BurgerMenuItem;
+import app.menu2.BurgerMenuItem;
 
 import util.CommonUtils;
 

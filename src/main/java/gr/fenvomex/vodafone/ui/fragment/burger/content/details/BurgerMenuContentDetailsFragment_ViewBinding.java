@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import gr.fenvomex.vodafone.R;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of the content details screen and the back arrow click.
@@ -27,24 +27,24 @@ public class BurgerMenuContentDetailsFragment_ViewBinding implements Unbinder {
       final BurgerMenuContentDetailsFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // arrowBackImageView is both a field and a click target, so one lookup feeds the cast and the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'onArrowBackClicked'");
-    target.arrowBackImageView = ViewFinder.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'onArrowBackClicked'");
+    target.arrowBackImageView = Utils.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
     arrowBackView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.onArrowBackClicked();
       }
     });
-    target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
-    target.toolbarSubTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarSubTitleTextView, "field 'toolbarSubTitleTextView'", AppCompatTextView.class);
+    target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+    target.toolbarSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarSubTitleTextView, "field 'toolbarSubTitleTextView'", AppCompatTextView.class);
     // The layout id is contentTextView, but the field is termsContentTextView.
-    target.termsContentTextView = ViewFinder.findRequiredViewAsType(source, R.id.contentTextView, "field 'termsContentTextView'", AppCompatTextView.class);
+    target.termsContentTextView = Utils.findRequiredViewAsType(source, R.id.contentTextView, "field 'termsContentTextView'", AppCompatTextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import gr.fenvomex.vodafone.R;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the GDPR failure views and wires try again and the back arrow to their handlers.
@@ -29,27 +29,27 @@ public class SettingsFailFragment_ViewBinding implements Unbinder {
   public SettingsFailFragment_ViewBinding(final SettingsFailFragment target, View source) {
     this.target = target;
 
-    target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+    target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
     View view;
     // tryAgainButton is both a field and a click target, so it is looked up once and cast.
-    view = ViewFinder.findRequiredView(source, R.id.tryAgainButton, "field 'tryAgainButton' and method 'tryAgainButtonClicked'");
-    target.tryAgainButton = ViewFinder.castView(view, R.id.tryAgainButton, "field 'tryAgainButton'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tryAgainButton, "field 'tryAgainButton' and method 'tryAgainButtonClicked'");
+    target.tryAgainButton = Utils.castView(view, R.id.tryAgainButton, "field 'tryAgainButton'", AppCompatTextView.class);
     tryAgainButtonView = view;
     // The listener holds the final constructor parameter, so it keeps working regardless of the
     // target field.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.tryAgainButtonClicked();
       }
     });
-    target.failTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.failTitleTextView, "field 'failTitleTextView'", AppCompatTextView.class);
-    target.failTextView = ViewFinder.findRequiredViewAsType(source, R.id.failTextView, "field 'failTextView'", AppCompatTextView.class);
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'backArrowClicked'");
-    target.arrowBackImageView = ViewFinder.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
+    target.failTitleTextView = Utils.findRequiredViewAsType(source, R.id.failTitleTextView, "field 'failTitleTextView'", AppCompatTextView.class);
+    target.failTextView = Utils.findRequiredViewAsType(source, R.id.failTextView, "field 'failTextView'", AppCompatTextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'backArrowClicked'");
+    target.arrowBackImageView = Utils.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
     arrowBackView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.backArrowClicked();

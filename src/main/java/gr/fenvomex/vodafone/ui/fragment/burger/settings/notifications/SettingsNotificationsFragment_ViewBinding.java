@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from source and attaches its two click handlers. Every lookup
@@ -23,25 +23,25 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
 
     public SettingsNotificationsFragment_ViewBinding(final SettingsNotificationsFragment target, View source) {
         this.target = target;
-        target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
-        target.settingsNotificationTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationTitleTextView, "field 'settingsNotificationTitleTextView'", AppCompatTextView.class);
-        target.settingsNotificationContentTextView = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationContentTextView, "field 'settingsNotificationContentTextView'", AppCompatTextView.class);
-        target.networkingRelativeLayout = ViewFinder.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
-        target.settingsNotificationSwitchView = ViewFinder.findRequiredView(source, R.id.settingsNotificationSwitchView, "field 'settingsNotificationSwitchView'");
-        target.settingsNotificationSwitch = ViewFinder.findRequiredViewAsType(source, R.id.settingsNotificationSwitch, "field 'settingsNotificationSwitch'", AppCompatImageView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.backArrowImageView, "method 'backArrowClicked'");
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+        target.settingsNotificationTitleTextView = Utils.findRequiredViewAsType(source, R.id.settingsNotificationTitleTextView, "field 'settingsNotificationTitleTextView'", AppCompatTextView.class);
+        target.settingsNotificationContentTextView = Utils.findRequiredViewAsType(source, R.id.settingsNotificationContentTextView, "field 'settingsNotificationContentTextView'", AppCompatTextView.class);
+        target.networkingRelativeLayout = Utils.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
+        target.settingsNotificationSwitchView = Utils.findRequiredView(source, R.id.settingsNotificationSwitchView, "field 'settingsNotificationSwitchView'");
+        target.settingsNotificationSwitch = Utils.findRequiredViewAsType(source, R.id.settingsNotificationSwitch, "field 'settingsNotificationSwitch'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.backArrowImageView, "method 'backArrowClicked'");
         backArrowView = view;
-        // Clicks reach the fragment only through doClick of DebouncedClickListener.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // Clicks reach the fragment only through doClick of DebouncingOnClickListener.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backArrowClicked();
             }
         });
         // The whole card takes the toggle click, not only the switch image.
-        view = ViewFinder.findRequiredView(source, R.id.settingsNotificationCardView, "method 'notificationsSwitchClicked'");
+        view = Utils.findRequiredView(source, R.id.settingsNotificationCardView, "method 'notificationsSwitchClicked'");
         switchCardView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.notificationsSwitchClicked();

@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the success screen's fields and attaches click handlers for the back arrow and the
@@ -27,29 +27,29 @@ public class SettingsSuccessFragment_ViewBinding implements Unbinder {
 
     public SettingsSuccessFragment_ViewBinding(final SettingsSuccessFragment target, View source) {
         this.target = target;
-        target.toolbarTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
-        target.successTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.successTitleTextView, "field 'successTitleTextView'", AppCompatTextView.class);
-        target.successTextView = ViewFinder.findRequiredViewAsType(source, R.id.successTextView, "field 'successTextView'", AppCompatTextView.class);
-        target.successTextSubtitleView = ViewFinder.findRequiredViewAsType(source, R.id.successTextSubtitleView, "field 'successTextSubtitleView'", AppCompatTextView.class);
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTextView, "field 'toolbarTitleTextView'", AppCompatTextView.class);
+        target.successTitleTextView = Utils.findRequiredViewAsType(source, R.id.successTitleTextView, "field 'successTitleTextView'", AppCompatTextView.class);
+        target.successTextView = Utils.findRequiredViewAsType(source, R.id.successTextView, "field 'successTextView'", AppCompatTextView.class);
+        target.successTextSubtitleView = Utils.findRequiredViewAsType(source, R.id.successTextSubtitleView, "field 'successTextSubtitleView'", AppCompatTextView.class);
         // One view serves as both the field and the click target. castView types it as
         // AppCompatImageView.
-        View view = ViewFinder.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'backArrowClicked'");
-        target.arrowBackImageView = ViewFinder.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.arrowBackImageView, "field 'arrowBackImageView' and method 'backArrowClicked'");
+        target.arrowBackImageView = Utils.castView(view, R.id.arrowBackImageView, "field 'arrowBackImageView'", AppCompatImageView.class);
         arrowBackView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.backArrowClicked();
             }
         });
         // Bound in both modes because onPause reads its tag even when opened from the menu.
-        target.buttonProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.buttonProgressBar, "field 'buttonProgressBar'", AnimateHorizontalProgressBar.class);
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.buttonProgressBar = Utils.findRequiredViewAsType(source, R.id.buttonProgressBar, "field 'buttonProgressBar'", AnimateHorizontalProgressBar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
         // The dashboard button is bound and wired even when setupViews hides it in menu mode.
-        view = ViewFinder.findRequiredView(source, R.id.goToDashBoardButton, "field 'goToDashBoardButton' and method 'goToDashBoardButtonClicked'");
-        target.goToDashBoardButton = ViewFinder.castView(view, R.id.goToDashBoardButton, "field 'goToDashBoardButton'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.goToDashBoardButton, "field 'goToDashBoardButton' and method 'goToDashBoardButtonClicked'");
+        target.goToDashBoardButton = Utils.castView(view, R.id.goToDashBoardButton, "field 'goToDashBoardButton'", FrameLayout.class);
         goToDashBoardView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.goToDashBoardButtonClicked();

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the confirmation fragment's view fields and attaches click handlers to the activation
@@ -25,17 +25,17 @@ public class IOCMConfirmationFragment_ViewBinding extends BaseErrorCardFragmentL
 
         this.target = target;
 
-        target.networkingRelativeLayout = ViewFinder.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
-        target.selsaFenActivationMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.selsaFenActivationMessageTextView, "field 'selsaFenActivationMessageTextView'", AppCompatTextView.class);
-        target.cuOfferTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.cuOfferTitleTextView, "field 'cuOfferTitleTextView'", AppCompatTextView.class);
+        target.networkingRelativeLayout = Utils.findRequiredView(source, R.id.networkingRelativeLayout, "field 'networkingRelativeLayout'");
+        target.selsaFenActivationMessageTextView = Utils.findRequiredViewAsType(source, R.id.selsaFenActivationMessageTextView, "field 'selsaFenActivationMessageTextView'", AppCompatTextView.class);
+        target.cuOfferTitleTextView = Utils.findRequiredViewAsType(source, R.id.cuOfferTitleTextView, "field 'cuOfferTitleTextView'", AppCompatTextView.class);
 
         // The activation button is looked up once. The same view serves as the field, after the
         // cast below, and as the click target.
-        activationButtonView = ViewFinder.findRequiredView(source, R.id.cuOfferActivationButton, "field 'cuOfferActivationButton' and method 'onCuOfferActivationButtonClicked'");
-        target.cuOfferActivationButton = ViewFinder.castView(activationButtonView, R.id.cuOfferActivationButton, "field 'cuOfferActivationButton'", AppCompatTextView.class);
-        // Activation clicks go through DebouncedClickListener.doClick and not straight to the
+        activationButtonView = Utils.findRequiredView(source, R.id.cuOfferActivationButton, "field 'cuOfferActivationButton' and method 'onCuOfferActivationButtonClicked'");
+        target.cuOfferActivationButton = Utils.castView(activationButtonView, R.id.cuOfferActivationButton, "field 'cuOfferActivationButton'", AppCompatTextView.class);
+        // Activation clicks go through DebouncingOnClickListener.doClick and not straight to the
         // fragment.
-        activationButtonView.setOnClickListener(new DebouncedClickListener() {
+        activationButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCuOfferActivationButtonClicked();
@@ -44,8 +44,8 @@ public class IOCMConfirmationFragment_ViewBinding extends BaseErrorCardFragmentL
 
         // The close image has no field on the fragment. It is looked up only so its click can
         // reach onCloseImageViewClicked.
-        closeView = ViewFinder.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClicked'");
-        closeView.setOnClickListener(new DebouncedClickListener() {
+        closeView = Utils.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClicked'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCloseImageViewClicked();

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.airbnb.lottie.LottieAnimationView
-import com.obredor.network.messages.cu.parser.topUp.info.extention.CalreTra
+import rt.CalreTra
 
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.success.TopUpSuccessFragment
 

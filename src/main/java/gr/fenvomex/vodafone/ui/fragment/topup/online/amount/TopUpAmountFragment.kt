@@ -28,7 +28,7 @@ import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.getSnapPosition
 import gr.fenvomex.vodafone.extensions.smoothSnapToPosition
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.terms.TermsDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.online.method.TopUpPaymentMethodFragment

@@ -10,7 +10,7 @@ import com.obredor.storage.cu.ProfileStorageManagerCU
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import javax.inject.Inject
 
 class TopUpFailFragment : BaseStackableDialogFragment() {

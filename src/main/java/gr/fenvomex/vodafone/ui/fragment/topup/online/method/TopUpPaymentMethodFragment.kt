@@ -32,7 +32,7 @@ import gr.fenvomex.vodafone.custom.decoration.CustomRecyclerViewDecoration
 import gr.fenvomex.vodafone.extensions.displayIntDividedBy100
 import gr.fenvomex.vodafone.extensions.log
 import gr.fenvomex.vodafone.extensions.smoothSnapToPosition
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.method.model.AlphaFormDataModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.obredor.data.exceptions.NoInternetException
 import com.obredor.data.manager.DataManager
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import com.obredor.storage.cu.TextConstantsManagerCU
 
 import gr.fenvomex.vodafone.R

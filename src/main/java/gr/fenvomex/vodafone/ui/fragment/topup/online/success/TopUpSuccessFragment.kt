@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.transition.Fade
 import android.transition.Slide
 import android.view.View
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -13,7 +13,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.buzzer.BuzzerFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.events.BalanceEventMessage
 import javax.inject.Inject

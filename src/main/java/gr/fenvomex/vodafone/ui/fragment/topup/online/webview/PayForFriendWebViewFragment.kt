@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.log
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 
 class PayForFriendWebViewFragment : BaseStackableDialogFragment() {
 

@@ -14,11 +14,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.log
-import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
+import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.success.TopUpSuccessFragment
 

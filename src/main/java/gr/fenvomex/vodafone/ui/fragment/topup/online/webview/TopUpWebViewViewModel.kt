@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.obredor.data.manager.DataManager
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 
 import gr.fenvomex.vodafone.extensions.logClear
 import gr.fenvomex.vodafone.extensions.logInit

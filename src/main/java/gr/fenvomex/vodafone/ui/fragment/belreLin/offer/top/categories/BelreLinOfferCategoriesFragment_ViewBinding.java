@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler view. Unbinding works once, and a second call throws
@@ -21,7 +21,7 @@ public class BelreLinOfferCategoriesFragment_ViewBinding implements Unbinder {
     public BelreLinOfferCategoriesFragment_ViewBinding(BelreLinOfferCategoriesFragment target, View source) {
         this.target = target;
 
-        target.belreLinCategoriesRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.belreLinCategoriesRecyclerView, "field 'belreLinCategoriesRecyclerView'", RecyclerView.class);
+        target.belreLinCategoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.belreLinCategoriesRecyclerView, "field 'belreLinCategoriesRecyclerView'", RecyclerView.class);
     }
 
     @Override

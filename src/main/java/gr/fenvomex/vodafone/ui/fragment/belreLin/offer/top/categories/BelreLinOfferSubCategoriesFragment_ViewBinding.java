@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import gr.fenvomex.vodafone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The category card is both a bound field and a click target. It is found once, cast, and kept so
@@ -27,21 +27,21 @@ public class BelreLinOfferSubCategoriesFragment_ViewBinding implements Unbinder 
     public BelreLinOfferSubCategoriesFragment_ViewBinding(final BelreLinOfferSubCategoriesFragment target, View source) {
         this.target = target;
 
-        View categoryCardView = ViewFinder.findRequiredView(source, R.id.categoryCardView, "field 'cuOfferCardView' and method 'onCuOfferCardViewClicked'");
-        target.cuOfferCardView = ViewFinder.castView(categoryCardView, R.id.categoryCardView, "field 'cuOfferCardView'", CardView.class);
+        View categoryCardView = Utils.findRequiredView(source, R.id.categoryCardView, "field 'cuOfferCardView' and method 'onCuOfferCardViewClicked'");
+        target.cuOfferCardView = Utils.castView(categoryCardView, R.id.categoryCardView, "field 'cuOfferCardView'", CardView.class);
         this.categoryCardView = categoryCardView;
-        categoryCardView.setOnClickListener(new DebouncedClickListener() {
+        categoryCardView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
                 target.onCuOfferCardViewClicked();
             }
         });
 
-        target.downArrowImageView = ViewFinder.findRequiredViewAsType(source, R.id.downArrowImageView, "field 'downArrowImageView'", AppCompatImageView.class);
-        target.cuTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.categoryTitleTextView, "field 'cuTitleTextView'", AppCompatTextView.class);
-        target.offersByCategoryRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.offerSubCategoriesRecyclerView, "field 'offersByCategoryRecyclerView'", RecyclerView.class);
-        target.cuOfferEventCountsTextView = ViewFinder.findRequiredViewAsType(source, R.id.offerCounterTextView, "field 'cuOfferEventCountsTextView'", AppCompatTextView.class);
-        target.offersByCategoryEmptyView = ViewFinder.findRequiredView(source, R.id.offersByCategoryEmptyView, "field 'offersByCategoryEmptyView'");
+        target.downArrowImageView = Utils.findRequiredViewAsType(source, R.id.downArrowImageView, "field 'downArrowImageView'", AppCompatImageView.class);
+        target.cuTitleTextView = Utils.findRequiredViewAsType(source, R.id.categoryTitleTextView, "field 'cuTitleTextView'", AppCompatTextView.class);
+        target.offersByCategoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.offerSubCategoriesRecyclerView, "field 'offersByCategoryRecyclerView'", RecyclerView.class);
+        target.cuOfferEventCountsTextView = Utils.findRequiredViewAsType(source, R.id.offerCounterTextView, "field 'cuOfferEventCountsTextView'", AppCompatTextView.class);
+        target.offersByCategoryEmptyView = Utils.findRequiredView(source, R.id.offersByCategoryEmptyView, "field 'offersByCategoryEmptyView'");
     }
 
     /**
