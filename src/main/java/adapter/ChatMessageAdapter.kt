@@ -33,7 +33,7 @@ import app.chat.ui.TextMessageViewHolder
 import app.chat.ui.TextMessageViewHolder2
 import app.decoration.StickyHeaderDecoration.StickyHeaderCallback
 import app.chat.upload.MessageListManager
-import app.ids.LayoutIds
+import gr.fenvomex.vodafone.R.layout as LayoutIds
 import app.ids.ViewIds
 import app.util3.getMessageType
 import chat.OnCalendarEventTimed

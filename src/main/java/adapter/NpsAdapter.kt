@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.OnCountChanged
 import chat.itembinding.CesItemBinding
 import app.chat.CesChoiceCenter
-import app.ids.ColorRes
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.color as ColorRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 
 class NpsAdapter(
         private val values: List<CesChoiceCenter>,

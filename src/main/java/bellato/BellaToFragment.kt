@@ -27,7 +27,7 @@ import app.injection.prefs.TimestampStore
 import ro.OnRetryListener
 import app.ui.base.BaseActivity
 import faq.ui.FaqType
-import w4.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 import yn.ContentAdapter
 
 class BellaToFragment :
@@ -244,11 +244,11 @@ class BellaToFragment :
 
         // The dialog cannot be cancelled, so the user must either retry the request or leave the
         // screen.
-        Dialog2(baseActivity).setTitle(text = title)
-            .setMessage(text = message)
-            .setCancelable(false)
-            .setPositiveButton(text = retryText) { viewModel.requestBellaTo() }
-            .setNegativeButton(text = backText) {
+        Dialog2(baseActivity).title(text = title)
+            .message(text = message)
+            .cancelable(false)
+            .positiveButton(text = retryText) { viewModel.requestBellaTo() }
+            .negativeButton(text = backText) {
                 // The dialog is dismissed before popping so it does not outlive the screen.
                 it.dismiss()
                 popBackStackIfNeeded()

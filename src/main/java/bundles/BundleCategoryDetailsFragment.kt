@@ -60,7 +60,7 @@ class BundleCategoryDetailsFragment :
             // runs whenever loading is reported.
             val isDeepLink = deepLinkBundlesModel?.isDeepLink ?: false
             if (it && !isDeepLink) {
-                fragmentManager?.h1()
+                fragmentManager?.popBackStack()
             }
         }
         viewModel.balanceLiveData.observe(this) { balanceResponse ->
@@ -189,7 +189,7 @@ class BundleCategoryDetailsFragment :
         }
 
         bundleCategoryConstraintLayout.setOnSafeClick {
-            fragmentManager?.h1()
+            fragmentManager?.popBackStack()
         }
     }
 

@@ -97,7 +97,7 @@ class CalreTraConfirmationFragment :
             ToolbarBinding3.bind(root).apply {
                 backArrowImageView.setOnSafeClick { popBackStackIfNeeded() }
                 closeImageView.setOnSafeClick {
-                    fragmentManager?.m1("GENERIC_BACK_STACK", 1)
+                    fragmentManager?.popBackStack("GENERIC_BACK_STACK", 1)
                 }
             }
             enableButtonId.setOnSafeClick {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 import com.ixvoza.tobi.client.model.MessageItem
 import com.ixvoza.tobi.ui.adapter.model.MessageGroupType
 

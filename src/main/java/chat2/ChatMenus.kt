@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.core.content.getSystemService
 
-import app.ids.DialogStyles
-import app.ids.MenuIds
+import gr.fenvomex.vodafone.R.style as DialogStyles
+import gr.fenvomex.vodafone.R.menu as MenuIds
 import app.ids.ViewIds
 import app.util3.copyToClipboard
 

@@ -23,7 +23,7 @@ class ChatTranscriptHeaderBinder(
 
         val layoutManager = getLinearLayoutManager()
         // Passes whether the measured content is taller than the visible recycler area.
-        layoutManager?.Y2(contentHeight > recycler.height)
+        layoutManager?.setStackFromEnd(contentHeight > recycler.height)
 
         header.updateHeaderOffset(contentHeight)
     }
@@ -39,7 +39,7 @@ class ChatTranscriptHeaderBinder(
 
         val rv = getLinearLayoutManager()
         // Without a LinearLayoutManager this is treated as not scrolled.
-        val scrolled = (rv?.r2() ?: 0) > 0
+        val scrolled = (rv?.findFirstVisibleItemPosition() ?: 0) > 0
 
         if (!scrolled) {
             header.markOffsetApplied()

@@ -70,19 +70,19 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
     override fun onBackPressed(baseActivity: BaseActivity): Boolean {
         // This pops the same stack as the toolbar back arrow, so both back routes lead to the same
         // place.
-        activity?.supportFragmentManager?.m1("CREDIT_EXTENSION_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        activity?.supportFragmentManager?.popBackStack("CREDIT_EXTENSION_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         return true
     }
 
     private fun initToolbarClickListeners() {
         val toolbarBinding: ToolbarBinding3 = ToolbarBinding3.bind(binding2.root)
         toolbarBinding.backArrowImageView.setOnSafeClick {
-            activity?.supportFragmentManager?.m1("CREDIT_EXTENSION_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            activity?.supportFragmentManager?.popBackStack("CREDIT_EXTENSION_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         toolbarBinding.closeImageView.setOnSafeClick {
             // Close pops the generic stack instead of the confirmation one used by back.
-            activity?.supportFragmentManager?.m1("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            activity?.supportFragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         binding2.resultInfoId.setOnSafeClick {
@@ -98,7 +98,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
         with(binding2) {
             resultCard.setBackgroundResource(R.drawable.drawable_rounded_corners_extension)
             resultInfoId.setImageResource(R.drawable.info_turquoise_30)
-            title.setTextColor(ContextCompat.c(requireContext(), R.color.color_turquoise))
+            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_turquoise))
 
             title.text = textConstantsManager.getTextOrDefault(
                 textKey = "buttons_credit_extension_title",
@@ -125,7 +125,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
                     "buttons_credit_extension_failure_title",
                     getString(R.string.credit_extension_fail_result_desc_text)
                 )
-                resultDescription.setTextColor(ContextCompat.c(requireContext(), R.color.color_result_failed))
+                resultDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_result_failed))
                 // newInstance defaults the message to "", so a failure without a message leaves
                 // this line blank.
                 resultBottomText.text = errorMessage

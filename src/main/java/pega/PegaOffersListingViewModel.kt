@@ -1,6 +1,6 @@
 package pega
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 import app.extensions.logError
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.viewModelScope
 
 import app.auth.scope.AuthScope
 
@@ -155,7 +155,7 @@ class SeldaVan(
 
             // Errors from the package lookup are logged, not rethrown, and the result is not kept.
             fun updateAndStoreSessionKey(sessionKey: String): Job =
-                o0_2.a(this@SeldaVan).launch {
+                this@SeldaVan.viewModelScope.launch {
                     try {
                         dataManager.getDxlManager().getPackageDetails(sessionKey)
                     } catch (e1: Exception) {
@@ -211,7 +211,7 @@ class SeldaVan(
     }
 
     private fun fetchSession(tobiKeyword: String = ""): Job =
-        o0_2.a(this).launch {
+        viewModelScope.launch {
             try {
                 dataManager.getDxlManager()
                     .getPackages()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
@@ -28,7 +28,7 @@ import codes.CodesData;
  * Supplies the tab views and, per position, the list fragment for the my-codes pager. The page
  * count comes from tabTitles, so each title must have a matching page.
  */
-public class BelreLinVelvoVioPagerAdapter extends f0_2 implements WaveSlidingTabStrip.TabAdapter {
+public class BelreLinVelvoVioPagerAdapter extends FragmentStatePagerAdapter implements WaveSlidingTabStrip.TabAdapter {
 
     private CodesData selection;
     private ArrayList<String> tabTitles;

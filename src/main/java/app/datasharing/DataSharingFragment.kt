@@ -208,7 +208,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
         val toolbarMergedLayout = ToolbarMergedLayoutBinding.bind(binding.root)
         toolbarMergedLayout.closeImageView.setOnSafeClick {
             val fm = fragmentManager
-            fm?.m1(
+            fm?.popBackStack(
                 "GENERIC_BACK_STACK",
                 FragmentManager.POP_BACK_STACK_INCLUSIVE,
             )
@@ -272,7 +272,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
             if (binding.root.tag != null) {
                 binding.root.tag = null
                 val fm = fragmentManager
-                fm?.k1()
+                fm?.popBackStack()
             }
         }
         // The status bar is restored at the start of the exit, not when the animation ends.

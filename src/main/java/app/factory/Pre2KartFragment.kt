@@ -256,7 +256,7 @@ class Pre2KartFragment :
     private fun navigateHome() {
         fragmentManager?.let { fm ->
             if (fm.backStackEntryCount > 0) {
-                fm.h1()
+                fm.popBackStack()
             }
         }
         (activity as? HomeActivity)?.selectBottomTab(0, true)
@@ -276,7 +276,7 @@ class Pre2KartFragment :
     }
 
     private fun popChildFragments() {
-        childFragmentManager.h1()
+        childFragmentManager.popBackStack()
     }
 
     /**
@@ -453,10 +453,10 @@ class Pre2KartFragment :
     }
 
     private fun replaceForm(fragment: Fragment) {
-        childFragmentManager.q()
-            .b(R.id.formContainer, fragment)
-            .h(null)
-            .j()
+        childFragmentManager.beginTransaction()
+            .add(R.id.formContainer, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     /**

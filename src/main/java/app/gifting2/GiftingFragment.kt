@@ -314,8 +314,8 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
       (activity as HomeActivity).selectTab(0)
       true
     } else {
-      if (snackbar?.M() == true) {
-        snackbar?.y()
+      if (snackbar?.isShown == true) {
+        snackbar?.dismiss()
       }
       // The result of popBackStackIfNeeded decides whether back was consumed.
       popBackStackIfNeeded()

@@ -68,7 +68,7 @@ class MelnoRaFragment :
 
     private fun setupToolbar() {
         ToolbarMergedLayoutBinding.bind(binding.root).apply {
-            closeImageView.setOnSafeClick { fragmentManager?.m1("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE) }
+            closeImageView.setOnSafeClick { fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE) }
             backArrowImageView.setOnSafeClick { animateClose() }
         }
 
@@ -103,7 +103,7 @@ class MelnoRaFragment :
             if (isVisible) {
                 if (binding.root.tag != null) {
                     binding.root.tag = null
-                    fragmentManager?.k1()
+                    fragmentManager?.popBackStack()
                 }
             }
         }

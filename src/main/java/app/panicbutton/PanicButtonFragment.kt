@@ -138,7 +138,7 @@ class PanicButtonFragment :
         }
 
         closeImageView.setOnSafeClick {
-            fragmentManager?.m1("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         binding.panicButtonInfoId.setOnSafeClick {
@@ -204,7 +204,7 @@ class PanicButtonFragment :
                 binding.root.run {
                     if (tag != null) {
                         tag = null
-                        fragmentManager?.k1()
+                        fragmentManager?.popBackStack()
                     }
                 }
             }
@@ -215,7 +215,7 @@ class PanicButtonFragment :
                 // coloring status bar
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = ContextCompat.c(
+                statusBarColor = ContextCompat.getColor(
                     appCompatActivity,
                     R.color.colorBlack
                 )
@@ -299,7 +299,7 @@ class PanicButtonFragment :
             titleTextView.text = errorUI.title
             subtitleTextView.text = errorUI.subtitle
             errorImage.run {
-                setImageDrawable(ContextCompat.e(appCompatActivity, errorUI.drawableId))
+                setImageDrawable(ContextCompat.getDrawable(appCompatActivity, errorUI.drawableId))
             }
         } else
             hideError()
@@ -317,7 +317,7 @@ class PanicButtonFragment :
                     // coloring status bar
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    statusBarColor = ContextCompat.c(
+                    statusBarColor = ContextCompat.getColor(
                         appCompatActivity,
                         R.color.colorBlack
                     )

@@ -126,7 +126,7 @@ class PocketFailureSheet :
 
         // Opens the bottom sheet fully expanded once the dialog is shown
         private fun expandSheet(dialog: Dialog, it: DialogInterface) {
-            BottomSheetBehavior.from(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)).P0(3)
+            BottomSheetBehavior.from(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)).setState(3)
         }
     }
 

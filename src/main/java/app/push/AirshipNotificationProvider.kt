@@ -1,16 +1,16 @@
 package app.push
 
-import am.a_2
-import am.b_2
-import am.f_2
-import am.v_2
+import com.urbanairship.push.notifications.ActionsNotificationExtender as a_2
+import com.urbanairship.push.notifications.AirshipNotificationProvider as b_2
+import com.urbanairship.push.notifications.NotificationArguments as f_2
+import com.urbanairship.push.notifications.NotificationResult as v_2
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat as f0_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.push.PushMessage
-import em.a0_2
-import em.l0_2
+import com.urbanairship.push.notifications.NotificationIdGenerator as a0_2
+import com.urbanairship.util.UAStringUtil as l0_2
 import gr.fenvomex.vodafone.R
 
 /**
@@ -38,7 +38,7 @@ class AirshipNotificationProvider(context: Context, configOptions: AirshipConfig
             .h(true)
             .r(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
             .z(R.mipmap.ic_virus_white)
-            .k(androidx.core.content.a_2.c(context, R.color.colorAccent))
+            .k(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
             .F(1)
             .d(a_2(context, arguments))
             .c()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import extensions.showToastLazy
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
-import yl.b_2
+import com.urbanairship.push.NotificationListener as b_2
 
 /**
  * Both opened callbacks start SplashActivity and return true. The posted, dismissed and background

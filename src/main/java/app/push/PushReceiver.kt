@@ -4,7 +4,7 @@ import com.urbanairship.push.PushMessage
 import extensions.showToastLazy
 import push.PushMessageEvent
 
-class PushReceiver : yl.c_2 {
+class PushReceiver : com.urbanairship.push.PushListener {
 
     override fun a(message: PushMessage, notificationPosted: Boolean) {
         showToastLazy { "UrbanAirshipReceiver -> Received push message. Alert: ${message.f()}. posted notification: $notificationPosted" }

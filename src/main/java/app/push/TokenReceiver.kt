@@ -1,7 +1,7 @@
 package app.push
 
 import extensions.showToastLazy
-import yl.l_2
+import com.urbanairship.push.PushTokenListener as l_2
 
 class TokenReceiver : l_2 {
     /**

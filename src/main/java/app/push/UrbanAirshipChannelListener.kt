@@ -1,7 +1,7 @@
 package app.push
 
 import app.extensions.showToastLazy
-import zk.ChannelEventListener
+import com.urbanairship.channel.AirshipChannelListener as ChannelEventListener
 
 /**
  * Both channel events only show a toast with the id; nothing is stored.

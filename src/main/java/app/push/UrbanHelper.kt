@@ -9,7 +9,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Build
 import android.os.Handler
-import androidx.core.app.m1_2
+import androidx.core.app.NotificationManagerCompat as m1_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.urbanairship.actions.OpenExternalUrlAction
@@ -20,8 +20,8 @@ import com.urbanairship.push.PushMessage
 import extensions.logError
 import extensions.showDebugToast
 import extensions.showToast
-import fl.c0_2
-import fl.l_2
+import com.urbanairship.iam.ResolutionInfo as c0_2
+import com.urbanairship.iam.InAppMessage as l_2
 import inbox.MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
 import push.PushMessageEvent
@@ -37,9 +37,9 @@ class UrbanHelper(
     private val application: Application,
     private val eventBus: c_2,
     private val storageManagerCU: ProfileStorageManager
-) : vl.e_2 {
+) : com.urbanairship.location.LocationListener {
 
-    private var inAppMessageListener: fl.o_2? = null
+    private var inAppMessageListener: com.urbanairship.iam.InAppMessageListener? = null
 
     init {
         showToast("Initializing Urban Airship")
@@ -96,7 +96,7 @@ class UrbanHelper(
      * "auto".
      */
     @Synchronized
-    fun getMessageId(arguments: bk.a_2?): String? {
+    fun getMessageId(arguments: com.urbanairship.actions.ActionArguments?): String? {
         var messageId: String? = null
         if (arguments == null) {
             return null
@@ -261,7 +261,7 @@ class UrbanHelper(
             pk.o_2.X().C().H(it)
             inAppMessageListener = null
         }
-        inAppMessageListener = object : fl.o_2 {
+        inAppMessageListener = object : com.urbanairship.iam.InAppMessageListener {
             override fun a(
                 messageId: String,
                 inAppMessage: l_2
@@ -379,7 +379,7 @@ class UrbanHelper(
             val airship =
                 UAirship.P()
 
-            m1_2.d(application)
+            m1_2.from(application)
                 .c()
 
             airship.e().f("landing_page_action")
@@ -459,7 +459,7 @@ class UrbanHelper(
     private inner class UrbanCustomAction internal constructor(private val actionName: String) :
         com.urbanairship.actions.a_2() {
 
-        override fun d(actionArguments: bk.a_2): com.urbanairship.actions.d_2 {
+        override fun d(actionArguments: com.urbanairship.actions.ActionArguments): com.urbanairship.actions.d_2 {
             showDebugToast("UrbanHelper -> UrbanCustomAction -> perform -> Action is UrbanCustomAction name = $actionName")
 
             if (actionArguments.b() == 2 || actionArguments.b() == 4 || actionArguments.b() == 5 || actionArguments.b() == 3

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -75,7 +75,7 @@ public final class AgentFileMessageBinding implements ViewBinding {
     // The layout is inflated with attach false so the returned view is always the item root, never
     // the parent, while the parent still supplies layout params. parent may be null only when
     // attachToParent is false; otherwise addView fails.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent_file, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_agent_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +42,7 @@ public final class AgentJoinedMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so bind receives the item root, not the parent. A null parent works
     // only when attachToParent is false.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent_joined, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_agent_joined, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +42,7 @@ public final class AgentLeftMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned view as the item root. attachToParent with a null
     // parent fails at addView.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent_left, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_agent_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.MarkdownView;
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public final class AgentMarkdownMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the item root. Adding it by hand keeps the parent's
     // layout params and lets parent be null when not attaching.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent_markdown, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_agent_markdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

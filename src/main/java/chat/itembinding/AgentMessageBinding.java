@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -54,7 +54,7 @@ public final class AgentMessageBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Attaching is done by addView and needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.tobi_item_message_type_agent, parent, false);
+        View root = inflater.inflate(R.layout.tobi_item_message_type_agent, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

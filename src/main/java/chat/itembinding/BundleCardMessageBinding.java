@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +80,7 @@ public final class BundleCardMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the item root. The parent is needed only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_bundle_card, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_bundle_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

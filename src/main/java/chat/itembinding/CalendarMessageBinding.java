@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +63,7 @@ public final class CalendarMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the item root is returned. A null parent is allowed only when
     // attachToParent is false.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_calendar, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

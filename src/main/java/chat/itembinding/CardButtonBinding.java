@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -49,7 +49,7 @@ public final class CardButtonBinding implements ViewBinding {
     public static CardButtonBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only sets layout params. Attaching happens below and requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.tobi_item_card_button, parent, false);
+        View root = inflater.inflate(R.layout.tobi_item_card_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.MarkdownView;
 import androidx.viewbinding.ViewBinding;
@@ -96,7 +96,7 @@ public final class CardMessageBinding implements ViewBinding {
    */
   public static CardMessageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_card, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

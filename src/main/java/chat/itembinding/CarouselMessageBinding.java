@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +40,7 @@ public final class CarouselMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the item root. Adding it afterwards needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_carousel, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

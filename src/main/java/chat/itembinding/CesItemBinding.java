@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -41,7 +41,7 @@ public final class CesItemBinding implements ViewBinding {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only gives layout params here. When attachToParent is true, parent must be
         // non-null, since addView is called on it.
-        View root = inflater.inflate(LayoutIds.tobi_ces_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.tobi_ces_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class CesMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the returned view is the item root. A null parent works
     // only without attaching.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_ces, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_ces, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -60,7 +60,7 @@ public final class ChatHeadBinding implements ViewBinding {
                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // parent, if given, only supplies layout params. addView does the attaching and needs
         // parent non-null.
-        View root = inflater.inflate(LayoutIds.tobi_layout_chathead, parent, false);
+        View root = inflater.inflate(R.layout.tobi_layout_chathead, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvoza.tobi.asyncChat.front.transcript.ChatTranscriptLayout;
 import com.ixvoza.tobi.ui.customview.ChatTranscriptEditTextAlt;
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -115,7 +115,7 @@ public final class ChatLayoutBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params. Attaching is separate and requires a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.tobi_layout_chat, parent, false);
+        View root = inflater.inflate(R.layout.tobi_layout_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

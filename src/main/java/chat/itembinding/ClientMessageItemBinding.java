@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +46,7 @@ public final class ClientMessageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. Parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_client, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_client, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

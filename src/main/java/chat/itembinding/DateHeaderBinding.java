@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -42,7 +42,7 @@ public final class DateHeaderBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params. addView below needs it non-null when attachToParent
         // is true.
-        View root = inflater.inflate(LayoutIds.tobi_item_date_header, parent, false);
+        View root = inflater.inflate(R.layout.tobi_item_date_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.DisabledCalendarView;
 import androidx.viewbinding.ViewBinding;
@@ -118,7 +118,7 @@ public final class EventItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. Parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_event, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

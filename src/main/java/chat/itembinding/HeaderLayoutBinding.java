@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -54,7 +54,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only gives layout params. A true attachToParent needs a non-null parent for
         // addView.
-        View root = inflater.inflate(LayoutIds.tobi_tobi_header_layout, parent, false);
+        View root = inflater.inflate(R.layout.tobi_tobi_header_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.NpsView;
 import androidx.viewbinding.ViewBinding;
@@ -70,7 +70,7 @@ public final class NpsItemBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. Parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_nps, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_nps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -65,7 +65,7 @@ public final class WebViewActivityBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // parent, when given, only supplies layout params here. addView below does the attaching
         // and needs parent non-null.
-        View root = inflater.inflate(LayoutIds.tobi_activity_webview, parent, false);
+        View root = inflater.inflate(R.layout.tobi_activity_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

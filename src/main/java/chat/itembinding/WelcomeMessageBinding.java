@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class WelcomeMessageBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so parent only supplies layout params and addView below does the
         // attaching. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.tobi_item_message_type_welcome, parent, false);
+        View root = inflater.inflate(R.layout.tobi_item_message_type_welcome, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -150,7 +150,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                 // The host must be HomeActivity, or this cast throws.
                 navigateBackToDashboard -> (activity as HomeActivity).selectBottomTab(0, true)
 
-                arguments?.getBoolean("arg_from_bundle_flow") == true -> activity?.supportFragmentManager?.j1("ROOT_BACK_STACK", 0)
+                arguments?.getBoolean("arg_from_bundle_flow") == true -> activity?.supportFragmentManager?.popBackStack("ROOT_BACK_STACK", 0)
 
                 arguments?.getString("arg_pay_a_friend_msisdn") != null -> (activity as HomeActivity).selectBottomTab(0, true)
 
@@ -299,7 +299,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         dismissStackedDialogs()
         // Outside the bundle flow the icon only dismisses the dialogs.
         if (arguments?.getBoolean("arg_from_bundle_flow") == true) {
-            activity?.supportFragmentManager?.j1("ROOT_BACK_STACK", 0)
+            activity?.supportFragmentManager?.popBackStack("ROOT_BACK_STACK", 0)
         }
     }
 

@@ -107,7 +107,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
 
             if (binding.root.tag != null) {
                 binding.root.tag = null
-                fragmentManager?.k1()
+                fragmentManager?.popBackStack()
             }
         }
 
@@ -164,7 +164,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
             backArrowImageView.setOnSafeClick { animateReveal() }
             // Unlike the back arrow, this button plays no close animation.
             closeImageView.setOnSafeClick {
-                fragmentManager?.m1("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
 

@@ -60,7 +60,7 @@ class DeleteAccountFragment : BaseErrorFragment<DeleteAccountBinding>(DeleteAcco
         confirmButtonId.setOnSafeClick {
             val confirmationFragment = DeleteAccountConfirmationFragment.create()
             // Every step is a safe call, so the tap does nothing while fragmentManager is null.
-            fragmentManager?.q()?.q(R.id.fragmentContainer, confirmationFragment)?.j()
+            fragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, confirmationFragment)?.commit()
         }
     }
 

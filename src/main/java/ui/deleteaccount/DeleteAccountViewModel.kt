@@ -2,7 +2,7 @@ package ui.deleteaccount
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError

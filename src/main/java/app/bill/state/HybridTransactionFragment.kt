@@ -244,11 +244,11 @@ class HybridTransactionFragment :
         binding.hybridTransactionShimmer.apply {
             if (isVisible) {
                 visibility = View.VISIBLE
-                e()
+                startShimmer()
                 binding.hybridTransactionScrollView.visibility = View.GONE
             } else {
                 visibility = View.GONE
-                f()
+                stopShimmer()
                 binding.hybridTransactionScrollView.visibility = View.VISIBLE
             }
         }
@@ -271,7 +271,7 @@ class HybridTransactionFragment :
             ) ?: "",
             clickableText = resources.getString(R.string.ok_label),
             onClickCallback = { snackbar ->
-                snackbar.y()
+                snackbar.dismiss()
             }
         ).showSnackbar(requireContext())
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.chat.ChatOverlay
 import app.chat.ui.CardViewHolder2
 import app.chat.ui.FileMessageViewHolder2
-import app.ids.R
+import gr.fenvomex.vodafone.R
 import app.util3.getCurrentTime
 import chat.OnCalendarEventTimed
 import chat.OnIdTimed

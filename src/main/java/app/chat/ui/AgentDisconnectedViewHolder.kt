@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.itembinding.AgentLeftMessageBinding
-import app.ids.NotificationStrings
+import gr.fenvomex.vodafone.R.string as NotificationStrings
 import com.ixvoza.tobi.client.model.MessageItem
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 import app.util3.DateFormatPattern
 import app.util3.TobiFont
 import app.util3.parseDate

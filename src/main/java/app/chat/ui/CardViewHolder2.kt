@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.CardComponentAdapter
 import app.chat.upload.ChatCardHelper
-import app.ids.NotificationStrings
+import gr.fenvomex.vodafone.R.string as NotificationStrings
 import app.util3.TobiFont
 import app.util3.loadImage
 import app.util3.setFontFamily

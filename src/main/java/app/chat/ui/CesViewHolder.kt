@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.NpsAdapter
 import app.chat.CesChoiceCenter
-import app.ids.ColorRes
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.color as ColorRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 import app.util3.setEnabledRecursively
 import chat.OnCountChanged
 import chat.OnStatusTimed

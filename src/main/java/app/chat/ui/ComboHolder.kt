@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 import chat.itembinding.ComboItemBinding
 import app.util3.setDrawableOrHide
 import app.util3.setTextOrHide

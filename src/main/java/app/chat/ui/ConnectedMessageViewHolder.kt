@@ -3,7 +3,7 @@ package app.chat.ui
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ids.NotificationStrings
+import gr.fenvomex.vodafone.R.string as NotificationStrings
 import chat.itembinding.AgentJoinedMessageBinding
 import com.ixvoza.tobi.client.model.MessageItem
 

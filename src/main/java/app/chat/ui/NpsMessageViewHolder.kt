@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.ids.ColorIds
+import gr.fenvomex.vodafone.R.color as ColorIds
 import chat.MessageBubbleView
 import chat.OnIdTimed
 import chat.itembinding.NpsItemBinding

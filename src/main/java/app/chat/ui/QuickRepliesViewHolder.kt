@@ -26,8 +26,8 @@ class QuickRepliesViewHolder(
 
         if (quickReplies.replies?.isNotEmpty() == true) {
             val layoutManager = FlexboxLayoutManager(binding.root.context)
-            layoutManager.b3(0)
-            layoutManager.d3(2)
+            layoutManager.flexDirection = 0
+            layoutManager.justifyContent = 2
             binding.quickRepliesRecyclerView.layoutManager = layoutManager
             // A new adapter is built on every bind. It gets the selected state and the item's
             // timeId, so clicks report which message they came from.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import chat.itembinding.AgentMarkdownMessageBinding
-import app.ids.DrawableRes
+import gr.fenvomex.vodafone.R.drawable as DrawableRes
 import app.util3.displayHtml
 import app.util3.hasMarkdownNotImproved
 import app.util3.reformatMarkdownUrl

@@ -322,7 +322,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             adapter = wheelAdapter
 
             // Set up the scroll listener to handle selection
-            this.l(object : RecyclerView.OnScrollListener() {
+            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -361,7 +361,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             })
 
             // Start on the adapter's initial position
-            layoutManager?.R1((adapter as TopUpAmountWheelAdapter).getInitialPosition())
+            layoutManager?.scrollToPosition((adapter as TopUpAmountWheelAdapter).getInitialPosition())
         }
     }
 

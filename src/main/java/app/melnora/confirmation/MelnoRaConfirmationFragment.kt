@@ -135,7 +135,7 @@ class MelnoRaConfirmationFragment :
         }
 
         b3.closeImageView.setOnSafeClick {
-            fragmentManager?.m1("GENERIC_BACK_STACK", 1)
+            fragmentManager?.popBackStack("GENERIC_BACK_STACK", 1)
         }
 
         b.enableButtonId.setOnSafeClick {

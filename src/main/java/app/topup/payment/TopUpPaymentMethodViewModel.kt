@@ -3,7 +3,7 @@ package app.topup.payment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.R
+import gr.fenvomex.vodafone.R
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.extensions.clearStore

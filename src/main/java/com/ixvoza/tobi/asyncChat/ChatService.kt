@@ -917,7 +917,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageReceived(message: c_2) {
-        AppUtils.log(LOG_TAG, "subscription success with message " + message.I())
+        AppUtils.log(LOG_TAG, "subscription success with message " + message.json)
     }
 
     override fun onMessageDelivered(message: c_2) {
@@ -929,7 +929,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageSent(message: c_2) {
-        AppUtils.log(LOG_TAG, "handshake success with message " + message.I())
+        AppUtils.log(LOG_TAG, "handshake success with message " + message.json)
     }
 
     override fun onReconnecting() {

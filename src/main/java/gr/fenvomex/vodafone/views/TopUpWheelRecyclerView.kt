@@ -30,9 +30,9 @@ class TopUpWheelRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
 
         this.adapter = adapter
 
-        l(SnapScrollListener(snapHelper, this@TopUpWheelRecyclerView))
+        addOnScrollListener(SnapScrollListener(snapHelper, this@TopUpWheelRecyclerView))
         // Scroll to initial position
-        this.layoutManager?.R1(adapter.getDefaultPosition())
+        this.layoutManager?.scrollToPosition(adapter.getDefaultPosition())
     }
 
     private class SnapScrollListener(private var snapHelper: WheelSnapHelper,

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.webkit.WebViewAssetLoader
 import com.ixvoza.tobi.asyncChat.helper.ChatURLMovementMethod
-import res.R
+import gr.fenvomex.vodafone.R
 import util.transformEscapeForMarkdown
 
 class MarkdownView : WebView

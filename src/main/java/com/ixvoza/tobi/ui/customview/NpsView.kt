@@ -1,6 +1,5 @@
 package com.ixvoza.tobi.ui.customview
 
-import a50.h_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -17,7 +16,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import chat.OnIdTimed
 import app.chat.NpsChoiceCenter
-import res.R
+import gr.fenvomex.vodafone.R
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
@@ -265,7 +264,7 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val value = h_2.i(measuredWidth, measuredHeight)
+        val value = measuredWidth.coerceAtMost(measuredHeight)
         updateDimensions(value)
         // The height is half the side plus the radius. For example, side 400 gives 300, which
         // shows the upper half and the ring below the centre.

@@ -47,7 +47,7 @@ class Okhttp3Aspect : BaseAspect() {
                 // Attach the logging interceptor to the intercepted client builder
                 if (joinPoint.target is OkHttpClient.Builder) {
                     val okHttpClientBuilder = joinPoint.target as OkHttpClient.Builder
-                    okHttpClientBuilder.a(OkHTTP3Interceptor())
+                    okHttpClientBuilder.addInterceptor(OkHTTP3Interceptor())
                 }
             } catch (e: Exception) {
                 // Failures are logged and not rethrown, so the intercepted call still returns

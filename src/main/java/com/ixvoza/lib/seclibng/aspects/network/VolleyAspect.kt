@@ -62,7 +62,7 @@ class VolleyAspect : BaseAspect() {
         if (!zenritoStatus) return
         try {
             logException(LOG_TAG, "onErrorResponse:")
-            val argValues = joinPoint.c()
+            val argValues = joinPoint.args
             // volleyError is cleared first, so a call without a VolleyError argument leaves it
             // null. A match also clears networkResponse, so at most one of the two is set.
             volleyError = null
@@ -87,7 +87,7 @@ class VolleyAspect : BaseAspect() {
         if (!zenritoStatus) return
         try {
             logVerbose("VolleyAspect", "parseNetworkResponse:")
-            val argValues = joinPoint.c()
+            val argValues = joinPoint.args
             // Mirrors logOnErrorResponse: a NetworkResponse argument replaces any stored
             // volleyError.
             networkResponse = null

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ids.DialogStyles
+import gr.fenvomex.vodafone.R.style as DialogStyles
 
 /**
  * Full-screen helper that sends the user to the overlay-permission settings screen and reports the

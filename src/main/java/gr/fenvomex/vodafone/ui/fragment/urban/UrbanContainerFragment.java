@@ -153,10 +153,10 @@ public class UrbanContainerFragment extends BaseFragment {
         // Uses the same container and back-stack name as showInbox, so a message opened from the
         // inbox stacks above it.
         getChildFragmentManager()
-            .q()
-            .q(R.id.urbanContainer, fragment)
-            .h("GENERIC_BACK_STACK")
-            .j();
+            .beginTransaction()
+            .replace(R.id.urbanContainer, fragment)
+            .addToBackStack("GENERIC_BACK_STACK")
+            .commit();
     }
 
     private void loadRevealPosition() {
@@ -179,7 +179,7 @@ public class UrbanContainerFragment extends BaseFragment {
      */
     private boolean popChildBackStack() {
         if (getChildFragmentManager().s0() > 1) {
-            getChildFragmentManager().h1();
+            getChildFragmentManager().popBackStack();
             return true;
         }
 
@@ -188,10 +188,10 @@ public class UrbanContainerFragment extends BaseFragment {
 
     private void showInbox() {
         getChildFragmentManager()
-            .q()
-            .q(R.id.urbanContainer, UrbanInboxFragment.newInstance())
-            .h("GENERIC_BACK_STACK")
-            .j();
+            .beginTransaction()
+            .replace(R.id.urbanContainer, UrbanInboxFragment.newInstance())
+            .addToBackStack("GENERIC_BACK_STACK")
+            .commit();
     }
 
     public void setupToolbarAndContent() {

@@ -100,7 +100,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
                 billUiItem = billCard,
                 balanceUsageItem = balanceCard
             ) { index ->
-                if (manager.r2() == index) {
+                if (manager.findFirstVisibleItemPosition() == index) {
                     if (index == 0) {
                         navigationListener?.onDestinationSelected(DashboardDestination.BillDestination)
                     } else {
@@ -115,7 +115,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
             val animator = getItemAnimator() as SimpleItemAnimator
             animator.supportsChangeAnimations = false
             setAdapter(hybridAdapter)
-            h(SpacingDecoration())
+            addItemDecoration(SpacingDecoration())
         }
     }
 
@@ -133,7 +133,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
         ) {
             super.getItemOffsets(outRect, view, parent, state)
             // The first card gets the wider right gap and every later card gets the narrower one.
-            if (parent.i0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.right = resources.getDimensionPixelSize(R.dimen.global_margin_eleven)
             } else {
                 outRect.right = resources.getDimensionPixelSize(R.dimen.global_margin_seven)

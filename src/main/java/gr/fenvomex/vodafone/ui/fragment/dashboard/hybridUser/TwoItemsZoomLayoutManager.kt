@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class TwoItemsZoomLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     init {
-        W2(HORIZONTAL)
+        orientation = HORIZONTAL
     }
 
     /**
@@ -17,16 +17,16 @@ class TwoItemsZoomLayoutManager(context: Context) : LinearLayoutManager(context)
      */
     private var firstItemOffscreen = false
 
-    override fun Q1(
+    override fun scrollHorizontallyBy(
         dx: Int,
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
-    ): Int = if (J2() == HORIZONTAL) {
-        val scrolled = super.Q1(dx, recycler, state)
-        val childCount = f0()
+    ): Int = if (orientation == HORIZONTAL) {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+        val childCount = childCount
         for (i in 0 until childCount) {
-            e0(i)?.let { view ->
-                val itemPosition = m0(view)
+            getChildAt(i)?.let { view ->
+                val itemPosition = getDecoratedLeft(view)
                 // Child 0 shrinks to 0.88 when its position is negative. Later children are full
                 // height in that case and 0.85 otherwise.
                 if (i == 0) {
@@ -54,6 +54,6 @@ class TwoItemsZoomLayoutManager(context: Context) : LinearLayoutManager(context)
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
         // A zero pass applies the scaling right after layout, before any scroll happens.
-        Q1(0, recycler, state)
+        scrollHorizontallyBy(0, recycler, state)
     }
 }

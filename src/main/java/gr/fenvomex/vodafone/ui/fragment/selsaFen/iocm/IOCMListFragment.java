@@ -252,9 +252,9 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
         getFragmentManager()
                 .beginTransaction()
                 .addSharedElement(view, getResources().getString(R.string.transition_name))
-                .b(R.id.fragmentContainer, fragment)
+                .add(R.id.fragmentContainer, fragment)
                 .addToBackStack("IOCM_BACK_STACK")
-                .j();
+                .commit();
     }
 
     /**
@@ -271,9 +271,9 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
 
         getFragmentManager()
                 .beginTransaction()
-                .b(R.id.fragmentContainer, fragment)
+                .add(R.id.fragmentContainer, fragment)
                 .addToBackStack("IOCM_BACK_STACK")
-                .j();
+                .commit();
     }
 
     /**
@@ -308,9 +308,9 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
             setExitTransition(new Fade()); // exiting views
             getFragmentManager()
                     .beginTransaction()
-                    .b(R.id.fragmentContainer, fragment)
+                    .add(R.id.fragmentContainer, fragment)
                     .addToBackStack("IOCM_BACK_STACK")
-                    .j();
+                    .commit();
         } else {
             showExpiredDialog();
         }

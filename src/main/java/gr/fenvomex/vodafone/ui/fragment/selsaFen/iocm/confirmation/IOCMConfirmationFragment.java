@@ -194,7 +194,7 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
         if (getFragmentManager() == null) {
             return;
         }
-        getFragmentManager().k1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -235,9 +235,9 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
         if (isAdded() && getFragmentManager() != null) {
             FailFragment fragment = FailFragment.newInstanceWithBackStack(getContext(), message, "", 3, "IOCM_BACK_STACK");
             getFragmentManager().beginTransaction()
-                    .b(R.id.fragmentContainer, fragment)
+                    .add(R.id.fragmentContainer, fragment)
                     .addToBackStack("IOCM_BACK_STACK")
-                    .j();
+                    .commit();
         }
         if(parentFragment != null && parentFragment instanceof IOCMConfirmationFragment) {
             ((IOCMConfirmationFragment) parentFragment).setNetworkingVisible(false);
@@ -256,9 +256,9 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
         if (isAdded() && getFragmentManager() != null) {
             SuccessFragment fragment = SuccessFragment.newInstance(getContext(), 3, "IOCM_BACK_STACK", offer);
             getFragmentManager().beginTransaction()
-                    .b(R.id.fragmentContainer, fragment)
+                    .add(R.id.fragmentContainer, fragment)
                     .addToBackStack("IOCM_BACK_STACK")
-                    .j();
+                    .commit();
         }
         if(parentFragment != null && parentFragment instanceof IOCMConfirmationFragment) {
             ((IOCMConfirmationFragment) parentFragment).setNetworkingVisible(false);
