@@ -8,7 +8,7 @@ import ui.calretra.CalreTraFragment
 import app.dashboard.DashboardFragment
 import ui.binding.FragmentDataInfoBinding
 import ui.binding.ToolbarBinding3
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import app.binding.BaseBindingFragment2
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.binding.BaseStackableDialogFragment
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap

@@ -21,9 +21,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.BaseStackableDialogFragment
 import cardstyle.CardTheme
 import decorations.PageMarginDecoration
-import extensions.hideKeyboard
-import extensions.isTextValid
-import extensions.setOnSafeClick
+import app.extensions.hideKeyboard
+import app.extensions.isTextValid
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.databinding.FragmentMelsaVikBinding
 import gr.fenvomex.vodafone.views.topup.RangeSeekBarView
@@ -39,11 +39,11 @@ import resultdialog.DialogStyle
 import resultdialog.ResultDialogFragment
 import app.seekbar.RangeSeekListener
 import app.topup.usecase.ProductVariant
-import viewextensions.setInvisible
-import viewextensions.setVisible
-import viewextensions.setVisibleWithoutTransition
+import app.extensions.setInvisible
+import app.extensions.setVisible
+import app.extensions.setVisibleWithoutTransition
 import webpayment.PaymentStateResult
-import webpayment.TopUpWebViewFragment
+import app.topup.TopUpWebViewFragment
 
 class MelsaVikFragment :
     BaseStackableDialogFragment<FragmentMelsaVikBinding>(FragmentMelsaVikBinding::inflate) {

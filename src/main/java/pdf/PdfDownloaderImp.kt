@@ -1,7 +1,7 @@
 package pdf
 
-import data.DataManager
-import extensions.logError
+import app.data.manager.DataManager
+import app.extensions.logError
 import app.files.FileCache
 import java.io.File
 import java.io.FileOutputStream

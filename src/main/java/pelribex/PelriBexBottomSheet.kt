@@ -9,7 +9,7 @@ import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
 import app.extensions.toFullUrl
-import app.extensions.underline
+import gr.fenvomex.vodafone.extensions.underline
 import app.liquid.usage.LiquidUsageCalculator
 import app.settings.TextProvider
 import app.ui.theme.CuTheme

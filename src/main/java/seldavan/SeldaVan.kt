@@ -32,7 +32,7 @@ import com.ixvoza.tobi.ui.activities.permission.ChatPermissionHelperFragment
 
 import core.BaseChat
 
-import data.DataManager
+import app.data.manager.DataManager
 
 import app.deeplink.DeepLinkData
 
@@ -44,7 +44,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import logging.logError
+import app.extensions.logError
 
 import app.deeplink2.DeepLinkingHelper
 

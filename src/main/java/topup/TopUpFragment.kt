@@ -22,8 +22,8 @@ import app.format.DateFormatUtils
 import app.topup.deactivation.MelsaVikDeactivationFragment
 import app.deeplink.DeepLinkData
 import org.greenrobot.eventbus.EventBus
-import extensions.hideKeyboard
-import extensions.setOnSafeClick
+import app.extensions.hideKeyboard
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.usage.viewmodel.BillState
-import extensions.formatAmount
+import app.format2.formatAmount
 import extensions.formatBalance
-import extensions.setVisible
+import app.extensions.setVisible
 import gr.fenvomex.vodafone.R
 import jalsafen.dashboard.DashboardJalsaFenBillCard
 import jalsafen.dashboard.RestBalanceItemText

@@ -9,11 +9,11 @@ import app.model2.ApiResponse
 import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
 import content.ContentMap
-import data.DataManager
+import app.data.manager.DataManager
 import event.Event2
-import extensions.logError
+import app.extensions.logError
 import extensions.registerOwner
-import extensions.releaseOwner
+import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.EVENT

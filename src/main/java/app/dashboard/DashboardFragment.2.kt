@@ -37,19 +37,19 @@ import dashboardstate.ModulesState
 import dashboardstate.ShakeState
 import ui.binding.FragmentDashboardBinding
 import ui.binding.TabTitleBinding
-import dateformat.formatEpoch
+import app.format.formatEpoch
 import app.deeplink.DeepLinkData
 import error.ErrorUI
 import org.greenrobot.eventbus.EventBus
-import extensions.getScreenHeight
-import extensions.getScreenWidth
+import app.extensions.getScreenHeight
+import app.extensions.getScreenWidth
 import extensions.gone
-import extensions.resetRotation
-import extensions.rotateToFlipped
-import extensions.setGoneWithoutTransition
-import extensions.setInvisibleWithoutTransition
-import extensions.setOnSafeClick
-import extensions.setVisibleWithoutTransition
+import app.extensions.resetRotation
+import app.extensions.rotateToFlipped
+import app.extensions.setGoneWithoutTransition
+import app.extensions.setInvisibleWithoutTransition
+import app.extensions.setOnSafeClick
+import app.extensions.setVisibleWithoutTransition
 import extensions.visible
 import app.gifting2.GiftingFragment
 import app.feed.HomeModule
@@ -62,10 +62,10 @@ import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import pocket.PocketFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
-import profile.isHybrid
-import profile.isMilitary
-import profile.isPrePayLiquid
-import profile.isPrePayNone
+import billing.isHybrid
+import billing.isMilitary
+import billing.isPrePayLiquid
+import billing.isPrePayNone
 import app.reveal.CircularReveal
 import app.bonuses.ShakeDetailsFragment
 import app.presentation.MelteVelFragment
@@ -80,7 +80,7 @@ import app.injection.members.UsageBucketPagerAdapter
 import usage2.UsageModel
 import usagescreen.UsageScreen
 import usagescreen.UsageScreenType
-import usagesummary.buildUsageSummary
+import app.usage.buildUsageSummary
 import visibility.setVisibility
 
 /**

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.analytics.tealium2.AnalyticsTracker;
 import app.customerbill.usecase.CustomerBillUseCase;
-import manager.DataManager;
+import app.data.manager.DataManager;
 import app.offers.mapper.OfferListFactory;
 import app.offers.mapper.OfferMapper;
 import app.settings.ProfileStorageManager;

@@ -1,7 +1,7 @@
 package app.deleteaccount
 
 import app.binding.BaseStackableDialogFragment
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.databinding.FragmentDeleteAccountConfirmationLayoutBinding
 import troubleticket.TroubleTicketState

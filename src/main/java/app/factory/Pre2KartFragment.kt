@@ -32,7 +32,7 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.views.serviceRequest.ProgressStepsView
 import ui.binding.ServiceRequestBinding
 import ui.error.bind
-import utils.setVisible
+import app.extensions.setVisible
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

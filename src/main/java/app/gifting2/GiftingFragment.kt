@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentGiftingBinding
 import util.DateFormatHelper
 import error.ErrorUI
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import app.gifting.Friend
 import app.gifting4.GiftRecipient
 import gifting.GiftingAddNumberFragment

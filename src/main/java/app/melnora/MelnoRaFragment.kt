@@ -18,11 +18,11 @@ import app.melnora.confirmation.MelnoRaConfirmationFragment
 import databinding.FragmentUnlimitedDataBinding
 import databinding.ToolbarMergedLayoutBinding
 import error.ErrorUI
-import extensions.setGone
-import extensions.setGoneWithoutTransition
-import extensions.setOnSafeClick
-import extensions.setVisible
-import extensions.setVisibleWithoutTransition
+import app.extensions.setGone
+import app.extensions.setGoneWithoutTransition
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
+import app.extensions.setVisibleWithoutTransition
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap

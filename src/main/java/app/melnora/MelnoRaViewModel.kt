@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
 import app.response.PageResult
-import datamanager.DataManager
+import app.data.manager.DataManager
 import app.exception.NoInternetException
-import extensions.clearStore
-import extensions.logError
-import extensions.releaseOwner
+import app.extensions.clearStore
+import app.extensions.logError
+import app.extensions.releaseOwner
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.PanicButtonItemBinding
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setOnSafeClick
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setInvisible
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
 import listeners.ItemClickListener
 import app.panicbutton2.PanicButtonRecycleModel
 import app.settings.TextProvider

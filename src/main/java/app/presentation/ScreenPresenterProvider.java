@@ -1,6 +1,6 @@
 package app.presentation;
 
-import manager.DataManager;
+import app.data.manager.DataManager;
 import app.ui.base.Injector;
 import javax.inject.Provider;
 import meltevel.MelteVelMapper;

@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Context
 import android.content.Intent
-import extensions.showToastLazy
+import app.extensions.showToastLazy
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
 import com.urbanairship.push.NotificationListener as b_2
 

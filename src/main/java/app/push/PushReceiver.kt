@@ -1,7 +1,7 @@
 package app.push
 
 import com.urbanairship.push.PushMessage
-import extensions.showToastLazy
+import app.extensions.showToastLazy
 import push.PushMessageEvent
 
 class PushReceiver : com.urbanairship.push.PushListener {

@@ -1,6 +1,6 @@
 package app.push
 
-import extensions.showToastLazy
+import app.extensions.showToastLazy
 import com.urbanairship.push.PushTokenListener as l_2
 
 class TokenReceiver : l_2 {

@@ -17,9 +17,9 @@ import com.urbanairship.actions.ShareAction
 import com.urbanairship.iam.actions.LandingPageAction
 import com.urbanairship.location.AirshipLocationManager
 import com.urbanairship.push.PushMessage
-import extensions.logError
+import app.extensions.logError
 import extensions.showDebugToast
-import extensions.showToast
+import app.extensions.showToast
 import com.urbanairship.iam.ResolutionInfo as c0_2
 import com.urbanairship.iam.InAppMessage as l_2
 import inbox.MessageOpenEvent

@@ -11,7 +11,7 @@ import android.net.NetworkInfo
 import android.os.Build
 import app.monitor2.Monitor
 import com.tm.telemetry.getIfMinSdk
-import com.tm.telemetry.isSdkAtMost
+import com.evrovia.telemetry.isSdkAtMost
 import com.tm.telemetry.runIfMinSdk
 import platform.services.NetworkMonitor
 

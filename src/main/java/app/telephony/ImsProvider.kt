@@ -9,8 +9,8 @@ import android.telephony.ims.ImsManager
 import android.telephony.ims.ImsMmTelManager
 import android.telephony.ims.RegistrationManager
 import com.tm.util.getSafe
-import com.tm.util.isFeatureEnabled
-import com.tm.util.isSdkAtLeast
+import com.evrovia.telemetry.isFeatureEnabled
+import com.evrovia.telemetry.isSdkAtLeast
 import com.tm.util.runSafe
 import app.monitor2.Monitor
 import platform.services.ImsRegistrationSource

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.SubscriptionManager
 import com.evrovia.telemetry.ReflectionHelper
-import com.tm.util.isSdkAtMost
+import com.evrovia.telemetry.isSdkAtMost
 import model.ConfigEntry
 import app.monitor2.Monitor
 import platform.services.SubscriptionSource

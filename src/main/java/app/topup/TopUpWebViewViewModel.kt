@@ -3,7 +3,7 @@ package app.topup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.app.data.manager.DataManager
+import app.data.manager.DataManager
 import app.extensions.logCleared
 import app.extensions.logCreated
 import app.ui.base.BaseErrorViewModel

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import errors.sampleOutOfNetworkError
+import app.compose.components.sampleOutOfNetworkError
 import app.menu2.BurgerMenuItem
 import kotlin.collections.listOf
 

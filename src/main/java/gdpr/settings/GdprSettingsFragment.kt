@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout
 import ui.binding.GdprFragmentBinding
 import ui.binding.SelectionListBinding
 import error.ErrorUI
-import extensions.setOnSafeClick
-import extensions.showToast
+import app.extensions.setOnSafeClick
+import app.extensions.showToast
 import gdpr.GdprModel
 import gdpr.UpdatePermissionsViewState
 import ui.gdpr.GdprFailFragment
@@ -31,7 +31,7 @@ import app.gdpr2.GdprPermissionsModel.CallPermission
 import app.gdpr2.GdprPermissionsModel.CallPermission.ALL
 import app.gdpr2.GdprPermissionsModel.CallPermission.None
 import app.gdpr2.GdprPermissionsModel.CallPermission.ONLY_VF
-import permissions.applyPermissionChange
+import app.gdpr2.applyPermissionChange
 import util.CommonUtils
 
 class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragmentBinding::inflate) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.extensions.setOnSafeClick
 import app.extensions.toAbsoluteUrl
-import app.extensions.underline
+import gr.fenvomex.vodafone.extensions.underline
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.DialogAction
 import dialog.DialogStyle

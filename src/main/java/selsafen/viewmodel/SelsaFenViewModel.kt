@@ -11,8 +11,8 @@ import app.data.manager.DataManager
 import app.format.DateFormatPattern
 import app.format.DateFormatUtils
 import app.format.DateUtils2
-import app.lifecycle.clearStore
-import app.lifecycle.releaseOwner
+import app.extensions.clearStore
+import app.extensions.releaseOwner
 import app.livedata.SingleLiveEvent
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel.ExpiryState

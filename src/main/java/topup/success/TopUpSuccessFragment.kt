@@ -9,9 +9,9 @@ import app.binding.BaseStackableDialogFragment
 import billing.isPrePayLiquid
 import databinding.FragmentTopUpSuccessBinding
 import app.deeplink.DeepLinkData
-import extensions.setGone
-import extensions.setOnSafeClick
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Commerce

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.bundles.BundlesViewModel
 import databinding.FragmentSheetBundleDetailsBinding
-import extensions.setOnSafeClick
-import extensions.underline
+import app.extensions.setOnSafeClick
+import gr.fenvomex.vodafone.extensions.underline
 import formatting.CrystalTextFormatter
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication

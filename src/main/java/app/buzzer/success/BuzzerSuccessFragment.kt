@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
 import billing.PaymentPlan
-import fm.PocketViewModel
+import pocket.PocketViewModel
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.databinding.LayoutBuzzerSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.FileProvider
-import app.util.getFileIfExists
+import app.util3.getFileIfExists
 import app.util.isImageType
 import chat.MessageBubbleView
 import chat.itembinding.AgentFileMessageBinding

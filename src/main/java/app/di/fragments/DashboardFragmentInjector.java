@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import dashboard.DashboardFragment;
+import app.dashboard.DashboardFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import deleteaccountconfirmation.DeleteAccountConfirmationFragment;
+import deleteaccount.DeleteAccountConfirmationFragment;
 import dagger.android.AndroidInjector;
 
 /**

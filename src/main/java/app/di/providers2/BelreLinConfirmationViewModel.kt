@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
-import data.DataManager
-import extensions.clearStore
-import extensions.releaseOwner
+import app.data.manager.DataManager
+import app.extensions.clearStore
+import app.extensions.releaseOwner
 import kotlinx.coroutines.launch
 import app.ui.base.BaseErrorViewModel
 

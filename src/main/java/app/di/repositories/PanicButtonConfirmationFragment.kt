@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.PanicButtonConfirmationBinding
 import ui.binding.ToolbarBinding
-import extensions.setGoneWithoutTransition
-import extensions.setOnSafeClick
-import extensions.setVisibleWithoutTransition
+import app.extensions.setGoneWithoutTransition
+import app.extensions.setOnSafeClick
+import app.extensions.setVisibleWithoutTransition
 import app.binding.BaseBindingFragment2
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication

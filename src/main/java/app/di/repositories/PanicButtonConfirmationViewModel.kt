@@ -3,9 +3,9 @@ package app.di.repositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.DataManager
+import app.data.manager.DataManager
 import app.exception.NoInternetException
-import extensions.logError
+import app.extensions.logError
 import kotlinx.coroutines.launch
 import app.panicbutton2.PanicButtonRecycleModel
 import retrofit2.HttpException

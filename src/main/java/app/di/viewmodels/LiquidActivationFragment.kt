@@ -18,7 +18,7 @@ import app.extensions.hideKeyboard
 import app.extensions.isTextValid
 import app.extensions.setOnSafeClick
 import app.extensions.toImageUrl
-import app.extensions.underline
+import gr.fenvomex.vodafone.extensions.underline
 import app.seekbar.RangeSeekListener
 import app.topup.Result
 import app.topup.TopUpWebViewFragment2

@@ -17,12 +17,12 @@ import app.binding.BaseStackableDialogFragment
 import billing.isMilitary
 import billing.isPrePayLiquid
 import ui.binding.FragmentTopUpAmountBinding
-import extensions.getSnapPosition
-import extensions.logError
-import extensions.setGone
-import extensions.setOnSafeClick
-import extensions.setVisible
-import extensions.showToast
+import gr.fenvomex.vodafone.extensions.getSnapPosition
+import app.extensions.logError
+import app.extensions.setGone
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
+import app.extensions.showToast
 import extensions.smoothScrollToItem
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import payment.TopUpPaymentFragment
 import app.payment.model.SavedCardModel
 import app.terms.TermsDialogFragment
-import topup.PocketViewModel
+import pocket.PocketViewModel
 import app.payment2.TopUpOptionsCard
 import viewutils.setTextState
 

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
 import billing.PaymentPlan
 import billing.isHybrid
-import data.DataManager
+import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.exception.ValidationException
-import extensions.clearStore
-import extensions.logError
-import extensions.releaseOwner
+import app.extensions.clearStore
+import app.extensions.logError
+import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.R
 import app.util.HybridHideAndSeek
 import kotlinx.coroutines.Job
@@ -85,7 +85,7 @@ class TopUpAmountViewModel(
 
     fun getTermsTitle(terms: MenuResponse) : String {
         val profile = getCustomerProfile()
-        val isHybrid = profile.isHybrid()
+        val isHybrid = billing.isHybrid()
         // Whichever branch is taken, a missing value becomes an empty string.
         return if (isHybrid) {
             terms.getContent().getValue("Hybrid_TopUp_Screen_Terms_And_Conditions_Details")
@@ -96,7 +96,7 @@ class TopUpAmountViewModel(
 
     fun getTermsText(terms: MenuResponse) : String {
         val profile = getCustomerProfile()
-        val isHybrid = profile.isHybrid()
+        val isHybrid = billing.isHybrid()
         return if (isHybrid) {
             terms.getContent().getHybridDescription()
         } else {
@@ -149,7 +149,7 @@ class TopUpAmountViewModel(
                 showLoader()
 
                 val profile = getCustomerProfile()
-                val isHybrid = profile.isHybrid()
+                val isHybrid = billing.isHybrid()
 
                 // The hybrid choice here must agree with the hybrid branches in getTermsTitle and
                 // getTermsText, which read content keys specific to each kind of terms.

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bucket2.BucketModel
 import app.bucket2.BucketStatus
-import bucket2.toLocalizedValidFor
-import bucket2.toValidForInt
+import app.bucket2.toLocalizedValidFor
+import app.bucket2.toValidForInt
 import checkimage.CheckImageUtils
-import extensions.setOnSafeClick
-import extensions.setVisible
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
 import format.convertPattern
 import gr.fenvomex.vodafone.R
 import ui.binding.ItemUsageBinding

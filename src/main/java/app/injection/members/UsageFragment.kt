@@ -13,7 +13,7 @@ import app.checker.CheckerModel
 import app.dashboard.DashboardViewModel
 import databinding.FragmentDashboardUsageBinding
 import eligibility.UsageFreeCampEligibility
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject
 import modules.ModulesState

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import databinding.FragmentLiquidDeactivationBinding
 import errorview.ErrorViewRenderer
-import extensions.setOnSafeClick
-import extensions.underline
+import app.extensions.setOnSafeClick
+import gr.fenvomex.vodafone.extensions.underline
 import gr.fenvomex.vodafone.R
 import liquid.result.SysaVanFragment
 import liquid.result.SysaVanPassData

@@ -4,7 +4,7 @@ import app.analytics.tealium2.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.DataManager
+import app.data.manager.DataManager
 import app.exception.NoInternetException
 import kotlinx.coroutines.launch
 import app.sysavan.SysaVanMapper

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
 import ui.binding.IxneBexBinding
 import app.session4.PermissionsDialogFactory
-import extensions.setVisible
+import app.extensions.setVisible
 import gr.fenvomex.vodafone.views.ixnebex.IxneBexSettingsCardView
 import app.settings.ProfileStorageManager
 import app.ui.base.BaseActivity

@@ -2,7 +2,7 @@ package app.topup.payment
 
 import android.text.Editable
 import ui.binding.TopUpPaymentMethodBinding
-import extensions.setGone
+import app.extensions.setGone
 
 private class ErrorVisibilityWatcher(private val binding: TopUpPaymentMethodBinding) : (Editable?) -> Unit {
     override fun invoke(updatedAmount: Editable?) {

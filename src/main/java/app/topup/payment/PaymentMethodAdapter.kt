@@ -6,8 +6,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ItemPaymentMethodBinding
-import extensions.hideKeyboard
-import extensions.setOnSafeClick
+import app.extensions.hideKeyboard
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import app.payment.model.PaymentMethodModel
 import app.payment.model.SavedCardModel

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.data.manager.DataManager
 import telephony.cells.Injector
-import extensions.showToast
+import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,8 +1,8 @@
 package gr.fenvomex.vodafone.widget
 
 import android.app.Application
-import data.DataManager
-import extensions.logError
+import app.data.manager.DataManager
+import app.extensions.logError
 import app.settings.TextProvider
 import app.widget.UsageCategory
 import app.widget.WidgetDataModel

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.webkit.WebViewAssetLoader
 import com.ixvoza.tobi.asyncChat.helper.ChatURLMovementMethod
 import gr.fenvomex.vodafone.R
-import util.transformEscapeForMarkdown
+import app.util3.transformEscapeForMarkdown
 
 class MarkdownView : WebView
 {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredor.network.messages.cu.common.settings.SettingsModel;
-import com.obredor.network.messages.cu.parser.gdprSettings.userCpm.settings.Settings;
+import settings.Settings;
 
 import gr.fenvomex.vodafone.R;
 

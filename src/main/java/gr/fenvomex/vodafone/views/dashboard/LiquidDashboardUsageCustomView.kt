@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.CustomLiquidUsageBinding
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import app.liquid.usage.LiquidUsageCalculator
 import app.settings.TextProvider
 import usage2.UsageModel

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.binding.TopUpTypeBinding
-import extensions.setOnSafeCheckedChange
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeCheckedChange
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import styles.RecurringTopUpStyleable
 import theme.CardTheme

@@ -18,7 +18,7 @@ import com.urbanairship.messagecenter.n_2;
 
 import gr.fenvomex.vodafone.R;
 
-import base.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import app.reveal.CircularReveal;
 

@@ -1,8 +1,8 @@
 package com.ixvoza.lib.seclibng.aspects.network.intercetpors
 
-import com.squareup.okhttp.d_2
-import com.squareup.okhttp.e_2
-import com.squareup.okhttp.i_2
+import com.squareup.okhttp.Request as d_2
+import com.squareup.okhttp.Interceptor.Chain as e_2
+import com.squareup.okhttp.Response as i_2
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import java.io.IOException
 

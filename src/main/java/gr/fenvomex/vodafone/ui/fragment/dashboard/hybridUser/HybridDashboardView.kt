@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import extensions.getUsableWidth
+import app.extensions.getUsableWidth
 import app.settings.TextProvider
 import app.usage.viewmodel.BillState
 import zenmetec.BillBalanceAdapter

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import app.ui.base.BaseActivity;
 

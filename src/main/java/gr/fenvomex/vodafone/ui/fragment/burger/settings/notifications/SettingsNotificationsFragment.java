@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import app.ui.base.BaseActivity;
 
