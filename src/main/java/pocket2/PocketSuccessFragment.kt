@@ -22,9 +22,9 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.FORM_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PAGE_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.FORM_END
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.TRANSACTION_COMPLETE
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.FORM_END
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.TRANSACTION_COMPLETE
 import gr.fenvomex.vodafone.databinding.FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import injection.Injector

@@ -356,8 +356,8 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             application.initTracking()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventType.EVENT.toString()] = TealiumHelper.EventType.PAGE_VIEW.toString()
-            map[TealiumHelper.DataKey.PAGE_NAME.toString()] = "Top Up"
-            map[TealiumHelper.DataKey.PAGE_TYPE.toString()] = "Top Up"
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up"
+            map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Top Up"
             application.trackView(map)
         }
     }

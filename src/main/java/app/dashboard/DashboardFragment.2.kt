@@ -1553,9 +1553,9 @@ class DashboardFragment :
             application.setVolatileDataSources()
 
             val eventDataMap: MutableMap<String, Any> = TealiumDataMap()
-            eventDataMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-            eventDataMap[TealiumHelper.Page.PAGE_NAME.toString()] = "Dashboard"
-            eventDataMap[TealiumHelper.Page.PAGE_TYPE.toString()] = "Dashboard"
+            eventDataMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            eventDataMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Dashboard"
+            eventDataMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Dashboard"
             application.trackPageView(eventDataMap)
         }
     }

@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.DataKey.FORM_ERROR
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.DataKey.FORM_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.DataKey.PAGE_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_ERROR
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import gr.fenvomex.vodafone.databinding.FragmentSheetPocketFailBinding
 import injection.FragmentInjector

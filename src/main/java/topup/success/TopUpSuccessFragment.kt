@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Commerce
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Page
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Page
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2

@@ -14,8 +14,8 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_ID
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.BUNDLE_AUTO_RECCURENCE_ENABLE
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import gr.fenvomex.vodafone.databinding.FragmentSheetBundleConfirmationAdhocBinding
 import util.HtmlHelper
 

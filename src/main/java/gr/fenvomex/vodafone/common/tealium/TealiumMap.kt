@@ -1,16 +1,16 @@
 package gr.fenvomex.vodafone.common.tealium
 
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Content
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Event.PAGE_NAME_NEXT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Content
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_NAME_NEXT
 import java.util.HashMap
 
 /**
  * A custom class for wrapper to HashMap where in the put method a string value is wrapped with the list(),
  * except for the special paramters below, which are stored as they are.
  * Parameters:
- *              TealiumHelper.Content.PAGE_NAME.toString()
- *              TealiumHelper.Content.PAGE_TYPE.toString()
- *              TealiumHelper.Event.PAGE_NAME_NEXT.toString()
+ *              TealiumHelper.PageKey.PAGE_NAME.toString()
+ *              TealiumHelper.PageKey.PAGE_TYPE.toString()
+ *              TealiumHelper.EventKey.PAGE_NAME_NEXT.toString()
  */
 class TealiumMap : HashMap<String, Any>() {
 

@@ -176,15 +176,15 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
         ((CuApplication) activity.getApplication()).setVolatilePageChannel();
 
         Map<String, Object> map = new TealiumMap();
-        map.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
+        map.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
 
         if (position == 0) {
 
-            map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundles");
-            map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Bundles");
+            map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundles");
+            map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Bundles");
         } else {
-            map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundles Active");
-            map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Bundles Active");
+            map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundles Active");
+            map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Bundles Active");
         }
 
         ((CuApplication) activity.getApplication()).setTealiumTrackView(map);

@@ -175,8 +175,8 @@ public class DestinationsPagerAdapter extends FragmentStatePagerAdapter implemen
     private void setTealiumAnalytics() {
         if (context != null) {
             Map<String, Object> attrs_data = new TealiumMap();
-            attrs_data.put(TealiumHelper.Event.EVENT.toString(),
-                    TealiumHelper.Event.DASHBOARD_NAV_TAB.toString());
+            attrs_data.put(TealiumHelper.EventKey.EVENT.toString(),
+                    TealiumHelper.EventKey.DASHBOARD_NAV_TAB.toString());
             ((CuApplication) activity.getApplication()).setTealiumTrackEvent(attrs_data);
         }
     }

@@ -143,10 +143,10 @@ class BundlesViewModel @Inject constructor(
         if (!dataManager.dxl.shouldTrackRequest()) return
         (application as CuApplication).setTealiumTrackEvent(
             TealiumMap().apply {
-                this[TealiumHelper.Event.PAGE_VIEW.toString()] = "Bundles"
+                this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
                 // An HttpException with code 404 gives "dxl_product_selector_error [404]"; any
                 // other exception gives "[Generic Error]".
-                this[TealiumHelper.Event.PAGE_ERROR.toString()] =
+                this[TealiumHelper.EventKey.PAGE_ERROR.toString()] =
                     "dxl_product_selector_error ${if (ex is HttpException) "[${ex.code()}]" else "[Generic Error]"}"
             }
         )
@@ -156,8 +156,8 @@ class BundlesViewModel @Inject constructor(
         if (!dataManager.dxl.shouldTrackRequest()) return
         (application as CuApplication).setTealiumTrackEvent(
             TealiumMap().apply {
-                this[TealiumHelper.Event.PAGE_VIEW.toString()] = "Bundles"
-                this[TealiumHelper.Event.PAGE_ERROR.toString()] =
+                this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
+                this[TealiumHelper.EventKey.PAGE_ERROR.toString()] =
                     "dxl_product_selector_error [EMPTY]"
             }
         )
@@ -167,8 +167,8 @@ class BundlesViewModel @Inject constructor(
         if (!dataManager.dxl.shouldTrackRequest()) return
         (application as CuApplication).setTealiumTrackEvent(
             TealiumMap().apply {
-                this[TealiumHelper.Event.PAGE_VIEW.toString()] = "Bundles"
-                this[TealiumHelper.Event.EVENT.toString()] = "dxl_product_selector_request"
+                this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
+                this[TealiumHelper.EventKey.EVENT.toString()] = "dxl_product_selector_request"
             }
         )
     }

@@ -690,7 +690,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
         appCompatActivity!!.application?.let {
             (it as CuApplication).setTealiumTrackEvent(TealiumMap().apply {
                 // Only the next page name is sent with the event.
-                this[TealiumHelper.Event.PAGE_NAME_NEXT.toString()] = nextPage
+                this[TealiumHelper.EventKey.PAGE_NAME_NEXT.toString()] = nextPage
             })
         }
     }

@@ -272,8 +272,8 @@ public class BuzzerFragment extends BaseErrorCardFragment implements SensorEvent
             return;
         }
         Map<String, Object> tealiumTrackingMap = new TealiumMap();
-        tealiumTrackingMap.put(TealiumHelper.Event.EVENT.toString(),
-                TealiumHelper.Event.SHAKE_PROMPT_VIEW.toString());
+        tealiumTrackingMap.put(TealiumHelper.EventKey.EVENT.toString(),
+                TealiumHelper.EventKey.SHAKE_PROMPT_VIEW.toString());
         ((CuApplication) this.getActivity().getApplication()).setTealiumTrackEvent(tealiumTrackingMap);
     }
 }

@@ -492,9 +492,9 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
         if (getActivity() != null && getActivity().getApplication() != null) {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
             Map<String,Object> eventData = new TealiumMap();
-            eventData.put(TealiumHelper.Event.EVENT.toString(), "page_view");
-            eventData.put(TealiumHelper.Content.PAGE_NAME.toString(), TealiumScreenName);
-            eventData.put(TealiumHelper.Content.PAGE_TYPE.toString(), TealiumScreenName);
+            eventData.put(TealiumHelper.EventKey.EVENT.toString(), "page_view");
+            eventData.put(TealiumHelper.PageKey.PAGE_NAME.toString(), TealiumScreenName);
+            eventData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), TealiumScreenName);
             ((CuApplication)getActivity().getApplication()).setTealiumTrackView(eventData);
         }
     }
@@ -740,7 +740,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
         if (getActivity() != null && getActivity().getApplication() != null) {
             if (isEligible) {
                 Map<String,Object> eventData = new TealiumMap();
-                eventData.put(TealiumHelper.Event.EVENT.toString(),TealiumHelper.Event.SHAKE_ICON_VIEW.toString());
+                eventData.put(TealiumHelper.EventKey.EVENT.toString(),TealiumHelper.EventKey.SHAKE_ICON_VIEW.toString());
                 ((CuApplication)getActivity().getApplication()).setTealiumTrackEvent(eventData);
             }
         }

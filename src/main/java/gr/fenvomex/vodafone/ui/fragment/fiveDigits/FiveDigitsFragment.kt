@@ -154,9 +154,9 @@ class FiveDigitsFragment : BaseErrorFragment(), SwipeRefreshLayout.OnRefreshList
     private fun setTealiumAnalytics() {
         this.activity?.application?.let {
             (it as CuApplication).setTealiumTrackView(TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString())
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "Premium SMS"
-                this[TealiumHelper.Content.PAGE_SECTION.toString()] =
+                this[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Premium SMS"
+                this[TealiumHelper.PageKey.PAGE_SECTION.toString()] =
                         ("Menu:Services")
             }
             )

@@ -368,9 +368,9 @@ public class GiftingFragment extends BaseErrorFragment implements SwipeRefreshLa
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
             Map<String, Object> dataMap = new TealiumMap();
-            dataMap.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            dataMap.put(TealiumHelper.Content.PAGE_NAME.toString(), "Gifting");
-            dataMap.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Gifting");
+            dataMap.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            dataMap.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Gifting");
+            dataMap.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Gifting");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataMap);
         }

@@ -215,11 +215,11 @@ public class NpsBoostersFragment extends BaseErrorFragment implements OnBundlesB
         // The page channel is set before this page view is sent.
         Map<String, Object> data = new TealiumMap();
 
-        data.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-        data.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Offers");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString(), "Bundle Offers");
-        data.put(TealiumHelper.Content.PAGE_SECTION.toString(), "CU Offers");
-        data.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Listing");
+        data.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+        data.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Offers");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(), "Bundle Offers");
+        data.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "CU Offers");
+        data.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Listing");
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(data);
     }

@@ -340,9 +340,9 @@ class TopUpFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshList
             application.setVolatilePageChannel()
 
             val valueMap = TealiumMap()
-            valueMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-            valueMap[TealiumHelper.Content.PAGE_NAME.toString()] = "Top Up"
-            valueMap[TealiumHelper.Content.PAGE_TYPE.toString()] = "Top Up"
+            valueMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            valueMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up"
+            valueMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Top Up"
 
             application.setTealiumTrackView(valueMap)
         }

@@ -153,11 +153,11 @@ class TopUpViewModel @Inject constructor(
         dataManager.logout()
         urbanHelper.clearNameUserId()
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(),
+            TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(),
             null
         )
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(),
+            TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(),
             null
         )
     }

@@ -308,9 +308,9 @@ public class UserBonusFragment extends BaseErrorFragment  implements SwipeRefres
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
             Map<String, Object> data = new TealiumMap();
-            data.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            data.put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up Bonus");
-            data.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Top Up Bonus");
+            data.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            data.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up Bonus");
+            data.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Top Up Bonus");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(data);
         }

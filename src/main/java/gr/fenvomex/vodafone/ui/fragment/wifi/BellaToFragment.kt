@@ -361,9 +361,9 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
             it.setVolatilePageChannel()
 
             val extraVariables = TealiumMap()
-            extraVariables[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-            extraVariables[TealiumHelper.Content.PAGE_NAME.toString()] = "Voice Over Wifi"
-            extraVariables[TealiumHelper.Content.PAGE_TYPE.toString()] = "Voice Over Wifi"
+            extraVariables[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            extraVariables[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Voice Over Wifi"
+            extraVariables[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Voice Over Wifi"
             it.setTealiumTrackView(extraVariables)
         }
     }

@@ -141,9 +141,9 @@ class BundlesActiveFragment : BaseErrorFragmentNew(), SwipeRefreshLayout.OnRefre
             it.setVolatilePageChannel()
 
             it.setTealiumTrackView(TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString())
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "Bundles Active"
-                this[TealiumHelper.Content.PAGE_TYPE.toString()] = "Bundles Active"
+                this[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Bundles Active"
+                this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Bundles Active"
             })
         }
     }

@@ -94,21 +94,21 @@ class BundleDetailsSheetFragment : BaseBottomSheetDialogFragment() {
             // through to the active-bundle tracking below.
             if (bundle?.isActive == false) {
 
-                hashMapPage[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString(), TealiumHelper.Event.PRODUCT_VIEW.toString())
-                hashMapPage[TealiumHelper.Content.PAGE_NAME.toString()] = bundle?.name ?: ""
-                hashMapPage[TealiumHelper.Content.PAGE_SECTION.toString()] = "BundleCategory"
-                hashMapPage[TealiumHelper.Content.PAGE_TYPE.toString()] = "Product Details"
-                hashMapPage[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                hashMapPage[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Bundles"
-                hashMapPage[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = bundle?.id ?: ""
-                hashMapPage[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = bundle?.name ?: ""
+                hashMapPage[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString(), TealiumHelper.EventKey.PRODUCT_VIEW.toString())
+                hashMapPage[TealiumHelper.PageKey.PAGE_NAME.toString()] = bundle?.name ?: ""
+                hashMapPage[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "BundleCategory"
+                hashMapPage[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Product Details"
+                hashMapPage[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                hashMapPage[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Bundles"
+                hashMapPage[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = bundle?.id ?: ""
+                hashMapPage[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = bundle?.name ?: ""
 
             } else {
 
-                hashMapPage[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString())
-                hashMapPage[TealiumHelper.Content.PAGE_NAME.toString()] = bundle?.name ?: ""
-                hashMapPage[TealiumHelper.Content.PAGE_SECTION.toString()] = "Bundles Active"
-                hashMapPage[TealiumHelper.Content.PAGE_TYPE.toString()] = bundle?.name ?: ""
+                hashMapPage[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+                hashMapPage[TealiumHelper.PageKey.PAGE_NAME.toString()] = bundle?.name ?: ""
+                hashMapPage[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Bundles Active"
+                hashMapPage[TealiumHelper.PageKey.PAGE_TYPE.toString()] = bundle?.name ?: ""
             }
             hashMapPage.let { cuApplication.setTealiumTrackView(it) }
         }

@@ -107,31 +107,31 @@ class BundleSuccessSheetFragment : BaseBottomSheetDialogFragment() {
                 val cuApplication = application as CuApplication
                 cuApplication.setVolatilePageChannel()
                 val map = TealiumMap()
-                map[TealiumHelper.Event.EVENT.toString()] = arrayListOf(
-                    TealiumHelper.Event.PAGE_VIEW.toString(),
-                    TealiumHelper.Event.TRANSACTION_COMPLETE.toString()
+                map[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(
+                    TealiumHelper.EventKey.PAGE_VIEW.toString(),
+                    TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString()
                 )
-                map[TealiumHelper.Content.PAGE_NAME.toString()] = "Bundle Activation Complete"
-                map[TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString()] =
+                map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Bundle Activation Complete"
+                map[TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString()] =
                     "Bundle Activation Complete"
-                map[TealiumHelper.Content.PAGE_SECTION.toString()] = "Bundles"
-                map[TealiumHelper.Content.PAGE_TYPE.toString()] = "Transaction Complete"
+                map[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Bundles"
+                map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Transaction Complete"
                 // Missing price yields an empty string, not zero; the same rule applies to the
                 // total.
-                map[TealiumHelper.Ecommerce.PRODUCT_BALANCE_CREDIT.toString()] =
+                map[TealiumHelper.ProductKey.PRODUCT_BALANCE_CREDIT.toString()] =
                     bundle?.price?.initialPrice?.toString() ?: ""
-                map[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                map[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Bundles"
-                map[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = bundle?.id ?: ""
-                map[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = bundle?.name ?: ""
-                map[TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString()] = "1"
-                map[TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString()] = "EUR"
-                map[TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString()] = "Online"
-                map[TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString()] = "0.00"
-                map[TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString()] =
+                map[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                map[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Bundles"
+                map[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = bundle?.id ?: ""
+                map[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = bundle?.name ?: ""
+                map[TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString()] = "1"
+                map[TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString()] = "EUR"
+                map[TealiumHelper.ProductKey.TRANSACTION_METHOD.toString()] = "Online"
+                map[TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString()] = "0.00"
+                map[TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString()] =
                     (bundle?.price?.initialPrice?.toString() ?: "")
                 // Ad-hoc activation is reported as one-off, otherwise as automatic recurrence.
-                map[TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString()] = if (isAdhoc) "Recurrence Once" else "Recurrence Auto"
+                map[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()] = if (isAdhoc) "Recurrence Once" else "Recurrence Auto"
                 cuApplication.setTealiumTrackView(map)
             }
         }

@@ -142,9 +142,9 @@ public class BurgerMenuDetailsFragment extends BaseFragment implements OnBurgerM
         getActivity().getApplication() != null) {
       ((CuApplication)getActivity().getApplication()).setVolatilePageChannel();
       Map<String, Object> tealiumData = new TealiumMap();
-      tealiumData.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-      tealiumData.put(TealiumHelper.Content.PAGE_NAME.toString(), "Services");
-      tealiumData.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Menu");
+      tealiumData.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+      tealiumData.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Services");
+      tealiumData.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Menu");
       ((CuApplication)getActivity().getApplication()).setTealiumTrackView(tealiumData);
     }
   }

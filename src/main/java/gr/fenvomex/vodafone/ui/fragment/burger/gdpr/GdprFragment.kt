@@ -588,10 +588,10 @@ class GdprFragment : BaseHomeTabFragmentNew() {
                 (application as CuApplication).apply {
                     setVolatilePageChannel()
                     TealiumMap().let { tealiumMap ->
-                        tealiumMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                        tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()] = "GDPR Settings"
-                        tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()] = "Settings"
-                        tealiumMap[TealiumHelper.Content.PAGE_TYPE.toString()] = "Settings"
+                        tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                        tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Settings"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
                         setTealiumTrackView(tealiumMap)
                     }
                 }
@@ -607,10 +607,10 @@ class GdprFragment : BaseHomeTabFragmentNew() {
                 (application as CuApplication).apply {
                     setVolatilePageChannel()
                     TealiumMap().let { tealiumMap ->
-                        tealiumMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                        tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()] = "GDPR Ways to Contact"
-                        tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
-                        tealiumMap[TealiumHelper.Content.PAGE_TYPE.toString()] = "Settings"
+                        tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                        tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Ways to Contact"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
                         setTealiumTrackView(tealiumMap)
                     }
                 }
@@ -626,10 +626,10 @@ class GdprFragment : BaseHomeTabFragmentNew() {
                 (application as CuApplication).apply {
                     setVolatilePageChannel()
                     TealiumMap().let { tealiumMap ->
-                        tealiumMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                        tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()] = "GDPR Contact from Who"
-                        tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
-                        tealiumMap[TealiumHelper.Content.PAGE_TYPE.toString()] = "Settings"
+                        tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                        tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Contact from Who"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
+                        tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
                         setTealiumTrackView(tealiumMap)
                     }
                 }

@@ -137,10 +137,10 @@ class GdprViewModel @Inject constructor(
         dataManager.logout()
         urbanHelper.clearNameUserId()
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(), null
+            TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null
         )
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(), null
+            TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null
         )
     }
 

@@ -292,10 +292,10 @@ public class SettingsFragment extends BaseErrorFragment {
         }
         ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
         Map<String, Object> eventMap = new TealiumMap();
-        eventMap.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-        eventMap.put(TealiumHelper.Content.PAGE_NAME.toString(), "GDPR Intro");
-        eventMap.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Settings");
-        eventMap.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Settings");
+        eventMap.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+        eventMap.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "GDPR Intro");
+        eventMap.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Settings");
+        eventMap.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Settings");
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(eventMap);
     }
 

@@ -78,9 +78,9 @@ class SettingsViewModel @Inject constructor(private val dataManager: DataManager
         dataManager.logout()
         urbanHelper.clearNameUserId()
         (application as CuApplication).setPersistentDataSources(
-                TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(), null)
+                TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
         (application).setPersistentDataSources(
-                TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(), null)
+                TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     override fun onCleared() {

@@ -238,13 +238,13 @@ public class BuzzerConfirmationFragment extends BaseErrorCardFragment {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
             Map<String,Object> activityMap = new TealiumMap();
-            activityMap.put(TealiumHelper.Event.EVENT.toString(),new ArrayList<String>() {{
-                add(TealiumHelper.Event.PAGE_VIEW.toString());
+            activityMap.put(TealiumHelper.EventKey.EVENT.toString(),new ArrayList<String>() {{
+                add(TealiumHelper.EventKey.PAGE_VIEW.toString());
             }});
 
             Map<String, Object> pageMap = new TealiumMap();
             // Only pageMap is reported, as a page view named "Shake Confirm".
-            pageMap.put(TealiumHelper.Content.PAGE_NAME.toString(), "Shake Confirm");
+            pageMap.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Shake Confirm");
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(pageMap);
         }
     }

@@ -191,18 +191,18 @@ public class BuzzerDetailsFragment extends BaseErrorCardFragment {
         ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
         List<String> eventList = new ArrayList<>();
-        eventList.add(TealiumHelper.Event.PAGE_VIEW.toString());
-        eventList.add(TealiumHelper.Event.PRODUCT_VIEW.toString());
+        eventList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+        eventList.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString());
 
         Map<String, Object> map = new TealiumMap();
 
-        map.put(TealiumHelper.Event.EVENT.toString(), eventList);
-        map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Shake");
-        map.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-        map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Details");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Shake");
+        map.put(TealiumHelper.EventKey.EVENT.toString(), eventList);
+        map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Shake");
+        map.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+        map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Details");
+        map.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+        map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Shake");
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
 
     }

@@ -146,10 +146,10 @@ public class BuzzerFailFragment extends BaseErrorCardFragment {
             return;
 
         HashMap<String, Object> data = new HashMap<>();
-        data.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_ERROR.toString());
+        data.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_ERROR.toString());
         // content is null when no message was passed in.
-        data.put(TealiumHelper.Event.PAGE_ERROR.toString(), content);
-        data.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Shake");
+        data.put(TealiumHelper.EventKey.PAGE_ERROR.toString(), content);
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Shake");
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(data);
     }

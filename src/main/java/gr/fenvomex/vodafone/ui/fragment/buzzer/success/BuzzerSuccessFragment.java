@@ -181,24 +181,24 @@ public class BuzzerSuccessFragment extends BaseErrorCardFragment {
         Map data = new TealiumMap();
         // The event key holds a list, so one call reports both the transaction-complete event and
         // the page-view event.
-        data.put(TealiumHelper.Event.EVENT.toString(), new ArrayList<String>() {{
-            add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString());
-            add(TealiumHelper.Event.PAGE_VIEW.toString());
+        data.put(TealiumHelper.EventKey.EVENT.toString(), new ArrayList<String>() {{
+            add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
+            add(TealiumHelper.EventKey.PAGE_VIEW.toString());
         }});
-        data.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString(), "Shake Complete");
-        data.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles:Shake Complete");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Shake");
+        data.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(), "Shake Complete");
+        data.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles:Shake Complete");
+        data.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Shake");
         // Amounts are passed as fixed strings. Price and total are both "0.00" with currency EUR
         // and quantity "1".
-        data.put(TealiumHelper.Ecommerce.PRODUCT_PRICE.toString(), "0.00");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString(), "1");
+        data.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), "0.00");
+        data.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
         // The variant is the won bundle title, and may be null if no title was passed.
-        data.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), this.bundleTitle);
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString(), "EUR");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString(), "Online");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString(), "0.00");
+        data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), this.bundleTitle);
+        data.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), "0.00");
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(data);
     }

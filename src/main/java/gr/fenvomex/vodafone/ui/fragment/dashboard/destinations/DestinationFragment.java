@@ -526,11 +526,11 @@ public class DestinationFragment extends BaseFragment {
 
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
             Map<String, Object> requestData = new TealiumMap();
-            requestData.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
+            requestData.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
             // Page name and type are both the fixed value "Balance", whichever category was
             // clicked.
-            requestData.put(TealiumHelper.Content.PAGE_NAME.toString(), "Balance");
-            requestData.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Balance");
+            requestData.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Balance");
+            requestData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Balance");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(requestData);
         }
@@ -542,7 +542,7 @@ public class DestinationFragment extends BaseFragment {
     private void setTealiumAnalyticsForBundleCheckerClicked(){
         if(getActivity() != null && getActivity().getApplication() != null){
             Map<String, Object> customData = new TealiumMap();
-            customData.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.DASHBOARD_NAV_TOP.toString());
+            customData.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.DASHBOARD_NAV_TOP.toString());
             ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(customData);
         }
     }

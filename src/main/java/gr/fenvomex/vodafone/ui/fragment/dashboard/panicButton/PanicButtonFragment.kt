@@ -272,9 +272,9 @@ class PanicButtonFragment : BaseFragment() {
             setVolatilePageChannel()
             val tealiumMap = TealiumMap().apply {
                 // A single page-view event is sent as a one-element list.
-                this[TealiumHelper.Event.EVENT.toString()] = listOf(TealiumHelper.Event.PAGE_VIEW.toString())
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "Panic Button"
-                this[TealiumHelper.Content.PAGE_TYPE.toString()] = "Product Details"
+                this[TealiumHelper.EventKey.EVENT.toString()] = listOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Panic Button"
+                this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Product Details"
             }
             setTealiumTrackView(tealiumMap)
         }
@@ -286,13 +286,13 @@ class PanicButtonFragment : BaseFragment() {
     private fun startActivationTealiumTracking() {
         (appCompatActivity.application as CuApplication?)?.apply {
             val tealiumMap = TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.CHECKOUT_START.toString()
-                this[TealiumHelper.Event.PAGE_NAME_NEXT.toString()] = "Panic Button Activation Complete"
+                this[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.CHECKOUT_START.toString()
+                this[TealiumHelper.EventKey.PAGE_NAME_NEXT.toString()] = "Panic Button Activation Complete"
 
                 // Product Details
-                this[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                this[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Panic Button"
-                this[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Panic Button"
+                this[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                this[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Panic Button"
+                this[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Panic Button"
             }
             setTealiumTrackEvent(tealiumMap)
         }
@@ -313,26 +313,26 @@ class PanicButtonFragment : BaseFragment() {
                 val tealiumMap = TealiumMap().apply {
                     // Both a page view and a transaction-complete event go out in the same view
                     // call.
-                    this[TealiumHelper.Event.EVENT.toString()] = listOf(TealiumHelper.Event.PAGE_VIEW.toString(),
-                            TealiumHelper.Event.TRANSACTION_COMPLETE.toString())
-                    this[TealiumHelper.Content.PAGE_NAME.toString()] = "Panic Button Activation Complete"
-                    this[TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString()] = "Panic Button Activation Complete"
+                    this[TealiumHelper.EventKey.EVENT.toString()] = listOf(TealiumHelper.EventKey.PAGE_VIEW.toString(),
+                            TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString())
+                    this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Panic Button Activation Complete"
+                    this[TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString()] = "Panic Button Activation Complete"
 
-                    this[TealiumHelper.Content.PAGE_TYPE.toString()] = "Transaction Complete"
+                    this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Transaction Complete"
 
                     // Product Details
-                    this[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                    this[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Panic Button"
-                    this[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Panic Button"
-                    this[TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString()] = "1"
+                    this[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                    this[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Panic Button"
+                    this[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Panic Button"
+                    this[TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString()] = "1"
 
                     // Transaction Details
-                    this[TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString()] = "0.00"
-                    this[TealiumHelper.Ecommerce.PRODUCT_PRICE.toString()] = "0.00"
-                    this[TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString()] = "EUR"
-                    this[TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString()] = "Online"
-                    this[TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString()] = "0.00"
-                    this[TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString()] = 0
+                    this[TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString()] = "0.00"
+                    this[TealiumHelper.ProductKey.PRODUCT_PRICE.toString()] = "0.00"
+                    this[TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString()] = "EUR"
+                    this[TealiumHelper.ProductKey.TRANSACTION_METHOD.toString()] = "Online"
+                    this[TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString()] = "0.00"
+                    this[TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString()] = 0
                 }
                 setTealiumTrackView(tealiumMap)
 
@@ -340,9 +340,9 @@ class PanicButtonFragment : BaseFragment() {
                 setVolatilePageChannel()
                 val tealiumMap = TealiumMap().apply {
                     // Error messages
-                    this[TealiumHelper.Event.PAGE_ERROR.toString()] =
+                    this[TealiumHelper.EventKey.PAGE_ERROR.toString()] =
                         "\u0391\u03c0\u03bf\u03c4\u03c5\u03c7\u03af\u03b1 \u03b5\u03bd\u03b5\u03c1\u03b3\u03bf\u03c0\u03bf\u03af\u03b7\u03c3\u03b7\u03c2."
-                    this[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Panic Button"
+                    this[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Panic Button"
                 }
                 setTealiumTrackEvent(tealiumMap)
             }

@@ -729,14 +729,14 @@ public class GiftingAddFragment extends BaseErrorCardFragment {
 
         // Track view
         Map<String, Object> tealiumData = new TealiumMap();
-        tealiumData.put(TealiumHelper.Event.EVENT.toString(),
-                TealiumHelper.Event.PAGE_VIEW.toString());
+        tealiumData.put(TealiumHelper.EventKey.EVENT.toString(),
+                TealiumHelper.EventKey.PAGE_VIEW.toString());
         // Page name and page type both use "Add Asset" for the number step.
-        tealiumData.put(TealiumHelper.Content.PAGE_NAME.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_NAME.toString(),
                 "Add Asset");
-        tealiumData.put(TealiumHelper.Content.PAGE_SECTION.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_SECTION.toString(),
                 "Gifting");
-        tealiumData.put(TealiumHelper.Content.PAGE_TYPE.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(),
                 "Add Asset");
         // Set track view
         ((CuApplication)getActivity().getApplication()).setTealiumTrackView(tealiumData);
@@ -756,14 +756,14 @@ public class GiftingAddFragment extends BaseErrorCardFragment {
 
         // Track view
         Map<String, Object> tealiumData = new TealiumMap();
-        tealiumData.put(TealiumHelper.Event.EVENT.toString(),
-                TealiumHelper.Event.PAGE_VIEW.toString());
+        tealiumData.put(TealiumHelper.EventKey.EVENT.toString(),
+                TealiumHelper.EventKey.PAGE_VIEW.toString());
         // Page name and page type both use "Add Name" for the name step.
-        tealiumData.put(TealiumHelper.Content.PAGE_NAME.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_NAME.toString(),
                 "Add Name");
-        tealiumData.put(TealiumHelper.Content.PAGE_SECTION.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_SECTION.toString(),
                 "Gifting");
-        tealiumData.put(TealiumHelper.Content.PAGE_TYPE.toString(),
+        tealiumData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(),
                 "Add Name");
         // Set track view
         ((CuApplication)getActivity().getApplication()).setTealiumTrackView(tealiumData);
@@ -781,8 +781,8 @@ public class GiftingAddFragment extends BaseErrorCardFragment {
         // Track event
         Map<String, Object> tealiumData = new TealiumMap();
         // Sent only after a successful add, from onAddUserSucceed.
-        tealiumData.put(TealiumHelper.Event.EVENT.toString(),
-                TealiumHelper.Event.FRIEND_ADD.toString());
+        tealiumData.put(TealiumHelper.EventKey.EVENT.toString(),
+                TealiumHelper.EventKey.FRIEND_ADD.toString());
         // Set track event
         ((CuApplication)getActivity().getApplication()).setTealiumTrackEvent(tealiumData);
     }

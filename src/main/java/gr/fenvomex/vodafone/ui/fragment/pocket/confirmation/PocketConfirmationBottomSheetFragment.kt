@@ -188,9 +188,9 @@ class PocketConfirmationBottomSheetFragment : BottomSheetDialogFragment() {
             it.setVolatilePageChannel()
 
             val appSuffix = TealiumMap()
-            appSuffix[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.FORM_STEP.toString()
-            appSuffix[TealiumHelper.Content.FORM_NAME.toString()] = "Smart Pocket Checkout"
-            appSuffix[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            appSuffix[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.FORM_STEP.toString()
+            appSuffix[TealiumHelper.PageKey.FORM_NAME.toString()] = "Smart Pocket Checkout"
+            appSuffix[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
 
             it.setTealiumTrackView(appSuffix)
         }

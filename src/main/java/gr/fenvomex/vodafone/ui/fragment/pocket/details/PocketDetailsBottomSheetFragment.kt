@@ -255,9 +255,9 @@ class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         activity?.application?.let {
             (it as CuApplication).setVolatilePageChannel()
             val map = TealiumMap()
-            map[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-            map[TealiumHelper.Event.PAGE_VIEW.toString()] = "Smart Pocket Coupon Details"
-            map[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+            map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            map[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Smart Pocket Coupon Details"
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             it.setTealiumTrackView(map)
         }
     }

@@ -134,11 +134,11 @@ class PocketFailBottomSheetFragment : BottomSheetDialogFragment() {
             val cuApplication = application as CuApplication
             cuApplication.setVolatilePageChannel()
             val mutableMap = TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Content.FORM_ERROR.toString()
+                this[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.PageKey.FORM_ERROR.toString()
                 // A null message is reported as an empty string.
-                this[TealiumHelper.Content.FORM_ERROR.toString()] = errorMessage.orEmpty()
-                this[TealiumHelper.Content.FORM_NAME.toString()] = "Smart Pocket Checkout"
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+                this[TealiumHelper.PageKey.FORM_ERROR.toString()] = errorMessage.orEmpty()
+                this[TealiumHelper.PageKey.FORM_NAME.toString()] = "Smart Pocket Checkout"
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             }
             cuApplication.setTealiumTrackView(mutableMap)
         }

@@ -165,8 +165,8 @@ class DalriRoBottomSheetFragment : BottomSheetDialogFragment() {
             val cuApplication = application as CuApplication
             cuApplication.setVolatilePageChannel()
             val mutableMap = TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket History"
+                this[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket History"
             }
             cuApplication.setTealiumTrackView(mutableMap)
         }

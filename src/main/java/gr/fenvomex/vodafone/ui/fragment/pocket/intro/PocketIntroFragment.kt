@@ -247,10 +247,10 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
             it.setVolatilePageChannel()
 
             val dataMap = TealiumMap()
-            dataMap[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-            dataMap[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket Activation"
-            dataMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Smart Pocket"
-            dataMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Smart Pocket"
+            dataMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+            dataMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Activation"
+            dataMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Smart Pocket"
+            dataMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Smart Pocket"
             it.setTealiumTrackView(dataMap)
         }
     }

@@ -593,10 +593,10 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString())
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Smart Pocket Dashboard")
-                put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Smart Pocket")
-                put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Smart Pocket")
+                put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString())
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Smart Pocket Dashboard")
+                put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Smart Pocket")
+                put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Smart Pocket")
             })
         }
     }
@@ -606,8 +606,8 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), "seekbar_moved")
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Smart Pocket Dashboard")
+                put(TealiumHelper.EventKey.EVENT.toString(), "seekbar_moved")
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Smart Pocket Dashboard")
                 tealiumSeekBarMoved?.let {
                     put("seekbar_moved", it)
                 }
@@ -620,8 +620,8 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), "keyboard_open")
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Smart Pocket Dashboard")
+                put(TealiumHelper.EventKey.EVENT.toString(), "keyboard_open")
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Smart Pocket Dashboard")
                 tealiumKeyboardOpened?.let {
                     put("keyboard_open", it)
                 }
@@ -634,9 +634,9 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Content.PAGE_ERROR.toString())
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Smart Pocket Dashboard")
-                put(TealiumHelper.Event.PAGE_ERROR.toString(), "User is not eligible")
+                put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.PageKey.PAGE_ERROR.toString())
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Smart Pocket Dashboard")
+                put(TealiumHelper.EventKey.PAGE_ERROR.toString(), "User is not eligible")
             })
         }
     }
@@ -645,9 +645,9 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.FORM_START.toString())
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Smart Pocket Dashboard")
-                put(TealiumHelper.Content.FORM_NAME.toString(), "Smart Pocket Checkout")
+                put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.FORM_START.toString())
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Smart Pocket Dashboard")
+                put(TealiumHelper.PageKey.FORM_NAME.toString(), "Smart Pocket Checkout")
             })
         }
     }

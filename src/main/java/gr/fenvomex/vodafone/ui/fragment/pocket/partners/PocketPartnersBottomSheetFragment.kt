@@ -181,9 +181,9 @@ class PocketPartnersBottomSheetFragment : BottomSheetDialogFragment() {
                 // One page-view event, with the same screen name used as both page name and page
                 // type.
                 val map = TealiumMap()
-                map[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                map[TealiumHelper.Content.PAGE_NAME.toString()] = "Pocket Partners"
-                map[TealiumHelper.Content.PAGE_TYPE.toString()] = "Pocket Partners"
+                map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Pocket Partners"
+                map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Pocket Partners"
 
                 app.setTealiumTrackView(map)
             }

@@ -321,10 +321,10 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
       application.setVolatilePageChannel()
       val trackView: MutableMap<String, Any> = TealiumMap()
       // A single track view carries both the form end and the transaction complete events.
-      trackView[TealiumHelper.Event.EVENT.toString()] =
-          arrayListOf(TealiumHelper.Event.FORM_END.toString(), TealiumHelper.Event.TRANSACTION_COMPLETE.toString())
-      trackView[TealiumHelper.Content.FORM_NAME.toString()] = "Smart Pocket Checkout"
-      trackView[TealiumHelper.Content.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
+      trackView[TealiumHelper.EventKey.EVENT.toString()] =
+          arrayListOf(TealiumHelper.EventKey.FORM_END.toString(), TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString())
+      trackView[TealiumHelper.PageKey.FORM_NAME.toString()] = "Smart Pocket Checkout"
+      trackView[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
       application.setTealiumTrackView(trackView)
     }
   }

@@ -141,14 +141,14 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         if (cuApp != null) {
             cuApp.setVolatilePageChannel()
             val eventList: ArrayList<String> = ArrayList<String>()
-            eventList.add(TealiumHelper.Event.PRODUCT_VIEW.toString())
+            eventList.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString())
             val tealiumMap: TealiumMap = TealiumMap()
-            tealiumMap[TealiumHelper.Event.EVENT.toString()] = eventList
+            tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = eventList
             // View, checkout and completion events share the same category, id and name.
             // Completion also adds a quantity of "1".
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = offerId
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "PrepayOffersPega"
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = offerId
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "PrepayOffersPega"
             cuApp.setTealiumTrackView(tealiumMap)
         }
     }
@@ -159,12 +159,12 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         if (cuApp != null) {
             cuApp.setVolatilePageChannel()
             val eventList: ArrayList<String> = ArrayList<String>()
-            eventList.add(TealiumHelper.Event.CHECKOUT_START.toString())
+            eventList.add(TealiumHelper.EventKey.CHECKOUT_START.toString())
             val tealiumMap: TealiumMap = TealiumMap()
-            tealiumMap[TealiumHelper.Event.EVENT.toString()] = eventList
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = offerId
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "PrepayOffersPega"
+            tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = eventList
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = offerId
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "PrepayOffersPega"
             cuApp.setTealiumTrackView(tealiumMap)
         }
     }
@@ -175,13 +175,13 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         if (cuApp != null) {
             cuApp.setVolatilePageChannel()
             val eventList: ArrayList<String> = ArrayList<String>()
-            eventList.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString())
+            eventList.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString())
             val tealiumMap: TealiumMap = TealiumMap()
-            tealiumMap[TealiumHelper.Event.EVENT.toString()] = eventList
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = offerId
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "PrepayOffersPega"
-            tealiumMap[TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString()] = "1"
+            tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = eventList
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "PrepayOffers"
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = offerId
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "PrepayOffersPega"
+            tealiumMap[TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString()] = "1"
             cuApp.setTealiumTrackView(tealiumMap)
         }
     }
@@ -192,10 +192,10 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         if (cuApp != null) {
             cuApp.setVolatilePageChannel()
             val eventList: ArrayList<String> = ArrayList<String>()
-            eventList.add(TealiumHelper.Event.PAGE_ERROR.toString())
+            eventList.add(TealiumHelper.EventKey.PAGE_ERROR.toString())
             val tealiumMap: TealiumMap = TealiumMap()
-            tealiumMap[TealiumHelper.Event.EVENT.toString()] = eventList
-            tealiumMap[TealiumHelper.Content.PAGE_ERROR.toString()] = error
+            tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = eventList
+            tealiumMap[TealiumHelper.PageKey.PAGE_ERROR.toString()] = error
             cuApp.setTealiumTrackView(tealiumMap)
         }
     }

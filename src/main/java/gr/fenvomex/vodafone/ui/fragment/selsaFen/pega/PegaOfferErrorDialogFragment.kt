@@ -159,9 +159,9 @@ class PegaOfferErrorDialogFragment : BaseStackableDialogFragment(), View.OnClick
         (activity?.application as? CuApplication)?.apply {
             setVolatilePageChannel()
             val tealiumMap = TealiumMap()
-            tealiumMap[TealiumHelper.Event.EVENT.toString()] =
-                arrayListOf(TealiumHelper.Event.PAGE_ERROR.toString())
-            tealiumMap[TealiumHelper.Content.PAGE_ERROR.toString()] = errorMessage
+            tealiumMap[TealiumHelper.EventKey.EVENT.toString()] =
+                arrayListOf(TealiumHelper.EventKey.PAGE_ERROR.toString())
+            tealiumMap[TealiumHelper.PageKey.PAGE_ERROR.toString()] = errorMessage
             setTealiumTrackView(tealiumMap)
         }
     }

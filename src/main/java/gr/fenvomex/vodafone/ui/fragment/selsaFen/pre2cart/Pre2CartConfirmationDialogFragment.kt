@@ -476,12 +476,12 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
             it.setVolatilePageChannel()
 
             val lState_eventArrayList = ArrayList<String>() // event array list
-            lState_eventArrayList.add(TealiumHelper.Event.PAGE_VIEW.toString())
+            lState_eventArrayList.add(TealiumHelper.EventKey.PAGE_VIEW.toString())
 
             val lState_tealiumMap: MutableMap<String, Any> = TealiumMap() // tealiumMap
-            lState_tealiumMap[TealiumHelper.Event.EVENT.toString()]        = lState_eventArrayList
-            lState_tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()]    = "Pre2Kart C2C"
-            lState_tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()] = "CU Offers"
+            lState_tealiumMap[TealiumHelper.EventKey.EVENT.toString()]        = lState_eventArrayList
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()]    = "Pre2Kart C2C"
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "CU Offers"
 
             it.setTealiumTrackView( dataMap = lState_tealiumMap )
         }
@@ -493,19 +493,19 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
             it.setVolatilePageChannel()
 
             val lState_eventArrayList = ArrayList<String>() // event array list
-            lState_eventArrayList.add(TealiumHelper.Event.CHECKOUT_START.toString())
+            lState_eventArrayList.add(TealiumHelper.EventKey.CHECKOUT_START.toString())
 
             val lState_tealiumMap: MutableMap<String, Any> = TealiumMap() // tealiumMap
-            lState_tealiumMap[TealiumHelper.Event.EVENT.toString()]                        = lState_eventArrayList
-            lState_tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()]                    = "Pre2Kart C2C"
-            lState_tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()]                 = "CU Offers"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()]         = "Pre2Kart"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()]             = "Pre2Kart"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString()]          = "C2C"
+            lState_tealiumMap[TealiumHelper.EventKey.EVENT.toString()]                        = lState_eventArrayList
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()]                    = "Pre2Kart C2C"
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()]                 = "CU Offers"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()]         = "Pre2Kart"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()]             = "Pre2Kart"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()]          = "C2C"
             // Sent as a percent string, e.g. a discount of 20 becomes "20%".
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_DISCOUNT_PERCENTAGE.toString()] = "${pre2CartModel.offer.contractDiscountPercentage}%"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()]               = pre2CartModel.offer.tariff.orEmpty()
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_PRICE_RECURRENCE_NUMBER.toString()] = pre2CartModel.offer.contractDuration
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString()] = "${pre2CartModel.offer.contractDiscountPercentage}%"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()]               = pre2CartModel.offer.tariff.orEmpty()
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString()] = pre2CartModel.offer.contractDuration
 
             it.setTealiumTrackView( dataMap = lState_tealiumMap )
         }
@@ -518,22 +518,22 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
             it.setVolatilePageChannel()
 
             val lState_eventArrayList = ArrayList<String>() // event array list
-            lState_eventArrayList.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString())
+            lState_eventArrayList.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString())
 
             val lState_tealiumMap: MutableMap<String, Any> = TealiumMap() // tealiumMap
-            lState_tealiumMap[TealiumHelper.Event.EVENT.toString()]                            = lState_eventArrayList
-            lState_tealiumMap[TealiumHelper.Content.PAGE_NAME.toString()]                    = "Pre2Kart C2C"
-            lState_tealiumMap[TealiumHelper.Content.PAGE_SECTION.toString()]                 = "CU Offers"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()]         = "Pre2Kart"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()]             = "Pre2Kart"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString()]          = "C2C"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_DISCOUNT_PERCENTAGE.toString()] = "${pre2CartModel.offer.contractDiscountPercentage}%"
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()]               = pre2CartModel.offer.tariff.orEmpty()
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_PRICE_RECURRENCE_NUMBER.toString()] = pre2CartModel.offer.contractDuration
+            lState_tealiumMap[TealiumHelper.EventKey.EVENT.toString()]                            = lState_eventArrayList
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()]                    = "Pre2Kart C2C"
+            lState_tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()]                 = "CU Offers"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()]         = "Pre2Kart"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()]             = "Pre2Kart"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()]          = "C2C"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString()] = "${pre2CartModel.offer.contractDiscountPercentage}%"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()]               = pre2CartModel.offer.tariff.orEmpty()
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString()] = pre2CartModel.offer.contractDuration
             // The raw monthly price is sent, not the Greek-formatted text, and the quantity is
             // always "1".
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_PRICE.toString()]                      = pre2CartModel.offer.pricePerMonth
-            lState_tealiumMap[TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString()]             = "1"
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_PRICE.toString()]                      = pre2CartModel.offer.pricePerMonth
+            lState_tealiumMap[TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString()]             = "1"
 
             it.setTealiumTrackView( dataMap = lState_tealiumMap )
         }
@@ -546,7 +546,7 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
 
             val lState_tealiumMap: MutableMap<String, Any> = TealiumMap() // tealiumMap
             // A null error is sent as an empty string.
-            lState_tealiumMap[TealiumHelper.Event.PAGE_ERROR.toString()] = error.orEmpty()
+            lState_tealiumMap[TealiumHelper.EventKey.PAGE_ERROR.toString()] = error.orEmpty()
 
             it.setTealiumTrackEvent( dataMap = lState_tealiumMap )
         }

@@ -357,12 +357,12 @@ class Pre2CartFragment : BaseFragment() {
         app?.let {
             it.setVolatilePageChannel()
             val tealiumEventsList = arrayListOf<String?>()
-            tealiumEventsList.add(TealiumHelper.Event.PAGE_VIEW.toString())
+            tealiumEventsList.add(TealiumHelper.EventKey.PAGE_VIEW.toString())
 
             val dataLayer = TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), tealiumEventsList)
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Pre2Kart")
-                put(TealiumHelper.Content.PAGE_SECTION.toString(), "CU Offers")
+                put(TealiumHelper.EventKey.EVENT.toString(), tealiumEventsList)
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Pre2Kart")
+                put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "CU Offers")
             }
 
             app.setTealiumTrackView(dataLayer)
@@ -374,18 +374,18 @@ class Pre2CartFragment : BaseFragment() {
         app?.let {
             it.setVolatilePageChannel()
             val tealiumEventsList = arrayListOf<String?>()
-            tealiumEventsList.add(TealiumHelper.Event.PRODUCT_VIEW.toString())
+            tealiumEventsList.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString())
 
             val dataLayer = TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), tealiumEventsList)
-                put(TealiumHelper.Content.PAGE_NAME.toString(), "Pre2Kart")
-                put(TealiumHelper.Content.PAGE_SECTION.toString(), "CU Offers")
-                put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Pre2Kart")
-                put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Pre2Kart")
-                put(TealiumHelper.Ecommerce.PRODUCT_DISCOUNT_PERCENTAGE.toString(), "${pre2CartModel.offer.contractDiscountPercentage}%")
-                put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), pre2CartModel.offer.tariff ?: "")
+                put(TealiumHelper.EventKey.EVENT.toString(), tealiumEventsList)
+                put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Pre2Kart")
+                put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "CU Offers")
+                put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Pre2Kart")
+                put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Pre2Kart")
+                put(TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString(), "${pre2CartModel.offer.contractDiscountPercentage}%")
+                put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), pre2CartModel.offer.tariff ?: "")
                 // The contract duration is sent as a number, not as text.
-                put(TealiumHelper.Ecommerce.PRODUCT_PRICE_RECURRENCE_NUMBER.toString(), pre2CartModel.offer.contractDuration)
+                put(TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString(), pre2CartModel.offer.contractDuration)
             }
 
             app.setTealiumTrackView(dataLayer)
@@ -399,7 +399,7 @@ class Pre2CartFragment : BaseFragment() {
 
             val dataLayer = TealiumMap().apply {
                 // A missing error label is reported as an empty string rather than omitted.
-                put(TealiumHelper.Event.PAGE_ERROR.toString(), error ?: "")
+                put(TealiumHelper.EventKey.PAGE_ERROR.toString(), error ?: "")
             }
 
             app.setTealiumTrackEvent(dataLayer)

@@ -62,9 +62,9 @@ class Pre2CartSuccessDialogFragment : BaseStackableDialogFragment(), View.OnClic
             it.setVolatilePageChannel()
             val map: MutableMap<String, Any> = TealiumMap()
             // The event type goes in as a one-item list, not a plain string.
-            map[TealiumHelper.Event.EVENT.toString()] = mutableListOf(TealiumHelper.Event.PAGE_VIEW.toString())
-            map[TealiumHelper.Content.PAGE_NAME.toString()] = "Pre2Kart C2C Complete"
-            map[TealiumHelper.Content.PAGE_SECTION.toString()] = "CU Offers"
+            map[TealiumHelper.EventKey.EVENT.toString()] = mutableListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Pre2Kart C2C Complete"
+            map[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "CU Offers"
             it.setTealiumTrackView(map)
         }
     }

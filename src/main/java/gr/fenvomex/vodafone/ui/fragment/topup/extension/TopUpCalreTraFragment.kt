@@ -155,14 +155,14 @@ class TopUpCalreTraFragment : BaseStackableDialogFragment() {
             it.setVolatilePageChannel()
             var data = TealiumMap()
             // One view reports both a page view and a product view event.
-            data[TealiumHelper.Event.EVENT.toString()] =
-                    arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString(),TealiumHelper.Event.PRODUCT_VIEW.toString())
-            data[TealiumHelper.Content.PAGE_NAME.toString()] = "Top Up Credit Extension"
-            data[TealiumHelper.Content.PAGE_SECTION.toString()] = "Top Up"
-            data[TealiumHelper.Content.PAGE_TYPE.toString()] = "Product Details"
-            data[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "ExampleBrand"
-            data[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Top Up"
-            data[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Top Up"
+            data[TealiumHelper.EventKey.EVENT.toString()] =
+                    arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString(),TealiumHelper.EventKey.PRODUCT_VIEW.toString())
+            data[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up Credit Extension"
+            data[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Top Up"
+            data[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Product Details"
+            data[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "ExampleBrand"
+            data[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Top Up"
+            data[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Top Up"
 
             it.setTealiumTrackView(data)
         }

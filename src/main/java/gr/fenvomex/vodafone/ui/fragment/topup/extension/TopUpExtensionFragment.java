@@ -318,15 +318,15 @@ public class TopUpExtensionFragment extends BaseErrorCardFragment {
             // one tracked view.
             Map map = new TealiumMap();
             List eventList = new ArrayList();
-            eventList.add(TealiumHelper.Event.PAGE_VIEW.toString());
-            eventList.add(TealiumHelper.Event.PRODUCT_VIEW.toString());
-            map.put(TealiumHelper.Event.EVENT.toString(), eventList);
-            map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up Credit Extension");
-            map.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Top Up");
-            map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Details");
-            map.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-            map.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Top Up");
-            map.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Top Up");
+            eventList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+            eventList.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString());
+            map.put(TealiumHelper.EventKey.EVENT.toString(), eventList);
+            map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up Credit Extension");
+            map.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Top Up");
+            map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Details");
+            map.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+            map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Top Up");
+            map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Top Up");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
         }

@@ -112,9 +112,9 @@ public class GaltaRexFragment extends BaseErrorFragment implements SwipeRefreshL
             Map<String, Object> payload = new TealiumMap();
             // Page-view event for this screen. The page type reuses the same string resource as
             // the screen-name tracking above.
-            payload.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            payload.put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up History");
-            payload.put(TealiumHelper.Content.PAGE_TYPE.toString(), getResources().getString(R.string.screen_name_top_up_history));
+            payload.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            payload.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up History");
+            payload.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), getResources().getString(R.string.screen_name_top_up_history));
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(payload);
         }
     }

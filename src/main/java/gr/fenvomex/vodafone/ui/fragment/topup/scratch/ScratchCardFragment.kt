@@ -272,13 +272,13 @@ class ScratchCardFragment : BaseStackableDialogFragment() {
                 setVolatilePageChannel()
                 // Both the page-view and product-view events are sent in one tracking call.
                 var currentPageMap: MutableMap<String, Any> = TealiumMap()
-                currentPageMap[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString(), TealiumHelper.Event.PRODUCT_VIEW.toString())
-                currentPageMap[TealiumHelper.Content.PAGE_NAME.toString()] = "Top Up Scratch Card"
-                currentPageMap[TealiumHelper.Content.PAGE_SECTION.toString()] = "Top Up"
-                currentPageMap[TealiumHelper.Content.PAGE_TYPE.toString()] = "Product Details"
-                currentPageMap[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                currentPageMap[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Top Up"
-                currentPageMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Top Up"
+                currentPageMap[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString(), TealiumHelper.EventKey.PRODUCT_VIEW.toString())
+                currentPageMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up Scratch Card"
+                currentPageMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Top Up"
+                currentPageMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Product Details"
+                currentPageMap[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                currentPageMap[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Top Up"
+                currentPageMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Top Up"
                 setTealiumTrackView(currentPageMap)
             }
         }

@@ -380,18 +380,18 @@ public class TopUpScratchFragment extends BaseErrorCardFragment {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
             List<String> events = new ArrayList<>();
-            events.add(TealiumHelper.Event.PAGE_VIEW.toString());
-            events.add(TealiumHelper.Event.PRODUCT_VIEW.toString());
+            events.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+            events.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString());
 
             Map<String, Object> variables = new TealiumMap();
 
-            variables.put(TealiumHelper.Event.EVENT.toString(), events);
-            variables.put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up Scratch Card");
-            variables.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Top Up");
-            variables.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Details");
-            variables.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-            variables.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Top Up");
-            variables.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Top Up");
+            variables.put(TealiumHelper.EventKey.EVENT.toString(), events);
+            variables.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up Scratch Card");
+            variables.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Top Up");
+            variables.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Details");
+            variables.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+            variables.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Top Up");
+            variables.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Top Up");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(variables);
         }

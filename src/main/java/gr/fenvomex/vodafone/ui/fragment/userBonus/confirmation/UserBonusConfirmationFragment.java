@@ -208,10 +208,10 @@ public class UserBonusConfirmationFragment extends BaseErrorCardFragment {
 
         // The page view uses the bonus title as the page name, with a fixed section and type.
         Map<String, Object> mapTrackView = new TealiumMap();
-        mapTrackView.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-        mapTrackView.put(TealiumHelper.Content.PAGE_NAME.toString(), title);
-        mapTrackView.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Top Up Bonus");
-        mapTrackView.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Top Up Bonus");
+        mapTrackView.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+        mapTrackView.put(TealiumHelper.PageKey.PAGE_NAME.toString(), title);
+        mapTrackView.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Top Up Bonus");
+        mapTrackView.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Top Up Bonus");
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(mapTrackView);
     }
 
@@ -224,11 +224,11 @@ public class UserBonusConfirmationFragment extends BaseErrorCardFragment {
         // Only the data id is matched. Every other id, including 0 from missing arguments, is
         // tracked as the voice event.
         if (bonusId == BONUS_ID_DATA) {
-            mapTrackEvent.put(TealiumHelper.Event.EVENT.toString(),
-                    TealiumHelper.Event.TOPUP_BONUS_JUST_SURF_BONUS.toString());
+            mapTrackEvent.put(TealiumHelper.EventKey.EVENT.toString(),
+                    TealiumHelper.EventKey.TOPUP_BONUS_JUST_SURF_BONUS.toString());
         } else {
-            mapTrackEvent.put(TealiumHelper.Event.EVENT.toString(),
-                    TealiumHelper.Event.TOPUP_BONUS_BONUS_TALK_2_VODAFONE.toString());
+            mapTrackEvent.put(TealiumHelper.EventKey.EVENT.toString(),
+                    TealiumHelper.EventKey.TOPUP_BONUS_BONUS_TALK_2_VODAFONE.toString());
         }
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(mapTrackEvent);

@@ -128,9 +128,9 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
             (it as CuApplication).apply {
                 this.setVolatilePageChannel()
                 val map = TealiumMap()
-                map[TealiumHelper.Event.EVENT.toString()] = arrayListOf(TealiumHelper.Event.PAGE_VIEW.toString())
-                map[TealiumHelper.Content.PAGE_NAME.toString()] = "Bundles"
-                map[TealiumHelper.Content.PAGE_TYPE.toString()] = "Bundles"
+                map[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
+                map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Bundles"
+                map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Bundles"
                 this.setTealiumTrackView(map)
             }
         }

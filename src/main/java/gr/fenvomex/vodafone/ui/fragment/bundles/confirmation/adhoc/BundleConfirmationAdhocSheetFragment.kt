@@ -116,9 +116,9 @@ class BundleConfirmationAdhocSheetFragment: BaseBottomSheetDialogFragment() {
         // class.
         activity?.application?.also {
             (it as CuApplication).setTealiumTrackView(TealiumMap().apply {
-                put(TealiumHelper.Event.EVENT.toString(), arrayListOf(TealiumHelper.Event.BUNDLE_AUTO_RECCURENCE_ENABLE.toString()))
-                put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundle?.id ?: "")
-                put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundle?.name ?: "")
+                put(TealiumHelper.EventKey.EVENT.toString(), arrayListOf(TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE.toString()))
+                put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundle?.id ?: "")
+                put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundle?.name ?: "")
             })
         }
     }

@@ -109,11 +109,11 @@ class BundleConfirmationDeactivationSheetFragment : BaseBottomSheetDialogFragmen
                 // throw ClassCastException here.
                 val cuApplication = it as CuApplication
                 val trackMap = TealiumMap()
-                trackMap[TealiumHelper.Event.EVENT.toString()] =
-                    arrayListOf(TealiumHelper.Event.BUNDLE_AUTO_RECCURENCE_ENABLE.toString())
+                trackMap[TealiumHelper.EventKey.EVENT.toString()] =
+                    arrayListOf(TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE.toString())
                 // A missing bundle is still tracked, with an empty id and name.
-                trackMap[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = bundle?.id ?: ""
-                trackMap[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = bundle?.name ?: ""
+                trackMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = bundle?.id ?: ""
+                trackMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = bundle?.name ?: ""
                 cuApplication.setTealiumTrackView(trackMap)
             }
         }

@@ -401,13 +401,13 @@ public class BundlesConfirmationFragment extends BaseErrorCardFragment {
 
         Map<String, Object> tealiumMap = new TealiumMap();
         if(activation) {
-            tealiumMap.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.BUNDLE_AUTO_RECCURENCE_ENABLE.toString());
+            tealiumMap.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE.toString());
         } else {
-            tealiumMap.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.BUNDLE_AUTO_RECCURENCE_DISABLE.toString());
+            tealiumMap.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_DISABLE.toString());
 
         }
-        tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-        tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
+        tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+        tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(tealiumMap);
 

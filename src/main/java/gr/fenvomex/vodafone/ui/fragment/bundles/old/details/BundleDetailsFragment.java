@@ -326,22 +326,22 @@ public class BundleDetailsFragment extends BaseErrorCardFragment implements Acti
             if (!bundleCategoryTitle.equalsIgnoreCase(bundleCategoryActive)) {
 
                 ArrayList event = new ArrayList();
-                event.add(TealiumHelper.Event.PAGE_VIEW.toString());
-                event.add(TealiumHelper.Event.PRODUCT_VIEW.toString());
-                volatiles.put(TealiumHelper.Event.EVENT.toString(), event);
-                volatiles.put(TealiumHelper.Content.PAGE_NAME.toString(), bundle.getTitle());
+                event.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+                event.add(TealiumHelper.EventKey.PRODUCT_VIEW.toString());
+                volatiles.put(TealiumHelper.EventKey.EVENT.toString(), event);
+                volatiles.put(TealiumHelper.PageKey.PAGE_NAME.toString(), bundle.getTitle());
                 // For example, category "Data" gives the section "Bundles:Data".
-                volatiles.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles:" + bundleCategoryTitle);
-                volatiles.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Details");
-                volatiles.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-                volatiles.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-                volatiles.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundle.getCode());
-                volatiles.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), this.bundle.getTitle());
+                volatiles.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles:" + bundleCategoryTitle);
+                volatiles.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Details");
+                volatiles.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+                volatiles.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+                volatiles.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundle.getCode());
+                volatiles.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), this.bundle.getTitle());
             } else {
-                volatiles.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-                volatiles.put(TealiumHelper.Content.PAGE_NAME.toString(), bundle.getTitle());
-                volatiles.put(TealiumHelper.Content.PAGE_SECTION.toString(), bundleCategoryActive);
-                volatiles.put(TealiumHelper.Content.PAGE_TYPE.toString(), this.bundle.getTitle());
+                volatiles.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+                volatiles.put(TealiumHelper.PageKey.PAGE_NAME.toString(), bundle.getTitle());
+                volatiles.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), bundleCategoryActive);
+                volatiles.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), this.bundle.getTitle());
             }
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(volatiles);
         }

@@ -221,37 +221,37 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
             //Add events
             List<String> events = new ArrayList();
             Map<String, Object> dataEvent = new TealiumMap();
-            events.add(TealiumHelper.Event.PAGE_VIEW.toString());
-            events.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString());
-            dataEvent.put(TealiumHelper.Event.EVENT.toString(), events);
+            events.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+            events.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
+            dataEvent.put(TealiumHelper.EventKey.EVENT.toString(), events);
             ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(dataEvent);
 
             //Add page
             Map<String, Object> dataView = new TealiumMap();
-            dataView.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Activation Complete");
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString(),"Bundle Activation Complete");
-            dataView.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-            dataView.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Transaction Complete");
+            dataView.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Complete");
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(),"Bundle Activation Complete");
+            dataView.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+            dataView.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Transaction Complete");
             // Balance credit, price and total all carry the same getPriceOnly value. Quantity is
             // fixed at "1" and shipping at "0.00".
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
-            dataView.put(TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString(), "1");
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString(), "EUR");
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString(), "Online");
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString(), "0.00");
-            dataView.put(TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
+            dataView.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
+            dataView.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
 
             // Any type other than 1, including the default 0, is reported as a one-off purchase.
             if (bundleType == 1) {
-                dataView.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Recurrence Auto");
+                dataView.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Auto");
             } else {
-                dataView.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Recurrence Once");
+                dataView.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Once");
             }
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataView);

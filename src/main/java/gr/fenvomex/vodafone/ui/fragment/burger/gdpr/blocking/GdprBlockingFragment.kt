@@ -191,10 +191,10 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
         app?.let {
             it.setVolatilePageChannel()
             val trackViewTealiumMap = TealiumMap().apply {
-                this[TealiumHelper.Event.EVENT.toString()] = TealiumHelper.Event.PAGE_VIEW.toString()
-                this[TealiumHelper.Content.PAGE_NAME.toString()] = "GDPR Intro"
-                this[TealiumHelper.Content.PAGE_SECTION.toString()] = "Settings"
-                this[TealiumHelper.Content.PAGE_TYPE.toString()] = "Settings"
+                this[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
+                this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Intro"
+                this[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings"
+                this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
             }
             it.setTealiumTrackView(trackViewTealiumMap)
         }

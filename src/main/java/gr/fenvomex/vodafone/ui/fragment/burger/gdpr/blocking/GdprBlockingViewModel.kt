@@ -142,8 +142,8 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
         urbanHelper.clearNameUserId()
 
         // clear visitor data
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(), null)
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(), null)
+        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
+        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     // endregion

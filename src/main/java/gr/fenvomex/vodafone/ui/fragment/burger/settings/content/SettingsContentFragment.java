@@ -745,10 +745,10 @@ public class SettingsContentFragment extends BaseErrorFragment {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
             // A LinkedHashMap keeps the fields in insertion order.
             HashMap<String, String> dataLayer = new LinkedHashMap<>();
-            dataLayer.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            dataLayer.put(TealiumHelper.Content.PAGE_NAME.toString(), "GDPR Settings");
-            dataLayer.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Settings");
-            dataLayer.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Settings");
+            dataLayer.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            dataLayer.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "GDPR Settings");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Settings");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Settings");
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataLayer);
         }
     }
@@ -757,10 +757,10 @@ public class SettingsContentFragment extends BaseErrorFragment {
         if (getActivity() != null && getActivity().getApplication() != null) {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
             HashMap<String, String> dataLayer = new LinkedHashMap<>();
-            dataLayer.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            dataLayer.put(TealiumHelper.Content.PAGE_NAME.toString(), "GDPR Ways to Contact");
-            dataLayer.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Settings:GDPR Settings");
-            dataLayer.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Settings");
+            dataLayer.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            dataLayer.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "GDPR Ways to Contact");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Settings:GDPR Settings");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Settings");
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataLayer);
         }
     }
@@ -769,10 +769,10 @@ public class SettingsContentFragment extends BaseErrorFragment {
         if (getActivity() != null && getActivity().getApplication() != null) {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
             HashMap<String, String> dataLayer = new LinkedHashMap<>();
-            dataLayer.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
-            dataLayer.put(TealiumHelper.Content.PAGE_NAME.toString(), "GDPR Contact from Who");
-            dataLayer.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Settings:GDPR Settings");
-            dataLayer.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Settings");
+            dataLayer.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
+            dataLayer.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "GDPR Contact from Who");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Settings:GDPR Settings");
+            dataLayer.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Settings");
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataLayer);
         }
     }

@@ -152,19 +152,19 @@ class TopUpCalreTraConfirmationFragment : BaseStackableDialogFragment() {
             val map = TealiumMap()
             val event = ArrayList<String>()
             // The screen is recorded as both a page view and a checkout start.
-            event.add(TealiumHelper.Event.PAGE_VIEW.toString())
-            event.add(TealiumHelper.Event.CHECKOUT_START.toString())
-            map[TealiumHelper.Event.EVENT.toString()] = event
-            map[TealiumHelper.Content.PAGE_NAME.toString()] = "Top Up Checkout"
-            map[TealiumHelper.Content.PAGE_SECTION.toString()] = "Top Up"
-            map[TealiumHelper.Content.PAGE_TYPE.toString()] = "Checkout"
-            map[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-            map[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Top Up"
-            map[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Top Up"
-            map[TealiumHelper.Ecommerce.PRODUCT_ID.toString()] = ""
+            event.add(TealiumHelper.EventKey.PAGE_VIEW.toString())
+            event.add(TealiumHelper.EventKey.CHECKOUT_START.toString())
+            map[TealiumHelper.EventKey.EVENT.toString()] = event
+            map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up Checkout"
+            map[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Top Up"
+            map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Checkout"
+            map[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+            map[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Top Up"
+            map[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Top Up"
+            map[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = ""
             // The amount followed by the euro-sign text, e.g. "10" and "€" give "10€". The !!
             // throws if getText returns null.
-            map[TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString()] =
+            map[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()] =
                 selectedAmount + textConstantManager.getText("Euro_Sign", resources.getString(R.string.euro_sign_text))!!
             application.setTealiumTrackView(map)
         }

@@ -140,18 +140,18 @@ public class TopUpExtensionConfirmationFragment extends BaseErrorCardFragment {
         Map<String, Object> data = new TealiumMap();
 
         ArrayList<String> eventArrayList = new ArrayList<String>();
-        eventArrayList.add(TealiumHelper.Event.PAGE_VIEW.toString());
-        eventArrayList.add(TealiumHelper.Event.CHECKOUT_START.toString());
+        eventArrayList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+        eventArrayList.add(TealiumHelper.EventKey.CHECKOUT_START.toString());
 
-        data.put(TealiumHelper.Event.EVENT.toString(), eventArrayList);
-        data.put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up Checkout");
-        data.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Top Up");
-        data.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Checkout");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Top Up");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Top Up");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), "");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), id + textConstantsManagerCU.getText("Euro_Sign", getResources().getString(R.string.euro_sign_text)));
+        data.put(TealiumHelper.EventKey.EVENT.toString(), eventArrayList);
+        data.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up Checkout");
+        data.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Top Up");
+        data.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Checkout");
+        data.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        data.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Top Up");
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Top Up");
+        data.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), "");
+        data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), id + textConstantsManagerCU.getText("Euro_Sign", getResources().getString(R.string.euro_sign_text)));
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(data);
     }
@@ -162,12 +162,12 @@ public class TopUpExtensionConfirmationFragment extends BaseErrorCardFragment {
             return;
 
         Map<String, Object> data = new TealiumMap();
-        data.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.CHECKOUT_STEP_ONE.toString());
-        data.put(TealiumHelper.Event.PAGE_NAME_NEXT.toString(), "Top Up Complete");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Top Up");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), "Top Up");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), selectedAmount + textConstantsManagerCU.getText("Euro_Sign", getResources().getString(R.string.euro_sign_text)));
+        data.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.CHECKOUT_STEP_ONE.toString());
+        data.put(TealiumHelper.EventKey.PAGE_NAME_NEXT.toString(), "Top Up Complete");
+        data.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        data.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Top Up");
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Top Up");
+        data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), selectedAmount + textConstantsManagerCU.getText("Euro_Sign", getResources().getString(R.string.euro_sign_text)));
 
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(data);
     }

@@ -438,16 +438,16 @@ class TopUpAmountFragment : BaseStackableDialogFragment() {
             it.application?.let { app ->
                 (app as CuApplication).setTealiumTrackView(TealiumMap().apply {
 
-                    this[TealiumHelper.Event.EVENT.toString()] = arrayListOf(
-                        TealiumHelper.Event.PAGE_VIEW.toString(),
-                        TealiumHelper.Event.PRODUCT_VIEW.toString()
+                    this[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(
+                        TealiumHelper.EventKey.PAGE_VIEW.toString(),
+                        TealiumHelper.EventKey.PRODUCT_VIEW.toString()
                     )
-                    this[TealiumHelper.Content.PAGE_NAME.toString()] = "Top Up Online"
-                    this[TealiumHelper.Content.PAGE_SECTION.toString()] = "Top Up"
-                    this[TealiumHelper.Content.PAGE_TYPE.toString()] = "Product Details"
-                    this[TealiumHelper.Ecommerce.PRODUCT_BRAND.toString()] = "Vodafone"
-                    this[TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString()] = "Top Up"
-                    this[TealiumHelper.Ecommerce.PRODUCT_NAME.toString()] = "Top Up"
+                    this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up Online"
+                    this[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Top Up"
+                    this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Product Details"
+                    this[TealiumHelper.ProductKey.PRODUCT_BRAND.toString()] = "Vodafone"
+                    this[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Top Up"
+                    this[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Top Up"
                 })
             }
         }

@@ -543,10 +543,10 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
                 (application as CuApplication).apply {
                     setVolatilePageChannel()
                     setTealiumTrackView(TealiumMap().apply {
-                        put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString())
-                        put(TealiumHelper.Content.PAGE_NAME.toString(), "Top Up Online Methods")
-                        put(TealiumHelper.Content.PAGE_SECTION.toString(), "Top Up")
-                        put(TealiumHelper.Content.PAGE_TYPE.toString(), "Top Up Online Methods")
+                        put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString())
+                        put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Top Up Online Methods")
+                        put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Top Up")
+                        put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Top Up Online Methods")
                     })
                 }
             }

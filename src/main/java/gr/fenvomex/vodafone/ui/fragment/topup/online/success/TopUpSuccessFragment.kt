@@ -282,28 +282,28 @@ class TopUpSuccessFragment : BaseStackableDialogFragment() {
             (app as CuApplication).apply {
                 setVolatilePageChannel()
                 val eventMap = TealiumMap()
-                with(TealiumHelper.Event.EVENT) { eventMap.put(this.toString(), arrayListOf(
-                    TealiumHelper.Event.PAGE_VIEW.toString(),
-                    TealiumHelper.Event.TRANSACTION_COMPLETE.toString())) }
-                with(TealiumHelper.Content.PAGE_NAME) { eventMap.put(this.toString(), "Top Up Complete") }
-                with(TealiumHelper.Content.PAGE_SECTION) { eventMap.put(this.toString(), "Top Up") }
-                with(TealiumHelper.Content.PAGE_TYPE) { eventMap.put(this.toString(), "Transaction Complete") }
-                with(TealiumHelper.Ecommerce.PRODUCT_BRAND) { eventMap.put(this.toString(), "Vodafone") }
-                with(TealiumHelper.Ecommerce.PRODUCT_CATEGORY) { eventMap.put(this.toString(), "Top Up") }
-                with(TealiumHelper.Ecommerce.PRODUCT_NAME) { eventMap.put(this.toString(), "Top Up") }
-                with(TealiumHelper.Ecommerce.PRODUCT_QUANTITY) { eventMap.put(this.toString(), "1") }
+                with(TealiumHelper.EventKey.EVENT) { eventMap.put(this.toString(), arrayListOf(
+                    TealiumHelper.EventKey.PAGE_VIEW.toString(),
+                    TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString())) }
+                with(TealiumHelper.PageKey.PAGE_NAME) { eventMap.put(this.toString(), "Top Up Complete") }
+                with(TealiumHelper.PageKey.PAGE_SECTION) { eventMap.put(this.toString(), "Top Up") }
+                with(TealiumHelper.PageKey.PAGE_TYPE) { eventMap.put(this.toString(), "Transaction Complete") }
+                with(TealiumHelper.ProductKey.PRODUCT_BRAND) { eventMap.put(this.toString(), "Vodafone") }
+                with(TealiumHelper.ProductKey.PRODUCT_CATEGORY) { eventMap.put(this.toString(), "Top Up") }
+                with(TealiumHelper.ProductKey.PRODUCT_NAME) { eventMap.put(this.toString(), "Top Up") }
+                with(TealiumHelper.ProductKey.PRODUCT_QUANTITY) { eventMap.put(this.toString(), "1") }
                 // The amount-related keys are sent only when an amount was passed. For amount
                 // "10", PRODUCT_VARIANT becomes "10€".
                 arguments?.getString(ARG_AMOUNT)?.let { amount ->
-                    with(TealiumHelper.Ecommerce.TRANSACTION_TOTAL) { eventMap.put(this.toString(), amount) }
-                    with(TealiumHelper.Ecommerce.PRODUCT_PRICE) { eventMap.put(this.toString(), amount) }
-                    with(TealiumHelper.Ecommerce.PRODUCT_VARIANT) { eventMap.put(this.toString(), amount.plus("€")) }
+                    with(TealiumHelper.ProductKey.TRANSACTION_TOTAL) { eventMap.put(this.toString(), amount) }
+                    with(TealiumHelper.ProductKey.PRODUCT_PRICE) { eventMap.put(this.toString(), amount) }
+                    with(TealiumHelper.ProductKey.PRODUCT_VARIANT) { eventMap.put(this.toString(), amount.plus("€")) }
                 }
-                with(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY) { eventMap.put(this.toString(), "EUR") }
-                with(TealiumHelper.Ecommerce.TRANSACTION_METHOD) { eventMap.put(this.toString(), "Online") }
-                with(TealiumHelper.Ecommerce.TRANSACTION_SHIPPING) { eventMap.put(this.toString(), "0.00") }
+                with(TealiumHelper.ProductKey.TRANSACTION_CURRENCY) { eventMap.put(this.toString(), "EUR") }
+                with(TealiumHelper.ProductKey.TRANSACTION_METHOD) { eventMap.put(this.toString(), "Online") }
+                with(TealiumHelper.ProductKey.TRANSACTION_SHIPPING) { eventMap.put(this.toString(), "0.00") }
                 // A missing payment type still sends this key, with an empty value.
-                with(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE) { eventMap.put(this.toString(), paymentType) }
+                with(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE) { eventMap.put(this.toString(), paymentType) }
                 setTealiumTrackView(eventMap)
             }
         }

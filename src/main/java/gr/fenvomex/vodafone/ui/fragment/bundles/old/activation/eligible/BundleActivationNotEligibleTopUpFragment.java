@@ -398,36 +398,36 @@ public class BundleActivationNotEligibleTopUpFragment extends BaseFragment {
 
         ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
         final List<String> events = new ArrayList<>();
-        events.add(TealiumHelper.Event.PAGE_VIEW.toString());
-        events.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString());
+        events.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+        events.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
         Map<String, Object> data = new TealiumMap();
-        data.put(TealiumHelper.Event.EVENT.toString(), events);
-        data.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Activation Complete");
-        data.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-        data.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Transaction Complete");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-        data.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-        data.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-        data.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
-        data.put(TealiumHelper.Ecommerce.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
-        data.put(TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString(), "1");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString(), "EUR");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString(), "Online");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString(), "with_Topup");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString(), "0.00");
-        data.put(TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
+        data.put(TealiumHelper.EventKey.EVENT.toString(), events);
+        data.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Complete");
+        data.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+        data.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Transaction Complete");
+        data.put(TealiumHelper.ProductKey.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+        data.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        data.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+        data.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
+        data.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
+        data.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+        data.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(), "with_Topup");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
+        data.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
 
         // Only the product variant depends on the recurrence flag. Every other field is fixed or
         // comes from bundleModel.
         if (isAutoRecurrence){
 
-            data.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Recurrence Auto");
+            data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Auto");
         }
         else{
 
-            data.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Recurrence Once");
+            data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Once");
         }
 
         ((CuApplication)getActivity().getApplication()).setTealiumTrackView(data);

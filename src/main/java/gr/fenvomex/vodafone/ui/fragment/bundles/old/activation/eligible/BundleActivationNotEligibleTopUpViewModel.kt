@@ -56,9 +56,9 @@ class BundleActivationNotEligibleTopUpViewModel @Inject constructor(private val 
     fun logout() {
         dataManager.logout()
         urbanHelper.clearNameUserId()
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(), null)
+        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
 
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(), null)
+        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     /**

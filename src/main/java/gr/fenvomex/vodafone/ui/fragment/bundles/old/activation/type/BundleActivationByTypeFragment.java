@@ -299,14 +299,14 @@ public class BundleActivationByTypeFragment extends BaseFragment {
             return;
 
         final Map<String, Object> map = new TealiumMap();
-        map.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.CHECKOUT_STEP_ONE.toString());
-        map.put(TealiumHelper.Event.PAGE_NAME_NEXT.toString(), "Bundle Activation Complete");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
+        map.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.CHECKOUT_STEP_ONE.toString());
+        map.put(TealiumHelper.EventKey.PAGE_NAME_NEXT.toString(), "Bundle Activation Complete");
+        map.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
         // The product ID is always the one-off code, even when the recurring page is the one
         // clicked.
-        map.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-        map.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
+        map.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+        map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(map);
     }
 
@@ -321,18 +321,18 @@ public class BundleActivationByTypeFragment extends BaseFragment {
         if (bundleType == 0) {
             final Map<String, Object> eventMap = new TealiumMap();
             List<String> eventList = new ArrayList<>();
-            eventList.add(TealiumHelper.Event.PAGE_VIEW.toString());
-            eventList.add(TealiumHelper.Event.CHECKOUT_START.toString());
-            eventMap.put(TealiumHelper.Event.EVENT.toString(), eventList);
+            eventList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+            eventList.add(TealiumHelper.EventKey.CHECKOUT_START.toString());
+            eventMap.put(TealiumHelper.EventKey.EVENT.toString(), eventList);
             ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(eventMap);
 
             final Map<String, Object> map = new TealiumMap();
-            map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Activation Checkout");
-            map.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-            map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Checkout");
-            map.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-            map.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-            map.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
+            map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Checkout");
+            map.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+            map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Checkout");
+            map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+            map.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+            map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
         }
     }

@@ -389,12 +389,12 @@ public class SelectedBundleCategoryFragment extends BaseFragment implements OnBu
             // A LinkedHashMap keeps the variables in the order they are put.
             final HashMap<String, Object> variables = new LinkedHashMap<>();
 
-            variables.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
+            variables.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
             // The page name is the category title, so each category is reported as its own page
             // view.
-            variables.put(TealiumHelper.Content.PAGE_NAME.toString(), this.bundleCategory.getTitle());
-            variables.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-            variables.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Product Listing");
+            variables.put(TealiumHelper.PageKey.PAGE_NAME.toString(), this.bundleCategory.getTitle());
+            variables.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+            variables.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Listing");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(variables);
         }

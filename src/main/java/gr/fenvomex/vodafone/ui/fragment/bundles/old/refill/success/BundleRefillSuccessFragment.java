@@ -226,36 +226,36 @@ public class BundleRefillSuccessFragment extends BaseErrorCardFragment{
         List eventNameList = new ArrayList<String>();
         // Both event names share one list, so one track call carries both the page view and the
         // transaction complete.
-        eventNameList.add(TealiumHelper.Event.PAGE_VIEW.toString());
-        eventNameList.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString());
+        eventNameList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+        eventNameList.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
 
         Map<String, Object> map = new TealiumMap();
-        map.put(TealiumHelper.Event.EVENT.toString(), eventNameList);
+        map.put(TealiumHelper.EventKey.EVENT.toString(), eventNameList);
         ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(map);
 
         // set tealium page data {view_name}
         map = new TealiumMap();
-        map.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Activation Complete");
-        map.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles");
-        map.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Transaction Complete");
+        map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Complete");
+        map.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
+        map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Transaction Complete");
         // The balance credit fields use the refill price, while product price and transaction
         // total use getPriceOnly.
-        map.put(TealiumHelper.Ecommerce.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getRefillInfo().getRefillPrice());
-        map.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-        map.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
-        map.put(TealiumHelper.Ecommerce.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
+        map.put(TealiumHelper.ProductKey.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getRefillInfo().getRefillPrice());
+        map.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+        map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+        map.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+        map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
+        map.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
         // Quantity is always "1" and shipping always "0.00", so the total equals the product
         // price.
-        map.put(TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString(), "1");
-        map.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Refill");
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getRefillInfo().getRefillPrice());
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString(), "EUR");
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString(), "Online");
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_PAYMENT_TYPE.toString(), "with_Topup");
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString(), "0.00");
-        map.put(TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
+        map.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
+        map.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Refill");
+        map.put(TealiumHelper.ProductKey.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getRefillInfo().getRefillPrice());
+        map.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
+        map.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
+        map.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(), "with_Topup");
+        map.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
+        map.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
         ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
     }
 

@@ -227,26 +227,26 @@ public class ActivatedBundleSuccessFragment extends BaseErrorCardFragment {
             ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
 
             List<String> eventKey = new ArrayList<String>();
-            eventKey.add(TealiumHelper.Event.PAGE_VIEW.toString());
-            eventKey.add(TealiumHelper.Event.TRANSACTION_COMPLETE.toString());
+            eventKey.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
+            eventKey.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
             Map<String, Object> tealiumMap = new TealiumMap();
-            tealiumMap.put(TealiumHelper.Event.EVENT.toString(), eventKey);
-            tealiumMap.put(TealiumHelper.Content.PAGE_NAME.toString(), "Bundle Activation Complete");
-            tealiumMap.put(TealiumHelper.Content.PAGE_SECTION.toString(), "Bundles Active");
-            tealiumMap.put(TealiumHelper.Content.PAGE_TYPE.toString(), "Transaction Complete");
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_BRAND.toString(), "Vodafone");
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_CATEGORY.toString(), "Bundles");
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_ID.toString(), bundleModel.getCode());
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_NAME.toString(), bundleModel.getTitle());
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_QUANTITY.toString(), "1");
-            tealiumMap.put(TealiumHelper.Ecommerce.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
-            tealiumMap.put(TealiumHelper.Ecommerce.TRANSACTION_CURRENCY.toString(), "EUR");
-            tealiumMap.put(TealiumHelper.Ecommerce.TRANSACTION_METHOD.toString(), "Online");
-            tealiumMap.put(TealiumHelper.Ecommerce.TRANSACTION_SHIPPING.toString(), "0.00");
-            tealiumMap.put(TealiumHelper.Ecommerce.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
-            tealiumMap.put(TealiumHelper.Ecommerce.PRODUCT_VARIANT.toString(), "Recurrence Auto");
+            tealiumMap.put(TealiumHelper.EventKey.EVENT.toString(), eventKey);
+            tealiumMap.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Complete");
+            tealiumMap.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles Active");
+            tealiumMap.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Transaction Complete");
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_BRAND.toString(), "Vodafone");
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), bundleModel.getPriceOnly());
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
+            tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_BALANCE_CREDIT.toString(), bundleModel.getPriceOnly());
+            tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
+            tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
+            tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
+            tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
+            tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Auto");
 
             ((CuApplication) getActivity().getApplication()).setTealiumTrackView(tealiumMap);
         }
