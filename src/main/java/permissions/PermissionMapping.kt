@@ -35,6 +35,6 @@ fun PartyPrivacyProfile.hasPermission(permissionName: String): Boolean {
     return partyPrivacyProfileCharValue.find { it.name == permissionName }?.value?.let {
         // Case-insensitive match, so "TRUE" or "True" grants the permission; any other text or a
         // missing entry gives false.
-        it.toLowerCase(Locale.getDefault()) == "true"
+        it.lowercase(Locale.getDefault()) == "true"
     } ?: false
 }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import app.push.UrbanHelper
-import gr.fenvomex.vodafone.widget.MyCuAppWidget
 
 fun Any.showToast(message: String) {
 }
@@ -46,14 +44,4 @@ fun ViewModel.releaseOwner() {
 }
 
 fun ViewModel.clearStore() {
-}
-
-fun MyCuAppWidget.showToast(message: String) {
-}
-
-fun UrbanHelper.logError(ex: Exception) {
-    Log.e(this.javaClass.simpleName, ex.message, ex)
-}
-
-fun UrbanHelper.showToast(message: String) {
 }

@@ -3,7 +3,7 @@ package app.extensions
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.SnapHelper as v
 
 /**
  * Returns NO_POSITION when no layout manager is attached or h finds no view.
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.v
 fun v.getSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager =
         recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
-    val snapView = h(layoutManager) ?: return RecyclerView.NO_POSITION
-    return layoutManager.z0(snapView)
+    val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+    return layoutManager.getPosition(snapView)
 }
 
 fun RecyclerView.smoothScrollToPosition(position: Int, snapPreference: Int = LinearSmoothScroller.SNAP_TO_END) {
@@ -24,14 +24,14 @@ fun RecyclerView.smoothScrollToPosition(position: Int, snapPreference: Int = Lin
                 return 200f / displayMetrics.densityDpi
             }
 
-            override fun B(): Int {
+            override fun getHorizontalSnapPreference(): Int {
                 return snapPreference
             }
 
-            override fun z(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return snapPreference
             }
         }
-    linearSmoothScroller.p(position)
-    layoutManager?.e2(linearSmoothScroller)
+    linearSmoothScroller.targetPosition = position
+    layoutManager?.startSmoothScroll(linearSmoothScroller)
 }

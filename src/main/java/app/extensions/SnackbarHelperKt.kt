@@ -18,9 +18,9 @@ fun SnackbarConfig.showSnackBar(context: Context, onDismissed: (() -> Unit)? = n
 
     val inflater = LayoutInflater.from(context)
     val customView = inflater.inflate(snackBarLayout, null)
-    snackbar.I().setBackgroundColor(Color.TRANSPARENT)
+    snackbar.view.setBackgroundColor(Color.TRANSPARENT)
 
-    val snackbarLayout = snackbar.I() as? Snackbar.SnackbarLayout
+    val snackbarLayout = snackbar.view as? Snackbar.SnackbarLayout
     snackbarLayout?.apply {
         // The bottom padding works as the margin. getDimension returns pixels, and any fraction is
         // dropped.
@@ -59,7 +59,7 @@ fun SnackbarConfig.showSnackBar(context: Context, onDismissed: (() -> Unit)? = n
         }
     }
 
-    snackbar.s(object :
+    snackbar.addCallback(object :
         Snackbar.Callback() {
             // When the flag is set, every dismissal calls onDismissed, whatever the event code.
             override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
@@ -69,5 +69,5 @@ fun SnackbarConfig.showSnackBar(context: Context, onDismissed: (() -> Unit)? = n
             }
         })
 
-    snackbar.Z()
+    snackbar.show()
 }

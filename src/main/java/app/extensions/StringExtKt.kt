@@ -6,7 +6,7 @@ fun String.toSiteUrl(): String {
     return "https://www.operator.example$this"
 }
 
-fun String.matchesCompiledPattern() = PatternsCompat.j.matcher(this).matches()
+fun String.matchesCompiledPattern() = PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 
 /**
  * The trimmed text must parse, but the prefix and length checks use the untrimmed text.

@@ -30,6 +30,11 @@ fun View.setVisible() {
     this.visibility = View.VISIBLE
 }
 
+//Shows the view, or makes it gone when isVisible is false
+fun View.setVisibility(isVisible: Boolean) {
+    this.visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
 /**
  * Only the parent's DISAPPEARING animation is switched off, and only for this one change.
  */

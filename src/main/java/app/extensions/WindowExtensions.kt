@@ -57,3 +57,12 @@ fun Context.getUsableWidth(): Int {
     }
     return usableWidth
 }
+
+/**
+ * The screen size functions under the object name that ui/measure and BaseBottomSheetDialog call.
+ */
+object WindowExtensions {
+    fun getScreenWidth(context: Context): Int = app.extensions.getScreenWidth(context)
+
+    fun getScreenHeight(context: Context): Int = app.extensions.getScreenHeight(context)
+}

@@ -9,6 +9,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Build
 import android.os.Handler
+import android.util.Log
 import androidx.core.app.m1_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
@@ -469,4 +470,11 @@ class UrbanHelper(
             return com.urbanairship.actions.d_2.d()
         }
     }
+}
+
+fun UrbanHelper.logError(ex: Exception) {
+    Log.e(this.javaClass.simpleName, ex.message, ex)
+}
+
+fun UrbanHelper.showToast(message: String) {
 }

@@ -2,5 +2,5 @@ package app.util3
 
 interface MimeTypeMapper {
 
-    fun extensionForMimeType(mimeType: String): String
+    fun extensionForMimeType(mimeType: String): String?
 }

@@ -7,6 +7,6 @@ import android.webkit.MimeTypeMap
  */
 class MimeTypeResolver : MimeTypeMapper {
     override fun extensionForMimeType(mimeType: String): String? {
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType)
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
     }
 }

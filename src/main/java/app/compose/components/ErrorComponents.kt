@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import gr.fenvomex.vodafone.R
 
-import error.CuError
+import error.ErrorUI as CuError
 
 @Composable
 fun CuErrorContent(error: CuError?) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import gr.fenvomex.vodafone.R
 
-import error.CuError
+import error.ErrorUI as CuError
 
 @Composable
 fun CuLoadingProgressIndicator(

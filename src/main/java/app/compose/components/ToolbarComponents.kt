@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import app.R
+import gr.fenvomex.vodafone.R
 
-import theme.divider
+import app.ui.theme.CuColors.divider
 
 @Composable
 fun CuToolbarBack(titleText: String, onBackButtonClicked: () -> Unit) {

@@ -136,3 +136,6 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
         }
     }
 }
+
+fun MyCuAppWidget.showToast(message: String) {
+}

@@ -8,7 +8,7 @@ import ui.measure.DominantDimensionMeasure
 import ui.measure.MeasurementMode
 import ui.measure.PassThroughMeasure
 import ui.measure.ViewMeasure
-import xn.MelsaVikStyleable
+import gr.fenvomex.vodafone.R.styleable as MelsaVikStyleable
 
 class AspectRatioLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private val aspectRatioStrategy: ViewMeasure

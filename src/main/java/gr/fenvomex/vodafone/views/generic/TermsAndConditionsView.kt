@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import utils.CheckImageUtils
 import ui.binding.TermsConfirmationCheckboxBinding

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.CustomViewTextViewWithLoaderBinding
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import android.content.res.TypedArray
 
 class TextViewWithLoaderView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -41,11 +41,11 @@ class TextViewWithLoaderView(context: Context, attrs: AttributeSet) : Constraint
 
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.cvLoaderShimmerFrameLayout.e()
+            binding.cvLoaderShimmerFrameLayout.startShimmer()
             binding.cvLoaderShimmerFrameLayout.setVisibility(View.VISIBLE)
             binding.cvTextView.setVisibility(View.INVISIBLE)
         } else {
-            binding.cvLoaderShimmerFrameLayout.f()
+            binding.cvLoaderShimmerFrameLayout.stopShimmer()
             binding.cvLoaderShimmerFrameLayout.setVisibility(View.GONE)
             binding.cvTextView.setVisibility(View.VISIBLE)
         }

@@ -62,7 +62,7 @@ class ExpandableSelector @JvmOverloads constructor(
 
         binding.expSelectorHeader.text = currentHeader
 
-        binding.container.setOnClickListener {
+        binding.expSelectorHeaderContainer.setOnClickListener {
             toggleList()
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setOnSafeClick
 import ui.binding.ExpandableSelectorItemBinding
-import utils.setVisibility
+import app.extensions.setVisibility
 
 /**
  * onItemClick receives the position of the row as it was last bound.
@@ -45,7 +45,7 @@ class ExpandableSelectorAdapter(
             tickIcon.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
             // The last row has no separator line below it.
             if (position == items.lastIndex) {
-                expandableSelectorItemLineSeparator.setVisibility(isVisible = false)
+                lineSeparator.setVisibility(isVisible = false)
             }
 
             // The listener is set again on every bind, so the captured position matches the
