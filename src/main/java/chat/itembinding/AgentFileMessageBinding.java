@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_agent_file.xml
  */
-public final class AgentFileMessageBinding implements a_2 {
+public final class AgentFileMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_agent_file. Each view field is resolved once in bind, is
    * final and is never null, so callers need no null checks.
@@ -66,7 +66,7 @@ public final class AgentFileMessageBinding implements a_2 {
    */
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,55 +90,55 @@ public final class AgentFileMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.agent_icon;
-      AppCompatImageView agentIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView agentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (agentIcon == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageText_textView;
-      TextView chatMessageText = (TextView) b_2.a(rootView, id);
+      TextView chatMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageText == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageTime_textView;
-      TextView chatMessageTime = (TextView) b_2.a(rootView, id);
+      TextView chatMessageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageTime == null) {
         break missingId;
       }
 
       id = ViewIds.doanload_failed_msg;
-      TextView downloadFailedMessage = (TextView) b_2.a(rootView, id);
+      TextView downloadFailedMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadFailedMessage == null) {
         break missingId;
       }
 
       id = ViewIds.download_failed_img;
-      AppCompatImageView downloadFailedImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView downloadFailedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadFailedImage == null) {
         break missingId;
       }
 
       id = ViewIds.file_image;
-      AppCompatImageView fileImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fileImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
       id = ViewIds.image_container;
-      CardView imageContainer = (CardView) b_2.a(rootView, id);
+      CardView imageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = ViewIds.message_container;
-      ConstraintLayout messageContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = ViewIds.upload_progress_spinner;
-      ProgressBar uploadProgressSpinner = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar uploadProgressSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressSpinner == null) {
         break missingId;
       }

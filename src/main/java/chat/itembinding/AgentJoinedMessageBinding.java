@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_agent_joined.xml
  */
-public final class AgentJoinedMessageBinding implements a_2 {
+public final class AgentJoinedMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_agent_joined. Both text fields are required, so neither is
    * ever null.
@@ -34,7 +34,7 @@ public final class AgentJoinedMessageBinding implements a_2 {
 
   @
   Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class AgentJoinedMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.chatMessageText_textView;
-      TextView chatMessageText = (TextView) b_2.a(rootView, id);
+      TextView chatMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageText == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_agent_join_time;
-      TextView agentJoinTime = (TextView) b_2.a(rootView, id);
+      TextView agentJoinTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentJoinTime == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_agent_left.xml
  */
-public final class AgentLeftMessageBinding implements a_2 {
+public final class AgentLeftMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_agent_left. It shares chatMessageText_textView with the
    * joined and file layouts but reads its own time view.
@@ -34,7 +34,7 @@ public final class AgentLeftMessageBinding implements a_2 {
 
   @
   Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class AgentLeftMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.chatMessageText_textView;
-      TextView chatMessageText = (TextView) b_2.a(rootView, id);
+      TextView chatMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageText == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_agent_left_time;
-      TextView agentLeftTime = (TextView) b_2.a(rootView, id);
+      TextView agentLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentLeftTime == null) {
         break missingId;
       }

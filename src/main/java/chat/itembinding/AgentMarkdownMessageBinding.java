@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.MarkdownView;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_agent_markdown.xml
  */
-public final class AgentMarkdownMessageBinding implements a_2 {
+public final class AgentMarkdownMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_agent_markdown. The layout must hold both a MarkdownView
    * and a plain TextView for the message, and bind fails if either is absent.
@@ -49,7 +49,7 @@ public final class AgentMarkdownMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class AgentMarkdownMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.agent_icon;
-      AppCompatImageView agentIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView agentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (agentIcon == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class AgentMarkdownMessageBinding implements a_2 {
       id = ViewIds.chatMessageText_markdown;
       // The view under chatMessageText_markdown must be a MarkdownView, or this cast throws
       // ClassCastException.
-      MarkdownView chatMessageMarkdown = (MarkdownView) b_2.a(rootView, id);
+      MarkdownView chatMessageMarkdown = (MarkdownView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageMarkdown == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageText_textView;
-      TextView chatMessageText = (TextView) b_2.a(rootView, id);
+      TextView chatMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageText == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageText_textView_container;
-      CardView chatMessageTextContainer = (CardView) b_2.a(rootView, id);
+      CardView chatMessageTextContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageTextContainer == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageTime_textView;
-      TextView chatMessageTime = (TextView) b_2.a(rootView, id);
+      TextView chatMessageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageTime == null) {
         break missingId;
       }

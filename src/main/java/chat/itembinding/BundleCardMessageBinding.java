@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_bundle_card.xml
  */
-public final class BundleCardMessageBinding implements a_2 {
+public final class BundleCardMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_bundle_card. All eleven child views are required, and each
    * field is final and non-null after bind.
@@ -72,7 +72,7 @@ public final class BundleCardMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,68 +94,68 @@ public final class BundleCardMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.agent_icon;
-      AppCompatImageView agentIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView agentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (agentIcon == null) {
         break missingId;
       }
 
       id = ViewIds.bundle_card_button;
-      TextView bundleCardButton = (TextView) b_2.a(rootView, id);
+      TextView bundleCardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardButton == null) {
         break missingId;
       }
 
       id = ViewIds.bundle_card_container;
-      CardView bundleCardContainer = (CardView) b_2.a(rootView, id);
+      CardView bundleCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardContainer == null) {
         break missingId;
       }
 
       id = ViewIds.bundle_card_duration;
-      TextView bundleCardDuration = (TextView) b_2.a(rootView, id);
+      TextView bundleCardDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardDuration == null) {
         break missingId;
       }
 
       id = ViewIds.bundle_card_subtitle;
-      TextView bundleCardSubtitle = (TextView) b_2.a(rootView, id);
+      TextView bundleCardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_bundle_card_price;
-      TextView bundleCardPrice = (TextView) b_2.a(rootView, id);
+      TextView bundleCardPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_bundle_card_title;
-      TextView bundleCardTitle = (TextView) b_2.a(rootView, id);
+      TextView bundleCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCardTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_card_time;
-      TextView cardTime = (TextView) b_2.a(rootView, id);
+      TextView cardTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTime == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_combo_recycler;
-      RecyclerView comboRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView comboRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (comboRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_view;
       // Unlike the other lookups, this one has no cast, so any view type with this id passes.
-      View extraView = b_2.a(rootView, id);
+      View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }

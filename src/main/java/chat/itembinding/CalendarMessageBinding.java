@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_calendar.xml
  */
-public final class CalendarMessageBinding implements a_2 {
+public final class CalendarMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_calendar. Field order here differs from the constructor
    * parameter order.
@@ -55,7 +55,7 @@ public final class CalendarMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,38 +76,38 @@ public final class CalendarMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.agent_icon;
-      AppCompatImageView agentIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView agentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (agentIcon == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageTime_textView;
-      TextView chatMessageTime = (TextView) b_2.a(rootView, id);
+      TextView chatMessageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageTime == null) {
         break missingId;
       }
 
       id = ViewIds.separator_title_description;
       // There is no cast, so any view type under separator_title_description is accepted.
-      View separatorTitleDescription = b_2.a(rootView, id);
+      View separatorTitleDescription = ViewBindings.findChildViewById(rootView, id);
       if (separatorTitleDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_calendar;
-      CalendarView calendar = (CalendarView) b_2.a(rootView, id);
+      CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_calendar_container;
-      ConstraintLayout calendarContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout calendarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_calendar_select_date_button;
-      TextView selectDateButton = (TextView) b_2.a(rootView, id);
+      TextView selectDateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectDateButton == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.MarkdownView;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_card.xml
  */
-public final class CardMessageBinding implements a_2 {
+public final class CardMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_card. It has fourteen required child views plus cardLayout,
    * which is the root itself.
@@ -86,7 +86,7 @@ public final class CardMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,43 +110,43 @@ public final class CardMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.agent_icon;
-      AppCompatImageView agentIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView agentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (agentIcon == null) {
         break missingId;
       }
 
       id = ViewIds.card_container;
-      CardView cardContainer = (CardView) b_2.a(rootView, id);
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = ViewIds.card_description;
-      TextView cardDescription = (TextView) b_2.a(rootView, id);
+      TextView cardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
       id = ViewIds.card_description_container;
-      ConstraintLayout cardDescriptionContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardDescriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardDescriptionContainer == null) {
         break missingId;
       }
 
       id = ViewIds.card_description_markdown;
-      MarkdownView cardDescriptionMarkdown = (MarkdownView) b_2.a(rootView, id);
+      MarkdownView cardDescriptionMarkdown = (MarkdownView) ViewBindings.findChildViewById(rootView, id);
       if (cardDescriptionMarkdown == null) {
         break missingId;
       }
 
       id = ViewIds.card_image;
-      AppCompatImageView cardImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = ViewIds.card_title;
-      TextView cardTitle = (TextView) b_2.a(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -157,38 +157,38 @@ public final class CardMessageBinding implements a_2 {
 
       id = ViewIds.icon_unknown_card_arrow_red;
       // Cast to plain ImageView, so any ImageView subclass under this id is accepted.
-      ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = ViewIds.separator_title_description;
       // Any view type is accepted here, since no cast is applied.
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_card_button_list;
-      RecyclerView cardButtonList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cardButtonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardButtonList == null) {
         break missingId;
       }
 
       id = ViewIds.tobi_card_time;
-      TextView cardTimeText = (TextView) b_2.a(rootView, id);
+      TextView cardTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTimeText == null) {
         break missingId;
       }
 
       id = ViewIds.video_preview_container;
-      RelativeLayout videoPreviewContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout videoPreviewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewContainer == null) {
         break missingId;
       }
 
       id = ViewIds.video_preview_image;
-      AppCompatImageView videoPreviewImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoPreviewImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewImage == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_carousel.xml
  */
-public final class CarouselMessageBinding implements a_2 {
+public final class CarouselMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_carousel. The layout has a single required child, the
    * carousel RecyclerView.
@@ -32,7 +32,7 @@ public final class CarouselMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,7 +53,7 @@ public final class CarouselMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.tobi_carousel_container;
-      RecyclerView carouselContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView carouselContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_ces.xml
  */
-public final class CesMessageBinding implements a_2 {
+public final class CesMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_ces. container is the root itself, and the other seven
    * views are required children.
@@ -62,7 +62,7 @@ public final class CesMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,37 +84,37 @@ public final class CesMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.ces_recyclerView;
-      RecyclerView cesRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cesRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.difficult_imageView;
-      ImageView difficultImage = (ImageView) b_2.a(rootView, id);
+      ImageView difficultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (difficultImage == null) {
         break missingId;
       }
 
       id = ViewIds.difficult_textView;
-      TextView difficultText = (TextView) b_2.a(rootView, id);
+      TextView difficultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (difficultText == null) {
         break missingId;
       }
 
       id = ViewIds.easy_imageView;
-      ImageView easyImage = (ImageView) b_2.a(rootView, id);
+      ImageView easyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (easyImage == null) {
         break missingId;
       }
 
       id = ViewIds.easy_textView;
-      TextView easyText = (TextView) b_2.a(rootView, id);
+      TextView easyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (easyText == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class CesMessageBinding implements a_2 {
 
       id = ViewIds.submit_tobi_nps;
       // submit_tobi_nps must be a Button, or this cast throws.
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.DisabledCalendarView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event message layout. All sixteen child views are required, and bind

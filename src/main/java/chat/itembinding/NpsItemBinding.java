@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.NpsView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the NPS message layout. All six child views are required, and bind throws on

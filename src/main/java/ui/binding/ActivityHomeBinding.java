@@ -14,12 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import gr.fenvomex.vodafone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home. Instances come only from bind, so every field is non-null once
  * constructed.
  */
-public final class ActivityHomeBinding implements e4.a_2 {
+public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -51,7 +53,7 @@ public final class ActivityHomeBinding implements e4.a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -81,25 +83,25 @@ public final class ActivityHomeBinding implements e4.a_2 {
     int id;
     missingId: {
       id = R.id.activityHomeSpace;
-      Space activityHomeSpace = (Space) e4.b_2.a(rootView, id);
+      Space activityHomeSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (activityHomeSpace == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationBar;
-      BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) e4.b_2.a(rootView, id);
+      BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) e4.b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) e4.b_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

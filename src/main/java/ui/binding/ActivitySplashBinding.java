@@ -68,7 +68,7 @@ public final class ActivitySplashBinding implements ViewBinding {
             // The layout id is layoutFullScreenError while the field is fullScreenError. Renaming
             // one does not rename the other.
             id = R.id.layoutFullScreenError;
-            View layoutFullScreenError = ViewBindings.findChildView(rootView, id);
+            View layoutFullScreenError = ViewBindings.findChildViewById(rootView, id);
             if (layoutFullScreenError == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ActivitySplashBinding implements ViewBinding {
             LoginErrorBinding binding_fullScreenError = LoginErrorBinding.bind(layoutFullScreenError);
 
             id = R.id.loaderLottie;
-            LottieAnimationView loaderLottie = ViewBindings.findChildView(rootView, id);
+            LottieAnimationView loaderLottie = ViewBindings.findChildViewById(rootView, id);
             if (loaderLottie == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
  * Binding for R.layout.fragment_cu_around, whose root is a LinearLayout. Three of its fields are
  * nested bindings of included layouts, not plain views.
  */
-public final class BelreLinBinding implements a_2 {
+public final class BelreLinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class BelreLinBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class BelreLinBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.belreLinContainerFrameLayout;
-      FrameLayout belreLinContainerFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout belreLinContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (belreLinContainerFrameLayout == null) {
         break missingId;
       }
@@ -85,27 +85,27 @@ public final class BelreLinBinding implements a_2 {
       // The included layouts are fetched as plain View and passed to their own bind, which checks
       // their children. A failure there names an id inside the include and stops the later
       // lookups.
-      View genericError = b_2.a(rootView, id);
+      View genericError = ViewBindings.findChildViewById(rootView, id);
       if (genericError == null) {
         break missingId;
       }
       GenericErrorBinding binding_genericError = GenericErrorBinding.bind(genericError);
 
       id = R.id.shimmerLayout;
-      View shimmerLayout = b_2.a(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       BelreLinShimmerBinding binding_shimmerLayout = BelreLinShimmerBinding.bind(shimmerLayout);
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

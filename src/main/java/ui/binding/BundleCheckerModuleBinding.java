@@ -91,13 +91,13 @@ public final class BundleCheckerModuleBinding implements ViewBinding {
         // views after it are not checked.
         missingId: {
             id = R.id.cardView;
-            CardView cardView = ViewBindings.findChildView(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.countTextView;
-            AppCompatTextView countTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView countTextView = ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
@@ -109,13 +109,13 @@ public final class BundleCheckerModuleBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.emptyBundleCheckerSubtitleTextView;
-            AppCompatTextView emptyBundleCheckerSubtitleTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView emptyBundleCheckerSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (emptyBundleCheckerSubtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.emptyBundleCheckerTitleTextView;
-            AppCompatTextView emptyBundleCheckerTitleTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView emptyBundleCheckerTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (emptyBundleCheckerTitleTextView == null) {
                 break missingId;
             }
@@ -123,13 +123,13 @@ public final class BundleCheckerModuleBinding implements ViewBinding {
             id = R.id.indicatorImage;
             // The layout element must be a CircleImageView from the hdodenhof library. A plain
             // ImageView fails the assignment with ClassCastException.
-            CircleImageView indicatorImage = ViewBindings.findChildView(rootView, id);
+            CircleImageView indicatorImage = ViewBindings.findChildViewById(rootView, id);
             if (indicatorImage == null) {
                 break missingId;
             }
 
             id = R.id.left_view;
-            CardView leftView = ViewBindings.findChildView(rootView, id);
+            CardView leftView = ViewBindings.findChildViewById(rootView, id);
             if (leftView == null) {
                 break missingId;
             }
@@ -137,19 +137,19 @@ public final class BundleCheckerModuleBinding implements ViewBinding {
             // These ids are snake case while their fields are camel case. Search the layout by the
             // id names used here.
             id = R.id.module_active_bundle_image_view;
-            AppCompatImageView moduleActiveBundleImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView moduleActiveBundleImageView = ViewBindings.findChildViewById(rootView, id);
             if (moduleActiveBundleImageView == null) {
                 break missingId;
             }
 
             id = R.id.module_open_image_view;
-            AppCompatImageView moduleOpenImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView moduleOpenImageView = ViewBindings.findChildViewById(rootView, id);
             if (moduleOpenImageView == null) {
                 break missingId;
             }
 
             id = R.id.open_space;
-            Space openSpace = ViewBindings.findChildView(rootView, id);
+            Space openSpace = ViewBindings.findChildViewById(rootView, id);
             if (openSpace == null) {
                 break missingId;
             }

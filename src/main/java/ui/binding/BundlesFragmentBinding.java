@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import gr.fenvomex.vodafone.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BundlesFragmentBinding implements ViewBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.custom.constraintLayout.AspectRatioLayout;
 
@@ -59,7 +59,7 @@ public final class CustomViewSmartBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dotsIndicator;
-      WormDotsIndicator dotsIndicator = ViewBindings.findView(rootView, id);
+      WormDotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class CustomViewSmartBannerBinding implements ViewBinding {
       // The field is smartBannersPager but the id is smartBannersViewPager; error messages show
       // the id name.
       id = R.id.smartBannersViewPager;
-      ViewPager2 smartBannersPager = ViewBindings.findView(rootView, id);
+      ViewPager2 smartBannersPager = ViewBindings.findChildViewById(rootView, id);
       if (smartBannersPager == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -15,7 +15,7 @@ import gr.fenvomex.vodafone.R;
  * Has no inflate method, so callers must supply an already inflated root. The root is kept as a
  * plain View and never cast, so bind accepts any root type.
  */
-public final class CvOpenItemBinding implements Binding {
+public final class CvOpenItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -44,7 +44,7 @@ public final class CvOpenItemBinding implements Binding {
     int id;
     missingId: {
       id = R.id.cvOpenImageView;
-      AppCompatImageView cvOpenImageView = Views.findChildById(rootView, id);
+      AppCompatImageView cvOpenImageView = ViewBindings.findChildViewById(rootView, id);
       if (cvOpenImageView == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class CvOpenItemBinding implements Binding {
       // The resource id is open_space while the field is openSpace. Keep the id string in sync
       // with the layout.
       id = R.id.open_space;
-      Space openSpace = Views.findChildById(rootView, id);
+      Space openSpace = ViewBindings.findChildViewById(rootView, id);
       if (openSpace == null) {
         break missingId;
       }

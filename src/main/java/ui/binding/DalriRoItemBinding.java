@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
  * Binding for R.layout.item_pocket_history. Its root is a CardView, so a() returns a CardView
  * rather than a ConstraintLayout like the other bindings.
  */
-public final class DalriRoItemBinding implements a_2 {
+public final class DalriRoItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -55,7 +55,7 @@ public final class DalriRoItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -78,31 +78,31 @@ public final class DalriRoItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemDalriRoAmountTextView;
-      TextView itemDalriRoAmountTextView = (TextView) b_2.a(rootView, id);
+      TextView itemDalriRoAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDalriRoAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.itemDalriRoFresco;
-      SimpleDraweeView itemDalriRoFresco = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView itemDalriRoFresco = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (itemDalriRoFresco == null) {
         break missingId;
       }
 
       id = R.id.itemDalriRoSubtitleTextView;
-      TextView itemDalriRoSubtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView itemDalriRoSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDalriRoSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.itemDalriRoTitleTextView;
-      TextView itemDalriRoTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView itemDalriRoTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDalriRoTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.itemPocketMiddleConstraintLayout;
-      ConstraintLayout itemPocketMiddleConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout itemPocketMiddleConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPocketMiddleConstraintLayout == null) {
         break missingId;
       }

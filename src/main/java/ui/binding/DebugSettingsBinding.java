@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import gr.fenvomex.vodafone.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * credentialsToolbar is a nested binding rather than a view, so the toolbar's children are reached

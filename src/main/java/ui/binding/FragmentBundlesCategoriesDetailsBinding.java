@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.custom.swipeToRefresh.SwipeWithViewPagerRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bundles_categories_details, including two nested bindings for
  * included layouts. Only bind creates it, so no field is ever null.
  */
-public final class FragmentBundlesCategoriesDetailsBinding implements e4.a_2 {
+public final class FragmentBundlesCategoriesDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,7 +108,7 @@ public final class FragmentBundlesCategoriesDetailsBinding implements e4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -136,79 +138,79 @@ public final class FragmentBundlesCategoriesDetailsBinding implements e4.a_2 {
       id = R.id.bundle_category_balance_constraint_layout;
       // If a view exists under this id but has another type, this throws ClassCastException rather
       // than reporting a missing view.
-      ConstraintLayout bundleCategoryBalanceConstraintLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout bundleCategoryBalanceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bundleCategoryBalanceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bundleCategoryConstraintLayout;
-      ConstraintLayout bundleCategoryConstraintLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout bundleCategoryConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bundleCategoryConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bundle_category_crystals_image_view;
-      AppCompatImageView bundleCategoryCrystalsImageView = (AppCompatImageView) e4.b_2.a(rootView, id);
+      AppCompatImageView bundleCategoryCrystalsImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCategoryCrystalsImageView == null) {
         break missingId;
       }
 
       id = R.id.bundleCategoryTitleTextView;
-      AppCompatTextView bundleCategoryTitleTextView = (AppCompatTextView) e4.b_2.a(rootView, id);
+      AppCompatTextView bundleCategoryTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bundleCategoryTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsBalanceImageView;
-      AppCompatImageView bundlesCategoriesDetailsBalanceImageView = (AppCompatImageView) e4.b_2.a(rootView, id);
+      AppCompatImageView bundlesCategoriesDetailsBalanceImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsBalanceImageView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsBalanceTextView;
-      AppCompatTextView bundlesCategoriesDetailsBalanceTextView = (AppCompatTextView) e4.b_2.a(rootView, id);
+      AppCompatTextView bundlesCategoriesDetailsBalanceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsCrystalsConstraintLayout;
-      ConstraintLayout bundlesCategoriesDetailsCrystalsConstraintLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout bundlesCategoriesDetailsCrystalsConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsCrystalsConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsCrystalsImageView;
-      AppCompatImageView bundlesCategoriesDetailsCrystalsImageView = (AppCompatImageView) e4.b_2.a(rootView, id);
+      AppCompatImageView bundlesCategoriesDetailsCrystalsImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsCrystalsImageView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsCrystalsTextView;
-      AppCompatTextView bundlesCategoriesDetailsCrystalsTextView = (AppCompatTextView) e4.b_2.a(rootView, id);
+      AppCompatTextView bundlesCategoriesDetailsCrystalsTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsCrystalsTextView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsExitImageView;
-      AppCompatImageView bundlesCategoriesDetailsExitImageView = (AppCompatImageView) e4.b_2.a(rootView, id);
+      AppCompatImageView bundlesCategoriesDetailsExitImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsExitImageView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsRecyclerView;
-      RecyclerView bundlesCategoriesDetailsRecyclerView = (RecyclerView) e4.b_2.a(rootView, id);
+      RecyclerView bundlesCategoriesDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bundlesCategoriesDetailsSwipeRefreshLayout;
-      SwipeWithViewPagerRefreshLayout bundlesCategoriesDetailsSwipeRefreshLayout = (SwipeWithViewPagerRefreshLayout) e4.b_2.a(rootView, id);
+      SwipeWithViewPagerRefreshLayout bundlesCategoriesDetailsSwipeRefreshLayout = (SwipeWithViewPagerRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (bundlesCategoriesDetailsSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.euro_symbol_text_view;
-      AppCompatTextView euroSymbolTextView = (AppCompatTextView) e4.b_2.a(rootView, id);
+      AppCompatTextView euroSymbolTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (euroSymbolTextView == null) {
         break missingId;
       }
@@ -216,7 +218,7 @@ public final class FragmentBundlesCategoriesDetailsBinding implements e4.a_2 {
       id = R.id.genericError;
       // Kept as a plain View because the included layout is bound by the nested bind below, not
       // cast here.
-      View genericError = e4.b_2.a(rootView, id);
+      View genericError = ViewBindings.findChildViewById(rootView, id);
       if (genericError == null) {
         break missingId;
       }
@@ -225,7 +227,7 @@ public final class FragmentBundlesCategoriesDetailsBinding implements e4.a_2 {
       GenericErrorBinding binding_genericError = GenericErrorBinding.bind(genericError);
 
       id = R.id.shimmerLayout;
-      View shimmerLayout = e4.b_2.a(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

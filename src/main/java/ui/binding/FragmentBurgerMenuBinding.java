@@ -90,19 +90,19 @@ public final class FragmentBurgerMenuBinding implements ViewBinding {
         // Views after it are not checked.
         missingId: {
             id = R.id.childContainerFrameLayout;
-            FrameLayout childContainerFrameLayout = ViewBindings.findChildView(rootView, id);
+            FrameLayout childContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (childContainerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.cuIdTitleTextView;
-            AppCompatTextView cuIdTitleTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView cuIdTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (cuIdTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.genericError;
-            View genericError = ViewBindings.findChildView(rootView, id);
+            View genericError = ViewBindings.findChildViewById(rootView, id);
             if (genericError == null) {
                 break missingId;
             }
@@ -111,19 +111,19 @@ public final class FragmentBurgerMenuBinding implements ViewBinding {
             GenericErrorBinding binding_genericError = GenericErrorBinding.bind(genericError);
 
             id = R.id.profileImageView;
-            AppCompatImageView profileImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView profileImageView = ViewBindings.findChildViewById(rootView, id);
             if (profileImageView == null) {
                 break missingId;
             }
 
             id = R.id.profileUserName;
-            AppCompatTextView profileUserName = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView profileUserName = ViewBindings.findChildViewById(rootView, id);
             if (profileUserName == null) {
                 break missingId;
             }
 
             id = R.id.shimmerLayout;
-            View shimmerLayout = ViewBindings.findChildView(rootView, id);
+            View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class FragmentBurgerMenuBinding implements ViewBinding {
             BurgerMenuShimmerBinding binding_shimmerLayout = BurgerMenuShimmerBinding.bind(shimmerLayout);
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildView(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.custom.recyclerView.CorrectedScrollRecyclerView;

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
@@ -131,73 +131,73 @@ public final class FragmentFiveDigitsBinding implements ViewBinding {
       // Lookups run in alphabetical id order and stop at the first null. When several views are
       // absent, only the first in this order is reported.
       id = R.id.fiveDigitsFaqsCardView;
-      CardView faqsCard = ViewBindings.findView(rootView, id);
+      CardView faqsCard = ViewBindings.findChildViewById(rootView, id);
       if (faqsCard == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsFooterTitleTextView;
-      TextView footerTitle = ViewBindings.findView(rootView, id);
+      TextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsHeaderConstraintLayout;
-      ConstraintLayout headerLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsHeaderSubtitleTextView;
-      TextView headerSubtitle = ViewBindings.findView(rootView, id);
+      TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsHeaderTitleTextView;
-      TextView headerTitle = ViewBindings.findView(rootView, id);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsMoreFirstTextView;
-      TextView moreFirstText = ViewBindings.findView(rootView, id);
+      TextView moreFirstText = ViewBindings.findChildViewById(rootView, id);
       if (moreFirstText == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsMoreSecondTextView;
-      TextView moreSecondText = ViewBindings.findView(rootView, id);
+      TextView moreSecondText = ViewBindings.findChildViewById(rootView, id);
       if (moreSecondText == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsNestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findView(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsSearchCardView;
-      CardView searchCard = ViewBindings.findView(rootView, id);
+      CardView searchCard = ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsSwipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.fiveDigitsTopInfoTextView;
-      TextView topInfoText = ViewBindings.findView(rootView, id);
+      TextView topInfoText = ViewBindings.findChildViewById(rootView, id);
       if (topInfoText == null) {
         break missingId;
       }
@@ -206,14 +206,14 @@ public final class FragmentFiveDigitsBinding implements ViewBinding {
       // Included layouts are found as plain Views and then bound by their own binding class. That
       // inner bind can throw for a view missing inside the include, naming the inner id rather
       // than genericError.
-      View genericError = ViewBindings.findView(rootView, id);
+      View genericError = ViewBindings.findChildViewById(rootView, id);
       if (genericError == null) {
         break missingId;
       }
       GenericErrorBinding genericErrorBinding = GenericErrorBinding.bind(genericError);
 
       id = R.id.loadingLayout;
-      View loadingLayout = ViewBindings.findView(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class FragmentFiveDigitsBinding implements ViewBinding {
       // This id uses snake_case unlike the others. It must match the id given to the toolbar in
       // fragment_five_digits.
       id = R.id.toolbar_include_id;
-      View toolbar = ViewBindings.findView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

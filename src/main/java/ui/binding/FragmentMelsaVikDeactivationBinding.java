@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import gr.fenvomex.vodafone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_recurring_top_up_deactivation, with the error card as a nested
  * binding. Only bind creates it, so no field is null.
  */
-public final class FragmentMelsaVikDeactivationBinding implements e4.a_2 {
+public final class FragmentMelsaVikDeactivationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +67,7 @@ public final class FragmentMelsaVikDeactivationBinding implements e4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,19 +90,19 @@ public final class FragmentMelsaVikDeactivationBinding implements e4.a_2 {
     int id;
     missingId: {
       id = R.id.cancelAction;
-      TextView cancelAction = (TextView) e4.b_2.a(rootView, id);
+      TextView cancelAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
       }
 
       id = R.id.deactivateRecurringButton;
-      AppCompatButton deactivateRecurringButton = (AppCompatButton) e4.b_2.a(rootView, id);
+      AppCompatButton deactivateRecurringButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (deactivateRecurringButton == null) {
         break missingId;
       }
 
       id = R.id.deactivationDescription;
-      TextView deactivationDescription = (TextView) e4.b_2.a(rootView, id);
+      TextView deactivationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deactivationDescription == null) {
         break missingId;
       }
@@ -108,7 +110,7 @@ public final class FragmentMelsaVikDeactivationBinding implements e4.a_2 {
       id = R.id.errorLayout;
       // The include's id is looked up as a plain View. Its inner views and root type are checked
       // by GenericErrorCardBinding2.bind.
-      View errorLayout = e4.b_2.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -118,25 +120,25 @@ public final class FragmentMelsaVikDeactivationBinding implements e4.a_2 {
       GenericErrorCardBinding2 binding_errorLayout = GenericErrorCardBinding2.bind(errorLayout);
 
       id = R.id.exitIcon;
-      ImageView exitIcon = (ImageView) e4.b_2.a(rootView, id);
+      ImageView exitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
       id = R.id.msisdnView;
-      TextView msisdnView = (TextView) e4.b_2.a(rootView, id);
+      TextView msisdnView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msisdnView == null) {
         break missingId;
       }
 
       id = R.id.melsaVikLottieLoader;
-      LottieAnimationView melsaVikLottieLoader = (LottieAnimationView) e4.b_2.a(rootView, id);
+      LottieAnimationView melsaVikLottieLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (melsaVikLottieLoader == null) {
         break missingId;
       }
 
       id = R.id.resultMessage;
-      TextView resultMessage = (TextView) e4.b_2.a(rootView, id);
+      TextView resultMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultMessage == null) {
         break missingId;
       }

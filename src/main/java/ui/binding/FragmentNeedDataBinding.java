@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
@@ -53,7 +53,7 @@ public final class FragmentNeedDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.need_data_recycler_id;
-      RecyclerView needDataRecycler = ViewBindings.findView(rootView, id);
+      RecyclerView needDataRecycler = ViewBindings.findChildViewById(rootView, id);
       if (needDataRecycler == null) {
         break missingId;
       }

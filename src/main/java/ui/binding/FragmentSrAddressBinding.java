@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
@@ -116,13 +116,13 @@ public final class FragmentSrAddressBinding implements ViewBinding {
       // Lookups follow alphabetical id order, not screen order, and stop at the first null.
       // Removing both streetText and cityText reports only cityText.
       id = R.id.cityText;
-      TextInputEditText cityText = ViewBindings.findView(rootView, id);
+      TextInputEditText cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = R.id.cityTitle;
-      TextView cityTitle = ViewBindings.findView(rootView, id);
+      TextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;
       }
@@ -130,74 +130,74 @@ public final class FragmentSrAddressBinding implements ViewBinding {
       // Guideline is a View subclass, so it is looked up and checked like any other view. Removing
       // a guideline from the layout makes binding fail here.
       id = R.id.inputsGuideEnd;
-      Guideline inputsGuideEnd = ViewBindings.findView(rootView, id);
+      Guideline inputsGuideEnd = ViewBindings.findChildViewById(rootView, id);
       if (inputsGuideEnd == null) {
         break missingId;
       }
 
       id = R.id.inputsGuideStart;
-      Guideline inputsGuideStart = ViewBindings.findView(rootView, id);
+      Guideline inputsGuideStart = ViewBindings.findChildViewById(rootView, id);
       if (inputsGuideStart == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberText;
-      TextInputEditText phoneNumberText = ViewBindings.findView(rootView, id);
+      TextInputEditText phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberTitle;
-      TextView phoneNumberTitle = ViewBindings.findView(rootView, id);
+      TextView phoneNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.prefectureText;
-      TextInputEditText prefectureText = ViewBindings.findView(rootView, id);
+      TextInputEditText prefectureText = ViewBindings.findChildViewById(rootView, id);
       if (prefectureText == null) {
         break missingId;
       }
 
       id = R.id.prefectureTitle;
-      TextView prefectureTitle = ViewBindings.findView(rootView, id);
+      TextView prefectureTitle = ViewBindings.findChildViewById(rootView, id);
       if (prefectureTitle == null) {
         break missingId;
       }
 
       id = R.id.streetText;
-      TextInputEditText streetText = ViewBindings.findView(rootView, id);
+      TextInputEditText streetText = ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
       id = R.id.streetTitle;
-      TextView streetTitle = ViewBindings.findView(rootView, id);
+      TextView streetTitle = ViewBindings.findChildViewById(rootView, id);
       if (streetTitle == null) {
         break missingId;
       }
 
       // This id is read from butterknife.R rather than the app's R class.
       id = butterknife.R.id.title;
-      TextView title = ViewBindings.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titlesGuide;
-      Guideline titlesGuide = ViewBindings.findView(rootView, id);
+      Guideline titlesGuide = ViewBindings.findChildViewById(rootView, id);
       if (titlesGuide == null) {
         break missingId;
       }
 
       id = R.id.tkText;
-      TextInputEditText tkText = ViewBindings.findView(rootView, id);
+      TextInputEditText tkText = ViewBindings.findChildViewById(rootView, id);
       if (tkText == null) {
         break missingId;
       }
 
       id = R.id.tkTitle;
-      TextView tkTitle = ViewBindings.findView(rootView, id);
+      TextView tkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tkTitle == null) {
         break missingId;
       }

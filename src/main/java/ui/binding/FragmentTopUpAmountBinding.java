@@ -16,12 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.login.DividerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_top_up_amount. The error card is bound first, as a nested
  * GenericErrorCardBinding2. Only bind creates this class, so no field is null.
  */
-public final class FragmentTopUpAmountBinding implements e4.a_2 {
+public final class FragmentTopUpAmountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,7 +127,7 @@ public final class FragmentTopUpAmountBinding implements e4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -152,7 +154,7 @@ public final class FragmentTopUpAmountBinding implements e4.a_2 {
       id = R.id.errorLayout;
       // Checked first, so a fault inside the error card hides any missing view further down this
       // layout.
-      View errorLayout = e4.b_2.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -163,110 +165,110 @@ public final class FragmentTopUpAmountBinding implements e4.a_2 {
       id = R.id.lessAmounts;
       // Each cast throws ClassCastException if a view with this id exists but has another type.
       // That case is not turned into the missing-view message.
-      TextView lessAmounts = (TextView) e4.b_2.a(rootView, id);
+      TextView lessAmounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessAmounts == null) {
         break missingId;
       }
 
       id = R.id.moreAmounts;
-      TextView moreAmounts = (TextView) e4.b_2.a(rootView, id);
+      TextView moreAmounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreAmounts == null) {
         break missingId;
       }
 
       id = R.id.moreAmountsLayout;
-      ConstraintLayout moreAmountsLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout moreAmountsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreAmountsLayout == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountButton;
-      AppCompatButton topUpAmountButton = (AppCompatButton) e4.b_2.a(rootView, id);
+      AppCompatButton topUpAmountButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountButton == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountConstraintLayout;
-      ConstraintLayout topUpAmountConstraintLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout topUpAmountConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountDividerView;
       // The view under this id must be a DividerView or a subclass for the cast to pass.
-      DividerView topUpAmountDividerView = (DividerView) e4.b_2.a(rootView, id);
+      DividerView topUpAmountDividerView = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountDividerView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountExitImageView;
-      ImageView topUpAmountExitImageView = (ImageView) e4.b_2.a(rootView, id);
+      ImageView topUpAmountExitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountExitImageView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountFriendMsisdnTextView;
-      TextView topUpAmountFriendMsisdnTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountFriendMsisdnTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountFriendMsisdnTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountLoaderLottie;
-      LottieAnimationView topUpAmountLoaderLottie = (LottieAnimationView) e4.b_2.a(rootView, id);
+      LottieAnimationView topUpAmountLoaderLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountLoaderLottie == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountMsisdnTextView;
-      TextView topUpAmountMsisdnTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountMsisdnTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountMsisdnTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountShakeConstraintLayout;
-      ConstraintLayout topUpAmountShakeConstraintLayout = (ConstraintLayout) e4.b_2.a(rootView, id);
+      ConstraintLayout topUpAmountShakeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountShakeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountShakeImageView;
-      ImageView topUpAmountShakeImageView = (ImageView) e4.b_2.a(rootView, id);
+      ImageView topUpAmountShakeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountShakeImageView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountShakeTitleTextView;
-      TextView topUpAmountShakeTitleTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountShakeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountShakeTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountSubtitleTextView;
-      TextView topUpAmountSubtitleTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountTerms;
-      TextView topUpAmountTerms = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountTerms == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountTermsAndConditions;
-      TextView topUpAmountTermsAndConditions = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountTitleTextView;
-      TextView topUpAmountTitleTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView topUpAmountTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpAmountWheelRecyclerView;
-      RecyclerView topUpAmountWheelRecyclerView = (RecyclerView) e4.b_2.a(rootView, id);
+      RecyclerView topUpAmountWheelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topUpAmountWheelRecyclerView == null) {
         break missingId;
       }

@@ -136,13 +136,13 @@ public final class FragmentTopUpBinding implements ViewBinding {
         // order. Views after it are never checked.
         missingId: {
             id = R.id.calreTraTopUpTypeView;
-            TopUpTypeView calreTraTopUpTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView calreTraTopUpTypeView = ViewBindings.findChildViewById(rootView, id);
             if (calreTraTopUpTypeView == null) {
                 break missingId;
             }
 
             id = R.id.errorLayout;
-            View errorLayout = ViewBindings.findChildView(rootView, id);
+            View errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
@@ -151,51 +151,51 @@ public final class FragmentTopUpBinding implements ViewBinding {
             GenericErrorBinding binding_errorLayout = GenericErrorBinding.bind(errorLayout);
 
             id = R.id.belsaDexTypeView;
-            TopUpTypeView belsaDexTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView belsaDexTypeView = ViewBindings.findChildViewById(rootView, id);
             if (belsaDexTypeView == null) {
                 break missingId;
             }
 
             id = R.id.loadingHeaderLayout;
-            View loadingHeaderLayout = ViewBindings.findChildView(rootView, id);
+            View loadingHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingHeaderLayout == null) {
                 break missingId;
             }
             ShimmerTopUpHeaderBinding binding_loadingHeaderLayout = ShimmerTopUpHeaderBinding.bind(loadingHeaderLayout);
 
             id = R.id.loadingView;
-            View loadingView = ViewBindings.findChildView(rootView, id);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             TopUpTypesShimmerBinding binding_loadingView = TopUpTypesShimmerBinding.bind(loadingView);
 
             id = R.id.onlineTopUpTypeView;
-            TopUpTypeView onlineTopUpTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView onlineTopUpTypeView = ViewBindings.findChildViewById(rootView, id);
             if (onlineTopUpTypeView == null) {
                 break missingId;
             }
 
             id = R.id.payForFriendTopUpTypeView;
-            TopUpTypeView payForFriendTopUpTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView payForFriendTopUpTypeView = ViewBindings.findChildViewById(rootView, id);
             if (payForFriendTopUpTypeView == null) {
                 break missingId;
             }
 
             id = R.id.melsaVikTypeView;
-            TopUpTypeView melsaVikTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView melsaVikTypeView = ViewBindings.findChildViewById(rootView, id);
             if (melsaVikTypeView == null) {
                 break missingId;
             }
 
             id = R.id.scratchCardTopUpTypeView;
-            TopUpTypeView scratchCardTopUpTypeView = ViewBindings.findChildView(rootView, id);
+            TopUpTypeView scratchCardTopUpTypeView = ViewBindings.findChildViewById(rootView, id);
             if (scratchCardTopUpTypeView == null) {
                 break missingId;
             }
 
             id = R.id.taxationInfo;
-            View taxationInfo = ViewBindings.findChildView(rootView, id);
+            View taxationInfo = ViewBindings.findChildViewById(rootView, id);
             if (taxationInfo == null) {
                 break missingId;
             }
@@ -204,32 +204,32 @@ public final class FragmentTopUpBinding implements ViewBinding {
             // The id name differs from the field name. Renaming the field does not change which id
             // is searched for.
             id = R.id.toolbar_include_id;
-            View toolbarInclude = ViewBindings.findChildView(rootView, id);
+            View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
             if (toolbarInclude == null) {
                 break missingId;
             }
             ToolbarBinding4 binding_toolbarInclude = ToolbarBinding4.bind(toolbarInclude);
 
             id = R.id.topUpHeaderView;
-            TopUpHeaderView topUpHeaderView = ViewBindings.findChildView(rootView, id);
+            TopUpHeaderView topUpHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (topUpHeaderView == null) {
                 break missingId;
             }
 
             id = R.id.topUpSwipeRefreshLayout;
-            SwipeRefreshLayout topUpSwipeRefreshLayout = ViewBindings.findChildView(rootView, id);
+            SwipeRefreshLayout topUpSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (topUpSwipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.topUpTypesConstraintLayout;
-            ConstraintLayout topUpTypesConstraintLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout topUpTypesConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (topUpTypesConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.topUpTypesNestedScrollView;
-            NestedScrollView topUpTypesNestedScrollView = ViewBindings.findChildView(rootView, id);
+            NestedScrollView topUpTypesNestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (topUpTypesNestedScrollView == null) {
                 break missingId;
             }

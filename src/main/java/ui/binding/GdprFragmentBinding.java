@@ -55,7 +55,7 @@ public final class GdprFragmentBinding implements ViewBinding {
   public final SelectionListBinding settingsPageThree;
 
   @NonNull
-  public final GdprSettingsPageTwoBinding settingsPageTwo;
+  public final GdprPermissionsBinding2 settingsPageTwo;
 
   @NonNull
   public final AppCompatTextView moreTextView;
@@ -81,7 +81,7 @@ public final class GdprFragmentBinding implements ViewBinding {
       @NonNull RelativeLayout dataRelativeLayout, @NonNull LinearLayout footerLayout,
       @NonNull GenericErrorBinding genericError, @NonNull GdprPermissionsBinding settingsPageOne,
       @NonNull SelectionListBinding settingsPageThree,
-      @NonNull GdprSettingsPageTwoBinding settingsPageTwo, @NonNull AppCompatTextView moreTextView,
+      @NonNull GdprPermissionsBinding2 settingsPageTwo, @NonNull AppCompatTextView moreTextView,
       @NonNull FrameLayout nextButton, @NonNull AppCompatTextView nextButtonTextView,
       @NonNull RelativeRootBinding shimmerLayout, @NonNull Toolbar toolbar,
       @NonNull AppCompatTextView toolbarTitleTextView) {
@@ -197,8 +197,8 @@ public final class GdprFragmentBinding implements ViewBinding {
       if (settingsPageTwo == null) {
         break missingId;
       }
-      GdprSettingsPageTwoBinding binding_settingsPageTwo =
-          GdprSettingsPageTwoBinding.bind(settingsPageTwo);
+      GdprPermissionsBinding2 binding_settingsPageTwo =
+          GdprPermissionsBinding2.bind(settingsPageTwo);
 
       id = R.id.moreTextView;
       AppCompatTextView moreTextView = ViewBindings.findChildViewById(rootView, id);

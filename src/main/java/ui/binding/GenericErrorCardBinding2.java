@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gr.fenvomex.vodafone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated error card. There is no inflate here, so the view comes from a layout
  * that includes it, as with the errorLayout fields of the top-up bindings.
  */
-public final class GenericErrorCardBinding2 implements e4.a_2 {
+public final class GenericErrorCardBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +62,7 @@ public final class GenericErrorCardBinding2 implements e4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +72,7 @@ public final class GenericErrorCardBinding2 implements e4.a_2 {
     int id;
     missingId: {
       id = R.id.backgroundView;
-      View backgroundView = e4.b_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -81,31 +83,31 @@ public final class GenericErrorCardBinding2 implements e4.a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.genericErrorCardExitImageView;
-      ImageView genericErrorCardExitImageView = (ImageView) e4.b_2.a(rootView, id);
+      ImageView genericErrorCardExitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericErrorCardExitImageView == null) {
         break missingId;
       }
 
       id = R.id.genericErrorCardImageView;
-      ImageView genericErrorCardImageView = (ImageView) e4.b_2.a(rootView, id);
+      ImageView genericErrorCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericErrorCardImageView == null) {
         break missingId;
       }
 
       id = R.id.genericErrorCardReloadButton;
-      AppCompatButton genericErrorCardReloadButton = (AppCompatButton) e4.b_2.a(rootView, id);
+      AppCompatButton genericErrorCardReloadButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (genericErrorCardReloadButton == null) {
         break missingId;
       }
 
       id = R.id.genericErrorCardSubtitleTextView;
-      TextView genericErrorCardSubtitleTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView genericErrorCardSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericErrorCardSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.genericErrorCardTitleTextView;
-      TextView genericErrorCardTitleTextView = (TextView) e4.b_2.a(rootView, id);
+      TextView genericErrorCardTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericErrorCardTitleTextView == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.dashboard.LiquidGlassesCustomView;
 
 /**
  * A view binding class for the layout {@code R.layout.custom_liquid_usage_glasses}.
  */
-public final class GlassesViewBinding implements a_2 {
+public final class GlassesViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class GlassesViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -51,7 +51,7 @@ public final class GlassesViewBinding implements a_2 {
   public static GlassesViewBinding bind(@NonNull View rootView) {
     // There is only one required view. If the lookup returns null, the exception names
     // R.id.glassesView.
-    LiquidGlassesCustomView glassesView = (LiquidGlassesCustomView) b_2.a(rootView, R.id.glassesView);
+    LiquidGlassesCustomView glassesView = (LiquidGlassesCustomView) ViewBindings.findChildViewById(rootView, R.id.glassesView);
     if (glassesView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.glassesView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView;
 
@@ -166,37 +166,37 @@ public final class ItemBundlesActiveBinding implements ViewBinding {
       // Lookups follow alphabetical id order and stop at the first null. When several views are
       // absent, only the first in this order is reported.
       id = R.id.itemBundleActiveAdhocBubbleSpace;
-      Space bubbleSpace = ViewBindings.findView(rootView, id);
+      Space bubbleSpace = ViewBindings.findChildViewById(rootView, id);
       if (bubbleSpace == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocBubbleTextView;
-      TextView bubbleText = ViewBindings.findView(rootView, id);
+      TextView bubbleText = ViewBindings.findChildViewById(rootView, id);
       if (bubbleText == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocConstraintLayout;
-      ConstraintLayout adhocLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout adhocLayout = ViewBindings.findChildViewById(rootView, id);
       if (adhocLayout == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocImageView;
-      AppCompatImageView adhocImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView adhocImage = ViewBindings.findChildViewById(rootView, id);
       if (adhocImage == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocTextView;
-      AppCompatTextView adhocTitle = ViewBindings.findView(rootView, id);
+      AppCompatTextView adhocTitle = ViewBindings.findChildViewById(rootView, id);
       if (adhocTitle == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocValidForImageView;
-      AppCompatImageView adhocValidForImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView adhocValidForImage = ViewBindings.findChildViewById(rootView, id);
       if (adhocValidForImage == null) {
         break missingId;
       }
@@ -205,13 +205,13 @@ public final class ItemBundlesActiveBinding implements ViewBinding {
       // cast on assignment, so a view of another class fails with ClassCastException, not the
       // missing-view message.
       id = R.id.itemBundleActiveAdhocValidForSpawnView;
-      ConstraintLayout adhocValidForLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout adhocValidForLayout = ViewBindings.findChildViewById(rootView, id);
       if (adhocValidForLayout == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveAdhocValidForTextView;
-      AppCompatTextView adhocValidForText = ViewBindings.findView(rootView, id);
+      AppCompatTextView adhocValidForText = ViewBindings.findChildViewById(rootView, id);
       if (adhocValidForText == null) {
         break missingId;
       }
@@ -222,13 +222,13 @@ public final class ItemBundlesActiveBinding implements ViewBinding {
       CardView activeCard = (CardView) rootView;
 
       id = R.id.itemBundleActiveConstraintLayout;
-      ConstraintLayout activeLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout activeLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeLayout == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveDeactivationTextView;
-      AppCompatTextView deactivationText = ViewBindings.findView(rootView, id);
+      AppCompatTextView deactivationText = ViewBindings.findChildViewById(rootView, id);
       if (deactivationText == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class ItemBundlesActiveBinding implements ViewBinding {
       // activeIndicator and activeIndicatorView are two separate required image views with
       // distinct ids.
       id = R.id.itemBundleActiveIndicator;
-      AppCompatImageView activeIndicator = ViewBindings.findView(rootView, id);
+      AppCompatImageView activeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (activeIndicator == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveIndicatorView;
-      AppCompatImageView activeIndicatorView = ViewBindings.findView(rootView, id);
+      AppCompatImageView activeIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (activeIndicatorView == null) {
         break missingId;
       }
@@ -250,61 +250,61 @@ public final class ItemBundlesActiveBinding implements ViewBinding {
       // The layout must declare this view as BundlesPriceView or a subclass, or the assignment
       // throws ClassCastException.
       id = R.id.itemBundleActivePriceView;
-      BundlesPriceView activePriceView = ViewBindings.findView(rootView, id);
+      BundlesPriceView activePriceView = ViewBindings.findChildViewById(rootView, id);
       if (activePriceView == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringBubbleSpace;
-      Space recurringBubbleSpace = ViewBindings.findView(rootView, id);
+      Space recurringBubbleSpace = ViewBindings.findChildViewById(rootView, id);
       if (recurringBubbleSpace == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringBubbleTextView;
-      TextView recurringBubbleText = ViewBindings.findView(rootView, id);
+      TextView recurringBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (recurringBubbleText == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringConstraintLayout;
-      ConstraintLayout recurringLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout recurringLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringLayout == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringImageView;
-      AppCompatImageView recurringImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView recurringImage = ViewBindings.findChildViewById(rootView, id);
       if (recurringImage == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringTextView;
-      AppCompatTextView recurringText = ViewBindings.findView(rootView, id);
+      AppCompatTextView recurringText = ViewBindings.findChildViewById(rootView, id);
       if (recurringText == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringValidForImageView;
-      AppCompatImageView recurringValidForImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView recurringValidForImage = ViewBindings.findChildViewById(rootView, id);
       if (recurringValidForImage == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringValidForSpawnView;
-      ConstraintLayout recurringValidForLayout = ViewBindings.findView(rootView, id);
+      ConstraintLayout recurringValidForLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringValidForLayout == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveRecurringValidForTextView;
-      AppCompatTextView recurringValidForText = ViewBindings.findView(rootView, id);
+      AppCompatTextView recurringValidForText = ViewBindings.findChildViewById(rootView, id);
       if (recurringValidForText == null) {
         break missingId;
       }
 
       id = R.id.itemBundleActiveTitleTextView;
-      AppCompatTextView activeTitle = ViewBindings.findView(rootView, id);
+      AppCompatTextView activeTitle = ViewBindings.findChildViewById(rootView, id);
       if (activeTitle == null) {
         break missingId;
       }

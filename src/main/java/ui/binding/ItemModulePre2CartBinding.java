@@ -91,7 +91,7 @@ public final class ItemModulePre2CartBinding implements ViewBinding {
         // the views after it go unchecked.
         missingId: {
             id = R.id.cardView;
-            CardView cardView = ViewBindings.findChildView(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -99,37 +99,37 @@ public final class ItemModulePre2CartBinding implements ViewBinding {
             // This id is snake case while the field is camel case. Search the layout for
             // left_view, not leftView.
             id = R.id.left_view;
-            CardView leftView = ViewBindings.findChildView(rootView, id);
+            CardView leftView = ViewBindings.findChildViewById(rootView, id);
             if (leftView == null) {
                 break missingId;
             }
 
             id = R.id.modulePre2CartIconTextView;
-            AppCompatTextView modulePre2CartIconTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView modulePre2CartIconTextView = ViewBindings.findChildViewById(rootView, id);
             if (modulePre2CartIconTextView == null) {
                 break missingId;
             }
 
             id = R.id.modulePre2CartImageView;
-            AppCompatImageView modulePre2CartImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView modulePre2CartImageView = ViewBindings.findChildViewById(rootView, id);
             if (modulePre2CartImageView == null) {
                 break missingId;
             }
 
             id = R.id.pre2CartActionTextView;
-            AppCompatTextView pre2CartActionTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView pre2CartActionTextView = ViewBindings.findChildViewById(rootView, id);
             if (pre2CartActionTextView == null) {
                 break missingId;
             }
 
             id = R.id.pre2CartSubtitleTextView;
-            AppCompatTextView pre2CartSubtitleTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView pre2CartSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (pre2CartSubtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.pre2CartTitleTextView;
-            TextView pre2CartTitleTextView = ViewBindings.findChildView(rootView, id);
+            TextView pre2CartTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (pre2CartTitleTextView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.topup.LockableScrollView;
@@ -24,7 +24,7 @@ import gr.fenvomex.vodafone.views.topup.LockableScrollView;
  * non-null after construction. contentSubscriptionLayout, errorLayout and genericLoader hold
  * nested bindings for included layouts, not the views themselves.
  */
-public final class LiquidActivationBinding implements Binding {
+public final class LiquidActivationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -169,43 +169,43 @@ public final class LiquidActivationBinding implements Binding {
     // found.
     missingId: {
       id = R.id.activationCost;
-      AppCompatTextView activationCost = Views.findChildById(rootView, id);
+      AppCompatTextView activationCost = ViewBindings.findChildViewById(rootView, id);
       if (activationCost == null) {
         break missingId;
       }
 
       id = R.id.activationCostContainer;
-      ConstraintLayout activationCostContainer = Views.findChildById(rootView, id);
+      ConstraintLayout activationCostContainer = ViewBindings.findChildViewById(rootView, id);
       if (activationCostContainer == null) {
         break missingId;
       }
 
       id = R.id.activationCostDuration;
-      AppCompatTextView activationCostDuration = Views.findChildById(rootView, id);
+      AppCompatTextView activationCostDuration = ViewBindings.findChildViewById(rootView, id);
       if (activationCostDuration == null) {
         break missingId;
       }
 
       id = R.id.activationDescriptionText;
-      AppCompatTextView activationDescriptionText = Views.findChildById(rootView, id);
+      AppCompatTextView activationDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (activationDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.activationOfferText;
-      AppCompatTextView activationOfferText = Views.findChildById(rootView, id);
+      AppCompatTextView activationOfferText = ViewBindings.findChildViewById(rootView, id);
       if (activationOfferText == null) {
         break missingId;
       }
 
       id = R.id.activationSubtitle;
-      AppCompatTextView activationSubtitle = Views.findChildById(rootView, id);
+      AppCompatTextView activationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (activationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.contentSubscriptionLayout;
-      View contentSubscriptionLayout = Views.findChildById(rootView, id);
+      View contentSubscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentSubscriptionLayout == null) {
         break missingId;
       }
@@ -214,31 +214,31 @@ public final class LiquidActivationBinding implements Binding {
       CardFormBinding binding_contentSubscriptionLayout = CardFormBinding.bind(contentSubscriptionLayout);
 
       id = R.id.dataLayoutContainer;
-      ConstraintLayout dataLayoutContainer = Views.findChildById(rootView, id);
+      ConstraintLayout dataLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.dateHeaderContainer;
-      ConstraintLayout dateHeaderContainer = Views.findChildById(rootView, id);
+      ConstraintLayout dateHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.dateTickIcon;
-      AppCompatImageView dateTickIcon = Views.findChildById(rootView, id);
+      AppCompatImageView dateTickIcon = ViewBindings.findChildViewById(rootView, id);
       if (dateTickIcon == null) {
         break missingId;
       }
 
       id = R.id.dateTitle;
-      AppCompatTextView dateTitle = Views.findChildById(rootView, id);
+      AppCompatTextView dateTitle = ViewBindings.findChildViewById(rootView, id);
       if (dateTitle == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      View errorLayout = Views.findChildById(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -246,19 +246,19 @@ public final class LiquidActivationBinding implements Binding {
       ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
 
       id = R.id.euroSign;
-      AppCompatTextView euroSign = Views.findChildById(rootView, id);
+      AppCompatTextView euroSign = ViewBindings.findChildViewById(rootView, id);
       if (euroSign == null) {
         break missingId;
       }
 
       id = R.id.exitButton;
-      AppCompatImageView exitButton = Views.findChildById(rootView, id);
+      AppCompatImageView exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.genericLoader;
-      View genericLoader = Views.findChildById(rootView, id);
+      View genericLoader = ViewBindings.findChildViewById(rootView, id);
       if (genericLoader == null) {
         break missingId;
       }
@@ -266,31 +266,31 @@ public final class LiquidActivationBinding implements Binding {
       GenericLoaderBinding binding_genericLoader = GenericLoaderBinding.bind(genericLoader);
 
       id = R.id.liquidActivationButton;
-      AppCompatButton liquidActivationButton = Views.findChildById(rootView, id);
+      AppCompatButton liquidActivationButton = ViewBindings.findChildViewById(rootView, id);
       if (liquidActivationButton == null) {
         break missingId;
       }
 
       id = R.id.liquidActivationLottieLoader;
-      LottieAnimationView liquidActivationLottieLoader = Views.findChildById(rootView, id);
+      LottieAnimationView liquidActivationLottieLoader = ViewBindings.findChildViewById(rootView, id);
       if (liquidActivationLottieLoader == null) {
         break missingId;
       }
 
       id = R.id.liquidBanner;
-      AppCompatImageView liquidBanner = Views.findChildById(rootView, id);
+      AppCompatImageView liquidBanner = ViewBindings.findChildViewById(rootView, id);
       if (liquidBanner == null) {
         break missingId;
       }
 
       id = R.id.liquidTellMeMore;
-      AppCompatTextView liquidTellMeMore = Views.findChildById(rootView, id);
+      AppCompatTextView liquidTellMeMore = ViewBindings.findChildViewById(rootView, id);
       if (liquidTellMeMore == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      LockableScrollView scrollView = Views.findChildById(rootView, id);
+      LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.dashboard.LiquidGlassesCustomView;
 
@@ -14,7 +14,7 @@ import gr.fenvomex.vodafone.views.dashboard.LiquidGlassesCustomView;
  * Has bind but no inflate. Callers must pass a view that is already inflated, with a
  * ConstraintLayout root that holds R.id.glassesView.
  */
-public final class LiquidGlassesBinding2 implements a_2 {
+public final class LiquidGlassesBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class LiquidGlassesBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -37,7 +37,7 @@ public final class LiquidGlassesBinding2 implements a_2 {
   public static LiquidGlassesBinding2 bind(@NonNull View rootView) {
     // There is only one required view, so no id variable is kept. The message is built straight
     // from R.id.glassesView.
-    LiquidGlassesCustomView glassesView = (LiquidGlassesCustomView) b_2.a(rootView, R.id.glassesView);
+    LiquidGlassesCustomView glassesView = (LiquidGlassesCustomView) ViewBindings.findChildViewById(rootView, R.id.glassesView);
     if (glassesView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.glassesView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import gr.fenvomex.vodafone.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the login screen. There is no inflate method here, so callers inflate

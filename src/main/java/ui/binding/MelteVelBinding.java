@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
  * Holds every view of R.layout.fragment_shake_info. Each one is resolved once in bind, so callers
  * get non-null fields and never look a view up again.
  */
-public final class MelteVelBinding implements a_2 {
+public final class MelteVelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class MelteVelBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -116,25 +116,25 @@ public final class MelteVelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buzzerLogoImageView;
-      ImageView buzzerLogoImageView = (ImageView) b_2.a(rootView, id);
+      ImageView buzzerLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buzzerLogoImageView == null) {
         break missingId;
       }
 
       id = R.id.dataLayout;
-      ConstraintLayout dataLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      View errorLayout = b_2.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -143,19 +143,19 @@ public final class MelteVelBinding implements a_2 {
       GenericErrorCardBinding2 binding_errorLayout = GenericErrorCardBinding2.bind(errorLayout);
 
       id = R.id.exitImageView;
-      ImageView exitImageView = (ImageView) b_2.a(rootView, id);
+      ImageView exitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitImageView == null) {
         break missingId;
       }
 
       id = R.id.shakeOptionsRecyclerView;
-      RecyclerView shakeOptionsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shakeOptionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shakeOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      View shimmerLayout = b_2.a(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -164,31 +164,31 @@ public final class MelteVelBinding implements a_2 {
       TopUpBinding2 binding_shimmerLayout = TopUpBinding2.bind(shimmerLayout);
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topUpButton;
-      AppCompatButton topUpButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton topUpButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (topUpButton == null) {
         break missingId;
       }
 
       id = R.id.topUpOptionsAutocomplete;
-      AutoCompleteTextView topUpOptionsAutocomplete = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView topUpOptionsAutocomplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpOptionsAutocomplete == null) {
         break missingId;
       }
 
       id = R.id.topUpOptionsLayout;
-      TextInputLayout topUpOptionsLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout topUpOptionsLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (topUpOptionsLayout == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.R;
  * container and the root are the same LinearLayout. There is no inflate method, so the root must
  * already be inflated.
  */
-public final class ModulesShimmerBinding implements Binding {
+public final class ModulesShimmerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ModulesShimmerBinding implements Binding {
   @NonNull
   public static ModulesShimmerBinding bind(@NonNull View rootView) {
     // There is only one lookup, so a miss throws inline instead of going through a labeled block.
-    ShimmerFrameLayout modulesShimmerFrameLayout = Views.findChildById(rootView, R.id.modulesShimmerFrameLayout);
+    ShimmerFrameLayout modulesShimmerFrameLayout = ViewBindings.findChildViewById(rootView, R.id.modulesShimmerFrameLayout);
     if (modulesShimmerFrameLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.modulesShimmerFrameLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import gr.fenvomex.vodafone.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar whose root must itself be a Toolbar. There is no inflate method, so the caller

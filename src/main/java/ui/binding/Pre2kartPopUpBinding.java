@@ -24,13 +24,13 @@ public final class Pre2kartPopUpBinding implements ViewBinding {
     public final C2cCardBinding c2cConfirmation;
 
     @NonNull
-    public final Pre2KartPopupBinding srConfirmation;
+    public final SrConfirmationBinding srConfirmation;
 
     @NonNull
     public final Pr2CardPopupBinding srM13;
 
     private Pre2kartPopUpBinding(@NonNull ConstraintLayout rootView,
-            @NonNull C2cCardBinding c2cConfirmation, @NonNull Pre2KartPopupBinding srConfirmation,
+            @NonNull C2cCardBinding c2cConfirmation, @NonNull SrConfirmationBinding srConfirmation,
             @NonNull Pr2CardPopupBinding srM13) {
         this.rootView = rootView;
         this.c2cConfirmation = c2cConfirmation;
@@ -84,7 +84,7 @@ public final class Pre2kartPopUpBinding implements ViewBinding {
             }
             // A nested failure here passes through as-is, and the third child is then not looked
             // up.
-            Pre2KartPopupBinding srConfirmation = Pre2KartPopupBinding.bind(srConfirmationView);
+            SrConfirmationBinding srConfirmation = SrConfirmationBinding.bind(srConfirmationView);
 
             id = R.id.srM13Layout;
             View srM13View = ViewBindings.findChildViewById(rootView, id);

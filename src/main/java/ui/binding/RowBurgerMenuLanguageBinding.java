@@ -80,25 +80,25 @@ public final class RowBurgerMenuLanguageBinding implements ViewBinding {
         // the views after it go unchecked.
         missingId: {
             id = R.id.arrowImageView;
-            AppCompatImageView arrowImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = ViewBindings.findChildView(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.categoryTextView;
-            AppCompatTextView categoryTextView = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView categoryTextView = ViewBindings.findChildViewById(rootView, id);
             if (categoryTextView == null) {
                 break missingId;
             }
 
             id = R.id.languageExpandLayout;
-            View languageExpandLayout = ViewBindings.findChildView(rootView, id);
+            View languageExpandLayout = ViewBindings.findChildViewById(rootView, id);
             if (languageExpandLayout == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class RowBurgerMenuLanguageBinding implements ViewBinding {
             BurgerMenuLanguageBinding binding_languageExpandLayout = BurgerMenuLanguageBinding.bind(languageExpandLayout);
 
             id = R.id.languageImageView;
-            AppCompatImageView languageImageView = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView languageImageView = ViewBindings.findChildViewById(rootView, id);
             if (languageImageView == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
  * Binding for R.layout.row_five_digits_search, which has one required text view under a
  * ConstraintLayout root.
  */
-public final class RowFiveDigitsSearchBinding implements a_2 {
+public final class RowFiveDigitsSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class RowFiveDigitsSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class RowFiveDigitsSearchBinding implements a_2 {
   public static RowFiveDigitsSearchBinding bind(@NonNull View rootView) {
     // There is a single lookup, so the missing id is named directly, without a tracking variable.
     TextView rowFiveDigitsNumberTextView =
-        (TextView) b_2.a(rootView, R.id.rowFiveDigitsNumberTextView);
+        (TextView) ViewBindings.findChildViewById(rootView, R.id.rowFiveDigitsNumberTextView);
     if (rowFiveDigitsNumberTextView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.rowFiveDigitsNumberTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -18,7 +18,7 @@ import gr.fenvomex.vodafone.R;
  * A row with a centre TextView and two side views. The side views are typed as plain View, so any
  * view type with those ids satisfies bind.
  */
-public final class ShakeDividerRowBinding implements Binding {
+public final class ShakeDividerRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ShakeDividerRowBinding implements Binding {
     int id;
     missingId: {
       id = R.id.horizontalDividerCenterView;
-      TextView horizontalDividerCenterView = Views.findChildById(rootView, id);
+      TextView horizontalDividerCenterView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDividerCenterView == null) {
         break missingId;
       }
 
       id = R.id.horizontalDividerLeftView;
-      View horizontalDividerLeftView = Views.findChildById(rootView, id);
+      View horizontalDividerLeftView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDividerLeftView == null) {
         break missingId;
       }
 
       id = R.id.horizontalDividerRightView;
-      View horizontalDividerRightView = Views.findChildById(rootView, id);
+      View horizontalDividerRightView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDividerRightView == null) {
         break missingId;
       }

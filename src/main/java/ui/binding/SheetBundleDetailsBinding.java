@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView;
@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.views.bundles.BundlesPriceView;
  * Holds the views of the bundle details layout. The root is exposed twice, through getRoot and as
  * bundleDetailsRootLayout, and both refer to the same object.
  */
-public final class SheetBundleDetailsBinding implements Binding {
+public final class SheetBundleDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,62 +118,62 @@ public final class SheetBundleDetailsBinding implements Binding {
       // The resource ids carry a bundleDetails prefix that the field names drop. Renaming an id in
       // the layout means changing it here as well.
       id = R.id.bundleDetailsActivateButton;
-      AppCompatButton activateButton = Views.findChildById(rootView, id);
+      AppCompatButton activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsActiveImageView;
-      AppCompatImageView activeImageView = Views.findChildById(rootView, id);
+      AppCompatImageView activeImageView = ViewBindings.findChildViewById(rootView, id);
       if (activeImageView == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsDescriptionTextView;
-      AppCompatTextView descriptionText = Views.findChildById(rootView, id);
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsExitImageView;
       // Typed as a plain ImageView, unlike the other image fields, which are AppCompatImageView.
-      ImageView exitImageView = Views.findChildById(rootView, id);
+      ImageView exitImageView = ViewBindings.findChildViewById(rootView, id);
       if (exitImageView == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsIndicatorView;
-      AppCompatImageView indicatorView = Views.findChildById(rootView, id);
+      AppCompatImageView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsLinearLayout;
-      LinearLayout linearLayout = Views.findChildById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsPriceView;
-      BundlesPriceView priceView = Views.findChildById(rootView, id);
+      BundlesPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsSubtitleTextView;
-      AppCompatTextView subtitleText = Views.findChildById(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsTellMeMoreTextView;
-      AppCompatTextView tellMeMoreText = Views.findChildById(rootView, id);
+      AppCompatTextView tellMeMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tellMeMoreText == null) {
         break missingId;
       }
 
       id = R.id.bundleDetailsTitleTextView;
-      AppCompatTextView titleText = Views.findChildById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.topup.RangeSeekBarView;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shimmer date filter layout. They are looked up once in bind, and every

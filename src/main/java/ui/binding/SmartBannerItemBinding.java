@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -21,7 +21,7 @@ import gr.fenvomex.vodafone.R;
  * Holds the four views of one smart banner item. All four must be present under a ConstraintLayout
  * root.
  */
-public final class SmartBannerItemBinding implements Binding {
+public final class SmartBannerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +73,25 @@ public final class SmartBannerItemBinding implements Binding {
     int id;
     missingId: {
       id = R.id.bannerButton;
-      AppCompatButton bannerButton = Views.findChildById(rootView, id);
+      AppCompatButton bannerButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerButton == null) {
         break missingId;
       }
 
       id = R.id.bannerSubTitle;
-      AppCompatTextView bannerSubTitle = Views.findChildById(rootView, id);
+      AppCompatTextView bannerSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerSubTitle == null) {
         break missingId;
       }
 
       id = R.id.bannerTitle;
-      AppCompatTextView bannerTitle = Views.findChildById(rootView, id);
+      AppCompatTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
       id = R.id.smartBannerImage;
-      SimpleDraweeView smartBannerImage = Views.findChildById(rootView, id);
+      SimpleDraweeView smartBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (smartBannerImage == null) {
         break missingId;
       }

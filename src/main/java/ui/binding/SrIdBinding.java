@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.serviceRequest.PhotoPickerView;
 import gr.fenvomex.vodafone.views.serviceRequest.ToggleOptionView;

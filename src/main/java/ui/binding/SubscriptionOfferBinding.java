@@ -68,43 +68,43 @@ public final class SubscriptionOfferBinding implements ViewBinding {
         // Later views are not checked once one is absent.
         missingId: {
             id = R.id.amountLayout;
-            View amountLayout = ViewBindings.findChildView(rootView, id);
+            View amountLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = R.id.freeMonth;
-            View freeMonth = ViewBindings.findChildView(rootView, id);
+            View freeMonth = ViewBindings.findChildViewById(rootView, id);
             if (freeMonth == null) {
                 break missingId;
             }
 
             id = R.id.headerTitle;
-            View headerTitle = ViewBindings.findChildView(rootView, id);
+            View headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = R.id.subTitleText;
-            View subTitleText = ViewBindings.findChildView(rootView, id);
+            View subTitleText = ViewBindings.findChildViewById(rootView, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
             id = R.id.subscriptionButton;
-            View subscriptionButton = ViewBindings.findChildView(rootView, id);
+            View subscriptionButton = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionButton == null) {
                 break missingId;
             }
 
             id = R.id.tellMeMoreText;
-            TextView tellMeMoreText = ViewBindings.findChildView(rootView, id);
+            TextView tellMeMoreText = ViewBindings.findChildViewById(rootView, id);
             if (tellMeMoreText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            View titleText = ViewBindings.findChildView(rootView, id);
+            View titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

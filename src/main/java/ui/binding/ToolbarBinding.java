@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import viewsupport.Binding;
-import viewsupport.Views;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -15,7 +15,7 @@ import gr.fenvomex.vodafone.R;
  * toolbar and the root are the same Toolbar object. The only child that is looked up is the title
  * text view.
  */
-public final class ToolbarBinding implements Binding {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -44,7 +44,7 @@ public final class ToolbarBinding implements Binding {
     // the title lookup.
     Toolbar toolbar = (Toolbar) rootView;
 
-    AppCompatTextView toolbarTitleTextView = Views.findChildById(rootView, R.id.toolbarTitleTextView);
+    AppCompatTextView toolbarTitleTextView = ViewBindings.findChildViewById(rootView, R.id.toolbarTitleTextView);
     if (toolbarTitleTextView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.toolbarTitleTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.views.topup.TopUpTypeView;
 
@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.views.topup.TopUpTypeView;
  * Has bind but no inflate, so the root must be inflated elsewhere. rootView and rootLayout end up
  * as the same ConstraintLayout.
  */
-public final class TopUpTypesShimmerBinding implements a_2 {
+public final class TopUpTypesShimmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class TopUpTypesShimmerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,38 +77,38 @@ public final class TopUpTypesShimmerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.shimmerCalreTraTopUpTypeView;
-      TopUpTypeView shimmerCalreTraTopUpTypeView = (TopUpTypeView) b_2.a(rootView, id);
+      TopUpTypeView shimmerCalreTraTopUpTypeView = (TopUpTypeView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerCalreTraTopUpTypeView == null) {
         break missingId;
       }
 
       id = R.id.shimmerOnlineTopUpTypeView;
-      TopUpTypeView shimmerOnlineTopUpTypeView = (TopUpTypeView) b_2.a(rootView, id);
+      TopUpTypeView shimmerOnlineTopUpTypeView = (TopUpTypeView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerOnlineTopUpTypeView == null) {
         break missingId;
       }
 
       id = R.id.shimmerPayForFriendTopUpTypeView;
-      TopUpTypeView shimmerPayForFriendTopUpTypeView = (TopUpTypeView) b_2.a(rootView, id);
+      TopUpTypeView shimmerPayForFriendTopUpTypeView = (TopUpTypeView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerPayForFriendTopUpTypeView == null) {
         break missingId;
       }
 
       id = R.id.shimmerMelsaVikTypeView;
-      TopUpTypeView shimmerMelsaVikTypeView = (TopUpTypeView) b_2.a(rootView, id);
+      TopUpTypeView shimmerMelsaVikTypeView = (TopUpTypeView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerMelsaVikTypeView == null) {
         break missingId;
       }
 
       id = R.id.shimmerScratchCardTopUpTypeView;
-      TopUpTypeView shimmerScratchCardTopUpTypeView = (TopUpTypeView) b_2.a(rootView, id);
+      TopUpTypeView shimmerScratchCardTopUpTypeView = (TopUpTypeView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerScratchCardTopUpTypeView == null) {
         break missingId;
       }
 
       id = R.id.shimmerTopUpTypesBodyConstraintLayout;
       ConstraintLayout shimmerTopUpTypesBodyConstraintLayout =
-          (ConstraintLayout) b_2.a(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTopUpTypesBodyConstraintLayout == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class TopUpTypesShimmerBinding implements a_2 {
       // The shimmer frame is looked up last. A layout missing both it and an earlier view reports
       // the earlier one.
       id = R.id.shimmerTopUpTypesFrameLayout;
-      ShimmerFrameLayout shimmerTopUpTypesFrameLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerTopUpTypesFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTopUpTypesFrameLayout == null) {
         break missingId;
       }

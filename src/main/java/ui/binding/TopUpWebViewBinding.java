@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
  * Holds the views of R.layout.fragment_top_up_web_view. The constructor is private, so a binding
  * only comes from bind, which throws rather than leave a field null.
  */
-public final class TopUpWebViewBinding implements a_2 {
+public final class TopUpWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class TopUpWebViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,31 +76,31 @@ public final class TopUpWebViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.topUpWebView;
-      WebView topUpWebView = (WebView) b_2.a(rootView, id);
+      WebView topUpWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (topUpWebView == null) {
         break missingId;
       }
 
       id = R.id.topUpWebViewExitImageView;
-      ImageView topUpWebViewExitImageView = (ImageView) b_2.a(rootView, id);
+      ImageView topUpWebViewExitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topUpWebViewExitImageView == null) {
         break missingId;
       }
 
       id = R.id.topUpWebViewProgressBar;
-      ProgressBar topUpWebViewProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar topUpWebViewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (topUpWebViewProgressBar == null) {
         break missingId;
       }
 
       id = R.id.topUpWebViewSpace;
-      Space topUpWebViewSpace = (Space) b_2.a(rootView, id);
+      Space topUpWebViewSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topUpWebViewSpace == null) {
         break missingId;
       }
 
       id = R.id.topUpWebViewTitleTextView;
-      TextView topUpWebViewTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView topUpWebViewTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpWebViewTitleTextView == null) {
         break missingId;
       }

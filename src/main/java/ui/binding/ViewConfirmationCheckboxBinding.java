@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import gr.fenvomex.vodafone.R;
 
 /**
@@ -58,13 +58,13 @@ public final class ViewConfirmationCheckboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.checkImage;
-      AppCompatImageView checkImage = ViewBindings.findView(rootView, id);
+      AppCompatImageView checkImage = ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ViewToggleOptionBinding implements ViewBinding {
         // id is set before each search so a break names the missing view.
         missingId: {
             id = R.id.checkImage;
-            ImageView checkImage = ViewBindings.findChildView(rootView, id);
+            ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
             if (checkImage == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ViewToggleOptionBinding implements ViewBinding {
             // This id comes from butterknife's R class rather than the app's own, so the title
             // element in the layout must carry that id.
             id = butterknife.R.id.title;
-            TextView title = ViewBindings.findChildView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
