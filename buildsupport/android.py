@@ -17,7 +17,7 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "gr.fenvomex.vodafone"
 # R classes the app's own code imports beside the app's package (same values as the app's R).
-EXTRA_R_PACKAGES = ["com.ixvoza.lib.seclibng"]
+EXTRA_R_PACKAGES = ["com.ixvoza.lib.seclibng", "com.obredor.data", "com.obredor.storage", "app", "res"]
 
 
 def run(cmd, **kw):

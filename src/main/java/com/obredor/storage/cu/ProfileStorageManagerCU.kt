@@ -58,7 +58,7 @@ interface ProfileStorageManagerCU {
     fun getDirectPermission() : Boolean
     fun setDirectPermission(directPermission : String?)
 
-    fun is4GLoggedIn(): Boolean
+    val is4GLoggedIn: Boolean
 
     fun areCredentialsSaved() : Boolean
 
@@ -96,5 +96,5 @@ interface ProfileStorageManagerCU {
     /**
      * Unlike the permission setters, this one does not accept null.
      */
-    fun setCuPocketIsEnabled(cuPocketIsEnabled: String)
+    fun setCuPocketIsEnabled(cuPocketIsEnabled: String?)
 }

@@ -99,14 +99,14 @@ class StorageManagerCU @Inject constructor(val application: Application) : AuthS
     }
 
     // Remembers the version so the update prompt is shown once per version
-    override fun shouldShowUpdate(version: String): Boolean {
+    override fun shouldShowUpdate(version: String?): Boolean {
         val show = version != (mPref.getString(KEY_UPDATE, null) ?: true)
         if (show)
             setUpdateVersion(version)
         return show
     }
 
-    override fun setUpdateVersion(show: String) {
+    override fun setUpdateVersion(show: String?) {
         mPref.edit().putString(KEY_UPDATE, show).apply()
     }
 
@@ -117,69 +117,78 @@ class StorageManagerCU @Inject constructor(val application: Application) : AuthS
         mPref.edit().putBoolean(KEY_MIGRATE, shouldMigrate).apply()
     }
 
-    override fun getAdobeCloudId(): String? =
+    override var adobeCloudId: String?
+        get() =
             mPref.getString(KEY_ADOBE_CLOUD_ID, null)
 
-    override fun setAdobeCloudId(adobeCloudId: String) {
+        set(adobeCloudId) {
         mPref.edit().putString(KEY_ADOBE_CLOUD_ID, adobeCloudId).apply()
     }
 
-    override fun setManageSettingsTimestamp(manageTimestamp: Long) {
+    override var manageSettingsTimestamp: Long
+        set(manageTimestamp) {
         mPref.edit().putLong(KEY_MANAGE_SETTINGS_TIMESTAMP, manageTimestamp).apply()
     }
 
-    override fun getManageSettingsTimestamp(): Long {
+        get() {
         return mPref.getLong(KEY_MANAGE_SETTINGS_TIMESTAMP, 0)
     }
 
-    override fun setManageInactivePeriod(inactivePeriod: Long) {
+    override var manageInactivePeriod: Long
+        set(inactivePeriod) {
         mPref.edit().putLong(KEY_MANAGE_INACTIVE_PERIOD, inactivePeriod).apply()
     }
 
-    override fun getManageInactivePeriod(): Long {
+        get() {
         return mPref.getLong(KEY_MANAGE_INACTIVE_PERIOD, 15 * 60 * 1000)
     }
 
-    override fun setRegistrationUrl(value: String?) {
+    override var registrationUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_REGISTRATION, value).apply()
     }
 
-    override fun getRegistrationUrl(): String? =
+        get() =
             mPref.getString(KEY_REGISTRATION, "")
 
-    override fun setForgotUsernameUrl(value: String?) {
+    override var forgotUsernameUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_FORGOT_USERNAME, value).apply()
     }
 
-    override fun getForgotUsernameUrl(): String? =
+        get() =
             mPref.getString(KEY_FORGOT_USERNAME, "")
 
-    override fun setForgotPasswordUrl(value: String?) {
+    override var forgotPasswordUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_FORGOT_PASSWORD, value).apply()
     }
 
-    override fun getForgotPasswordUrl(): String? =
+        get() =
             mPref.getString(KEY_FORGOT_PASSWORD, "")
 
-    override fun setRateMeIsOn(value: String?) {
+    override var rateMeIsOn: String?
+        set(value) {
         mPref.edit().putString(KEY_RATE_ME_ON, value).apply()
     }
 
-    override fun getRateMeIsOn(): String? =
+        get() =
             mPref.getString(KEY_RATE_ME_ON, null)
 
-    override fun setOnlineTopUpBankUrl(value: String?) {
+    override var onlineTopUpBankUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_ONLINE_TOP_UP_BANK, value).apply()
     }
 
-    override fun getOnlineTopUpBankUrl(): String? =
+        get() =
             mPref.getString(KEY_ONLINE_TOP_UP_BANK, "")
 
-    override fun setOnlineTopUpPayPalUrl(value: String?) {
+    override var onlineTopUpPayPalUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_ONLINE_TOP_UP_PAYPAL, value).apply()
     }
 
-    override fun getOnlineTopUpPayPalUrl(): String? =
+        get() =
             mPref.getString(KEY_ONLINE_TOP_UP_PAYPAL, "")
 
     override fun setBasicPermission(value: String?) {
@@ -231,18 +240,20 @@ class StorageManagerCU @Inject constructor(val application: Application) : AuthS
     override fun getDirectPermission(): Boolean =
             mPref.getBoolean(KEY_DIRECT_PERMISSION, false)
 
-    override fun setCallPermission(value: String?) {
+    override var callPermission: String?
+        set(value) {
         mPref.edit().putString(KEY_CALL_PERMISSION, value).apply()
     }
 
-    override fun getCallPermission(): String? =
+        get() =
             mPref.getString(KEY_CALL_PERMISSION, null)
 
-    override fun setLanguage(value: String?) {
+    override var language: String?
+        set(value) {
         mPref.edit().putString(KEY_LANGUAGE, value).apply()
     }
 
-    override fun getLanguage(): String {
+        get() {
         var lang = mPref.getString(KEY_LANGUAGE, null)
         if (lang == null) {
             val defaultLoc = Locale.getDefault()
@@ -251,25 +262,28 @@ class StorageManagerCU @Inject constructor(val application: Application) : AuthS
         return lang
     }
 
-    override fun setGenesysChatUrl(value: String?) {
+    override var genesysChatUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_GENESYS_CHAT_URL, value).apply()
     }
 
-    override fun getGenesysChatUrl(): String? =
+        get() =
             mPref.getString(KEY_GENESYS_CHAT_URL, "")
 
-    override fun setCuPocketPartnersUrl(value: String?) {
+    override var cuPocketPartnersUrl: String?
+        set(value) {
         mPref.edit().putString(KEY_CU_POCKET_PARTNERS_CHAT_URL, value).apply()
     }
 
-    override fun getCuPocketPartnersUrl(): String? =
+        get() =
             mPref.getString(KEY_CU_POCKET_PARTNERS_CHAT_URL, null)
 
-    override fun setQuataTorDisabledInteraction(value: String?) {
+    override var quataTorDisabledInteraction: String?
+        set(value) {
         mPref.edit().putString(KEY_ACTIVE_BUNDLES_DISABLE_INTERACTION, value).apply()
     }
 
-    override fun getQuataTorDisabledInteraction(): String? =
+        get() =
             mPref.getString(KEY_ACTIVE_BUNDLES_DISABLE_INTERACTION, "")
 
     override fun setCuPocketIsEnabled(value: String?) {
@@ -300,10 +314,11 @@ class StorageManagerCU @Inject constructor(val application: Application) : AuthS
         get() = mPref.getBoolean(KEY_URBAN_AVAILABLE, false)
         set(available) = mPref.edit().putBoolean(KEY_URBAN_AVAILABLE, available).apply()
 
-    override fun getUserNamedUserId(): String? =
+    override var userNamedUserId: String?
+        get() =
             mPref.getString(KEY_URBAN_NAME_ID, "")
 
-    override fun setUserNamedUserId(nameUserId: String) {
+        set(nameUserId) {
         mPref.edit().putString(KEY_URBAN_NAME_ID, nameUserId).apply()
     }
 
