@@ -1,6 +1,6 @@
 package app.network.interceptors
 
-import logging.Loggable
+import com.moczul.ok2curl.logger.Logger as Loggable
 import java.util.logging.Level
 import java.util.logging.Logger
 

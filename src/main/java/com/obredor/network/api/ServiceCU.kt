@@ -42,7 +42,7 @@ import com.obredor.network.messages.cu.parser.userBonus.bonus.UserBonusParser
 import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody
 import com.obredor.network.messages.cu.request.ForceUpdateRequest
 import com.obredor.network.messages.cu.request.SettingsManageRequestBody
-import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+import auth.AuthenticationResponseCU
 import com.obredor.network.messages.cu.response.pocket.bonus.PocketTotalBonusResponse
 import com.obredor.network.messages.cu.response.pocket.generate.PocketGenerateCouponResponse
 import com.obredor.network.messages.cu.response.pocket.history.DalriRoResponse

@@ -20,8 +20,8 @@ import com.obredor.network.messages.dxl.psms.PsmsSetBarredRequest
 import com.obredor.network.messages.dxl.psms.PsmsSetBarredResponse
 import com.obredor.network.messages.dxl.scratch.ScratchCardRequest
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
-import com.obredor.network.messages.dxl.shake.ActivateShakeRequest
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.ActivateShakeRequest
+import shake.EligibleShakeBundlesResponse
 import com.obredor.network.messages.dxl.user.InfoSelectorResponse
 import com.obredor.network.messages.dxl.vow.SalesOrderAddOnRequest
 import com.obredor.network.messages.dxl.vow.ServiceSelectorSelectResponse

@@ -2,7 +2,7 @@ package com.obredor.network.authenticators
 
 import android.util.Log
 import com.obredor.network.api.ServiceDXL
-import com.obredor.network.messages.dxl.error.ErrorResponse
+import dxl.error.ErrorResponse
 import com.obredor.network.session.SessionDXL
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -22,24 +22,28 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @JvmName("provideServiceDXL\$network_release")
     internal fun provideServiceDXL(@Named("DXL") retrofit: Retrofit): ServiceDXL {
         return retrofit.create(ServiceDXL::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideServiceCU\$network_release")
     internal fun provideServiceCU(@Named("CU") retrofit: Retrofit): ServiceCU {
         return retrofit.create(ServiceCU::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideServiceGeneric\$network_release")
     internal fun provideServiceGeneric(@Named("Generic") retrofit: Retrofit): ServiceGeneric {
         return retrofit.create(ServiceGeneric::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideServiceWidgetProxy\$network_release")
     internal fun provideServiceWidgetProxy(@Named("Hap") retrofit: Retrofit): ServiceHap {
         return retrofit.create(ServiceHap::class.java)
     }

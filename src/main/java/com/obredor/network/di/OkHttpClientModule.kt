@@ -26,6 +26,7 @@ class OkHttpClientModule {
     @Provides
     @Named("DXL")
     @Singleton
+    @JvmName("provideOkHttpClientDXL\$network_release")
     internal fun provideOkHttpClientDXL(
             cache: Cache,
             httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -45,6 +46,7 @@ class OkHttpClientModule {
     @Provides
     @Named("CU")
     @Singleton
+    @JvmName("provideOkHttpClientCU\$network_release")
     internal fun provideOkHttpClientCU(
             cache: Cache,
             httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -64,6 +66,7 @@ class OkHttpClientModule {
     @Provides
     @Named("Hap")
     @Singleton
+    @JvmName("provideOkHttpClientWidgetProxy\$network_release")
     internal fun provideOkHttpClientWidgetProxy(
             cache: Cache,
             httpLoggingInterceptor: HttpLoggingInterceptor
@@ -80,6 +83,7 @@ class OkHttpClientModule {
     @Provides
     @Named("Generic")
     @Singleton
+    @JvmName("provideOkHttpClientGeneric\$network_release")
     internal fun provideOkHttpClientGeneric(
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
@@ -94,6 +98,7 @@ class OkHttpClientModule {
 
     @Provides
     @Singleton
+    @JvmName("provideHttpLoggingInterceptor\$network_release")
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
@@ -102,12 +107,14 @@ class OkHttpClientModule {
 
     @Provides
     @Singleton
+    @JvmName("provideCache\$network_release")
     internal fun provideCache(cacheFile: File): Cache {
         return Cache(cacheFile, 10 * 1024 * 1024) // 10 MB
     }
 
     @Provides
     @Singleton
+    @JvmName("provideCacheFile\$network_release")
     internal fun provideCacheFile(applicationContext: Application): File {
         return applicationContext.cacheDir
     }

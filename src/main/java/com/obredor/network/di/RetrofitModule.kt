@@ -1,5 +1,6 @@
 package com.obredor.network.di
 
+import com.obredor.network.BuildConfig
 import dagger.Module
 import dagger.Provides
 
@@ -22,12 +23,13 @@ class RetrofitModule {
     @Provides
     @Named("DXL")
     @Singleton
+    @JvmName("provideRetrofitDXL\$network_release")
     internal fun provideRetrofitDXL(
             @Named("DXL") okHttpClient: OkHttpClient,
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl("https://eu2.api.carrier.example/")
+                .baseUrl(BuildConfig.DXL_SERVER_URL)
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
@@ -36,12 +38,13 @@ class RetrofitModule {
     @Provides
     @Named("CU")
     @Singleton
+    @JvmName("provideRetrofitCU\$network_release")
     internal fun provideRetrofitCU(
             @Named("CU") okHttpClient: OkHttpClient,
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl("https://www.carrier-portal.example/")
+                .baseUrl(BuildConfig.CU_SERVER_URL)
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
@@ -50,12 +53,13 @@ class RetrofitModule {
     @Provides
     @Named("Hap")
     @Singleton
+    @JvmName("provideRetrofitWidgetProxy\$network_release")
     internal fun provideRetrofitWidgetProxy(
             @Named("Hap") okHttpClient: OkHttpClient,
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl("http://hap.sp.carrier.example/")
+                .baseUrl(BuildConfig.HAP_SERVER_URL)
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
@@ -64,6 +68,7 @@ class RetrofitModule {
     @Provides
     @Named("Generic")
     @Singleton
+    @JvmName("provideRetrofitGeneric\$network_release")
     internal fun provideRetrofitGeneric(
         @Named("Generic") okHttpClient: OkHttpClient,
         gsonConverterFactory: GsonConverterFactory,
@@ -79,12 +84,14 @@ class RetrofitModule {
 
     @Provides
     @Singleton
+    @JvmName("provideGsonConverterFactory\$network_release")
     internal fun provideGsonConverterFactory(): GsonConverterFactory {
         return GsonConverterFactory.create()
     }
 
     @Provides
     @Singleton
+    @JvmName("provideScalarsConverterFactory\$network_release")
     internal fun provideScalarsConverterFactory(): ScalarsConverterFactory {
         return ScalarsConverterFactory.create()
     }

@@ -1,6 +1,6 @@
 package com.obredor.network.extensions
 
-import com.obredor.network.messages.dxl.error.ErrorResponse
+import dxl.error.ErrorResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException

@@ -29,8 +29,8 @@ class AuthorizationInterceptorCU @Inject constructor(
 
         val builder = chain.request().newBuilder()
 
-        if(sessionCU.isLoggedIn) {
-            val cuToken = sessionCU.authorizationHeader
+        if(sessionCU.isLoggedIn()) {
+            val cuToken = sessionCU.getAuthorizationHeader()
 
             if (cuToken != null) {
                 builder.addHeader("Authorization", cuToken)
@@ -39,7 +39,7 @@ class AuthorizationInterceptorCU @Inject constructor(
             // Case-sensitive substring test on the full URL.
             if(chain.request().url.toString().contains("CuWallet")) {
                 //If it is a cuWallet request the Proxy-Authorization header must be added.
-                val dxlToken = sessionDXL.authorizationHeader
+                val dxlToken = sessionDXL.getAuthorizationHeader()
                 if(dxlToken!=null){
                     builder.addHeader("Proxy-Authorization", dxlToken)
                 }
@@ -80,7 +80,7 @@ class AuthorizationInterceptorCU @Inject constructor(
                 synchronized(this){
                     try {
                         //Get the refresh access token of current session..
-                        var refreshToken = sessionDXL.refreshToken
+                        var refreshToken = sessionDXL.getRefreshToken()
                         // Without a refresh token, the original 407 error propagates.
                         if(refreshToken == null){
                             throw e
@@ -105,7 +105,7 @@ class AuthorizationInterceptorCU @Inject constructor(
                         refreshAccessTokenloggedinclooooooooten07.body()?.let{
                             sessionDXL.updateAuthenticationData(it)
 
-                            sessionDXL.authorizationHeader?.let {
+                            sessionDXL.getAuthorizationHeader()?.let {
                                 // header() replaces the earlier Proxy-Authorization value instead
                                 // of adding a second one.
                                 requestBuilder.header("Proxy-Authorization", it)

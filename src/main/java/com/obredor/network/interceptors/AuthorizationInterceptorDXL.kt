@@ -13,8 +13,8 @@ class AuthorizationInterceptorDXL @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val builder = chain.request().newBuilder()
-        if(sessionDXL.isLoggedIn) {
-            val token = sessionDXL.authorizationHeader
+        if(sessionDXL.isLoggedIn()) {
+            val token = sessionDXL.getAuthorizationHeader()
             if (token != null) {
                 // addHeader appends, so an Authorization header already on the request is kept
                 // too.

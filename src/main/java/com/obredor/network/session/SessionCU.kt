@@ -1,6 +1,6 @@
 package com.obredor.network.session
 
-import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+import auth.AuthenticationResponseCU
 
 interface SessionCU {
     fun updateAuthenticationData(authenticationResponse: AuthenticationResponseCU)

@@ -26,7 +26,7 @@ data class AcceptProductRecommendationRequest(
                         id = "CUAPP"
                     ),
                     id = id,
-                    relatedParty = mutableListOf(
+                    relatedParties = mutableListOf(
                         RelatedParty(
                             role = "subscriber",
                             id = msisdn

@@ -1,6 +1,6 @@
 package com.obredor.network.messages.cu.parser.resources;
 
-import com.obredor.network.messages.cu.parser.resources.mobile.MobileResources;
+import app.resources.MobileResources;
 import com.google.gson.annotations.SerializedName;
 
 /**

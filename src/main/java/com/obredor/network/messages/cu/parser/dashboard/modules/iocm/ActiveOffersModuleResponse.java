@@ -1,6 +1,7 @@
 package com.obredor.network.messages.cu.parser.dashboard.modules.iocm;
 
 import com.google.gson.annotations.SerializedName;
+import com.obredor.network.messages.cu.parser.dashboard.modules.Offer;
 
 /**
  * Counts are boxed, so an absent key leaves null rather than 0. Offer here is the class from this

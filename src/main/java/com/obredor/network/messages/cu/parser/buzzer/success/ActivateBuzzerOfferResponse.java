@@ -1,0 +1,15 @@
+package com.obredor.network.messages.cu.parser.buzzer.success;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The result of activating a buzzer bundle.
+ */
+public class ActivateBuzzerOfferResponse {
+    @SerializedName("Message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,11 @@
+package com.obredor.network.messages.cu.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of BelreLin/GetEvents: the category key and how many days ahead to list.
+ */
+data class BelreLinEventsRequestBody(
+    @SerializedName("Key") val key: String?,
+    @SerializedName("Days") val days: Int?
+)
