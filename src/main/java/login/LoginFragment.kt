@@ -13,7 +13,7 @@ import app.binding.BaseBindingFragment
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
 import app.update.UpdateDialogFragment
-import usecase.LanguageUseCase
+import language.LanguageUseCase
 import credentials.CredentialsFragment
 import error.ErrorUI
 import error.FormErrorUI

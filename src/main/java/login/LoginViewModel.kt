@@ -12,7 +12,7 @@ import app.extensions.logError
 import app.forceupdate2.ForceUpdateModel
 import app.injection.session.MobileNumberValidator
 import app.language.Language
-import app.logging.LoggerMechanism
+import logging.LoggerMechanism
 import app.login.error.LoginErrorHandler
 import app.login.error.OtpRequestCodeErrorHandler
 import app.login.error.ScreenName

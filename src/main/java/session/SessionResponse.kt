@@ -2,7 +2,7 @@ package session
 
 import android.os.Parcel
 import android.os.Parcelable
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class SessionResponse(
     @c_2("id") val sessionId: String?

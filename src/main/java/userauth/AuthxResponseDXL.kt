@@ -1,6 +1,6 @@
 package userauth
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; expiresAt and expiresIn are held as text, so parse them before any time

@@ -1,6 +1,6 @@
 package userauth
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Linked asset entry on a UserAsset; every field may be null.

@@ -1,6 +1,6 @@
 package userauth
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserAsset(
 

@@ -1,6 +1,6 @@
 package userauth
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * legalId items are untyped; role is a list, so one user may hold several.

@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth.scope.ScopeProvider
 import app.settings.SessionStorage
-import auth.AuthenticationResponse
+import auth.AuthenticationResponseCU as AuthenticationResponse
 
 /**
  * Stores, reads and clears the authentication session kept in [SessionStorage].

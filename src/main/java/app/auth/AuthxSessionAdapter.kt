@@ -8,7 +8,7 @@ import app.billing.getPlanType
 import app.injection.prefs.EnvironmentStore
 import app.injection.prefs.SessionStore
 import com.google.gson.Gson
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 import userauth.UserAsset
 
 /**

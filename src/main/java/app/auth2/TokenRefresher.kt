@@ -2,7 +2,7 @@ package app.auth2
 
 import app.auth.scope.AuthScope
 import retrofit2.Response
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 
 /**
  * Contract for refreshing access token through refresh token.

@@ -4,7 +4,7 @@ import app.auth.scope.AuthScope
 import app.network.api.RemoteApi
 import provider.ServiceProvider
 import retrofit2.Response
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 
 /**
  * Concrete implementation of [TokenRefresher]. Refreshes the token through the remote service

@@ -27,7 +27,7 @@ class PostLoginFlowUseCaseImpl(
 
 ) : PageFlowRunner {
 
-    override suspend fun startPostLoginFlow(
+    override suspend fun runPageFlow(
         pageName: String,
         onUpdateRequired: (ForceUpdateModel) -> Unit,
         onFlowCompleted: () -> Unit,

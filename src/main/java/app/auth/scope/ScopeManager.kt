@@ -1,7 +1,7 @@
 package app.auth.scope
 
 import oauth.ApiScopes
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 import userauth.UserAsset
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.scope
 
-import auth.AuthenticationResponse
+import auth.AuthenticationResponseCU as AuthenticationResponse
 
 /**
  * Implementations receive an AuthenticationResponse through setListener and expose an id, name and

@@ -9,7 +9,7 @@ import app.extensions.logError
 import app.forceupdate2.ForceUpdateModel
 import app.livedata.Event2
 import app.livedata.SingleLiveEvent2
-import app.logging.LoggerMechanism
+import logging.LoggerMechanism
 import app.login.error.LoginErrorHandler
 import app.login.error.OtpAuthenticateErrorHandler
 import app.login.error.OtpRequestCodeErrorHandler

@@ -5,21 +5,21 @@ import com.adobe.mobile.Config
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tealium.library.Tealium
 import com.ixvoza.lib.seclibng.SecLib
-import fm.AppRater
+import app.rating.AppRatingManager as AppRater
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import app.ratingprompt.RatingPromptConfig
 import ixnebex.IxneBexContext
 import app.di3.AppComponent
-import q30.LoggerMechanism
+import logging.LoggerMechanism
 import qa0.EventBus
 import s7.StatsSdk
 import tn.BaseApplication
 import tn.ComponentBuilder
 import xn.MelsaVikStyleableConfig
 import app.push.UrbanHelper
-import a30.LanguageUseCase
-import ie.SideloadDetector
+import language.LanguageUseCase
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory as SideloadDetector
 
 /**
  * Analytics, push, rating and telemetry are started once here and exposed to screens through the
@@ -35,8 +35,8 @@ class CuApplication : BaseApplication() {
 
     override fun onCreate() {
 
-        val sideloadsInfo = SideloadDetector.check(this)
-        if (sideloadsInfo.isSideloaded()) {
+        val sideloadsInfo = SideloadDetector.create(this)
+        if (sideloadsInfo.disableAppIfMissingRequiredSplits()) {
             loggerMechanism.log(CuApplication::class.java.simpleName, "Unexpected crash through sideloading app bundles")
             return
         }
@@ -51,9 +51,9 @@ class CuApplication : BaseApplication() {
         initFirebase()
         initAdobeMobile()
         urbanHelper.init()
-        // Must run before initAppRater, which uses a null-safe call on getInstance() and skips its
+        // Must run before initAppRater, which uses a null-safe call on instance and skips its
         // config when no instance exists.
-        AppRater.init(this)
+        AppRater.initialize(this)
         initAppRater()
         // A failure here is discarded so the rest of app start is not interrupted.
         startTelemetry()
@@ -118,7 +118,7 @@ class CuApplication : BaseApplication() {
     /**
      * Shown at most every 30 days, waiting 6 months after "rate now" or 2 months after "later".
      */
-    private fun initAppRater() = AppRater.getInstance()?.setConfig(
+    private fun initAppRater() = AppRater.instance?.setRatingData(
         RatingPromptConfig.Builder()
             .dialogTitle(resources.getString(R.string.apprater_title))
             .isEnabled(true)

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import login.LoginFragment
 import navigation.NavigationTarget
 import app.settings.TextProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 class LoginActivity : BaseActivity() {
 
@@ -40,22 +41,22 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun isBackStackEmpty(): Boolean {
-        return supportFragmentManager.s0() == 0
+        return supportFragmentManager.backStackEntryCount == 0
     }
 
     private fun clearBackStack(): FragmentManager {
         val fragmentManager = supportFragmentManager
-        // The depth is read once before the loop, so h1 runs exactly that many times.
-        val stackDepth = fragmentManager.s0()
-        (0 until stackDepth).forEach { _ -> fragmentManager.h1() }
+        // The depth is read once before the loop, so popBackStack runs exactly that many times.
+        val stackDepth = fragmentManager.backStackEntryCount
+        (0 until stackDepth).forEach { _ -> fragmentManager.popBackStack() }
         return fragmentManager
     }
 
     private fun showFragment(errorMessage: String?) {
         val fragment = LoginFragment.newInstance(errorMessage)
-        supportFragmentManager.q()
-            .q(R.id.loginFragmentContainer, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.loginFragmentContainer, fragment)
+            .commit()
     }
 
     // Exits only when back is pressed twice within two seconds; otherwise shows a hint.
@@ -77,11 +78,11 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun startSmsRetriever() {
-        val client = ob.a_2.a(this)
-        val task = client.p()
+        val client = SmsRetriever.getClient(this)
+        val task = client.startSmsRetriever()
         // Both callbacks only log; the screen does not depend on whether the retriever started.
-        task.f { Logger.getGlobal().log(Level.INFO, "startSmsRetriever -> Sms listener started!") }
-        task.d { Logger.getGlobal().log(Level.INFO, "startSmsRetriever -> Failed to start sms retriever: ${it.message}") }
+        task.addOnSuccessListener { Logger.getGlobal().log(Level.INFO, "startSmsRetriever -> Sms listener started!") }
+        task.addOnFailureListener { Logger.getGlobal().log(Level.INFO, "startSmsRetriever -> Failed to start sms retriever: ${it.message}") }
     }
 
     override fun onBackPressed() {

@@ -419,7 +419,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
 
     // A six-digit code read from an incoming SMS fills the boxes and is submitted right away
     private fun registerSmsReceiver() {
-        SmsReceiver.setSmsListener(object : SmsListener {
+        SmsReceiver.register(object : SmsListener {
             override fun onCodeReceived(otp: String) {
                 // The listener is registered statically in onCreate, so a code can arrive while
                 // the fragment is detached; isAdded skips it then. The length check guards

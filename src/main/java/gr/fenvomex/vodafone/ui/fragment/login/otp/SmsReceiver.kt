@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-import sms.SmsListener
+import otp.SmsListener
 
 /**
  * Receives SMS Retriever broadcasts.
@@ -41,13 +41,13 @@ class SmsReceiver : BroadcastReceiver() {
      */
     private fun dispatchMessage(message: String?) {
         val msg = message ?: run {
-            smsListener.onError("null message")
+            smsListener.onSmsFailure("null message")
             return
         }
         otpRegex.find(msg)?.value?.let {
-            smsListener.onOtpReceived(it)
+            smsListener.onCodeReceived(it)
             return
-        } ?: smsListener.onError(msg)
+        } ?: smsListener.onSmsFailure(msg)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -64,7 +64,7 @@ class SmsReceiver : BroadcastReceiver() {
                 // Waiting for the SMS timed out
                 CommonStatusCodes.TIMEOUT -> {
                     if (hasListener()) {
-                        smsListener.onError("timeout")
+                        smsListener.onSmsFailure("timeout")
                     }
                 }
             }
