@@ -43,7 +43,7 @@ public final class CardMessageBinding implements ViewBinding {
   public final TextView cardTitle;
 
   /**
-   * Holds the same object as rootView and the value returned by a().
+   * Holds the same object as rootView and the value returned by getRoot().
    */
   public final ConstraintLayout cardLayout;
 

@@ -39,7 +39,7 @@ public final class CesMessageBinding implements ViewBinding {
   public final TextView easyText;
 
   /**
-   * Holds the same object as rootView and the value returned by a().
+   * Holds the same object as rootView and the value returned by getRoot().
    */
   public final ConstraintLayout container;
 
