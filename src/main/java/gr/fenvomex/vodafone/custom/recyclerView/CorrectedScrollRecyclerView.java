@@ -24,7 +24,7 @@ public class CorrectedScrollRecyclerView extends RecyclerView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && wasScrolling) {
             // Lets ancestor views intercept this gesture again.
             getParent().requestDisallowInterceptTouchEvent(false);
-            F1();
+            stopScroll();
 
             // Returning false leaves the touch for the children instead of this list.
             return false;
