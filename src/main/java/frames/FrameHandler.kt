@@ -1,6 +1,8 @@
 package frames
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 import okio.BufferedSource
 
 /**

@@ -1,10 +1,10 @@
 package platform
 
-import network.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import tls.ConscryptPlatform
-import tls.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 internal class ConscryptSocketAdapter : SocketAdapter {
 
@@ -23,13 +23,13 @@ internal class ConscryptSocketAdapter : SocketAdapter {
       // protocols are set.
       Conscrypt.setUseSessionTickets(sslSocket, true)
       // Names are passed in the order of the protocols list.
-      val names = Platform.protocolNames(protocols).toTypedArray()
+      val names = Platform.alpnProtocolNames(protocols).toTypedArray()
       Conscrypt.setApplicationProtocols(sslSocket, names)
     }
   }
 
   override fun isSupported(): Boolean {
-    return ConscryptPlatform.isSupported()
+    return ConscryptPlatform.isSupported
   }
 
   companion object {
@@ -38,7 +38,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         override fun matchesSocket(sslSocket: SSLSocket): Boolean {
           // Platform support is checked first, so Conscrypt is only asked about the socket when
           // ConscryptPlatform reports support.
-          return ConscryptPlatform.isSupported() &&
+          return ConscryptPlatform.isSupported &&
             Conscrypt.isConscrypt(sslSocket)
         }
 

@@ -1,6 +1,6 @@
 package platform
 
-import network.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 interface SocketAdapter {

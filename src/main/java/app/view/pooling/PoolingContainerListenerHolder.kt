@@ -1,5 +1,7 @@
 package app.view.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Per-view listener list; duplicates are kept, and release never clears it.
  */
