@@ -62,7 +62,7 @@ public final class LiquidActivationBinding implements ViewBinding {
   public final AppCompatTextView dateTitle;
 
   @NonNull
-  public final ErrorLayoutBinding errorLayout;
+  public final GenericErrorCardBinding2 errorLayout;
 
   @NonNull
   public final AppCompatTextView euroSign;
@@ -103,7 +103,7 @@ public final class LiquidActivationBinding implements ViewBinding {
       @NonNull ConstraintLayout dataLayoutContainer,
       @NonNull ConstraintLayout dateHeaderContainer,
       @NonNull AppCompatImageView dateTickIcon, @NonNull AppCompatTextView dateTitle,
-      @NonNull ErrorLayoutBinding errorLayout,
+      @NonNull GenericErrorCardBinding2 errorLayout,
       @NonNull AppCompatTextView euroSign, @NonNull AppCompatImageView exitButton,
       @NonNull GenericLoaderBinding genericLoader,
       @NonNull AppCompatButton liquidActivationButton,
@@ -242,8 +242,8 @@ public final class LiquidActivationBinding implements ViewBinding {
       if (errorLayout == null) {
         break missingId;
       }
-      // Wrapped like contentSubscriptionLayout; the field holds the ErrorLayoutBinding.
-      ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
+      // Wrapped like contentSubscriptionLayout; the field holds the GenericErrorCardBinding2.
+      GenericErrorCardBinding2 binding_errorLayout = GenericErrorCardBinding2.bind(errorLayout);
 
       id = R.id.euroSign;
       AppCompatTextView euroSign = ViewBindings.findChildViewById(rootView, id);

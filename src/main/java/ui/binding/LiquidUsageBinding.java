@@ -25,7 +25,7 @@ public final class LiquidUsageBinding implements ViewBinding {
 
     public final AppCompatTextView dataFareText;
 
-    public final ErrorLayoutBinding errorLayout;
+    public final GenericErrorCardBinding2 errorLayout;
 
     public final ImageView exitImageView;
 
@@ -58,7 +58,7 @@ public final class LiquidUsageBinding implements ViewBinding {
      * ConstraintLayout arguments still compiles but wires the wrong views, so keep this order in
      * step with the call in bind.
      */
-    private LiquidUsageBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView, ErrorLayoutBinding errorLayoutBinding, ImageView imageView, LiquidUsageGlassesCustomView liquidUsageGlassesCustomView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout3, ImageView imageView2, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+    private LiquidUsageBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView, GenericErrorCardBinding2 errorLayoutBinding, ImageView imageView, LiquidUsageGlassesCustomView liquidUsageGlassesCustomView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout3, ImageView imageView2, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         this.rootView = constraintLayout;
         this.content = constraintLayout2;
         this.dataFareText = appCompatTextView;
@@ -88,8 +88,8 @@ public final class LiquidUsageBinding implements ViewBinding {
                 View errorView = ViewBindings.findChildViewById(view, R.id.errorLayout);
                 if (errorView != null) {
                     // The error layout gets its own binding; a view missing inside it makes
-                    // ErrorLayoutBinding.bind throw instead of this method.
-                    ErrorLayoutBinding bind = ErrorLayoutBinding.bind(errorView);
+                    // GenericErrorCardBinding2.bind throw instead of this method.
+                    GenericErrorCardBinding2 bind = GenericErrorCardBinding2.bind(errorView);
                     i = R.id.exitImageView;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.exitImageView);
                     if (imageView != null) {

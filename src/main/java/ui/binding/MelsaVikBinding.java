@@ -108,7 +108,7 @@ public final class MelsaVikBinding implements ViewBinding {
   public final ConstraintLayout emailSectionParent;
 
   @NonNull
-  public final ErrorLayoutBinding errorLayoutBinding;
+  public final GenericErrorCardBinding2 errorLayoutBinding;
 
   @NonNull
   public final AppCompatImageView exitImageView;
@@ -163,7 +163,7 @@ public final class MelsaVikBinding implements ViewBinding {
                                 @NonNull EditText emailEditText, @NonNull TextView emailError,
                                 @NonNull MelsaVikSectionTitleView emailSectionHeader,
                                 @NonNull ConstraintLayout emailSectionParent,
-                                @NonNull ErrorLayoutBinding errorLayoutBinding,
+                                @NonNull GenericErrorCardBinding2 errorLayoutBinding,
                                 @NonNull AppCompatImageView exitImageView,
                                 @NonNull GenericLoaderBinding genericLoaderBinding,
                                 @NonNull TextView msisdnTextView, @NonNull AppCompatButton melsaVikButton,
@@ -384,14 +384,14 @@ public final class MelsaVikBinding implements ViewBinding {
       }
 
       // An included layout is found as a plain View and handed to its own binding class. The views
-      // inside it are checked by ErrorLayoutBinding.bind, not here.
+      // inside it are checked by GenericErrorCardBinding2.bind, not here.
       id = R.id.errorLayout;
       View errorLayoutBinding = ViewBindings.findChildViewById(rootView, id);
       if (errorLayoutBinding == null) {
         break missingId;
       }
       // The trailing underscore keeps the binding apart from the raw View of the same name.
-      ErrorLayoutBinding errorLayoutBinding_ = ErrorLayoutBinding.bind(errorLayoutBinding);
+      GenericErrorCardBinding2 errorLayoutBinding_ = GenericErrorCardBinding2.bind(errorLayoutBinding);
 
       id = R.id.exitImageView;
       AppCompatImageView exitImageView = ViewBindings.findChildViewById(rootView, id);

@@ -125,7 +125,7 @@ public final class PocketBinding implements ViewBinding {
   public final TextView pocketTrialTextView;
 
   @NonNull
-  public final ToolbarIncludeBinding toolbarInclude;
+  public final ToolbarBinding4 toolbarInclude;
 
   private PocketBinding(@NonNull MotionLayout rootView,
       @NonNull RecyclerView pocketActiveCouponsRecyclerView,
@@ -145,7 +145,7 @@ public final class PocketBinding implements ViewBinding {
       @NonNull TextView pocketSeekBarEndTextView, @NonNull TextView pocketSeekBarStartTextView,
       @NonNull PocketStepsView pocketStepsView, @NonNull TextView pocketTellMeMoreTextView,
       @NonNull TextView pocketTitleTextView, @NonNull TextView pocketTopRightTitleImageView,
-      @NonNull TextView pocketTrialTextView, @NonNull ToolbarIncludeBinding toolbarInclude) {
+      @NonNull TextView pocketTrialTextView, @NonNull ToolbarBinding4 toolbarInclude) {
     this.rootView = rootView;
     this.pocketActiveCouponsRecyclerView = pocketActiveCouponsRecyclerView;
     this.pocketActiveCouponsTextView = pocketActiveCouponsTextView;
@@ -387,9 +387,9 @@ public final class PocketBinding implements ViewBinding {
       if (toolbarInclude == null) {
         break missingId;
       }
-      // Throws from ToolbarIncludeBinding.bind if the toolbar layout lacks one of its own required
+      // Throws from ToolbarBinding4.bind if the toolbar layout lacks one of its own required
       // views.
-      ToolbarIncludeBinding binding_toolbarInclude = ToolbarIncludeBinding.bind(toolbarInclude);
+      ToolbarBinding4 binding_toolbarInclude = ToolbarBinding4.bind(toolbarInclude);
 
       // Passes the nested bindings, not the raw include views, so callers reach inner views
       // through them.

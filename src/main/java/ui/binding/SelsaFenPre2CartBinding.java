@@ -59,7 +59,7 @@ public final class SelsaFenPre2CartBinding implements ViewBinding {
   public final AppCompatTextView divider;
 
   @NonNull
-  public final ErrorLayoutBinding errorLayout;
+  public final GenericErrorCardBinding2 errorLayout;
 
   @NonNull
   public final GenericLoaderBinding loadingLayout;
@@ -118,7 +118,7 @@ public final class SelsaFenPre2CartBinding implements ViewBinding {
       @NonNull AppCompatImageView backgroundImage,
       @NonNull AllowancesContainerView bonusAllowanceContainer,
       @NonNull ConstraintLayout bonusOfferContainer, @NonNull AppCompatTextView bonusOfferTitle,
-      @NonNull AppCompatTextView divider, @NonNull ErrorLayoutBinding errorLayout,
+      @NonNull AppCompatTextView divider, @NonNull GenericErrorCardBinding2 errorLayout,
       @NonNull GenericLoaderBinding loadingLayout, @NonNull ImageView m13DialogIcon,
       @NonNull AppCompatButton mainCta, @NonNull ConstraintLayout monthlyCostContainer,
       @NonNull AppCompatTextView offerDescriptionLabel, @NonNull View offerDiscountBaseline,
@@ -235,14 +235,14 @@ public final class SelsaFenPre2CartBinding implements ViewBinding {
       }
 
       id = R.id.errorLayout;
-      // The include is found as a plain View and then handed to ErrorLayoutBinding.bind. If that
+      // The include is found as a plain View and then handed to GenericErrorCardBinding2.bind. If that
       // call fails for a view inside the include, its own exception propagates, and none of the
       // lookups after it run.
       View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
-      ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
+      GenericErrorCardBinding2 binding_errorLayout = GenericErrorCardBinding2.bind(errorLayout);
 
       id = R.id.loadingLayout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);

@@ -14,11 +14,11 @@ import gr.fenvomex.vodafone.R;
  */
 public final class ToolbarUpdateBinding implements ViewBinding {
 
-    public final ToolbarUpdateContentBinding updateContent;
+    public final ToolbarBinding5 updateContent;
 
     private final Toolbar toolbar;
 
-    private ToolbarUpdateBinding(Toolbar toolbar, ToolbarUpdateContentBinding toolbarUpdateContentBinding) {
+    private ToolbarUpdateBinding(Toolbar toolbar, ToolbarBinding5 toolbarUpdateContentBinding) {
         this.toolbar = toolbar;
         this.updateContent = toolbarUpdateContentBinding;
     }
@@ -28,7 +28,7 @@ public final class ToolbarUpdateBinding implements ViewBinding {
         if (contentView != null) {
             // The nested bind may throw for views missing inside the content layout, and the root
             // must be a Toolbar.
-            return new ToolbarUpdateBinding((Toolbar) view, ToolbarUpdateContentBinding.bind(contentView));
+            return new ToolbarUpdateBinding((Toolbar) view, ToolbarBinding5.bind(contentView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbarUpdateContent)));
     }
