@@ -1,0 +1,6 @@
+// Stands in for the Kotlin Android Extensions accessors of layout fragment_bundles_old (the plugin is gone from Kotlin 2).
+package kotlinx.android.synthetic.main.fragment_bundles_old.view
+
+import gr.fenvomex.vodafone.R
+
+val android.view.View.bundleViewPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.bundleViewPager)

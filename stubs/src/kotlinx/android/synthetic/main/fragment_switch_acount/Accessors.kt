@@ -1,0 +1,31 @@
+// Stands in for the Kotlin Android Extensions accessors of layout fragment_switch_acount (the plugin is gone from Kotlin 2).
+package kotlinx.android.synthetic.main.fragment_switch_acount
+
+import gr.fenvomex.vodafone.R
+
+val android.app.Activity.errorTextView: android.widget.TextView get() = findViewById(R.id.errorTextView)
+val androidx.fragment.app.Fragment.errorTextView: android.widget.TextView get() = requireView().findViewById(R.id.errorTextView)
+val android.app.Activity.forgotPasswordTextView: android.widget.TextView get() = findViewById(R.id.forgotPasswordTextView)
+val androidx.fragment.app.Fragment.forgotPasswordTextView: android.widget.TextView get() = requireView().findViewById(R.id.forgotPasswordTextView)
+val android.app.Activity.forgotUsernameTextView: android.widget.TextView get() = findViewById(R.id.forgotUsernameTextView)
+val androidx.fragment.app.Fragment.forgotUsernameTextView: android.widget.TextView get() = requireView().findViewById(R.id.forgotUsernameTextView)
+val android.app.Activity.fromLoaderLottie: com.airbnb.lottie.LottieAnimationView get() = findViewById(R.id.fromLoaderLottie)
+val androidx.fragment.app.Fragment.fromLoaderLottie: com.airbnb.lottie.LottieAnimationView get() = requireView().findViewById(R.id.fromLoaderLottie)
+val android.app.Activity.loginButton: android.widget.Button get() = findViewById(R.id.loginButton)
+val androidx.fragment.app.Fragment.loginButton: android.widget.Button get() = requireView().findViewById(R.id.loginButton)
+val android.app.Activity.loginSubtitleTextView: android.widget.TextView get() = findViewById(R.id.loginSubtitleTextView)
+val androidx.fragment.app.Fragment.loginSubtitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.loginSubtitleTextView)
+val android.app.Activity.loginTitleTextView: android.widget.TextView get() = findViewById(R.id.loginTitleTextView)
+val androidx.fragment.app.Fragment.loginTitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.loginTitleTextView)
+val android.app.Activity.passwordTextInputEditText: android.widget.EditText get() = findViewById(R.id.passwordTextInputEditText)
+val androidx.fragment.app.Fragment.passwordTextInputEditText: android.widget.EditText get() = requireView().findViewById(R.id.passwordTextInputEditText)
+val android.app.Activity.registerLoginActionView: android.view.View get() = findViewById(R.id.registerLoginActionView)
+val androidx.fragment.app.Fragment.registerLoginActionView: android.view.View get() = requireView().findViewById(R.id.registerLoginActionView)
+val android.app.Activity.subtitleTextView: android.widget.TextView get() = findViewById(R.id.subtitleTextView)
+val androidx.fragment.app.Fragment.subtitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.subtitleTextView)
+val android.app.Activity.switchAccountExitImageView: android.widget.ImageView get() = findViewById(R.id.switchAccountExitImageView)
+val androidx.fragment.app.Fragment.switchAccountExitImageView: android.widget.ImageView get() = requireView().findViewById(R.id.switchAccountExitImageView)
+val android.app.Activity.titleTextView: android.widget.TextView get() = findViewById(R.id.titleTextView)
+val androidx.fragment.app.Fragment.titleTextView: android.widget.TextView get() = requireView().findViewById(R.id.titleTextView)
+val android.app.Activity.usernameTextInputEditText: android.widget.EditText get() = findViewById(R.id.usernameTextInputEditText)
+val androidx.fragment.app.Fragment.usernameTextInputEditText: android.widget.EditText get() = requireView().findViewById(R.id.usernameTextInputEditText)

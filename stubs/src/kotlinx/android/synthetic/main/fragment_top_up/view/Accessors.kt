@@ -1,0 +1,9 @@
+// Stands in for the Kotlin Android Extensions accessors of layout fragment_top_up (the plugin is gone from Kotlin 2).
+package kotlinx.android.synthetic.main.fragment_top_up.view
+
+import gr.fenvomex.vodafone.R
+
+val android.view.View.lastUpdateTimeStamp: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.lastUpdateTimeStamp)
+val android.view.View.shimmerTopUpConstraintLayout: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.shimmerTopUpConstraintLayout)
+val android.view.View.shimmerTopUpShimmerFrameLayout: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.shimmerTopUpShimmerFrameLayout)
+val android.view.View.topUpSwipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.topUpSwipeRefreshLayout)

@@ -1,0 +1,33 @@
+// Stands in for the Kotlin Android Extensions accessors of layout layout_top_up_extension (the plugin is gone from Kotlin 2).
+package kotlinx.android.synthetic.main.layout_top_up_extension
+
+import gr.fenvomex.vodafone.R
+
+val android.app.Activity.calreTraFirstValueTextView: android.widget.TextView get() = findViewById(R.id.calreTraFirstValueTextView)
+val androidx.fragment.app.Fragment.calreTraFirstValueTextView: android.widget.TextView get() = requireView().findViewById(R.id.calreTraFirstValueTextView)
+val android.app.Activity.calreTraInfoSubtitleTextView: android.widget.TextView get() = findViewById(R.id.calreTraInfoSubtitleTextView)
+val androidx.fragment.app.Fragment.calreTraInfoSubtitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.calreTraInfoSubtitleTextView)
+val android.app.Activity.calreTraInfoTitleTextView: android.widget.TextView get() = findViewById(R.id.calreTraInfoTitleTextView)
+val androidx.fragment.app.Fragment.calreTraInfoTitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.calreTraInfoTitleTextView)
+val android.app.Activity.calreTraSecondValueTextView: android.widget.TextView get() = findViewById(R.id.calreTraSecondValueTextView)
+val androidx.fragment.app.Fragment.calreTraSecondValueTextView: android.widget.TextView get() = requireView().findViewById(R.id.calreTraSecondValueTextView)
+val android.app.Activity.calreTraSubtitleTextView: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.calreTraSubtitleTextView)
+val androidx.fragment.app.Fragment.calreTraSubtitleTextView: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.calreTraSubtitleTextView)
+val android.app.Activity.calreTraTextView: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.calreTraTextView)
+val androidx.fragment.app.Fragment.calreTraTextView: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.calreTraTextView)
+val android.app.Activity.calreTraThirdValueTextView: android.widget.TextView get() = findViewById(R.id.calreTraThirdValueTextView)
+val androidx.fragment.app.Fragment.calreTraThirdValueTextView: android.widget.TextView get() = requireView().findViewById(R.id.calreTraThirdValueTextView)
+val android.app.Activity.euroFirstTextView: android.widget.TextView get() = findViewById(R.id.euroFirstTextView)
+val androidx.fragment.app.Fragment.euroFirstTextView: android.widget.TextView get() = requireView().findViewById(R.id.euroFirstTextView)
+val android.app.Activity.euroSecondTextView: android.widget.TextView get() = findViewById(R.id.euroSecondTextView)
+val androidx.fragment.app.Fragment.euroSecondTextView: android.widget.TextView get() = requireView().findViewById(R.id.euroSecondTextView)
+val android.app.Activity.euroThirdTextView: android.widget.TextView get() = findViewById(R.id.euroThirdTextView)
+val androidx.fragment.app.Fragment.euroThirdTextView: android.widget.TextView get() = requireView().findViewById(R.id.euroThirdTextView)
+val android.app.Activity.termsTextView: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.termsTextView)
+val androidx.fragment.app.Fragment.termsTextView: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.termsTextView)
+val android.app.Activity.topUpCalreTraExitImageView: android.widget.ImageView get() = findViewById(R.id.topUpCalreTraExitImageView)
+val androidx.fragment.app.Fragment.topUpCalreTraExitImageView: android.widget.ImageView get() = requireView().findViewById(R.id.topUpCalreTraExitImageView)
+val android.app.Activity.topUpCalreTraMsisdnTextView: android.widget.TextView get() = findViewById(R.id.topUpCalreTraMsisdnTextView)
+val androidx.fragment.app.Fragment.topUpCalreTraMsisdnTextView: android.widget.TextView get() = requireView().findViewById(R.id.topUpCalreTraMsisdnTextView)
+val android.app.Activity.topUpExtensionLoaderLottie: com.airbnb.lottie.LottieAnimationView get() = findViewById(R.id.topUpExtensionLoaderLottie)
+val androidx.fragment.app.Fragment.topUpExtensionLoaderLottie: com.airbnb.lottie.LottieAnimationView get() = requireView().findViewById(R.id.topUpExtensionLoaderLottie)
