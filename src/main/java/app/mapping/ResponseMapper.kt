@@ -1,7 +1,6 @@
 package app.mapping
 
 import app.topup3.TopUpExcludedAmountsItem
-import j40.r_2
 import topup2.TopUpExcludedAmountsModel
 
 object ResponseMapper {
@@ -11,8 +10,8 @@ object ResponseMapper {
      */
     fun map(response: TopUpExcludedAmountsItem?): TopUpExcludedAmountsModel {
         return TopUpExcludedAmountsModel(
-            hiddenTopupOptions = response?.hiddenTopupOptions?.let { r_2.Z(it) }?.map { it.toString() } ?: listOf(),
-            defaultTopupOption = response?.defaultTopupOption ?: 1500
+            hiddenTopUpAmounts = response?.hiddenTopupOptions?.toList()?.map { it.toString() } ?: listOf(),
+            defaultTopUpAmount = response?.defaultTopupOption ?: 1500
         )
     }
 }

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import extensions.editWith
-import extensions.putValue
+import prefs.putPreference as putValue
 
 /**
  * # PrefsMigrator: Migrate shared preferences to encrypted storage

@@ -488,11 +488,8 @@ class AndroidDataManagerCU @Inject constructor(
      * checks each response and saves the texts it brings.
      */
 
-    private val application: Application
 
-    val serviceCU: ServiceCU
 
-    private val textConstantsManagerCU: TextConstantsManagerCU
 
     @Throws(Exception::class)
     override suspend fun getBalance(isWidget: Boolean): BalanceParser {
@@ -1605,13 +1602,13 @@ class AndroidDataManagerCU @Inject constructor(
 	 * an empty subtitle.
 	 */
 	override fun getTextConstantOrGenericError(key: String?): Pair<String,String> {
-		if (key == null) return getGenericError()
+		if (key == null) return genericError
 		val text = textConstantsManagerCU.getText(key, null)
 		if(text != null) return Pair(text, "")
-		return  getGenericError()
+		return  genericError
 	}
 
-	override fun getGenericError(): Pair<String,String> {
+	override val genericError: Pair<String,String> get() {
 		// Server-provided text takes priority over the bundled resource; the final fallback keeps
 		// both values non-null.
 		val genericTitleErr = textConstantsManagerCU.getText("Generic_Title_Error", application.resources.getString(R.string.generic_title_error)) ?: ""
@@ -1619,19 +1616,19 @@ class AndroidDataManagerCU @Inject constructor(
 		return Pair(genericTitleErr,genericSubtitleErr)
 	}
 
-	override fun getNoInternetError(): Pair<String,String> {
+	override val noInternetError: Pair<String,String> get() {
 		val noConnectionTitleErr = textConstantsManagerCU.getText("No_Connection_Error",application.resources.getString(R.string.no_connection_title_Error)) ?: ""
 		val noConnectionSubtitleErr = textConstantsManagerCU.getText("No_Connection_Subtitle_Error",application.resources.getString(R.string.no_connection_subtitle_Error)) ?: ""
 		return Pair(noConnectionTitleErr,noConnectionSubtitleErr)
 	}
 
-	override fun getUnavailabilityError(): Pair<String,String> {
+	override val unavailabilityError: Pair<String,String> get() {
 		val unavailabilityTitleErr = textConstantsManagerCU.getText("Unavailability_Title_Error",application.resources.getString(R.string.unavailability_title_error)) ?: ""
 		val unavailabilitySubtitleErr = textConstantsManagerCU.getText("Unavailability_Subtitle_Error",application.resources.getString(R.string.unavailability_subtitle_error)) ?: ""
 		return Pair(unavailabilityTitleErr,unavailabilitySubtitleErr)
 	}
 
-	override fun getWidgetProxyTimeoutError(): String = textConstantsManagerCU.getText(
+	override val widgetProxyTimeoutError: String get() = textConstantsManagerCU.getText(
 		"widget_proxy_timeout_error",
 		application.resources.getString(R.string.widget_proxy_timeout_error)
 	) ?: ""
@@ -1644,11 +1641,13 @@ class AndroidDataManagerCU @Inject constructor(
 	 * Only the first error's message is used, and only when the response failed and that message
 	 * is non-empty; otherwise this returns null.
 	 */
-	private fun CommonParser?.getErrorMessage(): String? {
-		return if (this != null && !isSuccess && !errors.isNullOrEmpty() && !TextUtils.isEmpty(errors!![0].errorMessage)) {
+	private fun getErrorMessage(parser: CommonParser?): String? = parser.run {
+		if (this != null && !isSuccess && !errors.isNullOrEmpty() && !TextUtils.isEmpty(errors!![0].errorMessage)) {
 			errors?.get(0)?.errorMessage
 		} else null
 	}
 
-	private val language: String get() = profileStorageManagerCU.language
+	private val language: String get() = profileStorageManagerCU.language!!
+
+	private fun getLanguage() = language
 }
