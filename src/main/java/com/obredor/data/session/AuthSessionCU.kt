@@ -1,6 +1,6 @@
 package com.obredor.data.session
 
-import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+import auth.AuthenticationResponseCU
 import com.obredor.network.session.SessionCU
 import com.obredor.storage.cu.AuthStorageManagerCU
 import javax.inject.Inject

@@ -43,7 +43,7 @@ class AuthSessionDXL @Inject constructor(
     }
 
     // True when the stored scope differs from the given one
-    override fun isScopeUpdated(gradleScope: String): Boolean {
+    override fun isScopeUpdated(gradleScope: String?): Boolean {
         // A null stored scope differs from any given scope, so this returns true after logout or
         // before the first login.
         return authStorageManagerDXL.scope != gradleScope

@@ -1,0 +1,453 @@
+// Stand-in for the carrier's backend (the CU portal API, the DXL API gateway and the Hap network login) that the app reaches through ServiceCU, ServiceDXL, ServiceHap and ServiceGeneric: okhttp3 MockWebServer serves it on a free loopback port, this Dispatcher answers from the state it keeps per account.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/** One bundle of the catalogue: its price in euros and what it adds to the buckets. */
+data class Bundle(
+    val code: String, val category: String, val title: String, val price: Double,
+    val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false
+)
+
+/** A line and what the backend knows of it. */
+class Account(val msisdn: String, var password: String) {
+    var name = "Subscriber $msisdn"
+    var email: String? = null
+    var balance = 10.0
+    var dataMb = 500.0
+    var minutes = 60
+    var sms = 50
+    var expireDate = System.currentTimeMillis() + 30L * 86_400_000
+    val activeBundles = mutableMapOf<String, Long>()
+    val friends = mutableListOf<Map<String, String>>()
+    val consents = linkedMapOf(
+        "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
+        "directPermission" to "False", "emailPermission" to "False", "ivrPermission" to "False",
+        "moipPermission" to "False", "smsPermission" to "True"
+    )
+    val topUps = mutableListOf<Map<String, Any?>>()
+    val savedCards = mutableListOf(mutableMapOf<String, Any?>("cardPanEnd" to "4242", "cardType" to "VISA"))
+    var walletRegistered = false
+    var walletBonus = 5.0
+    val coupons = mutableListOf<Map<String, Any?>>()
+    val claimedCodes = mutableListOf<Map<String, Any?>>()
+    val barred = linkedMapOf("Premium SMS" to true, "Five Digit Codes" to false)
+    var wifiCalling = false
+    var acceptedTerms = false
+}
+
+class Backend : Dispatcher() {
+    private val gson = Gson()
+    private val random = SecureRandom()
+    val accounts = linkedMapOf<String, Account>()
+    private val accessTokens = mutableMapOf<String, String>()
+    private val refreshTokens = mutableMapOf<String, String>()
+    private val pendingCodes = mutableMapOf<String, String>()
+    /** Every request received, in order, for checks of what the app sent. */
+    val received = CopyOnWriteArrayList<RecordedRequest>()
+    /** The line the mobile network reports for network (header-enriched) logins. */
+    var networkMsisdn = "+306900000001"
+    val catalogue = listOf(
+        Bundle("DATA1", "internet", "Internet 1GB", 3.0, dataMb = 1024.0, days = 7),
+        Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0),
+        Bundle("TALK100", "voice", "100 minutes", 4.0, minutes = 100),
+        Bundle("SMS200", "sms", "200 SMS", 2.0, sms = 200),
+        Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true)
+    )
+    private var server: MockWebServer? = null
+
+    init {
+        addAccount(networkMsisdn, "secret")
+    }
+
+    fun addAccount(msisdn: String, password: String) = Account(msisdn, password).also { accounts[msisdn] = it }
+
+    /** Starts on a free loopback port and points the app's setting backend.url at it; returns that URL. */
+    fun start(): String {
+        val s = MockWebServer()
+        s.dispatcher = this
+        s.start(java.net.InetAddress.getLoopbackAddress(), 0)
+        server = s
+        val url = s.url("/").toString()
+        System.setProperty("backend.url", url)
+        return url
+    }
+
+    fun stop() {
+        server?.shutdown()
+    }
+
+    /** Lets every access token lapse, as at the end of its lifetime; refresh tokens stay good. */
+    fun expireAccessTokens() = accessTokens.clear()
+
+    companion object {
+        /** The one backend of this process, started on first use (the app reads backend.url once). */
+        val shared: Backend by lazy { Backend().also { it.start() } }
+    }
+
+    /** What the SMS would carry: a fresh one-time code for the line; it is good for one sign-in. */
+    fun sendCode(msisdn: String): String {
+        val code = String.format("%04d", random.nextInt(10_000))
+        pendingCodes[norm(msisdn)] = code
+        return code
+    }
+
+    private fun norm(msisdn: String) = msisdn.trim().let { if (it.startsWith("+")) it else if (it.startsWith("30")) "+$it" else "+30$it" }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        received += request
+        val url = request.requestUrl!!
+        val path = url.encodedPath.trimStart('/')
+        val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true)
+            parseForm(request.body.clone().readUtf8()) else emptyMap()
+        return try {
+            route(request, path, form, url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" })
+        } catch (e: Exception) {
+            json(500, mapOf("error" to "server_error", "description" to e.toString()))
+        }
+    }
+
+    private fun route(r: RecordedRequest, path: String, f: Map<String, String>, q: Map<String, String>): MockResponse {
+        // sign-in: no bearer token needed
+        when (path) {
+            "mobileapi/oauth/access_token" -> return cuToken(f)
+            "v1/apixoauth2password/oauth2/token" -> return dxlToken(f)
+            "v1/networklogin/token" -> return dxlNetwork(r.getHeader("x-sdp-msisdn"))
+            "cal/dxl-networklogin/token" -> return dxlNetwork(networkMsisdn)
+        }
+        val token = r.getHeader("Authorization")?.substringAfterLast(' ')
+        val proxy = r.getHeader("Proxy-Authorization")?.substringAfterLast(' ')
+        val a = accessTokens[token]?.let { accounts[it] }
+            ?: return json(401, mapOf("error" to "invalid_token", "description" to "No valid access token"))
+        if (path.contains("/CuWallet/") && accessTokens[proxy] == null) return MockResponse().setResponseCode(407)
+        val cu = Regex("mobileapi/\\d+/[^/]+/(.+)").matchEntire(path)?.groupValues?.get(1)
+        return if (cu != null) cuCall(a, cu, f, r) else dxlCall(a, r.method!!, path, q, r)
+    }
+
+    // region sign-in
+    private fun issue(msisdn: String): Pair<String, String> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = msisdn
+        refreshTokens[refresh] = msisdn
+        return access to refresh
+    }
+
+    /** The account the credentials open: a line with its password or with the one-time code sent to it (used up here). */
+    private fun signIn(username: String?, password: String?): Account? {
+        if (username.isNullOrBlank() || password == null) return null
+        val a = accounts[norm(username)] ?: accounts.values.firstOrNull { it.msisdn == username } ?: return null
+        if (pendingCodes[a.msisdn] == password) {
+            pendingCodes.remove(a.msisdn)
+            return a
+        }
+        return a.takeIf { it.password == password }
+    }
+
+    private fun cuToken(f: Map<String, String>): MockResponse {
+        val msisdn: String? = when (f["grant_type"]) {
+            "client_credentials" -> ""
+            "refresh_token" -> refreshTokens.remove(f["refresh_token"])
+            "password" -> if (f.containsKey("msisdn")) accounts[norm(f["msisdn"]!!)]?.msisdn
+            else signIn(f["username"], f["password"])?.msisdn
+            else -> null
+        }
+        if (msisdn == null) return json(400, mapOf("hasError" to true, "error" to "invalid_grant", "error_description" to "Wrong credentials"))
+        val (access, refresh) = issue(msisdn)
+        return json(200, mapOf("hasError" to false, "access_token" to access, "token_type" to "Bearer", "refresh_token" to refresh, "expires_in" to 3600))
+    }
+
+    private fun dxlTokens(msisdn: String, f: Map<String, String>): MockResponse {
+        val (access, refresh) = issue(msisdn)
+        val now = System.currentTimeMillis()
+        return json(200, mapOf(
+            "token_type" to "Bearer", "scope" to (f["scope"] ?: ""), "access_token" to access, "refresh_token" to refresh,
+            "jws" to "jws-$msisdn", "issued_at" to "$now", "expires_in" to "3600", "expires_at" to "${now + 3_600_000}",
+            "refresh_token_expires" to "${now + 86_400_000}"
+        ))
+    }
+
+    private fun dxlToken(f: Map<String, String>): MockResponse {
+        val msisdn = when (f["grant_type"]) {
+            "refresh_token" -> refreshTokens.remove(f["refresh_token"])
+            "password" -> signIn(f["username"], f["password"])?.msisdn
+            else -> null
+        } ?: return json(400, mapOf("error" to "invalid_grant", "description" to "Wrong one-time code or password"))
+        return dxlTokens(msisdn, f)
+    }
+
+    private fun dxlNetwork(msisdn: String?): MockResponse {
+        val a = msisdn?.let { accounts[norm(it)] }
+            ?: return json(401, mapOf("error" to "invalid_client", "description" to "The network did not identify the line"))
+        return dxlTokens(a.msisdn, emptyMap())
+    }
+    // endregion
+
+    // region CU portal API: {"Success", "Error", "Result"}
+    private fun ok(result: Any?) = json(200, mapOf("Success" to true, "Error" to null, "Result" to result))
+    private fun fail(message: String, code: String = "ERROR") =
+        json(200, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorCode" to code, "ErrorMessage" to message)), "Result" to null))
+    private val now get() = System.currentTimeMillis()
+
+    private fun cuCall(a: Account, call: String, f: Map<String, String>, r: RecordedRequest): MockResponse { return when (call) {
+        "Dashboard/GetBalance" -> ok(mapOf("UserBalance" to userBalance(a), "Resources" to emptyList<Any>(), "Timestamp" to now))
+        "user/GetBalanceAndCrystals" -> ok(mapOf("Balance" to a.balance, "Crystals" to 0, "Timestamp" to now))
+        "Dashboard/Modules" -> ok(modules(a))
+        "Dashboard/PanicButton/AllSettings" -> ok(mapOf("Success" to true, "Timestamp" to now, "PanicButtons" to emptyList<Any>()))
+        "Dashboard/GetUserBonus" -> ok(mapOf("Bonus" to 0, "Timestamp" to now, "Success" to true, "Resources" to emptyList<Any>()))
+        "Bundles/ActivateBonus" -> ok(mapOf("Message" to "Bonus ${f["BonusId"]} activated"))
+        "User/GetUserInfo" -> ok(mapOf("Email" to a.email, "Msisdn" to a.msisdn, "Name" to a.name))
+        "User/CheckCredentials" -> ok(mapOf("Valid" to (signIn(f["username"], f["password"]) === a)))
+        "GDPR/IsValidUserCpm" -> ok(mapOf("ValidCpmInfo" to true))
+        "GDPR/GetUserCpm" -> ok(mapOf("Description" to "Your consents", "ContentPages" to listOf(mapOf(
+            "Title" to "Consents", "Key" to "consents", "Order" to 1, "Content" to "How we contact you", "Type" to "settings",
+            "Settings" to a.consents.map { (k, v) -> mapOf("Key" to k, "Title" to k, "Value" to v) }))))
+        "GDPR/ManageUserCpm" -> {
+            JsonParser.parseString(r.body.clone().readUtf8()).asJsonObject.entrySet().forEach { (k, v) ->
+                if (!v.isJsonNull) a.consents[k.replaceFirstChar { it.lowercase() }] = v.asString
+            }
+            ok(mapOf("Message" to "Saved"))
+        }
+        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to mapOf("Key" to f["Key"], "Title" to "Terms of use",
+            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms"))),
+            "Success" to true, "Timestamp" to now))
+        "StaticContentPages/Page" -> ok(mapOf("Page" to page(f["Key"] ?: "page", "Terms"), "Success" to true, "Timestamp" to now))
+        "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
+            "Success" to true, "Timestamp" to now))
+        "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
+        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
+            "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
+        "System/Status" -> ok(mapOf("Action" to "IDLE", "ReleaseNotes" to "", "ReleaseVersion" to "3.7.0"))
+        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
+        "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
+            mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
+        }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
+        "Bundles/GetBundles" -> ok(mapOf("Code" to f["Key"], "Bundles" to catalogue.filter { it.category == f["Key"] }.map { bundle(a, it) }))
+        "Bundles/GetActivatedBundles" -> ok(mapOf("ActivatedBundles" to activeBundles(a), "Success" to true, "Timestamp" to now))
+        "Bundles/GetActivatedBundle" -> catalogue.firstOrNull { it.code == f["Code"] && it.code in a.activeBundles }
+            ?.let { ok(mapOf("ActivatedBundle" to bundle(a, it), "Success" to true, "Timestamp" to now)) } ?: fail("Bundle not active")
+        "Bundles/ActivateBundle", "Bundles/ActivateRefillBundle", "Bundles/ActivateBigBangBundle" ->
+            if (f["Deactivate"] == "true") deactivate(a, f["Code"]) else activate(a, f["Code"])
+        "Gifting/Status" -> ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
+        "Gifting/Add" -> {
+            if (f["frAction"] == "edit") a.friends.removeAll { it["Id"] == f["frId"] } else if (a.friends.size >= 3) return fail("No more numbers can be added")
+            a.friends += mapOf("Id" to (f["frId"]?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()), "Name" to (f["frName"] ?: ""), "Msisdn" to norm(f["frMSISDN"] ?: ""))
+            ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
+        }
+        "Gifting/Remove" -> if (a.friends.removeAll { it["Id"] == f["frId"] || it["Msisdn"] == norm(f["frMSISDN"] ?: "") }) ok(null) else fail("Number not found")
+        "Topup/TopupInfo" -> ok(mapOf("Balance" to mapOf("Value" to a.balance, "ExpireDate" to a.expireDate),
+            "TopUpMethods" to mapOf("Online" to true, "CreditExt" to true, "Scratch" to true, "OnlineIsFraud" to false, "PayForFriendIsActive" to true),
+            "Page" to page("topup", "Top-up terms"), "Resources" to emptyList<Any>()))
+        "Topup/GaltaRex" -> ok(mapOf("Success" to true, "Timestamp" to now, "GaltaRexList" to a.topUps,
+            "Pager" to mapOf("Page" to 1, "PageSize" to 30, "Total" to a.topUps.size)))
+        "Topup/OnlineTopUpInfo" -> ok(mapOf("Success" to true, "TopUpOptions" to mapOf("Options" to listOf(5, 10, 15, 20).map { mapOf("Value" to it) })))
+        "Topup/CalreTra" -> {
+            val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
+            if (a.balance > 1.0) fail("Credit extension is for a low balance only") else { topUp(a, amount, "CreditExtension"); ok(mapOf("Balance" to a.balance)) }
+        }
+        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { ok(mapOf("Message" to "Topped up", "Balance" to a.balance)) } ?: fail("Invalid scratch card")
+        "BelreLin/GetCategories" -> ok(mapOf("Categories" to listOf(mapOf("Key" to "food", "Title" to "Food", "Logo" to emptyList<Any>()))))
+        "BelreLin/GetEvents" -> ok(mapOf("Offers" to emptyList<Any>(), "Timestamp" to now))
+        "BelreLin/GetEvent" -> ok(mapOf("Event" to mapOf("Id" to f["Key"], "Title" to "Event ${f["Key"]}"), "Resources" to emptyList<Any>()))
+        "BelreLin/ClaimCoupon" -> {
+            val code = "C" + (100000 + random.nextInt(900000))
+            a.claimedCodes += mapOf("OfferCode" to f["Code"], "Code" to code, "ClaimDate" to now)
+            ok(mapOf("ClaimCoupon" to mapOf("Code" to code, "OfferCode" to f["Code"])))
+        }
+        "BelreLin/GetActivatedOffers" -> ok(mapOf("Response" to mapOf("Codes" to a.claimedCodes)))
+        "Buzzer/CheckBuzzerEligibility" -> ok(mapOf("BuzzerEligibility" to mapOf("Bundles" to catalogue.take(2).map {
+            mapOf("Id" to it.code, "Title" to it.title, "Provisioning" to it.code, "Activation" to "shake") }), "Resources" to emptyList<Any>()))
+        "Buzzer/ActivateBuzzerOffer" -> activate(a, f["Id"], free = true)
+        "IOCM/GetOffers" -> ok(mapOf("Offers" to emptyList<Any>()))
+        "IOCM/PurchaseOffer" -> ok(mapOf("Campaign" to mapOf("Id" to f["CampaignsId"])))
+        "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
+        "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("IsRegistered" to true)) }
+        "CuWallet/GetPartners" -> ok(mapOf("PartnerList" to listOf(mapOf("Id" to "1", "Name" to "Partner"))))
+        "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus))
+        "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "Bonus" to a.walletBonus))
+        "CuWallet/GenerateCoupon" -> {
+            val amount = f["Amount"]?.toDoubleOrNull() ?: 0.0
+            if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail("Not enough bonus")
+            else { a.walletBonus -= amount; val c = mapOf("Code" to UUID.randomUUID().toString().take(8), "Amount" to amount, "Date" to now); a.coupons += c; ok(mapOf("Coupon" to c)) }
+        }
+        "CuWallet/GetCouponHistory" -> ok(mapOf("CouponList" to a.coupons))
+        else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
+    } }
+
+    /** The dashboard cards: active bundles, gifting numbers and claimed codes, in that order. */
+    private fun modules(a: Account) = mapOf(
+        "Success" to true, "Timestamp" to now,
+        "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
+            "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to it.title, "Description" to it.title) })),
+        "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
+        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes"))
+    )
+
+    private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
+
+    private fun settings() = linkedMapOf(
+        "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
+        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "bank",
+        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "false",
+        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
+    )
+
+    private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(
+        "Total" to total, "ApiTotal" to total, "Type" to type, "Destinations" to listOf(mapOf(
+            "Title" to title, "TitleApi" to title, "Type" to type, "Total" to total.toInt(), "Percent" to 100,
+            "HasBundles" to bundles.isNotEmpty(), "Bundle" to bundles, "FormatedTotal" to total)))
+
+    private fun userBalance(a: Account): Map<String, Any?> {
+        val active = catalogue.filter { it.code in a.activeBundles }
+        fun of(pick: (Bundle) -> Number) = active.filter { pick(it).toDouble() > 0 }.map {
+            mapOf("Name" to it.title, "Total" to pick(it).toDouble(), "FormatedTotal" to pick(it).toDouble(), "Type" to it.category,
+                "ExpirationDateUnix" to a.activeBundles[it.code], "ExpirationDate" to java.time.Instant.ofEpochMilli(a.activeBundles[it.code]!!).toString())
+        }
+        return mapOf("Balance" to a.balance, "Warning" to (a.balance < 1.0), "ExpireDate" to a.expireDate,
+            "TotalBalance" to mapOf("Minutes" to a.minutes, "SMS" to a.sms, "Data" to a.dataMb, "DataVal" to "MB",
+                "Internet" to bucket("internet", "Internet", a.dataMb, of { it.dataMb }),
+                "Voice" to bucket("voice", "Minutes", a.minutes.toDouble(), of { it.minutes }),
+                "Message" to bucket("sms", "SMS", a.sms.toDouble(), of { it.sms })))
+    }
+
+    private fun bundle(a: Account, b: Bundle) = mapOf(
+        "Title" to b.title, "Code" to b.code, "IsActive" to (b.code in a.activeBundles), "Price" to "%.2f€".format(b.price),
+        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to b.title, "IsRecurring" to b.recurring,
+        "RecurringCode" to if (b.recurring) b.code else null, "DeactivationCode" to b.code, "ActiveCode" to b.code,
+        "ExpiredDate" to (a.activeBundles[b.code] ?: 0L), "DaysToExpire" to b.days
+    )
+
+    private fun activeBundles(a: Account) = catalogue.filter { it.code in a.activeBundles }.map { bundle(a, it) }
+
+    private fun activate(a: Account, code: String?, free: Boolean = false): MockResponse =
+        activation(a, code, free)?.let { fail(it) } ?: ok(mapOf("Message" to "Activated", "Balance" to a.balance))
+
+    /** Activates a bundle of the catalogue: pays for it from the balance and adds to the buckets; null, or why not. */
+    private fun activation(a: Account, code: String?, free: Boolean = false): String? {
+        val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
+        val price = if (free) 0.0 else b.price
+        if (a.balance < price) return "Your balance is not enough for ${b.title}"
+        a.balance -= price
+        a.dataMb += b.dataMb
+        a.minutes += b.minutes
+        a.sms += b.sms
+        a.activeBundles[b.code] = now + b.days * 86_400_000L
+        return null
+    }
+
+    private fun deactivate(a: Account, code: String?): MockResponse {
+        val b = catalogue.firstOrNull { it.code == code && it.code in a.activeBundles } ?: return fail("Bundle not active", "NOT_ACTIVE")
+        if (!b.recurring) return fail("Only recurring bundles can be stopped", "NOT_RECURRING")
+        a.activeBundles.remove(b.code)
+        return ok(mapOf("Message" to "${b.title} deactivated", "Balance" to a.balance))
+    }
+
+    private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
+
+    private fun topUp(a: Account, amount: Double, method: String) {
+        a.balance += amount
+        a.topUps.add(0, mapOf("Amount" to amount, "Method" to method, "Date" to now, "id" to UUID.randomUUID().toString()))
+    }
+
+    /** A scratch card is good when its number is 14 digits, and once. */
+    private val usedCards = mutableSetOf<String>()
+    private fun scratch(a: Account, number: String?): Double? {
+        if (number == null || !number.matches(Regex("\\d{14}")) || !usedCards.add(number)) return null
+        topUp(a, 10.0, "ScratchCard")
+        return 10.0
+    }
+    // endregion
+
+    // region DXL API gateway (TMF-style JSON)
+    private fun dxlError(status: Int, message: String) = json(status, mapOf("code" to "$status", "error" to "error", "message" to message, "description" to message))
+
+    private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
+        val body = r.body.clone().readUtf8()
+        return when ("$method $path") {
+            "GET gr/payments/v1/options" -> json(200, mapOf("amounts" to listOf(5, 10, 15, 20, 30), "cards" to a.savedCards, "msisdn" to (q["msisdn"] ?: a.msisdn)))
+            "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["cardPanEnd"] == q["cardPanEnd"] && it["cardType"] == q["cardType"] })
+                MockResponse().setResponseCode(204) else dxlError(404, "Card not found")
+            "POST gr/payments/v1/braintree/token" -> json(200, mapOf("token" to "bt-" + UUID.randomUUID()))
+            "POST gr/payments/v1/braintree/checkout", "POST gr/payments/v1/alphabank/generate/digest" -> {
+                val o = JsonParser.parseString(body).asJsonObject
+                val amount = o.get("amount")?.let { if (it.isJsonObject) it.asJsonObject.get("amount")?.asDouble else it.asDouble } ?: 0.0
+                val target = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] } ?: a
+                if (amount <= 0) dxlError(400, "Wrong amount") else {
+                    topUp(target, amount, if (path.contains("braintree")) "PayPal" else "Card")
+                    json(200, mapOf("status" to "SUCCESS", "id" to target.topUps.first()["id"], "digest" to UUID.randomUUID().toString()))
+                }
+            }
+            "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map {
+                mapOf("id" to it["id"], "status" to "SUCCESS", "paymentDate" to java.time.Instant.ofEpochMilli(it["Date"] as Long).toString(),
+                    "totalAmount" to mapOf("amount" to it["Amount"], "unit" to "EUR"), "paymentMethod" to mapOf("@type" to it["Method"]))
+            })
+            "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
+                val number = JsonParser.parseString(body).asJsonObject.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("scratchCardNumber")?.asString
+                    ?: Regex("\\d{14}").find(body)?.value
+                if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(
+                    "id" to a.topUps.first()["id"], "status" to "completed", "type" to "money",
+                    "amount" to mapOf("amount" to 10.0, "units" to "EUR"), "confirmationDate" to java.time.Instant.now().toString()))
+            }
+            "GET gr/shake/v1/paymentEligibility" -> json(200, mapOf("eligible" to true, "bundles" to catalogue.take(2).map { mapOf("id" to it.code, "name" to it.title) }))
+            "POST gr/shake/v1/activateBundle" -> {
+                val code = catalogue.firstOrNull { body.contains(it.code) }?.code
+                activation(a, code, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
+            }
+            "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("msisdn" to a.msisdn, "type" to "MobilePrepay", "products" to activeBundles(a))))
+            "GET assetSelector/v1/info" -> json(200, mapOf("msisdn" to (q["number"] ?: a.msisdn), "type" to "Mobile Prepay", "hashedId" to a.msisdn.hashCode().toString()))
+            "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("productOffering" to catalogue.map {
+                mapOf("id" to it.code, "name" to it.title, "productOfferingPrice" to listOf(mapOf("price" to mapOf("value" to it.price, "unit" to "EUR"))))
+            }))
+            "POST productOrderingAndValidation/v1/productOrder", "POST gr/salesOrder/v1/addOn" -> {
+                val code = catalogue.firstOrNull { body.contains("\"${it.code}\"") }?.code
+                activation(a, code)?.let { dxlError(400, it) } ?: json(201, mapOf("state" to "completed"))
+            }
+            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, emptyList<Any>())
+            "POST gr/journeyPega/v1/result" -> json(200, mapOf("status" to "accepted"))
+            "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, a.barred.filter { it.value }.keys.map { name ->
+                mapOf("id" to name, "name" to name, "serviceCharacteristic" to listOf(mapOf("name" to "Status", "value" to "Barred")))
+            })
+            "GET tmf-api/privacyManagement/v2/partyPrivacyProfile" -> json(200, listOf(mapOf(
+                "agreedByParty" to mapOf("id" to a.msisdn, "role" to "mobile-subscription"), "id" to a.msisdn, "status" to "agreed",
+                "partyPrivacyProfileCharValue" to a.consents.map { (k, v) -> mapOf("name" to k, "privacyUsagePurpose" to "ALL", "value" to v) })))
+            "POST tmf-api/privacyManagement/v2/partyPrivacyProfile" -> {
+                JsonParser.parseString(body).asJsonObject.getAsJsonArray("partyPrivacyProfileCharValue")?.forEach {
+                    val o = it.asJsonObject
+                    val name = o.get("name").asString.replace(" Permission", "Permission").replaceFirstChar { c -> c.lowercase() }
+                    a.consents[name] = o.get("value").asString
+                }
+                json(201, mapOf("status" to "agreed"))
+            }
+            else -> if (method == "PATCH" && path.startsWith("tmf-api/ServiceActivationAndConfiguration/v4/service/")) {
+                val name = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
+                a.barred[name] = body.contains("Barred") && !body.contains("Unbarred")
+                json(200, mapOf("id" to name, "name" to name, "state" to if (a.barred[name] == true) "Barred" else "Unbarred"))
+            } else dxlError(404, "Unknown call $method $path")
+        }
+    }
+    // endregion
+
+    private fun parseForm(body: String) = body.split('&').filter { it.contains('=') }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+    private fun json(status: Int, body: Any?) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+}
+
+/** Starts the backend replacement alone and keeps it running; prints where it listens. */
+fun main() {
+    val backend = Backend()
+    val url = backend.start()
+    println("Backend replacement listening at $url (sign in as ${backend.networkMsisdn} / secret)")
+    Thread.currentThread().join()
+}
