@@ -18,6 +18,9 @@ data class Bundle(
     val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false
 )
 
+/** One top-up of a line. */
+data class TopUp(val id: String, val amount: Double, val method: String, val date: Long)
+
 /** A line and what the backend knows of it. */
 class Account(val msisdn: String, var password: String) {
     var name = "Subscriber $msisdn"
@@ -34,13 +37,14 @@ class Account(val msisdn: String, var password: String) {
         "directPermission" to "False", "emailPermission" to "False", "ivrPermission" to "False",
         "moipPermission" to "False", "smsPermission" to "True"
     )
-    val topUps = mutableListOf<Map<String, Any?>>()
-    val savedCards = mutableListOf(mutableMapOf<String, Any?>("cardPanEnd" to "4242", "cardType" to "VISA"))
+    val topUps = mutableListOf<TopUp>()
+    val offers = linkedMapOf<Long, Bundle>()
+    val savedCards = mutableListOf(mapOf("type" to "VISA", "panLast4" to "4242", "tokenId" to "card-token-1"))
     var walletRegistered = false
     var walletBonus = 5.0
     val coupons = mutableListOf<Map<String, Any?>>()
     val claimedCodes = mutableListOf<Map<String, Any?>>()
-    val barred = linkedMapOf("Premium SMS" to true, "Five Digit Codes" to false)
+    val barred = linkedMapOf("54321" to true, "19999" to false)
     var wifiCalling = false
     var acceptedTerms = false
 }
@@ -69,7 +73,16 @@ class Backend : Dispatcher() {
         addAccount(networkMsisdn, "secret")
     }
 
-    fun addAccount(msisdn: String, password: String) = Account(msisdn, password).also { accounts[msisdn] = it }
+    fun addAccount(msisdn: String, password: String) = Account(msisdn, password).also {
+        accounts[msisdn] = it
+        it.offers[501L] = Bundle("DATA5", "internet", "Internet 5GB offer", 5.0, dataMb = 5120.0)
+    }
+
+    val topUpAmounts = listOf(5, 10, 15, 20, 30)
+    /** The around tab: one partner offer with its store. */
+    val aroundOffers = listOf(mapOf("ID" to 10, "Title" to "Two pizzas for one", "Order" to 1, "OfferTitle" to "2 for 1", "Code" to "PIZZA2",
+        "Description" to "Show the code at the store", "Markers" to listOf(mapOf("Title" to "Pizza place", "Address" to "Main street 1", "Latitude" to 37.98, "Longitude" to 23.73)),
+        "CinemaMovies" to emptyList<Any>()))
 
     /** Starts on a free loopback port and points the app's setting backend.url at it; returns that URL. */
     fun start(): String {
@@ -227,7 +240,10 @@ class Backend : Dispatcher() {
         "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to "IDLE", "ReleaseNotes" to "", "ReleaseVersion" to "3.7.0"))
-        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
+        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
+            "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
+            "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->
+            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "Children" to emptyList<Any>()) }, "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
             mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
@@ -247,39 +263,66 @@ class Backend : Dispatcher() {
         "Topup/TopupInfo" -> ok(mapOf("Balance" to mapOf("Value" to a.balance, "ExpireDate" to a.expireDate),
             "TopUpMethods" to mapOf("Online" to true, "CreditExt" to true, "Scratch" to true, "OnlineIsFraud" to false, "PayForFriendIsActive" to true),
             "Page" to page("topup", "Top-up terms"), "Resources" to emptyList<Any>()))
-        "Topup/GaltaRex" -> ok(mapOf("Success" to true, "Timestamp" to now, "GaltaRexList" to a.topUps,
-            "Pager" to mapOf("Page" to 1, "PageSize" to 30, "Total" to a.topUps.size)))
-        "Topup/OnlineTopUpInfo" -> ok(mapOf("Success" to true, "TopUpOptions" to mapOf("Options" to listOf(5, 10, 15, 20).map { mapOf("Value" to it) })))
+        "Topup/GaltaRex" -> ok(mapOf("Success" to true, "Timestamp" to now, "GaltaRexList" to a.topUps.map {
+            mapOf("transactionCode" to it.id, "transactionDate" to it.date / 1000, "msisdn" to a.msisdn, "topUpAmount" to "%.2f".format(it.amount))
+        }, "Pager" to mapOf("Page" to 1, "PageSize" to 30, "Total" to a.topUps.size)))
+        "Topup/OnlineTopUpInfo" -> ok(mapOf("Success" to true, "TopUpOptions" to mapOf(
+            "IsFirstPeriod" to a.topUps.isEmpty(), "OrderId" to UUID.randomUUID().toString(), "DefaultPaymentMethod" to "card",
+            "BankIsAvailable" to true, "PrepayIsAvailable" to true, "BlockUI" to false,
+            "Options" to topUpAmounts.mapIndexed { i, v -> mapOf("ID" to i + 1, "Title" to "$v€", "PayableAmount" to v, "PresentationAmount" to "$v€",
+                "HasBonus" to false, "IsActive" to true, "IsCurrentlyActive" to true) },
+            "PaypalAgreement" to mapOf("HasAgreement" to false, "IsBlocked" to false))))
         "Topup/CalreTra" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
-            if (a.balance > 1.0) fail("Credit extension is for a low balance only") else { topUp(a, amount, "CreditExtension"); ok(mapOf("Balance" to a.balance)) }
+            if (a.balance >= 1.0 || amount !in 0.5..3.0) fail("Credit extension is for a balance under 1€, up to 3€")
+            else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
         "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { ok(mapOf("Message" to "Topped up", "Balance" to a.balance)) } ?: fail("Invalid scratch card")
-        "BelreLin/GetCategories" -> ok(mapOf("Categories" to listOf(mapOf("Key" to "food", "Title" to "Food", "Logo" to emptyList<Any>()))))
-        "BelreLin/GetEvents" -> ok(mapOf("Offers" to emptyList<Any>(), "Timestamp" to now))
-        "BelreLin/GetEvent" -> ok(mapOf("Event" to mapOf("Id" to f["Key"], "Title" to "Event ${f["Key"]}"), "Resources" to emptyList<Any>()))
+        "BelreLin/GetCategories" -> ok(mapOf("Response" to listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
+            "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())),
+            "Resources" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
+        "BelreLin/GetEvents" -> ok(mapOf("Response" to aroundOffers, "Success" to true, "Timestamp" to now))
+        "BelreLin/GetEvent" -> aroundOffers.firstOrNull { it["ID"].toString() == f["Key"] }
+            ?.let { ok(mapOf("Event" to it, "Resources" to emptyList<Any>())) } ?: fail("No such event")
         "BelreLin/ClaimCoupon" -> {
-            val code = "C" + (100000 + random.nextInt(900000))
-            a.claimedCodes += mapOf("OfferCode" to f["Code"], "Code" to code, "ClaimDate" to now)
-            ok(mapOf("ClaimCoupon" to mapOf("Code" to code, "OfferCode" to f["Code"])))
+            val offer = aroundOffers.firstOrNull { it["Code"] == f["Code"] } ?: return fail("No such offer")
+            val coupon = "C" + (100000 + random.nextInt(900000))
+            val expires = now / 1000 + 30 * 86_400
+            a.claimedCodes += mapOf("Title" to offer["Title"], "Description" to offer["Description"], "Code" to coupon, "ExpiredDate" to expires)
+            ok(mapOf("ClaimCoupon" to mapOf("Coupon" to coupon, "cu_giftcode_enabled" to false, "ExpireDate" to expires, "Message" to "Your code is $coupon")))
         }
-        "BelreLin/GetActivatedOffers" -> ok(mapOf("Response" to mapOf("Codes" to a.claimedCodes)))
+        "BelreLin/GetActivatedOffers" -> ok(mapOf("Response" to mapOf("New" to a.claimedCodes, "Overdue" to emptyList<Any>())))
         "Buzzer/CheckBuzzerEligibility" -> ok(mapOf("BuzzerEligibility" to mapOf("Bundles" to catalogue.take(2).map {
-            mapOf("Id" to it.code, "Title" to it.title, "Provisioning" to it.code, "Activation" to "shake") }), "Resources" to emptyList<Any>()))
+            mapOf("Id" to it.code, "Title" to it.title, "Description" to it.title, "Provisioning" to it.code, "Activation" to "buzzer") }), "Resources" to emptyList<Any>()))
         "Buzzer/ActivateBuzzerOffer" -> activate(a, f["Id"], free = true)
-        "IOCM/GetOffers" -> ok(mapOf("Offers" to emptyList<Any>()))
-        "IOCM/PurchaseOffer" -> ok(mapOf("Campaign" to mapOf("Id" to f["CampaignsId"])))
+        "IOCM/GetOffers" -> ok(mapOf("Count" to a.offers.size, "IOCMCount" to a.offers.size, "NPSCount" to 0, "NPS" to emptyList<Any>(),
+            "IOCM" to a.offers.map { (id, b) -> mapOf("CampaignsId" to id, "CampaignsName" to b.code, "Title" to b.title,
+                "BoxShortText" to "%.2f€".format(b.price), "LongText" to "${b.title} for %.2f€".format(b.price), "ButtonText" to "Buy") }))
+        "IOCM/PurchaseOffer" -> {
+            val id = f["CampaignsId"]?.toLongOrNull()
+            val b = a.offers[id] ?: return fail("No such offer")
+            activation(a, b.code)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
+        }
         "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
-        "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("IsRegistered" to true)) }
-        "CuWallet/GetPartners" -> ok(mapOf("PartnerList" to listOf(mapOf("Id" to "1", "Name" to "Partner"))))
-        "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus))
-        "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "Bonus" to a.walletBonus))
+        "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("Register" to true)) }
+        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee"))))
+        "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus, "Type" to "EUR"))
+        "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "IsEligible" to true,
+            "Rules" to mapOf("MinAmount" to 1, "MaxAmount" to 20, "Balance" to a.walletBonus, "RewardPolicy" to mapOf("InitAmount" to 1, "Step" to 1, "Bonus" to 0.1, "Type" to "EUR")),
+            "ActiveCoupons" to a.coupons.filter { it["Burnt"] == false }))
         "CuWallet/GenerateCoupon" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: 0.0
             if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail("Not enough bonus")
-            else { a.walletBonus -= amount; val c = mapOf("Code" to UUID.randomUUID().toString().take(8), "Amount" to amount, "Date" to now); a.coupons += c; ok(mapOf("Coupon" to c)) }
+            else {
+                a.walletBonus -= amount
+                val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to java.time.Instant.now().toString(),
+                    "ValidUntil" to java.time.Instant.now().plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
+                    "Burnt" to false, "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to a.msisdn, "Type" to "EUR")
+                a.coupons += c
+                ok(mapOf("Coupon" to c))
+            }
         }
-        "CuWallet/GetCouponHistory" -> ok(mapOf("CouponList" to a.coupons))
+        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons))
         else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
     } }
 
@@ -355,7 +398,7 @@ class Backend : Dispatcher() {
 
     private fun topUp(a: Account, amount: Double, method: String) {
         a.balance += amount
-        a.topUps.add(0, mapOf("Amount" to amount, "Method" to method, "Date" to now, "id" to UUID.randomUUID().toString()))
+        a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
     /** A scratch card is good when its number is 14 digits, and once. */
@@ -370,70 +413,102 @@ class Backend : Dispatcher() {
     // region DXL API gateway (TMF-style JSON)
     private fun dxlError(status: Int, message: String) = json(status, mapOf("code" to "$status", "error" to "error", "message" to message, "description" to message))
 
+    /** Consent names as the DXL privacy API spells them ("SMS Permission"), against the account's keys ("smsPermission"). */
+    private fun consentKey(dxlName: String) = dxlName.substringBefore(' ').lowercase() + "Permission"
+    private val dxlConsentNames = listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced").associateBy { consentKey("$it Permission") }
+
+    private fun tmfTopUp(a: Account, t: TopUp) = mapOf(
+        "account" to emptyMap<String, Any>(), "channel" to mapOf("id" to "CUAPP"), "id" to t.id,
+        "paymentDate" to java.time.Instant.ofEpochMilli(t.date).toString(), "statusDate" to java.time.Instant.ofEpochMilli(t.date).toString(),
+        "paymentItem" to listOf(mapOf("item" to mapOf("@referredType" to "BalanceTopupRequest"))), "paymentMethod" to mapOf("@type" to t.method),
+        "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "payer")), "status" to "SUCCESS", "totalAmount" to mapOf("unit" to "EUR", "value" to t.amount))
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
+        val obj by lazy { JsonParser.parseString(body).asJsonObject }
+        val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
-            "GET gr/payments/v1/options" -> json(200, mapOf("amounts" to listOf(5, 10, 15, 20, 30), "cards" to a.savedCards, "msisdn" to (q["msisdn"] ?: a.msisdn)))
-            "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["cardPanEnd"] == q["cardPanEnd"] && it["cardType"] == q["cardType"] })
-                MockResponse().setResponseCode(204) else dxlError(404, "Card not found")
+            "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CARD", "PAYPAL"), "vaulted" to false,
+                "cards" to a.savedCards, "topUpOptions" to topUpAmounts, "creditCardBillAddressRequired" to false))
+            "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
+                json(200, mapOf("status" to "DELETED")) else dxlError(404, "Card not found")
             "POST gr/payments/v1/braintree/token" -> json(200, mapOf("token" to "bt-" + UUID.randomUUID()))
-            "POST gr/payments/v1/braintree/checkout", "POST gr/payments/v1/alphabank/generate/digest" -> {
-                val o = JsonParser.parseString(body).asJsonObject
-                val amount = o.get("amount")?.let { if (it.isJsonObject) it.asJsonObject.get("amount")?.asDouble else it.asDouble } ?: 0.0
-                val target = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] } ?: a
-                if (amount <= 0) dxlError(400, "Wrong amount") else {
-                    topUp(target, amount, if (path.contains("braintree")) "PayPal" else "Card")
-                    json(200, mapOf("status" to "SUCCESS", "id" to target.topUps.first()["id"], "digest" to UUID.randomUUID().toString()))
+            "POST gr/payments/v1/braintree/checkout" -> {
+                val amount = obj.get("amount")?.asInt ?: 0
+                val target = friend ?: a
+                if (amount <= 0 || obj.get("payment_nonce")?.asString.isNullOrBlank()) dxlError(400, "Payment refused") else {
+                    topUp(target, amount.toDouble(), "PayPal")
+                    json(200, mapOf("status" to "SUCCESS", "amount" to amount, "transactionId" to target.topUps.first().id, "paymentType" to true, "billingAccount" to target.msisdn))
                 }
             }
-            "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map {
-                mapOf("id" to it["id"], "status" to "SUCCESS", "paymentDate" to java.time.Instant.ofEpochMilli(it["Date"] as Long).toString(),
-                    "totalAmount" to mapOf("amount" to it["Amount"], "unit" to "EUR"), "paymentMethod" to mapOf("@type" to it["Method"]))
-            })
+            "POST gr/payments/v1/alphabank/generate/digest" -> {
+                // The bank page takes the payment; the order is only prepared here.
+                val amount = obj.get("amount")?.asInt ?: 0
+                if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
+                    "orderid" to UUID.randomUUID().toString(), "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
+                    "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
+            }
+            "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
-                val number = JsonParser.parseString(body).asJsonObject.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("scratchCardNumber")?.asString
-                    ?: Regex("\\d{14}").find(body)?.value
+                val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
                 if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(
-                    "id" to a.topUps.first()["id"], "status" to "completed", "type" to "money",
-                    "amount" to mapOf("amount" to 10.0, "units" to "EUR"), "confirmationDate" to java.time.Instant.now().toString()))
+                    "id" to a.topUps.first().id, "status" to "completed", "type" to "money", "amount" to mapOf("amount" to 10.0, "units" to "EUR"),
+                    "channel" to obj.get("channel"), "product" to mapOf("id" to a.msisdn), "paymentMethod" to obj.get("paymentMethod"),
+                    "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))
             }
-            "GET gr/shake/v1/paymentEligibility" -> json(200, mapOf("eligible" to true, "bundles" to catalogue.take(2).map { mapOf("id" to it.code, "name" to it.title) }))
-            "POST gr/shake/v1/activateBundle" -> {
-                val code = catalogue.firstOrNull { body.contains(it.code) }?.code
-                activation(a, code, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
+            "GET gr/shake/v1/paymentEligibility" -> json(200, mapOf("eligible" to a.activeBundles.isEmpty(), "topUpAmount" to 5,
+                "availableBundles" to catalogue.take(2).map { mapOf("name" to it.code, "title" to it.title, "description" to it.title) }))
+            "POST gr/shake/v1/activateBundle" -> activation(a, obj.get("id")?.asString, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
+            "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("transactionId" to UUID.randomUUID().toString(), "subscription" to listOf(mapOf(
+                "msisdn" to a.msisdn, "cli" to a.msisdn, "marketingId" to "CU", "bundle" to catalogue.filter { it.code in a.activeBundles }.map {
+                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) })))))
+            "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
+            "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
+                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map {
+                    mapOf("id" to it.code, "name" to it.title, "productOfferingPrice" to listOf(mapOf("price" to mapOf("value" to it.price), "priceType" to if (it.recurring) "recurring" else "oneTime")))
+                }) }))
+            "POST productOrderingAndValidation/v1/productOrder" -> {
+                val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
+                val code = item.getAsJsonObject("productOffering")?.get("id")?.asString
+                val refused = if (item.get("action")?.asString == "delete") {
+                    if (a.activeBundles.remove(code) == null) "Bundle not active" else null
+                } else activation(a, code)
+                refused?.let { dxlError(400, it) } ?: json(201, mapOf("state" to "completed"))
             }
-            "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("msisdn" to a.msisdn, "type" to "MobilePrepay", "products" to activeBundles(a))))
-            "GET assetSelector/v1/info" -> json(200, mapOf("msisdn" to (q["number"] ?: a.msisdn), "type" to "Mobile Prepay", "hashedId" to a.msisdn.hashCode().toString()))
-            "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("productOffering" to catalogue.map {
-                mapOf("id" to it.code, "name" to it.title, "productOfferingPrice" to listOf(mapOf("price" to mapOf("value" to it.price, "unit" to "EUR"))))
-            }))
-            "POST productOrderingAndValidation/v1/productOrder", "POST gr/salesOrder/v1/addOn" -> {
-                val code = catalogue.firstOrNull { body.contains("\"${it.code}\"") }?.code
-                activation(a, code)?.let { dxlError(400, it) } ?: json(201, mapOf("state" to "completed"))
+            "POST gr/salesOrder/v1/addOn" -> {
+                // The only add-on the app orders is Wi-Fi calling (CWIFI).
+                a.wifiCalling = body.contains("CWIFI") && body.contains("ADD")
+                json(200, mapOf("status" to "completed", "wifiCalling" to a.wifiCalling))
             }
-            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, emptyList<Any>())
-            "POST gr/journeyPega/v1/result" -> json(200, mapOf("status" to "accepted"))
-            "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, a.barred.filter { it.value }.keys.map { name ->
-                mapOf("id" to name, "name" to name, "serviceCharacteristic" to listOf(mapOf("name" to "Status", "value" to "Barred")))
-            })
+            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.map { (id, b) -> mapOf("id" to "$id", "name" to b.title,
+                "description" to b.title, "priority" to 1, "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) })
+            "POST gr/journeyPega/v1/result" -> {
+                val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
+                val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
+                activation(a, b.code)?.let { dxlError(400, it) } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+            }
+            "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, a.barred.filter { it.value }.keys.map { barred(a, it) })
             "GET tmf-api/privacyManagement/v2/partyPrivacyProfile" -> json(200, listOf(mapOf(
                 "agreedByParty" to mapOf("id" to a.msisdn, "role" to "mobile-subscription"), "id" to a.msisdn, "status" to "agreed",
-                "partyPrivacyProfileCharValue" to a.consents.map { (k, v) -> mapOf("name" to k, "privacyUsagePurpose" to "ALL", "value" to v) })))
+                "partyPrivacyProfileCharValue" to a.consents.map { (k, v) -> mapOf("name" to "${dxlConsentNames[k] ?: k} Permission", "privacyUsagePurpose" to "ALL", "value" to v) })))
             "POST tmf-api/privacyManagement/v2/partyPrivacyProfile" -> {
-                JsonParser.parseString(body).asJsonObject.getAsJsonArray("partyPrivacyProfileCharValue")?.forEach {
+                obj.getAsJsonArray("partyPrivacyProfileCharValue")?.forEach {
                     val o = it.asJsonObject
-                    val name = o.get("name").asString.replace(" Permission", "Permission").replaceFirstChar { c -> c.lowercase() }
-                    a.consents[name] = o.get("value").asString
+                    a.consents[consentKey(o.get("name").asString)] = o.get("value").asString
                 }
                 json(201, mapOf("status" to "agreed"))
             }
             else -> if (method == "PATCH" && path.startsWith("tmf-api/ServiceActivationAndConfiguration/v4/service/")) {
-                val name = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
-                a.barred[name] = body.contains("Barred") && !body.contains("Unbarred")
-                json(200, mapOf("id" to name, "name" to name, "state" to if (a.barred[name] == true) "Barred" else "Unbarred"))
+                val name = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8").substringAfter(':')
+                a.barred[name] = obj.getAsJsonArray("serviceCharacteristic")?.any { it.asJsonObject.get("value")?.asString == "Barred" } == true
+                json(200, mapOf("id" to name))
             } else dxlError(404, "Unknown call $method $path")
         }
     }
+
+    private fun barred(a: Account, name: String) = mapOf("id" to name, "name" to "Barring Service Name",
+        "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),
+        "serviceCharacteristic" to listOf(mapOf("name" to name, "value" to "Barred", "valueType" to "string")))
     // endregion
 
     private fun parseForm(body: String) = body.split('&').filter { it.contains('=') }.associate {
