@@ -15,7 +15,7 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import connectivity.ConnectivityChecker
 import error.FormErrorUI
-import event.Event2
+import event.Event as Event2
 import kotlinx.coroutines.launch
 import logging.LoggerMechanism
 import navigation.NavigationTarget

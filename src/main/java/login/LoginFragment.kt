@@ -26,7 +26,7 @@ import gr.fenvomex.vodafone.ui.activity.login.LoginActivity
 import gr.fenvomex.vodafone.ui.fragment.login.otp.OtpFragment
 import debug.DebugSettingsFragment
 import ui.binding.LoginBinding
-import localization.Language
+import com.obredor.utils.language.Language
 import javax.inject.Inject
 
 internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, parent, attachToParent ->
@@ -75,7 +75,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
                     setOtpLoading(show)
                 }
 
-                msisdn.observe(this@LoginFragment) { error ->
+                getMsisdn().observe(this@LoginFragment) { error ->
 
                     showOtpError(error)
                 }
@@ -95,14 +95,14 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
                 // Only non-null content acts, so an event that was already handled does not
                 // navigate again.
-                homeRoute.observe(this@LoginFragment) { event ->
+                getHomeRoute().observe(this@LoginFragment) { event ->
                     val route = event.getContentIfNotHandled()
                     if (route != null) {
                         (activity as? LoginActivity)?.navigateTo(route)
                     }
                 }
 
-                progress.observe(this@LoginFragment) { event ->
+                getProgress().observe(this@LoginFragment) { event ->
                     val progress = event.getContentIfNotHandled()
                     if (progress != null) {
                         val sessionExpiredText = textConstantsManager.getText("splash_error_session_expired", getString(R.string.login_screen_session_expired))
@@ -113,13 +113,13 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
                 // Texts and the toolbar icon are refreshed for currentLanguage before
                 // languageUseCase runs. A false or already-handled value does nothing.
-                loading.observe(this@LoginFragment) { event ->
+                getLoading().observe(this@LoginFragment) { event ->
                     val shouldRebind = event.getContentIfNotHandled()
 
                     if (shouldRebind != null)
                         if (shouldRebind) {
                             bindTexts()
-                            updateLanguageIcon(currentLanguage)
+                            updateLanguageIcon(getCurrentLanguage())
 
                             languageUseCase.invoke()
                         }
@@ -128,7 +128,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
                 // Null or already-handled content returns early, so the dialog is shown at most
                 // once per event.
-                forceUpdate.observe(this@LoginFragment) { event ->
+                getForceUpdate().observe(this@LoginFragment) { event ->
                     val remoteVersion = event.getContentIfNotHandled() ?: return@observe
 
                     activity?.let { activity ->
@@ -138,7 +138,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
                 }
 
 
-                language.observe(this@LoginFragment) { event ->
+                getLanguage().observe(this@LoginFragment) { event ->
                     val languageIdentifier = event.getContentIfNotHandled()
                     if (languageIdentifier != null)
                         showOtpScreen(languageIdentifier)
@@ -146,7 +146,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
                 // setOtpLoading(true) disables the button directly. Outside loading, this observer
                 // sets the enabled state.
-                enabled.observe(viewLifecycleOwner) { shouldEnableOtp ->
+                getEnabled().observe(viewLifecycleOwner) { shouldEnableOtp ->
                     otpContinueButton.isEnabled = shouldEnableOtp
                 }
             }
@@ -167,7 +167,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
             loginErrorLayout.errorLayout.visibility = View.VISIBLE
 
-            loginErrorLayout.loginErrorLogoutButton.visibility = if (e.isLogoutBtnVisible) View.VISIBLE else View.GONE
+            loginErrorLayout.logoutTextView.visibility = if (e.isLogoutBtnVisible) View.VISIBLE else View.GONE
             loginErrorLayout.titleTextView.text = e.title
             loginErrorLayout.subtitleTextView.text = e.subtitle
 
@@ -185,18 +185,18 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
         with(binding.loginFormLayout) {
             if (loading) {
                 otpContinueButton.text = ""
-                fromLoaderAnimation.start()
+                fromLoaderAnimation.playAnimation()
 
                 fromLoaderAnimation.visibility = View.VISIBLE
                 otpContinueButton.isEnabled = false
             } else {
                 otpContinueButton.text = textConstantsManager.getText("login_screen_otp_button_title", resources.getString(R.string.login_screen_otp_button))
-                fromLoaderAnimation.stop()
+                fromLoaderAnimation.cancelAnimation()
 
                 fromLoaderAnimation.visibility = View.GONE
-                viewModel.updateMobileValidity(otpNumberEditText.text.toString())
+                viewModel.updateMobileValidity(otpNumberEdit.text.toString())
             }
-            otpNumberEditText.isEnabled = !loading
+            otpNumberEdit.isEnabled = !loading
 
             // The network login action cannot be tapped while an OTP request is loading.
             xgLoginActionView.isClickable = !loading
@@ -218,7 +218,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
     private fun showLoginToolbar() {
         binding.loginToolbar.toolbar.languageImageView.visibility = View.VISIBLE
-        updateLanguageIcon(viewModel.currentLanguage)
+        updateLanguageIcon(viewModel.getCurrentLanguage())
     }
 
     private fun updateLanguageIcon(language: String) {
@@ -235,7 +235,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
     private fun bindClickListeners() {
         with(binding.loginFormLayout) {
 
-            otpNumberEditText.addTextChangedListener(object : TextWatcher {
+            otpNumberEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -250,7 +250,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
             otpContinueButton.setOnSafeClick {
                 trackOtpFormStart()
 
-                viewModel.requestOtpCode(otpNumberEditText.text.toString())
+                viewModel.requestOtpCode(otpNumberEdit.text.toString())
                 it.hideKeyboard()
             }
 
@@ -263,7 +263,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
                 openCredentialsFragment()
             }
 
-            debugSettings.setOnSafeClick {
+            debugSettingsText.setOnSafeClick {
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.replace(R.id.loginFragmentContainer, DebugSettingsFragment.newInstance())
                     ?.addToBackStack("GENERIC_BACK_STACK")
@@ -271,11 +271,11 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
             }
 
             // The debug entry always starts hidden, even though its click handler is set.
-            debugSettings.visibility = View.GONE
+            debugSettingsText.visibility = View.GONE
 
             with(binding.loginErrorLayout) {
-                loginErrorButton.setOnSafeClick { showCredentialsForm() }
-                loginErrorLogoutButton.setOnSafeClick {
+                errorButton.setOnSafeClick { showCredentialsForm() }
+                logoutTextView.setOnSafeClick {
                     viewModel.trackLoginScreen()
                 }
             }
@@ -312,7 +312,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
     private fun bindTexts() {
         with(binding.loginFormLayout) {
-            otpNumberEditText.hint = textConstantsManager.getText("login_screen_otp_number_placeholder", resources.getString(R.string.login_screen_otp_number_placeholder))
+            otpNumberEdit.hint = textConstantsManager.getText("login_screen_otp_number_placeholder", resources.getString(R.string.login_screen_otp_number_placeholder))
 
             loginTitleText.text = textConstantsManager.getText("login_screen_title", resources.getString(R.string.login_screen_title))
             loginSubtitleText.text = buildSubtitle()
@@ -327,7 +327,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
             loginCredentialsText.text = textConstantsManager.getText("login_screen_credentials_button_title", resources.getString(R.string.login_screen_credentials_button_title))
         }
 
-        binding.loginErrorLayout.loginErrorLogoutButton.text = textConstantsManager.getText("login_screen_logout_button", resources.getString(R.string.login_screen_logout_button))
+        binding.loginErrorLayout.logoutTextView.text = textConstantsManager.getText("login_screen_logout_button", resources.getString(R.string.login_screen_logout_button))
     }
 
     private fun buildSubtitle(): SpannableString {
@@ -439,7 +439,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
                 {
                     // This runs only from the snackbar's action and passes the current language
                     // along with a toggled code.
-                    viewModel.updateLanguage(viewModel.currentLanguage, viewModel.toggleLanguage().code)
+                    viewModel.updateLanguage(viewModel.getCurrentLanguage(), viewModel.toggleLanguage().code)
                 }
             )
         }

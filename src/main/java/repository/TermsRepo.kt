@@ -1,6 +1,6 @@
 package repository
 
-import app.menu.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 
 interface TermsRepo {
     /**

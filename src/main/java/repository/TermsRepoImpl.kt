@@ -1,7 +1,7 @@
 package repository
 
 import app.data.manager.DataManager
-import app.menu.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import app.settings.ProfileStorageManager
 import terms.cache.TermsCache
 

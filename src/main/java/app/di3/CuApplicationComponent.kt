@@ -2,7 +2,7 @@ package app.di3
 
 import android.app.Application
 import gr.fenvomex.vodafone.application.CuApplication
-import tn.b_2
+import dagger.android.AndroidInjector as b_2
 
 /**
  * Builder takes the Application instance, then builds the component.

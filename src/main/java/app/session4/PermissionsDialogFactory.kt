@@ -1,7 +1,7 @@
 package app.session4
 
 import android.content.Context
-import app.dialog.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
 

@@ -7,7 +7,7 @@ import app.binding.BaseStackableDialogFragment
 import app.html.lists.ListTagConverter
 import app.html.lists.ListTagHandler
 import app.settings.ProfileStorageManager
-import gr.fenvomex.vodafone.databinding.FragmentTermsBinding
+import ui.binding.TermsFragmentBinding as FragmentTermsBinding
 import javax.inject.Inject
 import util.CommonUtils
 

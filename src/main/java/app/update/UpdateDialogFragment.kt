@@ -17,7 +17,7 @@ import app.forceupdate2.ForceUpdateAction
 import app.forceupdate2.ForceUpdateModel
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentDialogUpdateBinding
+import ui.binding.UpdateDialogBinding as FragmentDialogUpdateBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
 

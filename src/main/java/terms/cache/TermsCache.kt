@@ -2,7 +2,7 @@ package terms.cache
 
 import app.expiry.ExpiringCache
 import cache.CachedItem
-import ht.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import java.util.HashMap
 
 class TermsCache : ExpiringCache<String, MenuResponse>() {

@@ -7,14 +7,14 @@ import app.data.manager.DataManager
 import app.exception.HttpException2
 import app.extensions.logError
 import app.forceupdate2.ForceUpdateModel
-import app.livedata.Event2
+import event.Event as Event2
 import app.livedata.SingleLiveEvent2
 import logging.LoggerMechanism
 import app.login.error.LoginErrorHandler
 import app.login.error.OtpAuthenticateErrorHandler
 import app.login.error.OtpRequestCodeErrorHandler
 import app.login.error.ScreenName
-import app.navigation.NavigationTarget
+import navigation.NavigationTarget
 import app.otp.OtpRequestCodeUseCase
 import app.otp.RequestResult
 import app.session3.LogoutHandler

@@ -3,7 +3,7 @@ package app.injection.terms
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import app.data.model.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import app.exception.CuLoginException
 import app.exception.NoInternetException
 import app.extensions.clearStore

@@ -14,8 +14,8 @@ import app.di3.AppComponent
 import logging.LoggerMechanism
 import qa0.EventBus
 import s7.StatsSdk
-import tn.BaseApplication
-import tn.ComponentBuilder
+import dagger.android.DaggerApplication as BaseApplication
+import dagger.android.AndroidInjector as ComponentBuilder
 import xn.MelsaVikStyleableConfig
 import app.push.UrbanHelper
 import language.LanguageUseCase
@@ -61,7 +61,7 @@ class CuApplication : BaseApplication() {
     }
 
 
-    override fun createComponent(): ComponentBuilder<out BaseApplication> =
+    override fun applicationInjector(): ComponentBuilder<out BaseApplication> =
         AppComponent.builder().application(this).build()
 
     fun savePersistentString(key: String, value: String?) {

@@ -10,9 +10,9 @@ import app.ui.base.BaseActivity
 import ui.binding.ActivitySplashBinding
 import connectivity.ConnectivityChecker
 import app.deeplink.DeepLinkData
-import dialog.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 import error.ErrorUI
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
         fullScreenError.errorButton.setOnClickListener(::onRetryClicked)
         fullScreenError.logoutTextView.setOnClickListener(::onLogoutClicked)
 
-        loaderLottie.i(
+        loaderLottie.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                     try {
@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity() {
 
     //region Animation
     private fun resetAnimation() = binding.apply {
-        loaderLottie.v()
+        loaderLottie.pauseAnimation()
 
         try {
             loaderLottie.setMinFrame("cut")
@@ -238,12 +238,12 @@ class SplashActivity : BaseActivity() {
     //region Loader
     private fun showAnimationView() = binding.apply {
         loaderLottie.visibility = View.VISIBLE
-        loaderLottie.w()
+        loaderLottie.playAnimation()
     }
 
     private fun hideAnimationView() = binding.apply {
         loaderLottie.visibility = View.GONE
-        loaderLottie.k()
+        loaderLottie.cancelAnimation()
     }
     //endregion
 

@@ -28,8 +28,8 @@ import gr.fenvomex.vodafone.extensions.logClear
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
-import gr.fenvomex.vodafone.utils.enums.Activities
-import gr.fenvomex.vodafone.utils.event.SingleEvent
+import navigation.NavigationTarget as Activities
+import event.Event as SingleEvent
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.launch

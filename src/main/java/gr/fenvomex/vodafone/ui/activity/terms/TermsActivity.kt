@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.ui.activity.terms
 
-import adapter.TermsAdapter
+import gr.fenvomex.vodafone.adapter.terms.TermsContentRecyclerViewAdapter as TermsAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import databinding.ActivityTermsBinding
-import decoration.SpacingDecoration
+import ui.binding.TermsBinding as ActivityTermsBinding
+import androidx.recyclerview.widget.ConcatAdapter as SpacingDecoration
 import extensions.checkImageUtils
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -117,7 +117,7 @@ class TermsActivity : BaseActivity() {
             binding.tryAgainView.visibility = View.GONE
             // A null section, null page list or empty list keeps whatever adapter the list already
             // had.
-            response.getContentTermsSection()?.contentPages?.let {
+            response.pageGroup?.contentPages?.let {
                 if (it.size > 0) {
                     binding.generalTermsRecyclerView.run {
                         // The value assigned as the adapter is the SpacingDecoration built around

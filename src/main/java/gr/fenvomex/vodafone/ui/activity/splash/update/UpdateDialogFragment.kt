@@ -21,7 +21,7 @@ import dagger.android.support.DaggerDialogFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
-import gr.fenvomex.vodafone.utils.enums.Activities
+import navigation.NavigationTarget as Activities
 import javax.inject.Inject
 
 class UpdateDialogFragment : DaggerDialogFragment() {

@@ -1,0 +1,28 @@
+package com.obredor.network.messages.cu.parser.terms.pageGroup;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One static content page of a page group: its key, the title shown in the list and the content
+ * shown when it is opened.
+ */
+public class Page {
+    @SerializedName("Key")
+    private String key;
+    @SerializedName("Title")
+    private String title;
+    @SerializedName("Content")
+    private String content;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
