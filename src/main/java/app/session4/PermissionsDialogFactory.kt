@@ -24,11 +24,11 @@ object PermissionsDialogFactory {
         message = fillPermissions(message, context)
 
         return Dialog2(context)
-            .setTitle(null, title)
-            .setMessage(null, message)
-            .setCancelable(false)
-            .setPositiveButton(null, positiveButtonText) { onPositiveButtonClicked(it) }
-            .setNegativeButton(null, negativeButtonText) { onNegativeButtonClicked(it) }
+            .title(null, title)
+            .message(null, message)
+            .cancelable(false)
+            .positiveButton(null, positiveButtonText) { onPositiveButtonClicked(it) }
+            .negativeButton(null, negativeButtonText) { onNegativeButtonClicked(it) }
     }
 
     private fun fillPermissions(

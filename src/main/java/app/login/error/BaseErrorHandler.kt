@@ -28,8 +28,8 @@ internal abstract class BaseErrorHandler(
         isLogoutBtnVisible: Boolean = true,
     ) = ErrorUI(
         title = error.first,
-        description = error.second,
-        drawable = drawableId,
+        subtitle = error.second,
+        drawableId = drawableId,
         isLogoutBtnVisible = isLogoutBtnVisible,
     )
 

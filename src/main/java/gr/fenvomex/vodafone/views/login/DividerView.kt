@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.CustomDividerBinding
 
 class DividerView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
