@@ -1,14 +1,14 @@
 package injection;
 
 import response.ResponseCache;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A creator of {@link ResponseCache} instances.
  *
  */
-public final class ModuleAProvider implements e_2<ResponseCache> {
+public final class ModuleAProvider implements Factory<ResponseCache> {
     private final ModuleComponents module;
 
     public ModuleAProvider(ModuleComponents module) {
@@ -23,7 +23,7 @@ public final class ModuleAProvider implements e_2<ResponseCache> {
     }
 
     public static ResponseCache provideFeatureA(ModuleComponents module) {
-        return h_2.e(module.responseCache());
+        return Preconditions.checkNotNullFromProvides(module.responseCache());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package injection;
 
 import app.cache.search.SearchCache;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A creator of {@link SearchCache} instances.
  *
  */
-public final class ModuleBProvider implements e_2<SearchCache> {
+public final class ModuleBProvider implements Factory<SearchCache> {
     private final ModuleComponents module;
 
     public ModuleBProvider(ModuleComponents module) {
@@ -21,7 +21,7 @@ public final class ModuleBProvider implements e_2<SearchCache> {
     }
 
     public static SearchCache provideFeatureB(ModuleComponents module) {
-        return h_2.e(module.searchCache());
+        return Preconditions.checkNotNullFromProvides(module.searchCache());
     }
 
     @Override

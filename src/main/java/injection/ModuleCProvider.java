@@ -1,14 +1,14 @@
 package injection;
 
 import terms.cache.TermsCache;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A creator of {@link TermsCache} instances.
  *
  */
-public final class ModuleCProvider implements e_2<TermsCache> {
+public final class ModuleCProvider implements Factory<TermsCache> {
     private final ModuleComponents module;
 
     public ModuleCProvider(ModuleComponents module) {
@@ -21,7 +21,7 @@ public final class ModuleCProvider implements e_2<TermsCache> {
     }
 
     public static TermsCache provideFeatureC(ModuleComponents module) {
-        return h_2.e(module.termsCache());
+        return Preconditions.checkNotNullFromProvides(module.termsCache());
     }
 
     @Override

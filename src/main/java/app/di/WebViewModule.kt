@@ -2,7 +2,7 @@ package app.di
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel as n0_2
 import app.chat.upload.IntentProvider
 import rn.WebViewModel
 

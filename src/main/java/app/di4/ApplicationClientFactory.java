@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.settings.TextProvider;
 import app.widget.WidgetErrorMapper;
-import providers.Provider;
-import inject.Factory;
-import inject.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a WidgetErrorMapper from the module, using the Application and a TextProvider.

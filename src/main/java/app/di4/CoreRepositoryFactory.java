@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.liquid.usage.LiquidUsageCalculator;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LiquidUsageCalculator from the module alone, with no other dependencies.

@@ -2,38 +2,38 @@ package app.di5;
 
 import android.app.Application;
 
-import f40.a_2;
+import javax.inject.Provider;
 import app.tealium.tracking.DashboardTracker;
 import app.tealium.tracking.TealiumDataSources;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, this produces the DashboardTracker that AppModule.provideTealiumEvents
  * builds from the Application and TealiumDataSources.
  */
-public final class ConsentStoreFactory implements e_2<DashboardTracker> {
+public final class ConsentStoreFactory implements Factory<DashboardTracker> {
   private final AppModule module;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<TealiumDataSources> consentSettings;
+  private final Provider<TealiumDataSources> consentSettings;
 
-  public ConsentStoreFactory(AppModule module, a_2<Application> application,
-      a_2<TealiumDataSources> consentSettings) {
+  public ConsentStoreFactory(AppModule module, Provider<Application> application,
+      Provider<TealiumDataSources> consentSettings) {
     this.module = module;
     this.application = application;
     this.consentSettings = consentSettings;
   }
 
-  public static ConsentStoreFactory create(AppModule module, a_2<Application> application,
-      a_2<TealiumDataSources> consentSettings) {
+  public static ConsentStoreFactory create(AppModule module, Provider<Application> application,
+      Provider<TealiumDataSources> consentSettings) {
     return new ConsentStoreFactory(module, application, consentSettings);
   }
 
   public static DashboardTracker provideInstance(AppModule module, Application application,
       TealiumDataSources consentSettings) {
-    return h_2.e(module.provideTealiumEvents(application, consentSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideTealiumEvents(application, consentSettings));
   }
 
   @Override

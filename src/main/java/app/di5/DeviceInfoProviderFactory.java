@@ -3,31 +3,31 @@ package app.di5;
 import android.app.Application;
 
 import app.data.manager.DataManager;
-import f40.a_2;
+import javax.inject.Provider;
 import app.session4.NetworkSession;
 import app.push.UrbanHelper;
 import app.session3.LogoutHandler;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a LogoutHandler through AppModule.provideUrbanRepository. timeSource holds an
  * UrbanHelper and logger holds a NetworkSession.
  */
-public final class DeviceInfoProviderFactory implements e_2<LogoutHandler> {
+public final class DeviceInfoProviderFactory implements Factory<LogoutHandler> {
   private final AppModule module;
 
-  private final a_2<DataManager> configStore;
+  private final Provider<DataManager> configStore;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<UrbanHelper> timeSource;
+  private final Provider<UrbanHelper> timeSource;
 
-  private final a_2<NetworkSession> logger;
+  private final Provider<NetworkSession> logger;
 
-  public DeviceInfoProviderFactory(AppModule module, a_2<DataManager> configStore,
-      a_2<Application> application, a_2<UrbanHelper> timeSource,
-      a_2<NetworkSession> logger) {
+  public DeviceInfoProviderFactory(AppModule module, Provider<DataManager> configStore,
+      Provider<Application> application, Provider<UrbanHelper> timeSource,
+      Provider<NetworkSession> logger) {
     this.module = module;
     this.configStore = configStore;
     this.application = application;
@@ -36,8 +36,8 @@ public final class DeviceInfoProviderFactory implements e_2<LogoutHandler> {
   }
 
   public static DeviceInfoProviderFactory create(AppModule module,
-      a_2<DataManager> configStore, a_2<Application> application,
-      a_2<UrbanHelper> timeSource, a_2<NetworkSession> logger) {
+      Provider<DataManager> configStore, Provider<Application> application,
+      Provider<UrbanHelper> timeSource, Provider<NetworkSession> logger) {
     return new DeviceInfoProviderFactory(module, configStore, application, timeSource, logger);
   }
 
@@ -45,7 +45,7 @@ public final class DeviceInfoProviderFactory implements e_2<LogoutHandler> {
       Application application, UrbanHelper timeSource, NetworkSession logger) {
     // Argument order is DataManager, Application, UrbanHelper, NetworkSession, and must match the
     // module method.
-    return h_2.e(module.provideUrbanRepository(configStore, application, timeSource, logger));
+    return Preconditions.checkNotNullFromProvides(module.provideUrbanRepository(configStore, application, timeSource, logger));
   }
 
   @Override

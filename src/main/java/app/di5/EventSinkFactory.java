@@ -2,38 +2,38 @@ package app.di5;
 
 import android.app.Application;
 
-import f40.a_2;
+import javax.inject.Provider;
 import app.tealium.tracking.CheckoutTracker;
 import app.tealium.tracking.TealiumDataSources;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, this produces the CheckoutTracker that AppModule.provideTealiumSession
  * builds from the Application and TealiumDataSources.
  */
-public final class EventSinkFactory implements e_2<CheckoutTracker> {
+public final class EventSinkFactory implements Factory<CheckoutTracker> {
   private final AppModule module;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<TealiumDataSources> consentSettings;
+  private final Provider<TealiumDataSources> consentSettings;
 
-  public EventSinkFactory(AppModule module, a_2<Application> application,
-      a_2<TealiumDataSources> consentSettings) {
+  public EventSinkFactory(AppModule module, Provider<Application> application,
+      Provider<TealiumDataSources> consentSettings) {
     this.module = module;
     this.application = application;
     this.consentSettings = consentSettings;
   }
 
-  public static EventSinkFactory create(AppModule module, a_2<Application> application,
-      a_2<TealiumDataSources> consentSettings) {
+  public static EventSinkFactory create(AppModule module, Provider<Application> application,
+      Provider<TealiumDataSources> consentSettings) {
     return new EventSinkFactory(module, application, consentSettings);
   }
 
   public static CheckoutTracker provideInstance(AppModule module, Application application,
       TealiumDataSources consentSettings) {
-    return h_2.e(module.provideTealiumSession(application, consentSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideTealiumSession(application, consentSettings));
   }
 
   @Override

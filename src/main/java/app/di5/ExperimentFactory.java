@@ -2,36 +2,36 @@ package app.di5;
 
 import app.data.manager.DataManager;
 import experiment.ExperimentStore;
-import f40.a_2;
+import javax.inject.Provider;
 import app.torneren.ExperimentClient;
 import app.torneren.ExperimentOptions;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an ExperimentClient from AppModule.provideTorneRenRepository.
  */
-public final class ExperimentFactory implements e_2<ExperimentClient> {
+public final class ExperimentFactory implements Factory<ExperimentClient> {
   private final AppModule module;
 
-  private final a_2<DataManager> configStore;
+  private final Provider<DataManager> configStore;
 
-  private final a_2<ExperimentOptions> experimentOptions;
+  private final Provider<ExperimentOptions> experimentOptions;
 
-  private final a_2<ExperimentStore> experimentStore;
+  private final Provider<ExperimentStore> experimentStore;
 
-  public ExperimentFactory(AppModule module, a_2<DataManager> configStore,
-      a_2<ExperimentOptions> experimentOptions,
-      a_2<ExperimentStore> experimentStore) {
+  public ExperimentFactory(AppModule module, Provider<DataManager> configStore,
+      Provider<ExperimentOptions> experimentOptions,
+      Provider<ExperimentStore> experimentStore) {
     this.module = module;
     this.configStore = configStore;
     this.experimentOptions = experimentOptions;
     this.experimentStore = experimentStore;
   }
 
-  public static ExperimentFactory create(AppModule module, a_2<DataManager> configStore,
-      a_2<ExperimentOptions> experimentOptions,
-      a_2<ExperimentStore> experimentStore) {
+  public static ExperimentFactory create(AppModule module, Provider<DataManager> configStore,
+      Provider<ExperimentOptions> experimentOptions,
+      Provider<ExperimentStore> experimentStore) {
     return new ExperimentFactory(module, configStore, experimentOptions, experimentStore);
   }
 
@@ -39,7 +39,7 @@ public final class ExperimentFactory implements e_2<ExperimentClient> {
       ExperimentOptions experimentOptions, ExperimentStore experimentStore) {
     // Argument order is DataManager, ExperimentOptions, ExperimentStore, and must match the module
     // method.
-    return h_2.e(module.provideTorneRenRepository(configStore, experimentOptions, experimentStore));
+    return Preconditions.checkNotNullFromProvides(module.provideTorneRenRepository(configStore, experimentOptions, experimentStore));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package app.di5;
 
-import f40.a_2;
+import javax.inject.Provider;
 import app.liquid.usage.LiquidUsageUiMapper;
 import app.settings.TextProvider;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a LiquidUsageUiMapper from AppModule.provideTextConstantsRepository, given a
  * TextProvider.
  */
-public final class ImageLoaderFactory implements e_2<LiquidUsageUiMapper> {
+public final class ImageLoaderFactory implements Factory<LiquidUsageUiMapper> {
   private final AppModule module;
 
-  private final a_2<TextProvider> sessionInfo;
+  private final Provider<TextProvider> sessionInfo;
 
-  public ImageLoaderFactory(AppModule module, a_2<TextProvider> sessionInfo) {
+  public ImageLoaderFactory(AppModule module, Provider<TextProvider> sessionInfo) {
     this.module = module;
     this.sessionInfo = sessionInfo;
   }
 
   public static ImageLoaderFactory create(AppModule module,
-      a_2<TextProvider> sessionInfo) {
+      Provider<TextProvider> sessionInfo) {
     return new ImageLoaderFactory(module, sessionInfo);
   }
 
   public static LiquidUsageUiMapper provideInstance(AppModule module,
       TextProvider sessionInfo) {
-    return h_2.e(module.provideTextConstantsRepository(sessionInfo));
+    return Preconditions.checkNotNullFromProvides(module.provideTextConstantsRepository(sessionInfo));
   }
 
   @Override

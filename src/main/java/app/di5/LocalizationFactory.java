@@ -1,38 +1,38 @@
 package app.di5;
 
-import f40.a_2;
+import javax.inject.Provider;
 import app.galmemex.GalmeMexFactory;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
 import app.topup2.TopUpBonusSource;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a TopUpBonusSource through AppModule.provideFareCalculator. The field names do not
  * match their types.
  */
-public final class LocalizationFactory implements e_2<TopUpBonusSource> {
+public final class LocalizationFactory implements Factory<TopUpBonusSource> {
   private final AppModule module;
 
-  private final a_2<TextProvider> sessionInfo;
+  private final Provider<TextProvider> sessionInfo;
 
-  private final a_2<GalmeMexFactory> localeResolver;
+  private final Provider<GalmeMexFactory> localeResolver;
 
-  private final a_2<ProfileStorageManager> deviceInfo;
+  private final Provider<ProfileStorageManager> deviceInfo;
 
-  public LocalizationFactory(AppModule module, a_2<TextProvider> sessionInfo,
-      a_2<GalmeMexFactory> localeResolver,
-      a_2<ProfileStorageManager> deviceInfo) {
+  public LocalizationFactory(AppModule module, Provider<TextProvider> sessionInfo,
+      Provider<GalmeMexFactory> localeResolver,
+      Provider<ProfileStorageManager> deviceInfo) {
     this.module = module;
     this.sessionInfo = sessionInfo;
     this.localeResolver = localeResolver;
     this.deviceInfo = deviceInfo;
   }
 
-  public static LocalizationFactory create(AppModule module, a_2<TextProvider> sessionInfo,
-      a_2<GalmeMexFactory> localeResolver,
-      a_2<ProfileStorageManager> deviceInfo) {
+  public static LocalizationFactory create(AppModule module, Provider<TextProvider> sessionInfo,
+      Provider<GalmeMexFactory> localeResolver,
+      Provider<ProfileStorageManager> deviceInfo) {
     return new LocalizationFactory(module, sessionInfo, localeResolver, deviceInfo);
   }
 
@@ -43,7 +43,7 @@ public final class LocalizationFactory implements e_2<TopUpBonusSource> {
   public static TopUpBonusSource provideInstance(AppModule module,
       TextProvider sessionInfo, GalmeMexFactory localeResolver,
       ProfileStorageManager deviceInfo) {
-    return h_2.e(module.provideFareCalculator(sessionInfo, localeResolver, deviceInfo));
+    return Preconditions.checkNotNullFromProvides(module.provideFareCalculator(sessionInfo, localeResolver, deviceInfo));
   }
 
   @Override

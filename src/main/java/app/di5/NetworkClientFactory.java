@@ -1,14 +1,14 @@
 package app.di5;
 
 import errormapping.ErrorMapper;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an ErrorMapper from AppModule.provideTrackingHelper, which needs nothing but the
  * module.
  */
-public final class NetworkClientFactory implements e_2<ErrorMapper> {
+public final class NetworkClientFactory implements Factory<ErrorMapper> {
   private final AppModule module;
 
   public NetworkClientFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class NetworkClientFactory implements e_2<ErrorMapper> {
   }
 
   public static ErrorMapper provideInstance(AppModule module) {
-    return h_2.e(module.provideTrackingHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideTrackingHelper());
   }
 
   @Override

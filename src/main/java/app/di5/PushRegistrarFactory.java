@@ -3,31 +3,31 @@ package app.di5;
 import android.app.Application;
 
 import app.data.manager.DataManager;
-import f40.a_2;
+import javax.inject.Provider;
 import repository.UserRepo;
 import app.session3.PageFlowRunner;
 import app.util.AppVersionProvider;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a PageFlowRunner through AppModule.provideEiokRepository. pushOptions holds an
  * AppVersionProvider and pushConfig holds a UserRepo.
  */
-public final class PushRegistrarFactory implements e_2<PageFlowRunner> {
+public final class PushRegistrarFactory implements Factory<PageFlowRunner> {
   private final AppModule module;
 
-  private final a_2<DataManager> configStore;
+  private final Provider<DataManager> configStore;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<AppVersionProvider> pushOptions;
+  private final Provider<AppVersionProvider> pushOptions;
 
-  private final a_2<UserRepo> pushConfig;
+  private final Provider<UserRepo> pushConfig;
 
-  public PushRegistrarFactory(AppModule module, a_2<DataManager> configStore,
-      a_2<Application> application, a_2<AppVersionProvider> pushOptions,
-      a_2<UserRepo> pushConfig) {
+  public PushRegistrarFactory(AppModule module, Provider<DataManager> configStore,
+      Provider<Application> application, Provider<AppVersionProvider> pushOptions,
+      Provider<UserRepo> pushConfig) {
     this.module = module;
     this.configStore = configStore;
     this.application = application;
@@ -36,8 +36,8 @@ public final class PushRegistrarFactory implements e_2<PageFlowRunner> {
   }
 
   public static PushRegistrarFactory create(AppModule module,
-      a_2<DataManager> configStore, a_2<Application> application,
-      a_2<AppVersionProvider> pushOptions, a_2<UserRepo> pushConfig) {
+      Provider<DataManager> configStore, Provider<Application> application,
+      Provider<AppVersionProvider> pushOptions, Provider<UserRepo> pushConfig) {
     return new PushRegistrarFactory(module, configStore, application, pushOptions, pushConfig);
   }
 
@@ -46,7 +46,7 @@ public final class PushRegistrarFactory implements e_2<PageFlowRunner> {
       AppVersionProvider pushOptions, UserRepo pushConfig) {
     // Argument order is DataManager, Application, AppVersionProvider, UserRepo, and must match the
     // module method.
-    return h_2.e(module.provideEiokRepository(configStore, application, pushOptions, pushConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideEiokRepository(configStore, application, pushOptions, pushConfig));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package app.di5;
 
-import f40.a_2;
+import javax.inject.Provider;
 import app.settings.ProfileStorageManager;
 import app.topup.usecase.CardInputContract;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a CardInputContract from AppModule.provideProfileStorage, given only a
  * ProfileStorageManager.
  */
-public final class ReportingFactory implements e_2<CardInputContract> {
+public final class ReportingFactory implements Factory<CardInputContract> {
   private final AppModule module;
 
-  private final a_2<ProfileStorageManager> deviceInfo;
+  private final Provider<ProfileStorageManager> deviceInfo;
 
-  public ReportingFactory(AppModule module, a_2<ProfileStorageManager> deviceInfo) {
+  public ReportingFactory(AppModule module, Provider<ProfileStorageManager> deviceInfo) {
     this.module = module;
     this.deviceInfo = deviceInfo;
   }
 
   public static ReportingFactory create(AppModule module,
-      a_2<ProfileStorageManager> deviceInfo) {
+      Provider<ProfileStorageManager> deviceInfo) {
     return new ReportingFactory(module, deviceInfo);
   }
 
   public static CardInputContract provideInstance(AppModule module,
       ProfileStorageManager deviceInfo) {
-    return h_2.e(module.provideProfileStorage(deviceInfo));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileStorage(deviceInfo));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di5;
 
 import app.injection.session.MobileNumberValidator;
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a MobileNumberValidator from AppModule.provideNavigationHelper, which needs nothing but
  * the module.
  */
-public final class SettingsFactory implements e_2<MobileNumberValidator> {
+public final class SettingsFactory implements Factory<MobileNumberValidator> {
   private final AppModule module;
 
   public SettingsFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class SettingsFactory implements e_2<MobileNumberValidator> {
   }
 
   public static MobileNumberValidator provideInstance(AppModule module) {
-    return h_2.e(module.provideNavigationHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideNavigationHelper());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
 
-import telephony.cells.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DataSource from the first DataManager provider, then member-injects it

@@ -1,41 +1,41 @@
 package app.injection3;
 
-import b80.c_2;
+import okhttp3.Cache;
 
 import java.io.File;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds c_2 from module.createCache using the File binding. ProvidesCacheDirFactory is the File
+ * Builds Cache from module.createCache using the File binding. ProvidesCacheDirFactory is the File
  * binding shown here.
  */
-public final class ProvidesCacheClientFactory implements e_2<c_2> {
+public final class ProvidesCacheClientFactory implements Factory<Cache> {
     private final OkHttpModule module;
 
-    private final a_2<File> fileProvider;
+    private final Provider<File> fileProvider;
 
-    public ProvidesCacheClientFactory(OkHttpModule module, a_2<File> fileProvider) {
+    public ProvidesCacheClientFactory(OkHttpModule module, Provider<File> fileProvider) {
         this.module = module;
         this.fileProvider = fileProvider;
     }
 
-    public static ProvidesCacheClientFactory create(OkHttpModule module, a_2<File> fileProvider) {
+    public static ProvidesCacheClientFactory create(OkHttpModule module, Provider<File> fileProvider) {
         return new ProvidesCacheClientFactory(module, fileProvider);
     }
 
     /**
-     * The c_2 built here is what the http client factories take as cache.
+     * The Cache built here is what the http client factories take as cache.
      */
-    public static c_2 provideInstance(OkHttpModule module, File file) {
-        return h_2.e(module.createCache(file));
+    public static Cache provideInstance(OkHttpModule module, File file) {
+        return Preconditions.checkNotNullFromProvides(module.createCache(file));
     }
 
     @Override
-    public c_2 get() {
+    public Cache get() {
         return provideInstance(module, fileProvider.get());
     }
 }

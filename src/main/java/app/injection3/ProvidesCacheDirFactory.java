@@ -4,26 +4,26 @@ import android.app.Application;
 
 import java.io.File;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The cache directory is derived from the Application alone. Its File feeds
  * ProvidesCacheClientFactory.
  */
-public final class ProvidesCacheDirFactory implements e_2<File> {
+public final class ProvidesCacheDirFactory implements Factory<File> {
     private final OkHttpModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ProvidesCacheDirFactory(OkHttpModule module, a_2<Application> applicationProvider) {
+    public ProvidesCacheDirFactory(OkHttpModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ProvidesCacheDirFactory create(OkHttpModule module, a_2<Application> applicationProvider) {
+    public static ProvidesCacheDirFactory create(OkHttpModule module, Provider<Application> applicationProvider) {
         return new ProvidesCacheDirFactory(module, applicationProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesCacheDirFactory implements e_2<File> {
      * Static so the same construction can be used without a factory instance.
      */
     public static File provideInstance(OkHttpModule module, Application application) {
-        return h_2.e(module.provideCacheDirectory(application));
+        return Preconditions.checkNotNullFromProvides(module.provideCacheDirectory(application));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.injection3;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module. Both Retrofit factories take its GsonConverterFactory.
  */
-public final class ProvidesConverterFactoryFactory implements e_2<GsonConverterFactory> {
+public final class ProvidesConverterFactoryFactory implements Factory<GsonConverterFactory> {
     private final RetrofitModule module;
 
     public ProvidesConverterFactoryFactory(RetrofitModule module) {
@@ -20,7 +20,7 @@ public final class ProvidesConverterFactoryFactory implements e_2<GsonConverterF
     }
 
     public static GsonConverterFactory provideInstance(RetrofitModule module) {
-        return h_2.e(module.provideGsonConverterFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideGsonConverterFactory());
     }
 
     @Override

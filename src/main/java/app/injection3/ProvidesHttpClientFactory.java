@@ -1,41 +1,41 @@
 package app.injection3;
 
-import b80.c_2;
-import b80.z_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import app.services.CuAuthenticator;
 
 import app.network.interceptors.AuthorizationInterceptorCU;
 
-import yg.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Cu http client. Providers are matched by type, so storeProvider supplies the
  * CuAuthenticator and authProvider the AuthorizationInterceptorCU.
  */
-public final class ProvidesHttpClientFactory implements e_2<z_2> {
+public final class ProvidesHttpClientFactory implements Factory<OkHttpClient> {
     private final OkHttpModule module;
 
-    private final a_2<c_2> cacheProvider;
+    private final Provider<Cache> cacheProvider;
 
-    private final a_2<p80.a_2> serializerProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider;
 
-    private final a_2<x6.a_2> preferencesProvider;
+    private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider;
 
-    private final a_2<CuAuthenticator> storeProvider;
+    private final Provider<CuAuthenticator> storeProvider;
 
-    private final a_2<AuthorizationInterceptorCU> authProvider;
+    private final Provider<AuthorizationInterceptorCU> authProvider;
 
-    private final a_2<b_2> sessionProvider;
+    private final Provider<CurlInterceptor> sessionProvider;
 
-    public ProvidesHttpClientFactory(OkHttpModule module, a_2<c_2> cacheProvider, a_2<p80.a_2> serializerProvider,
-            a_2<x6.a_2> preferencesProvider, a_2<CuAuthenticator> storeProvider,
-            a_2<AuthorizationInterceptorCU> authProvider, a_2<b_2> sessionProvider) {
+    public ProvidesHttpClientFactory(OkHttpModule module, Provider<Cache> cacheProvider, Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider,
+            Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider, Provider<CuAuthenticator> storeProvider,
+            Provider<AuthorizationInterceptorCU> authProvider, Provider<CurlInterceptor> sessionProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.serializerProvider = serializerProvider;
@@ -45,10 +45,10 @@ public final class ProvidesHttpClientFactory implements e_2<z_2> {
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProvidesHttpClientFactory create(OkHttpModule module, a_2<c_2> cacheProvider,
-            a_2<p80.a_2> serializerProvider, a_2<x6.a_2> preferencesProvider,
-            a_2<CuAuthenticator> storeProvider, a_2<AuthorizationInterceptorCU> authProvider,
-            a_2<b_2> sessionProvider) {
+    public static ProvidesHttpClientFactory create(OkHttpModule module, Provider<Cache> cacheProvider,
+            Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider,
+            Provider<CuAuthenticator> storeProvider, Provider<AuthorizationInterceptorCU> authProvider,
+            Provider<CurlInterceptor> sessionProvider) {
         return new ProvidesHttpClientFactory(module, cacheProvider, serializerProvider, preferencesProvider, storeProvider, authProvider, sessionProvider);
     }
 
@@ -56,13 +56,13 @@ public final class ProvidesHttpClientFactory implements e_2<z_2> {
      * Argument order must match provideOkHttpClientCU: cache, serializer, preferences,
      * authenticator, interceptor, session.
      */
-    public static z_2 provideInstance(OkHttpModule module, c_2 cache, p80.a_2 serializer,
-            x6.a_2 preferences, CuAuthenticator store, AuthorizationInterceptorCU auth, b_2 session) {
-        return h_2.e(module.provideOkHttpClientCU(cache, serializer, preferences, store, auth, session));
+    public static OkHttpClient provideInstance(OkHttpModule module, Cache cache, okhttp3.logging.HttpLoggingInterceptor serializer,
+            com.chuckerteam.chucker.api.ChuckerInterceptor preferences, CuAuthenticator store, AuthorizationInterceptorCU auth, CurlInterceptor session) {
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClientCU(cache, serializer, preferences, store, auth, session));
     }
 
     @Override
-    public z_2 get() {
+    public OkHttpClient get() {
         // get() passes the provider values in the same order as provideInstance's parameters.
         // Reordering either one mismatches arguments of the same type.
         return provideInstance(module, cacheProvider.get(), serializerProvider.get(), preferencesProvider.get(), storeProvider.get(), authProvider.get(), sessionProvider.get());

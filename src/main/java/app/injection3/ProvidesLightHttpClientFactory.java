@@ -1,47 +1,47 @@
 package app.injection3;
 
-import b80.z_2;
+import okhttp3.OkHttpClient;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import yg.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The smallest client: only serializer and session, with no cache, preferences, authenticator or
  * environment interceptor.
  */
-public final class ProvidesLightHttpClientFactory implements e_2<z_2> {
+public final class ProvidesLightHttpClientFactory implements Factory<OkHttpClient> {
     private final OkHttpModule module;
 
-    private final a_2<p80.a_2> serializerProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider;
 
-    private final a_2<b_2> sessionProvider;
+    private final Provider<CurlInterceptor> sessionProvider;
 
-    public ProvidesLightHttpClientFactory(OkHttpModule module, a_2<p80.a_2> serializerProvider,
-            a_2<b_2> sessionProvider) {
+    public ProvidesLightHttpClientFactory(OkHttpModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider,
+            Provider<CurlInterceptor> sessionProvider) {
         this.module = module;
         this.serializerProvider = serializerProvider;
         this.sessionProvider = sessionProvider;
     }
 
     public static ProvidesLightHttpClientFactory create(OkHttpModule module,
-            a_2<p80.a_2> serializerProvider, a_2<b_2> sessionProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider, Provider<CurlInterceptor> sessionProvider) {
         return new ProvidesLightHttpClientFactory(module, serializerProvider, sessionProvider);
     }
 
     /**
      * Matches provideOkHttpClientBasic's order: serializer, then session.
      */
-    public static z_2 provideInstance(OkHttpModule module, p80.a_2 serializer,
-            b_2 session) {
-        return h_2.e(module.provideOkHttpClientBasic(serializer, session));
+    public static OkHttpClient provideInstance(OkHttpModule module, okhttp3.logging.HttpLoggingInterceptor serializer,
+            CurlInterceptor session) {
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClientBasic(serializer, session));
     }
 
     @Override
-    public z_2 get() {
+    public OkHttpClient get() {
         return provideInstance(module, serializerProvider.get(), sessionProvider.get());
     }
 }

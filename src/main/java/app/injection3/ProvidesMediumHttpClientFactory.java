@@ -1,37 +1,37 @@
 package app.injection3;
 
-import b80.c_2;
-import b80.z_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import app.network.interceptors.TargetEnvironmentInterceptor;
 
-import yg.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Like the DXL client but with no authenticator or authorization interceptor, matching
  * provideOkHttpClientNoAuth.
  */
-public final class ProvidesMediumHttpClientFactory implements e_2<z_2> {
+public final class ProvidesMediumHttpClientFactory implements Factory<OkHttpClient> {
     private final OkHttpModule module;
 
-    private final a_2<c_2> cacheProvider;
+    private final Provider<Cache> cacheProvider;
 
-    private final a_2<p80.a_2> serializerProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider;
 
-    private final a_2<x6.a_2> preferencesProvider;
+    private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider;
 
-    private final a_2<b_2> sessionProvider;
+    private final Provider<CurlInterceptor> sessionProvider;
 
-    private final a_2<TargetEnvironmentInterceptor> repositoryProvider;
+    private final Provider<TargetEnvironmentInterceptor> repositoryProvider;
 
-    public ProvidesMediumHttpClientFactory(OkHttpModule module, a_2<c_2> cacheProvider,
-            a_2<p80.a_2> serializerProvider, a_2<x6.a_2> preferencesProvider,
-            a_2<b_2> sessionProvider, a_2<TargetEnvironmentInterceptor> repositoryProvider) {
+    public ProvidesMediumHttpClientFactory(OkHttpModule module, Provider<Cache> cacheProvider,
+            Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider,
+            Provider<CurlInterceptor> sessionProvider, Provider<TargetEnvironmentInterceptor> repositoryProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.serializerProvider = serializerProvider;
@@ -40,9 +40,9 @@ public final class ProvidesMediumHttpClientFactory implements e_2<z_2> {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProvidesMediumHttpClientFactory create(OkHttpModule module, a_2<c_2> cacheProvider,
-            a_2<p80.a_2> serializerProvider, a_2<x6.a_2> preferencesProvider,
-            a_2<b_2> sessionProvider, a_2<TargetEnvironmentInterceptor> repositoryProvider) {
+    public static ProvidesMediumHttpClientFactory create(OkHttpModule module, Provider<Cache> cacheProvider,
+            Provider<okhttp3.logging.HttpLoggingInterceptor> serializerProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> preferencesProvider,
+            Provider<CurlInterceptor> sessionProvider, Provider<TargetEnvironmentInterceptor> repositoryProvider) {
         return new ProvidesMediumHttpClientFactory(module, cacheProvider, serializerProvider, preferencesProvider, sessionProvider, repositoryProvider);
     }
 
@@ -50,13 +50,13 @@ public final class ProvidesMediumHttpClientFactory implements e_2<z_2> {
      * Argument order must match provideOkHttpClientNoAuth: cache, serializer, preferences,
      * session, target environment.
      */
-    public static z_2 provideInstance(OkHttpModule module, c_2 cache, p80.a_2 serializer,
-            x6.a_2 preferences, b_2 session, TargetEnvironmentInterceptor repository) {
-        return h_2.e(module.provideOkHttpClientNoAuth(cache, serializer, preferences, session, repository));
+    public static OkHttpClient provideInstance(OkHttpModule module, Cache cache, okhttp3.logging.HttpLoggingInterceptor serializer,
+            com.chuckerteam.chucker.api.ChuckerInterceptor preferences, CurlInterceptor session, TargetEnvironmentInterceptor repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClientNoAuth(cache, serializer, preferences, session, repository));
     }
 
     @Override
-    public z_2 get() {
+    public OkHttpClient get() {
         return provideInstance(module, cacheProvider.get(), serializerProvider.get(), preferencesProvider.get(), sessionProvider.get(), repositoryProvider.get());
     }
 }

@@ -4,26 +4,26 @@ import app.network.interceptors.TargetEnvironmentInterceptor;
 
 import app.auth.scope.ScopeManager;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TargetEnvironmentInterceptor from ScopeManager. The DXL and no-auth client factories
  * take it as repository.
  */
-public final class ProvidesRepositoryFactory implements e_2<TargetEnvironmentInterceptor> {
+public final class ProvidesRepositoryFactory implements Factory<TargetEnvironmentInterceptor> {
     private final OkHttpModule module;
 
-    private final a_2<ScopeManager> dataSourceProvider;
+    private final Provider<ScopeManager> dataSourceProvider;
 
-    public ProvidesRepositoryFactory(OkHttpModule module, a_2<ScopeManager> dataSourceProvider) {
+    public ProvidesRepositoryFactory(OkHttpModule module, Provider<ScopeManager> dataSourceProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static ProvidesRepositoryFactory create(OkHttpModule module, a_2<ScopeManager> dataSourceProvider) {
+    public static ProvidesRepositoryFactory create(OkHttpModule module, Provider<ScopeManager> dataSourceProvider) {
         return new ProvidesRepositoryFactory(module, dataSourceProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesRepositoryFactory implements e_2<TargetEnvironmentInt
      * Static so the same construction can be used without a factory instance.
      */
     public static TargetEnvironmentInterceptor provideInstance(OkHttpModule module, ScopeManager dataSource) {
-        return h_2.e(module.provideTargetEnvironmentInterceptor(dataSource));
+        return Preconditions.checkNotNullFromProvides(module.provideTargetEnvironmentInterceptor(dataSource));
     }
 
     @Override

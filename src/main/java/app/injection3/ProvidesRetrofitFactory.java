@@ -1,44 +1,44 @@
 package app.injection3;
 
-import b80.z_2;
+import okhttp3.OkHttpClient;
 
-import f40.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds the Retrofit from module.provideRetrofitCU. Which z_2 client it gets depends on how
+ * Builds the Retrofit from module.provideRetrofitCU. Which OkHttpClient client it gets depends on how
  * clientProvider is wired, since every client factory here yields the same type.
  */
-public final class ProvidesRetrofitFactory implements e_2<Retrofit> {
+public final class ProvidesRetrofitFactory implements Factory<Retrofit> {
     private final RetrofitModule module;
 
-    private final a_2<z_2> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    private final a_2<GsonConverterFactory> converterProvider;
+    private final Provider<GsonConverterFactory> converterProvider;
 
-    public ProvidesRetrofitFactory(RetrofitModule module, a_2<z_2> clientProvider,
-            a_2<GsonConverterFactory> converterProvider) {
+    public ProvidesRetrofitFactory(RetrofitModule module, Provider<OkHttpClient> clientProvider,
+            Provider<GsonConverterFactory> converterProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.converterProvider = converterProvider;
     }
 
-    public static ProvidesRetrofitFactory create(RetrofitModule module, a_2<z_2> clientProvider,
-            a_2<GsonConverterFactory> converterProvider) {
+    public static ProvidesRetrofitFactory create(RetrofitModule module, Provider<OkHttpClient> clientProvider,
+            Provider<GsonConverterFactory> converterProvider) {
         return new ProvidesRetrofitFactory(module, clientProvider, converterProvider);
     }
 
     /**
      * Client first, converter second, matching provideRetrofitCU.
      */
-    public static Retrofit provideInstance(RetrofitModule module, z_2 client,
+    public static Retrofit provideInstance(RetrofitModule module, OkHttpClient client,
             GsonConverterFactory converter) {
-        return h_2.e(module.provideRetrofitCU(client, converter));
+        return Preconditions.checkNotNullFromProvides(module.provideRetrofitCU(client, converter));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.injection3;
 
-import p80.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Needs nothing but the module. Its p80.a_2 is taken as serializer by every http client factory
+ * Needs nothing but the module. Its okhttp3.logging.HttpLoggingInterceptor is taken as serializer by every http client factory
  * here.
  */
-public final class ProvidesSerializerFactory implements e_2<a_2> {
+public final class ProvidesSerializerFactory implements Factory<HttpLoggingInterceptor> {
     private final OkHttpModule module;
 
     public ProvidesSerializerFactory(OkHttpModule module) {
@@ -20,12 +20,12 @@ public final class ProvidesSerializerFactory implements e_2<a_2> {
         return new ProvidesSerializerFactory(module);
     }
 
-    public static a_2 provideInstance(OkHttpModule module) {
-        return h_2.e(module.provideHttpLoggingInterceptor());
+    public static HttpLoggingInterceptor provideInstance(OkHttpModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor());
     }
 
     @Override
-    public a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideInstance(module);
     }
 }

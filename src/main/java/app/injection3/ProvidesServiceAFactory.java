@@ -4,26 +4,26 @@ import app.network.api.MobileApi;
 
 import retrofit2.Retrofit;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * MobileApi comes from module.provideServiceCU. get() asks retrofitProvider for a Retrofit on
  * every call, so any sharing depends on that provider.
  */
-public final class ProvidesServiceAFactory implements e_2<MobileApi> {
+public final class ProvidesServiceAFactory implements Factory<MobileApi> {
     private final ServiceProviders module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvidesServiceAFactory(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public ProvidesServiceAFactory(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ProvidesServiceAFactory create(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public static ProvidesServiceAFactory create(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         return new ProvidesServiceAFactory(module, retrofitProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesServiceAFactory implements e_2<MobileApi> {
      * Static so the same construction can be used without a factory instance.
      */
     public static MobileApi provideInstance(ServiceProviders module, Retrofit retrofit) {
-        return h_2.e(module.provideServiceCU(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideServiceCU(retrofit));
     }
 
     @Override

@@ -4,26 +4,26 @@ import app.network.api.RemoteApi;
 
 import retrofit2.Retrofit;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * RemoteApi comes from module.provideServiceDXL. Every get() takes a fresh value from
  * retrofitProvider, so any sharing depends on that provider.
  */
-public final class ProvidesServiceBFactory implements e_2<RemoteApi> {
+public final class ProvidesServiceBFactory implements Factory<RemoteApi> {
     private final ServiceProviders module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvidesServiceBFactory(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public ProvidesServiceBFactory(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ProvidesServiceBFactory create(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public static ProvidesServiceBFactory create(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         return new ProvidesServiceBFactory(module, retrofitProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesServiceBFactory implements e_2<RemoteApi> {
      * Static so the same construction can be used without a factory instance.
      */
     public static RemoteApi provideInstance(ServiceProviders module, Retrofit retrofit) {
-        return h_2.e(module.provideServiceDXL(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideServiceDXL(retrofit));
     }
 
     @Override

@@ -4,26 +4,26 @@ import app.network.api.UrlPostApi;
 
 import retrofit2.Retrofit;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * UrlPostApi comes from module.provideServiceGeneric. A new Retrofit is requested from
  * retrofitProvider on each get(), so sharing depends on that provider.
  */
-public final class ProvidesServiceCFactory implements e_2<UrlPostApi> {
+public final class ProvidesServiceCFactory implements Factory<UrlPostApi> {
     private final ServiceProviders module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvidesServiceCFactory(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public ProvidesServiceCFactory(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ProvidesServiceCFactory create(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public static ProvidesServiceCFactory create(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         return new ProvidesServiceCFactory(module, retrofitProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesServiceCFactory implements e_2<UrlPostApi> {
      * Static so the same construction can be used without a factory instance.
      */
     public static UrlPostApi provideInstance(ServiceProviders module, Retrofit retrofit) {
-        return h_2.e(module.provideServiceGeneric(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideServiceGeneric(retrofit));
     }
 
     @Override

@@ -4,26 +4,26 @@ import app.network.api.DxlAuthApi;
 
 import retrofit2.Retrofit;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * DxlAuthApi comes from module.provideServiceNetworkLogin. Each get() pulls a Retrofit from
  * retrofitProvider, so any sharing depends on that provider.
  */
-public final class ProvidesServiceDFactory implements e_2<DxlAuthApi> {
+public final class ProvidesServiceDFactory implements Factory<DxlAuthApi> {
     private final ServiceProviders module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvidesServiceDFactory(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public ProvidesServiceDFactory(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ProvidesServiceDFactory create(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public static ProvidesServiceDFactory create(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         return new ProvidesServiceDFactory(module, retrofitProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvidesServiceDFactory implements e_2<DxlAuthApi> {
      * Static so the same construction can be used without a factory instance.
      */
     public static DxlAuthApi provideInstance(ServiceProviders module, Retrofit retrofit) {
-        return h_2.e(module.provideServiceNetworkLogin(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideServiceNetworkLogin(retrofit));
     }
 
     @Override

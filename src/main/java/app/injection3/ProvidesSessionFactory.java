@@ -1,14 +1,14 @@
 package app.injection3;
 
-import yg.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
 import vn.e_2;
 import vn.h_2;
 
 /**
- * Needs nothing but the module. Its b_2 is taken as session by every http client factory here.
+ * Needs nothing but the module. Its CurlInterceptor is taken as session by every http client factory here.
  */
-public final class ProvidesSessionFactory implements e_2<b_2> {
+public final class ProvidesSessionFactory implements e_2<CurlInterceptor> {
     private final OkHttpModule module;
 
     public ProvidesSessionFactory(OkHttpModule module) {
@@ -19,12 +19,12 @@ public final class ProvidesSessionFactory implements e_2<b_2> {
         return new ProvidesSessionFactory(module);
     }
 
-    public static b_2 provideInstance(OkHttpModule module) {
+    public static CurlInterceptor provideInstance(OkHttpModule module) {
         return h_2.e(module.provideCurlLoggerInterceptor());
     }
 
     @Override
-    public b_2 get() {
+    public CurlInterceptor get() {
         return provideInstance(module);
     }
 }

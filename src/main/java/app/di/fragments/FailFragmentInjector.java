@@ -1,16 +1,16 @@
 package app.di.fragments;
 
 import gr.fenvomex.vodafone.ui.fragment.base.fail.FailFragment;
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface FailFragmentInjector extends BaseInjector<FailFragment> {
+public interface FailFragmentInjector extends AndroidInjector<FailFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<FailFragment> {
+    interface Builder extends AndroidInjector.Builder<FailFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import network.NetworkFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface NetworkFragmentInjector extends BaseInjector<NetworkFragment> {
+public interface NetworkFragmentInjector extends AndroidInjector<NetworkFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<NetworkFragment> {
+    interface Builder extends AndroidInjector.Builder<NetworkFragment> {
     }
 }

@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import profile.ProfileFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface ProfileFragmentInjector extends BaseInjector<ProfileFragment> {
+public interface ProfileFragmentInjector extends AndroidInjector<ProfileFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<ProfileFragment> {
+    interface Builder extends AndroidInjector.Builder<ProfileFragment> {
     }
 }

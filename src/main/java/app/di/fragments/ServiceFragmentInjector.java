@@ -1,16 +1,16 @@
 package app.di.fragments;
 
-import injection.BaseInjector;
+import dagger.android.AndroidInjector;
 import service.ServiceFragment;
 
 /**
  * Injector typed to one fragment; its nested Builder shares that type.
  */
-public interface ServiceFragmentInjector extends BaseInjector<ServiceFragment> {
+public interface ServiceFragmentInjector extends AndroidInjector<ServiceFragment> {
 
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends BaseInjector.Builder<ServiceFragment> {
+    interface Builder extends AndroidInjector.Builder<ServiceFragment> {
     }
 }

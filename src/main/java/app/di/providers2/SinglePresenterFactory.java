@@ -3,9 +3,9 @@ package app.di.providers2;
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Both providers supply a DataManager. sourceProvider feeds the constructor, and extraProvider is

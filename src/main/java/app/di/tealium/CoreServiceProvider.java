@@ -26,7 +26,7 @@ public final class CoreServiceProvider implements Factory<AnalyticsTracker> {
     }
 
     public static AnalyticsTracker provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideAnalyticsTracker(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideAnalyticsTracker(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

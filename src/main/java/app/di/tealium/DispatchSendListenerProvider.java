@@ -30,7 +30,7 @@ public final class DispatchSendListenerProvider implements Factory<DispatchSendL
      * break this signature without touching app code.
      */
     public static DispatchSendListener provide(TealiumModule tealiumModule, ProfileStorageManager profileStorageManager) {
-        return vn.h_2.e(tealiumModule.provideVisitorIdSendListener(profileStorageManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideVisitorIdSendListener(profileStorageManager));
     }
 
     @Override // javax.inject.Provider

@@ -28,7 +28,7 @@ public final class DispatchValidatorProvider implements Factory<DispatchValidato
     public static DispatchValidator provide(TealiumModule tealiumModule, ProfileStorageManager profileStorageManager) {
         // The validator is created from ProfileStorageManager alone. Any other input it needs must
         // reach it through that object.
-        return vn.h_2.e(tealiumModule.provideVisitorIdValidator(profileStorageManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideVisitorIdValidator(profileStorageManager));
     }
 
     @Override // javax.inject.Provider

@@ -26,7 +26,7 @@ public final class HistoryProvider implements Factory<BundleAnalytics> {
     }
 
     public static BundleAnalytics provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideBundleAnalytics(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideBundleAnalytics(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

@@ -26,7 +26,7 @@ public final class NotificationProvider implements Factory<FormEventTracker> {
     }
 
     public static FormEventTracker provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideFormEventTracker(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideFormEventTracker(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

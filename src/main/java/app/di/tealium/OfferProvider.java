@@ -26,7 +26,7 @@ public final class OfferProvider implements Factory<BralaRioListener> {
     }
 
     public static BralaRioListener provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideBralaRioListener(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideBralaRioListener(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

@@ -26,7 +26,7 @@ public final class ProfileProvider implements Factory<GiftingTracker> {
     }
 
     public static GiftingTracker provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideGiftingTracker(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideGiftingTracker(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

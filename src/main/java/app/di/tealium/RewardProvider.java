@@ -26,7 +26,7 @@ public final class RewardProvider implements Factory<SmartBannerTracker> {
     }
 
     public static SmartBannerTracker provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideSmartBannerTracker(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideSmartBannerTracker(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

@@ -25,7 +25,7 @@ public final class ShopProvider implements Factory<OffersTracker> {
     }
 
     public static OffersTracker provide(TealiumModule tealiumModule, TealiumTracker tealiumTracker) {
-        return vn.h_2.e(tealiumModule.provideOffersTracker(tealiumTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideOffersTracker(tealiumTracker));
     }
 
     @Override // javax.inject.Provider

@@ -40,7 +40,7 @@ public final class TealiumProvider implements Factory<Tealium> {
      * Both must be resolvable at this point, and each depends on ProfileStorageManager.
      */
     public static Tealium provide(TealiumModule tealiumModule, Application application, DispatchValidator dispatchValidator, DispatchSendListener dispatchSendListener, EventBus eventBus) {
-        return vn.h_2.e(tealiumModule.provideTealium(application, dispatchValidator, dispatchSendListener, eventBus));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideTealium(application, dispatchValidator, dispatchSendListener, eventBus));
     }
 
     @Override // javax.inject.Provider

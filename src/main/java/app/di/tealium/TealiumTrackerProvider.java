@@ -35,7 +35,7 @@ public final class TealiumTrackerProvider implements Factory<TealiumTracker> {
     public static TealiumTracker provide(TealiumModule tealiumModule, Tealium tealium, LanguageUseCase languageUseCase) {
         // The wrapper is built from the Tealium instance plus LanguageUseCase. Both must be
         // resolvable before any tracker can be created.
-        return vn.h_2.e(tealiumModule.provideTealiumWrapper(tealium, languageUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tealiumModule.provideTealiumWrapper(tealium, languageUseCase));
     }
 
     @Override // javax.inject.Provider

@@ -13,7 +13,7 @@ import app.ui.base.Injector;
 
 import errormapping.ErrorMapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import transformer.RecurringTopUpRequestTransformer;
 
@@ -22,7 +22,7 @@ import ordering.ScreenViewState;
 
 import repository.TermsRepo;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LiquidActivationViewModel. Each get() returns a new instance built from fourteen

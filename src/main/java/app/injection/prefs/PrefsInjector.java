@@ -8,7 +8,7 @@ public final class PrefsInjector {
      * Assigns the field directly, replacing any earlier value without checking for null.
      */
     public static void injectPreferences(SharedPrefsSessionStore instance, SharedPreferences preferences) {
-        instance.preferences = preferences;
+        instance.mPref = preferences;
     }
 
 }

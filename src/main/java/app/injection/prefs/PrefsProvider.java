@@ -2,8 +2,8 @@ package app.injection.prefs;
 
 import android.content.SharedPreferences;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new session store on every get, with preferences already set.

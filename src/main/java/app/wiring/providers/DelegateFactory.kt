@@ -6,7 +6,7 @@ import language.LanguageUseCase
 import app.settings.ProfileStorageManager
 import logging.DefaultLoggerMechanism
 import logging.LoggerMechanism
-import qa0.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class DelegateFactory {
 
@@ -22,7 +22,7 @@ class DelegateFactory {
     }
 
     fun getDefaultSettings(): c_2 {
-        val eventBus = c_2.d()
+        val eventBus = c_2.getDefault()
         return eventBus
     }
 

@@ -14,8 +14,8 @@ import app.di3.AppComponent
 import q30.LoggerMechanism
 import qa0.EventBus
 import s7.StatsSdk
-import tn.BaseApplication
-import tn.ComponentBuilder
+import dagger.android.DaggerApplication as BaseApplication
+import dagger.android.AndroidInjector as ComponentBuilder
 import xn.MelsaVikStyleableConfig
 import app.push.UrbanHelper
 import a30.LanguageUseCase

@@ -12,7 +12,7 @@ import com.obredor.network.authenticators.AuthenticatorDXL;
 import com.obredor.network.connectivity.Connectivity;
 import com.obredor.network.interceptors.AuthorizationInterceptorCU;
 import com.obredor.network.interceptors.AuthorizationInterceptorDXL;
-import gr.fenvomex.vodafone.di.DaggerViewModelFactory;
+import app.di.DaggerViewModelFactory;
 import gr.fenvomex.vodafone.di.modules.fragments.FragmentsModule_InjectActivatedBundleSuccessFragment;
 import gr.fenvomex.vodafone.di.modules.fragments.FragmentsModule_InjectActivatedBundlesFragment;
 import gr.fenvomex.vodafone.di.modules.fragments.FragmentsModule_InjectBundleActivationByTypeFragment;
@@ -426,7 +426,7 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.application.CuApplication_MembersInjector;
-import gr.fenvomex.vodafone.di.DaggerViewModelFactory_Factory;
+import app.di.DaggerViewModelFactory_Factory;
 import gr.fenvomex.vodafone.ui.activity.home.dialog.SwitchAccountViewModel_Factory;
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprViewModel_Factory;
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.blocking.GdprBlockingViewModel_Factory;
@@ -1290,210 +1290,208 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // The providers hold concrete subcomponent factory types, so the built map is cast to the generic injector map.
-  @SuppressWarnings({"unchecked", "rawtypes"}
-
-  )
-      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return (Map) MapBuilder.newMapBuilder(123)
-          .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
-          .put(HomeActivity.class, homeActivitySubcomponentFactoryProvider)
-          .put(TermsActivity.class, termsActivitySubcomponentFactoryProvider)
-          .put(TermsContentActivity.class, termsContentActivitySubcomponentFactoryProvider)
-          .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-          .put(DashboardFragment.class, dashboardFragmentSubcomponentFactoryProvider)
-          .put(DestinationFragment.class, destinationFragmentSubcomponentFactoryProvider)
-          .put(PanicButtonFragment.class, panicButtonFragmentSubcomponentFactoryProvider)
-          .put(BundlesFragmentOld.class, bundlesFragmentOldSubcomponentFactoryProvider)
-          .put(BundlesFragment.class, bundlesFragmentSubcomponentFactoryProvider)
-          .put(BundleContainerFragment.class, bundleContainerFragmentSubcomponentFactoryProvider)
-          .put(ActivatedBundlesFragment.class, activatedBundlesFragmentSubcomponentFactoryProvider)
-          .put(BundleCategoriesListFragment.class, bundleCategoriesListFragmentSubcomponentFactoryProvider)
-          .put(SelectedBundleCategoryFragment.class, selectedBundleCategoryFragmentSubcomponentFactoryProvider)
-          .put(ContentBBCardFragment.class, contentBBCardFragmentSubcomponentFactoryProvider)
-          .put(ContentCardFragment.class, contentCardFragmentSubcomponentFactoryProvider)
-          .put(BundlesConfirmationFragment.class, bundlesConfirmationFragmentSubcomponentFactoryProvider)
-          .put(BundleDetailsRefillFragment.class, bundleDetailsRefillFragmentSubcomponentFactoryProvider)
-          .put(BundleDetailsFragment.class, bundleDetailsFragmentSubcomponentFactoryProvider)
-          .put(
-              ActivatedBundleSuccessFragment.class,
-              activatedBundleSuccessFragmentSubcomponentFactoryProvider)
-          .put(FailFragment.class, failFragmentSubcomponentFactoryProvider)
-          .put(BundleSuccessFragment.class, bundleSuccessFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleActivationNotEligibleFragment.class,
-              bundleActivationNotEligibleFragmentSubcomponentFactoryProvider)
-          .put(BundleActivationFragment.class, bundleActivationFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleActivationByTypeFragment.class,
-              bundleActivationByTypeFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleRefillSuccessFragment.class,
-              bundleRefillSuccessFragmentSubcomponentFactoryProvider)
-          .put(BundleRefillFailFragment.class, bundleRefillFailFragmentSubcomponentFactoryProvider)
-          .put(
-              BundlesRefillConfirmationFragment.class,
-              bundlesRefillConfirmationFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleActivationNotEligibleTopUpFragment.class,
-              bundleActivationNotEligibleTopUpFragmentSubcomponentFactoryProvider)
-          .put(
-              TopUpCalreTraFragment.class,
-              topUpCalreTraFragmentSubcomponentFactoryProvider)
-          .put(TopUpFragment.class, topUpFragmentSubcomponentFactoryProvider)
-              .put(TopUpAmountFragment.class, topUpAmountFragmentSubcomponentFactoryProvider)
-          .put(BuzzerFragment.class, buzzerFragmentSubcomponentFactoryProvider)
-          .put(BuzzerDetailsFragment.class, buzzerDetailsFragmentSubcomponentFactoryProvider)
-          .put(BuzzerConfirmationFragment.class, buzzerConfirmationFragmentSubcomponentFactoryProvider)
-          .put(BuzzerSuccessFragment.class, buzzerSuccessFragmentSubcomponentFactoryProvider)
-          .put(BuzzerFailFragment.class, buzzerFailFragmentSubcomponentFactoryProvider)
-          .put(TopUpScratchFragment.class, topUpScratchFragmentSubcomponentFactoryProvider)
-          .put(TopUpAnalysisFragment.class, topUpAnalysisFragmentSubcomponentFactoryProvider)
-          .put(TopUpPaymentMethodFragment.class, topUpPaymentMethodFragmentSubcomponentFactoryProvider)
-          .put(SuccessFragment.class, successFragmentSubcomponentFactoryProvider)
-          .put(
-              TopUpCalreTraConfirmationFragment.class,
-              topUpCalreTraConfirmationFragmentSubcomponentFactoryProvider)
-          .put(UrbanContainerFragment.class, urbanContainerFragmentSubcomponentFactoryProvider)
-          .put(BelreLinFragment.class, belreLinFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinOfferCategoriesFragment.class,
-              belreLinOfferCategoriesFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinOfferSubCategoriesFragment.class,
-              belreLinOfferSubCategoriesFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinOfferDetailsFragment.class,
-              belreLinOfferDetailsFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinOfferByCategoryFragment.class,
-              belreLinOfferByCategoryFragmentSubcomponentFactoryProvider)
-          .put(BelreLinOfferMapFragment.class, belreLinOfferMapFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinOfferCinemaFragment.class,
-              belreLinOfferCinemaFragmentSubcomponentFactoryProvider)
-          .put(BelreLinVelvoVioFragment.class, belreLinVelvoVioFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinVelvoVioListFragment.class,
-              belreLinVelvoVioListFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinConfirmationFragment.class,
-              belreLinConfirmationFragmentSubcomponentFactoryProvider)
-          .put(BelreLinSuccessFragment.class, belreLinSuccessFragmentSubcomponentFactoryProvider)
-          .put(
-              BelreLinVelvoVioRootFragment.class,
-              belreLinVelvoVioRootFragmentSubcomponentFactoryProvider)
-          .put(BurgerMenuFragment.class, burgerMenuFragmentSubcomponentFactoryProvider)
-          .put(BurgerMenuListFragment.class, burgerMenuListFragmentSubcomponentFactoryProvider)
-          .put(BurgerMenuDetailsFragment.class, burgerMenuDetailsFragmentSubcomponentFactoryProvider)
-          .put(BurgerMenuContentFragment.class, burgerMenuContentFragmentSubcomponentFactoryProvider)
-          .put(
-              BurgerMenuContentDetailsFragment.class,
-              burgerMenuContentDetailsFragmentSubcomponentFactoryProvider)
-          .put(UserBonusFragment.class, userBonusFragmentSubcomponentFactoryProvider)
-          .put(
-              UserBonusConfirmationFragment.class,
-              userBonusConfirmationFragmentSubcomponentFactoryProvider)
-          .put(SelsaFenFragment.class, selsaFenFragmentSubcomponentFactoryProvider)
-          .put(IOCMListFragment.class, iOCMListFragmentSubcomponentFactoryProvider)
-          .put(IOCMDetailsFragment.class, iOCMDetailsFragmentSubcomponentFactoryProvider)
-          .put(IOCMConfirmationFragment.class, iOCMConfirmationFragmentSubcomponentFactoryProvider)
-          .put(NpsBoostersFragment.class, npsBoostersFragmentSubcomponentFactoryProvider)
-          .put(Pre2CartFragment.class, pre2CartFragmentSubcomponentFactoryProvider)
-          .put(Pre2CartConfirmationDialogFragment.class, pre2CartConfirmationDialogFragmentSubcomponentFactoryProvider)
-          .put(Pre2CartSuccessDialogFragment.class, pre2CartSuccessDialogFragmentSubcomponentFactoryProvider)
-          .put(PegaOfferDialogFragment.class, pegaOfferDialogFragmentSubcomponentFactoryProvider)
-          .put(PegaOfferErrorDialogFragment.class, pegaOfferErrorDialogFragmentSubcomponentFactoryProvider)
-          .put(PegaOfferSuccessDialogFragment.class, pegaOfferSuccessDialogFragmentSubcomponentFactoryProvider)
-          .put(
-              SettingsNotificationsFragment.class,
-              settingsNotificationsFragmentSubcomponentFactoryProvider)
-          .put(SettingsContentFragment.class, settingsContentFragmentSubcomponentFactoryProvider)
-          .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
-          .put(SettingsSuccessFragment.class, settingsSuccessFragmentSubcomponentFactoryProvider)
-          .put(SettingsFailFragment.class, settingsFailFragmentSubcomponentFactoryProvider)
-          .put(ContentFragment.class, contentFragmentSubcomponentFactoryProvider)
-          .put(GiftingFragment.class, giftingFragmentSubcomponentFactoryProvider)
-          .put(GiftingAddFragment.class, giftingAddFragmentSubcomponentFactoryProvider)
-          .put(GiftingEditFragment.class, giftingEditFragmentSubcomponentFactoryProvider)
-          .put(GiftingRemoveFragment.class, giftingRemoveFragmentSubcomponentFactoryProvider)
-          .put(GaltaRexFragment.class, galtaRexFragmentSubcomponentFactoryProvider)
-          .put(
-              SwitchAccountDialogFragment.class,
-              switchAccountDialogFragmentSubcomponentFactoryProvider)
-          .put(BellaToFragment.class, bellaToFragmentSubcomponentFactoryProvider)
-          .put(FiveDigitsSearchFragment.class, fiveDigitsSearchFragmentSubcomponentFactoryProvider)
-          .put(FiveDigitsFragment.class, fiveDigitsFragmentSubcomponentFactoryProvider)
-          .put(TopUpWebViewFragment.class, topUpWebViewFragmentSubcomponentFactoryProvider)
-          .put(TopUpFailFragment.class, topUpFailFragmentSubcomponentFactoryProvider)
-          .put(TopUpSuccessFragment.class, topUpSuccessFragmentSubcomponentFactoryProvider)
-          .put(TermsDialogFragment.class, termsDialogFragmentSubcomponentFactoryProvider)
-          .put(
-              PayForFriendWebViewFragment.class,
-              payForFriendWebViewFragmentSubcomponentFactoryProvider)
-          .put(UpdateDialogFragment.class, updateDialogFragmentSubcomponentFactoryProvider)
-          .put(ScratchCardFragment.class, scratchCardFragmentSubcomponentFactoryProvider)
-          .put(
-              BundlesCategoriesContainerFragment.class,
-              bundlesCategoriesContainerFragmentSubcomponentFactoryProvider)
-          .put(BundlesActiveFragment.class, bundlesActiveFragmentSubcomponentFactoryProvider)
-          .put(
-              BundlesCategoriesListFragment.class,
-              bundlesCategoriesListFragmentSubcomponentFactoryProvider)
-          .put(
-              BundlesCategoriesDetailsFragment.class,
-              bundlesCategoriesDetailsFragmentSubcomponentFactoryProvider)
-          .put(
-              MoreInfoBottomSheetFragment.class,
-              moreInfoBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleConfirmationRecurringSheetFragment.class,
-              bundleConfirmationRecurringSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleConfirmationAdhocSheetFragment.class,
-              bundleConfirmationAdhocSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleDetailsSheetFragment.class,
-              bundleDetailsSheetFragmentSubcomponentFactoryProvider)
-          .put(BundleFailSheetFragment.class, bundleFailSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleSuccessSheetFragment.class,
-              bundleSuccessSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleConfirmationRecurringInnerFragment.class,
-              bundleConfirmationRecurringInnerFragmentSubcomponentFactoryProvider)
-          .put(
-              BundleConfirmationDeactivationSheetFragment.class,
-              bundleConfirmationDeactivationSheetFragmentSubcomponentFactoryProvider)
-          .put(GenericWebViewFragment.class, genericWebViewFragmentSubcomponentFactoryProvider)
-          .put(ZalbetiaWebViewFragment.class, zalbetiaWebViewFragmentSubcomponentFactoryProvider)
-          .put(GdprBlockingFragment.class, gdprBlockingFragmentSubcomponentFactoryProvider)
-          .put(GdprFragment.class, gdprFragmentSubcomponentFactoryProvider)
-          .put(GdprSuccessFragment.class, gdprSuccessFragmentSubcomponentFactoryProvider)
-          .put(GdprFailFragment.class, gdprFailFragmentSubcomponentFactoryProvider)
-          .put(PocketFragment.class, pocketFragmentSubcomponentFactoryProvider)
-          .put(PocketIntroFragment.class, pocketIntroFragmentSubcomponentFactoryProvider)
-          .put(
-              DalriRoBottomSheetFragment.class,
-              dalriRoBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              PocketPartnersBottomSheetFragment.class,
-              pocketPartnersBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              PocketConfirmationBottomSheetFragment.class,
-              pocketConfirmationBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              PocketSuccessBottomSheetFragment.class,
-              pocketSuccessBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              PocketFailBottomSheetFragment.class,
-              pocketFailBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(
-              PocketDetailsBottomSheetFragment.class,
-              pocketDetailsBottomSheetFragmentSubcomponentFactoryProvider)
-          .put(UrbanAirshipReceiver.class, urbanAirshipReceiverSubcomponentFactoryProvider)
-          .put(MyCuAppWidget.class, myCuAppWidgetSubcomponentFactoryProvider)
-          .build();
-    }
+  @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    return (Map) MapBuilder.newMapBuilder(123)
+        .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
+        .put(HomeActivity.class, homeActivitySubcomponentFactoryProvider)
+        .put(TermsActivity.class, termsActivitySubcomponentFactoryProvider)
+        .put(TermsContentActivity.class, termsContentActivitySubcomponentFactoryProvider)
+        .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
+        .put(DashboardFragment.class, dashboardFragmentSubcomponentFactoryProvider)
+        .put(DestinationFragment.class, destinationFragmentSubcomponentFactoryProvider)
+        .put(PanicButtonFragment.class, panicButtonFragmentSubcomponentFactoryProvider)
+        .put(BundlesFragmentOld.class, bundlesFragmentOldSubcomponentFactoryProvider)
+        .put(BundlesFragment.class, bundlesFragmentSubcomponentFactoryProvider)
+        .put(BundleContainerFragment.class, bundleContainerFragmentSubcomponentFactoryProvider)
+        .put(ActivatedBundlesFragment.class, activatedBundlesFragmentSubcomponentFactoryProvider)
+        .put(BundleCategoriesListFragment.class, bundleCategoriesListFragmentSubcomponentFactoryProvider)
+        .put(SelectedBundleCategoryFragment.class, selectedBundleCategoryFragmentSubcomponentFactoryProvider)
+        .put(ContentBBCardFragment.class, contentBBCardFragmentSubcomponentFactoryProvider)
+        .put(ContentCardFragment.class, contentCardFragmentSubcomponentFactoryProvider)
+        .put(BundlesConfirmationFragment.class, bundlesConfirmationFragmentSubcomponentFactoryProvider)
+        .put(BundleDetailsRefillFragment.class, bundleDetailsRefillFragmentSubcomponentFactoryProvider)
+        .put(BundleDetailsFragment.class, bundleDetailsFragmentSubcomponentFactoryProvider)
+        .put(
+            ActivatedBundleSuccessFragment.class,
+            activatedBundleSuccessFragmentSubcomponentFactoryProvider)
+        .put(FailFragment.class, failFragmentSubcomponentFactoryProvider)
+        .put(BundleSuccessFragment.class, bundleSuccessFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleActivationNotEligibleFragment.class,
+            bundleActivationNotEligibleFragmentSubcomponentFactoryProvider)
+        .put(BundleActivationFragment.class, bundleActivationFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleActivationByTypeFragment.class,
+            bundleActivationByTypeFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleRefillSuccessFragment.class,
+            bundleRefillSuccessFragmentSubcomponentFactoryProvider)
+        .put(BundleRefillFailFragment.class, bundleRefillFailFragmentSubcomponentFactoryProvider)
+        .put(
+            BundlesRefillConfirmationFragment.class,
+            bundlesRefillConfirmationFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleActivationNotEligibleTopUpFragment.class,
+            bundleActivationNotEligibleTopUpFragmentSubcomponentFactoryProvider)
+        .put(
+            TopUpCalreTraFragment.class,
+            topUpCalreTraFragmentSubcomponentFactoryProvider)
+        .put(TopUpFragment.class, topUpFragmentSubcomponentFactoryProvider)
+            .put(TopUpAmountFragment.class, topUpAmountFragmentSubcomponentFactoryProvider)
+        .put(BuzzerFragment.class, buzzerFragmentSubcomponentFactoryProvider)
+        .put(BuzzerDetailsFragment.class, buzzerDetailsFragmentSubcomponentFactoryProvider)
+        .put(BuzzerConfirmationFragment.class, buzzerConfirmationFragmentSubcomponentFactoryProvider)
+        .put(BuzzerSuccessFragment.class, buzzerSuccessFragmentSubcomponentFactoryProvider)
+        .put(BuzzerFailFragment.class, buzzerFailFragmentSubcomponentFactoryProvider)
+        .put(TopUpScratchFragment.class, topUpScratchFragmentSubcomponentFactoryProvider)
+        .put(TopUpAnalysisFragment.class, topUpAnalysisFragmentSubcomponentFactoryProvider)
+        .put(TopUpPaymentMethodFragment.class, topUpPaymentMethodFragmentSubcomponentFactoryProvider)
+        .put(SuccessFragment.class, successFragmentSubcomponentFactoryProvider)
+        .put(
+            TopUpCalreTraConfirmationFragment.class,
+            topUpCalreTraConfirmationFragmentSubcomponentFactoryProvider)
+        .put(UrbanContainerFragment.class, urbanContainerFragmentSubcomponentFactoryProvider)
+        .put(BelreLinFragment.class, belreLinFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinOfferCategoriesFragment.class,
+            belreLinOfferCategoriesFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinOfferSubCategoriesFragment.class,
+            belreLinOfferSubCategoriesFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinOfferDetailsFragment.class,
+            belreLinOfferDetailsFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinOfferByCategoryFragment.class,
+            belreLinOfferByCategoryFragmentSubcomponentFactoryProvider)
+        .put(BelreLinOfferMapFragment.class, belreLinOfferMapFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinOfferCinemaFragment.class,
+            belreLinOfferCinemaFragmentSubcomponentFactoryProvider)
+        .put(BelreLinVelvoVioFragment.class, belreLinVelvoVioFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinVelvoVioListFragment.class,
+            belreLinVelvoVioListFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinConfirmationFragment.class,
+            belreLinConfirmationFragmentSubcomponentFactoryProvider)
+        .put(BelreLinSuccessFragment.class, belreLinSuccessFragmentSubcomponentFactoryProvider)
+        .put(
+            BelreLinVelvoVioRootFragment.class,
+            belreLinVelvoVioRootFragmentSubcomponentFactoryProvider)
+        .put(BurgerMenuFragment.class, burgerMenuFragmentSubcomponentFactoryProvider)
+        .put(BurgerMenuListFragment.class, burgerMenuListFragmentSubcomponentFactoryProvider)
+        .put(BurgerMenuDetailsFragment.class, burgerMenuDetailsFragmentSubcomponentFactoryProvider)
+        .put(BurgerMenuContentFragment.class, burgerMenuContentFragmentSubcomponentFactoryProvider)
+        .put(
+            BurgerMenuContentDetailsFragment.class,
+            burgerMenuContentDetailsFragmentSubcomponentFactoryProvider)
+        .put(UserBonusFragment.class, userBonusFragmentSubcomponentFactoryProvider)
+        .put(
+            UserBonusConfirmationFragment.class,
+            userBonusConfirmationFragmentSubcomponentFactoryProvider)
+        .put(SelsaFenFragment.class, selsaFenFragmentSubcomponentFactoryProvider)
+        .put(IOCMListFragment.class, iOCMListFragmentSubcomponentFactoryProvider)
+        .put(IOCMDetailsFragment.class, iOCMDetailsFragmentSubcomponentFactoryProvider)
+        .put(IOCMConfirmationFragment.class, iOCMConfirmationFragmentSubcomponentFactoryProvider)
+        .put(NpsBoostersFragment.class, npsBoostersFragmentSubcomponentFactoryProvider)
+        .put(Pre2CartFragment.class, pre2CartFragmentSubcomponentFactoryProvider)
+        .put(Pre2CartConfirmationDialogFragment.class, pre2CartConfirmationDialogFragmentSubcomponentFactoryProvider)
+        .put(Pre2CartSuccessDialogFragment.class, pre2CartSuccessDialogFragmentSubcomponentFactoryProvider)
+        .put(PegaOfferDialogFragment.class, pegaOfferDialogFragmentSubcomponentFactoryProvider)
+        .put(PegaOfferErrorDialogFragment.class, pegaOfferErrorDialogFragmentSubcomponentFactoryProvider)
+        .put(PegaOfferSuccessDialogFragment.class, pegaOfferSuccessDialogFragmentSubcomponentFactoryProvider)
+        .put(
+            SettingsNotificationsFragment.class,
+            settingsNotificationsFragmentSubcomponentFactoryProvider)
+        .put(SettingsContentFragment.class, settingsContentFragmentSubcomponentFactoryProvider)
+        .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
+        .put(SettingsSuccessFragment.class, settingsSuccessFragmentSubcomponentFactoryProvider)
+        .put(SettingsFailFragment.class, settingsFailFragmentSubcomponentFactoryProvider)
+        .put(ContentFragment.class, contentFragmentSubcomponentFactoryProvider)
+        .put(GiftingFragment.class, giftingFragmentSubcomponentFactoryProvider)
+        .put(GiftingAddFragment.class, giftingAddFragmentSubcomponentFactoryProvider)
+        .put(GiftingEditFragment.class, giftingEditFragmentSubcomponentFactoryProvider)
+        .put(GiftingRemoveFragment.class, giftingRemoveFragmentSubcomponentFactoryProvider)
+        .put(GaltaRexFragment.class, galtaRexFragmentSubcomponentFactoryProvider)
+        .put(
+            SwitchAccountDialogFragment.class,
+            switchAccountDialogFragmentSubcomponentFactoryProvider)
+        .put(BellaToFragment.class, bellaToFragmentSubcomponentFactoryProvider)
+        .put(FiveDigitsSearchFragment.class, fiveDigitsSearchFragmentSubcomponentFactoryProvider)
+        .put(FiveDigitsFragment.class, fiveDigitsFragmentSubcomponentFactoryProvider)
+        .put(TopUpWebViewFragment.class, topUpWebViewFragmentSubcomponentFactoryProvider)
+        .put(TopUpFailFragment.class, topUpFailFragmentSubcomponentFactoryProvider)
+        .put(TopUpSuccessFragment.class, topUpSuccessFragmentSubcomponentFactoryProvider)
+        .put(TermsDialogFragment.class, termsDialogFragmentSubcomponentFactoryProvider)
+        .put(
+            PayForFriendWebViewFragment.class,
+            payForFriendWebViewFragmentSubcomponentFactoryProvider)
+        .put(UpdateDialogFragment.class, updateDialogFragmentSubcomponentFactoryProvider)
+        .put(ScratchCardFragment.class, scratchCardFragmentSubcomponentFactoryProvider)
+        .put(
+            BundlesCategoriesContainerFragment.class,
+            bundlesCategoriesContainerFragmentSubcomponentFactoryProvider)
+        .put(BundlesActiveFragment.class, bundlesActiveFragmentSubcomponentFactoryProvider)
+        .put(
+            BundlesCategoriesListFragment.class,
+            bundlesCategoriesListFragmentSubcomponentFactoryProvider)
+        .put(
+            BundlesCategoriesDetailsFragment.class,
+            bundlesCategoriesDetailsFragmentSubcomponentFactoryProvider)
+        .put(
+            MoreInfoBottomSheetFragment.class,
+            moreInfoBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleConfirmationRecurringSheetFragment.class,
+            bundleConfirmationRecurringSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleConfirmationAdhocSheetFragment.class,
+            bundleConfirmationAdhocSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleDetailsSheetFragment.class,
+            bundleDetailsSheetFragmentSubcomponentFactoryProvider)
+        .put(BundleFailSheetFragment.class, bundleFailSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleSuccessSheetFragment.class,
+            bundleSuccessSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleConfirmationRecurringInnerFragment.class,
+            bundleConfirmationRecurringInnerFragmentSubcomponentFactoryProvider)
+        .put(
+            BundleConfirmationDeactivationSheetFragment.class,
+            bundleConfirmationDeactivationSheetFragmentSubcomponentFactoryProvider)
+        .put(GenericWebViewFragment.class, genericWebViewFragmentSubcomponentFactoryProvider)
+        .put(ZalbetiaWebViewFragment.class, zalbetiaWebViewFragmentSubcomponentFactoryProvider)
+        .put(GdprBlockingFragment.class, gdprBlockingFragmentSubcomponentFactoryProvider)
+        .put(GdprFragment.class, gdprFragmentSubcomponentFactoryProvider)
+        .put(GdprSuccessFragment.class, gdprSuccessFragmentSubcomponentFactoryProvider)
+        .put(GdprFailFragment.class, gdprFailFragmentSubcomponentFactoryProvider)
+        .put(PocketFragment.class, pocketFragmentSubcomponentFactoryProvider)
+        .put(PocketIntroFragment.class, pocketIntroFragmentSubcomponentFactoryProvider)
+        .put(
+            DalriRoBottomSheetFragment.class,
+            dalriRoBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            PocketPartnersBottomSheetFragment.class,
+            pocketPartnersBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            PocketConfirmationBottomSheetFragment.class,
+            pocketConfirmationBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            PocketSuccessBottomSheetFragment.class,
+            pocketSuccessBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            PocketFailBottomSheetFragment.class,
+            pocketFailBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(
+            PocketDetailsBottomSheetFragment.class,
+            pocketDetailsBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(UrbanAirshipReceiver.class, urbanAirshipReceiverSubcomponentFactoryProvider)
+        .put(MyCuAppWidget.class, myCuAppWidgetSubcomponentFactoryProvider)
+        .build();
+  }
 
   /**
    * Builds a new DispatchingAndroidInjector on every call, rereading the class-keyed map each

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
-import gr.fenvomex.vodafone.di.DaggerViewModelFactory
+import app.di.DaggerViewModelFactory
 import gr.fenvomex.vodafone.di.scopes.ViewModelKey
 import gr.fenvomex.vodafone.ui.activity.home.HomeViewModel
 import gr.fenvomex.vodafone.ui.activity.home.dialog.SwitchAccountViewModel
