@@ -2337,7 +2337,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.storageManagerCUProvider = DoubleCheck.provider(StorageManagerCU_Factory.create(applicationProvider));
     // The dispatch validator and send listener are both backed by the scoped CU storage, so they
     // see the same stored state.
-    this.provideTealiumDispatchValidator$app_releaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideTealiumDispatchValidator$app_releaseFactory.create(analyticsModuleParam, storageManagerCUProvider));
+    this.provideTealiumDispatchValidator$app_releaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideTealiumDispatchValidator$app_releaseFactory.create(analyticsModuleParam, (Provider) storageManagerCUProvider));
     // The raw Provider cast lets a provider declared for one type be passed where the factory's
     // parameter names another type. Generics are not checked here, so a mismatch would only appear
     // as a ClassCastException at runtime.
