@@ -23,6 +23,7 @@ class ApplicationModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesBus\$app_release")
     internal fun providesBus(): EventBus {
         return EventBus.getDefault()
     }

@@ -24,6 +24,7 @@ class AnalyticsModule {
 
     @Provides
     @Singleton
+    @JvmName("provideTealium\$app_release")
     internal fun provideTealium(application: Application, dispatchValidator: DispatchValidator, dispatchSendListener: DispatchSendListener, eventBus: EventBus): Tealium {
 
         val config = Tealium.Config.create(application, "vodafone", "gr-universal", "prod")
@@ -46,6 +47,7 @@ class AnalyticsModule {
 
     @Provides
     @Singleton
+    @JvmName("provideTealiumDispatchValidator\$app_release")
     internal fun provideTealiumDispatchValidator(profileStorageManagerCU: ProfileStorageManagerCU) : DispatchValidator {
         return object : DispatchValidator() {
 
@@ -72,6 +74,7 @@ class AnalyticsModule {
 
     @Provides
     @Singleton
+    @JvmName("provideTealiumDispatchSendListener\$app_release")
     internal fun provideTealiumDispatchSendListener(profileStorageManagerCU: ProfileStorageManagerCU) : DispatchSendListener {
         return object : DispatchSendListener {
             /**
