@@ -16,7 +16,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import okhttp3.logging.HttpLoggingInterceptor
-import curl.CurlLoggerInterceptor
+import com.moczul.ok2curl.CurlInterceptor as CurlLoggerInterceptor
 
 /**
  * Module that provides OkHttpClient instances and related components.
@@ -71,7 +71,7 @@ class OkHttpModule {
      */
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            b(
+            level = (
                 HttpLoggingInterceptor.Level.BODY
             )
         }
@@ -101,11 +101,11 @@ class OkHttpModule {
         // differ from OkHttp defaults.
         val okHttpClientBuilder = OkHttpClient().newBuilder()
             .cache(cache)
-            .b(authenticatorCU)
-            .a(authorizationInterceptorCU)
-            .e(40, TimeUnit.SECONDS)
-            .J(40, TimeUnit.SECONDS)
-            .P(40, TimeUnit.SECONDS)
+            .authenticator(authenticatorCU)
+            .addInterceptor(authorizationInterceptorCU)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
 
         return okHttpClientBuilder.build()
     }
@@ -137,11 +137,11 @@ class OkHttpModule {
         // differ.
         val okHttpClientBuilder = OkHttpClient().newBuilder()
             .cache(cache)
-            .b(authenticatorDXL)
-            .a(authorizationInterceptorDXL)
-            .e(40, TimeUnit.SECONDS)
-            .J(40, TimeUnit.SECONDS)
-            .P(40, TimeUnit.SECONDS)
+            .authenticator(authenticatorDXL)
+            .addInterceptor(authorizationInterceptorDXL)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
 
         return okHttpClientBuilder.build()
     }
@@ -160,9 +160,9 @@ class OkHttpModule {
         // No cache, authenticator or interceptor is set. Only the three calls with 40 seconds are
         // applied.
         val okHttpClientBuilder = OkHttpClient().newBuilder()
-            .e(40, TimeUnit.SECONDS)
-            .J(40, TimeUnit.SECONDS)
-            .P(40, TimeUnit.SECONDS)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
         return okHttpClientBuilder.build()
     }
 
@@ -184,9 +184,9 @@ class OkHttpModule {
         // Same as the basic client, plus the shared response cache.
         val okHttpClientBuilder = OkHttpClient().newBuilder()
             .cache(cache)
-            .e(40, TimeUnit.SECONDS)
-            .J(40, TimeUnit.SECONDS)
-            .P(40, TimeUnit.SECONDS)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
         return okHttpClientBuilder.build()
     }
 
@@ -212,8 +212,8 @@ class OkHttpModule {
         // getDescription is called once, when the interceptor is built, not on each request. Later
         // changes in the scope manager do not reach this instance.
         return TargetEnvironmentInterceptor(
-            baseUrlSourceString = sessionDXL.getDescription(),
-            isLegacy = true
+            targetEnvironment = sessionDXL.getDescription(),
+            isLiveEnvironment = true
         )
     }
 

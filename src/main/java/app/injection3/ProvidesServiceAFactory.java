@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.network.api.MobileApi;
+import com.obredor.network.api.ServiceCU;
 
 import retrofit2.Retrofit;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * MobileApi comes from module.provideServiceCU. get() asks retrofitProvider for a Retrofit on
+ * ServiceCU comes from module.provideServiceCU. get() asks retrofitProvider for a Retrofit on
  * every call, so any sharing depends on that provider.
  */
-public final class ProvidesServiceAFactory implements Factory<MobileApi> {
+public final class ProvidesServiceAFactory implements Factory<ServiceCU> {
     private final ServiceProviders module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -30,12 +30,12 @@ public final class ProvidesServiceAFactory implements Factory<MobileApi> {
     /**
      * Static so the same construction can be used without a factory instance.
      */
-    public static MobileApi provideInstance(ServiceProviders module, Retrofit retrofit) {
+    public static ServiceCU provideInstance(ServiceProviders module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideServiceCU(retrofit));
     }
 
     @Override
-    public MobileApi get() {
+    public ServiceCU get() {
         return provideInstance(module, retrofitProvider.get());
     }
 }

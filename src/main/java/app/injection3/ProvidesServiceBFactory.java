@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.network.api.RemoteApi;
+import com.obredor.network.api.ServiceDXL;
 
 import retrofit2.Retrofit;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * RemoteApi comes from module.provideServiceDXL. Every get() takes a fresh value from
+ * ServiceDXL comes from module.provideServiceDXL. Every get() takes a fresh value from
  * retrofitProvider, so any sharing depends on that provider.
  */
-public final class ProvidesServiceBFactory implements Factory<RemoteApi> {
+public final class ProvidesServiceBFactory implements Factory<ServiceDXL> {
     private final ServiceProviders module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -30,12 +30,12 @@ public final class ProvidesServiceBFactory implements Factory<RemoteApi> {
     /**
      * Static so the same construction can be used without a factory instance.
      */
-    public static RemoteApi provideInstance(ServiceProviders module, Retrofit retrofit) {
+    public static ServiceDXL provideInstance(ServiceProviders module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideServiceDXL(retrofit));
     }
 
     @Override
-    public RemoteApi get() {
+    public ServiceDXL get() {
         return provideInstance(module, retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.network.api.UrlPostApi;
+import com.obredor.network.api.ServiceGeneric;
 
 import retrofit2.Retrofit;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * UrlPostApi comes from module.provideServiceGeneric. A new Retrofit is requested from
+ * ServiceGeneric comes from module.provideServiceGeneric. A new Retrofit is requested from
  * retrofitProvider on each get(), so sharing depends on that provider.
  */
-public final class ProvidesServiceCFactory implements Factory<UrlPostApi> {
+public final class ProvidesServiceCFactory implements Factory<ServiceGeneric> {
     private final ServiceProviders module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -30,12 +30,12 @@ public final class ProvidesServiceCFactory implements Factory<UrlPostApi> {
     /**
      * Static so the same construction can be used without a factory instance.
      */
-    public static UrlPostApi provideInstance(ServiceProviders module, Retrofit retrofit) {
+    public static ServiceGeneric provideInstance(ServiceProviders module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideServiceGeneric(retrofit));
     }
 
     @Override
-    public UrlPostApi get() {
+    public ServiceGeneric get() {
         return provideInstance(module, retrofitProvider.get());
     }
 }

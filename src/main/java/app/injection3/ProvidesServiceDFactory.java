@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.network.api.DxlAuthApi;
+import com.obredor.network.api.ServiceHap;
 
 import retrofit2.Retrofit;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * DxlAuthApi comes from module.provideServiceNetworkLogin. Each get() pulls a Retrofit from
+ * ServiceHap comes from module.provideServiceNetworkLogin. Each get() pulls a Retrofit from
  * retrofitProvider, so any sharing depends on that provider.
  */
-public final class ProvidesServiceDFactory implements Factory<DxlAuthApi> {
+public final class ProvidesServiceDFactory implements Factory<ServiceHap> {
     private final ServiceProviders module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -30,12 +30,12 @@ public final class ProvidesServiceDFactory implements Factory<DxlAuthApi> {
     /**
      * Static so the same construction can be used without a factory instance.
      */
-    public static DxlAuthApi provideInstance(ServiceProviders module, Retrofit retrofit) {
+    public static ServiceHap provideInstance(ServiceProviders module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideServiceNetworkLogin(retrofit));
     }
 
     @Override
-    public DxlAuthApi get() {
+    public ServiceHap get() {
         return provideInstance(module, retrofitProvider.get());
     }
 }

@@ -1,16 +1,16 @@
 package app.injection3
 
-import service.ServiceCU
-import service.ServiceDXL
-import service.ServiceGeneric
-import service.ServiceNetworkLogin
+import com.obredor.network.api.ServiceCU
+import com.obredor.network.api.ServiceDXL
+import com.obredor.network.api.ServiceGeneric
+import com.obredor.network.api.ServiceHap as ServiceNetworkLogin
 import retrofit2.Retrofit
 
 /**
  * Each provider builds its interface from whichever Retrofit it is given, so the base URL, client
  * and converters are the caller's choice.
  */
-class NetworkProvider {
+class ServiceProviders {
 
     fun provideServiceCU(retrofit: Retrofit): ServiceCU {
         return retrofit.create(ServiceCU::class.java)
