@@ -83,7 +83,7 @@ def unpack_aars():
                     z.extract(e, d)
                     with zipfile.ZipFile(os.path.join(d, e)) as j:
                         for c in j.namelist():
-                            if c.endswith(".class") and not c.endswith("module-info.class") and not c.startswith("META-INF/"):
+                            if (c.endswith(".class") and not c.endswith("module-info.class") and not c.startswith("META-INF/")) or c.endswith(".kotlin_module"):
                                 j.extract(c, classes)
         res = os.path.join(d, "res")
         for rd, _, files in os.walk(res):

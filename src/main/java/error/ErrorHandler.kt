@@ -1,6 +1,6 @@
 package error
 
-import cardtheme.CardTheme
+import app.theme.CardTheme
 
 interface ErrorHandler {
 

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.billing.parseErrorBody
 import app.data.manager.DataManager
 import app.exception.NoInternetException
-import cardtheme.CardTheme
+import app.theme.CardTheme
 import gr.fenvomex.vodafone.R
 import retrofit2.HttpException
 

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.bundles.BundlesViewModel
 import app.dashboard.DashboardViewModel
-import app.extensions.WindowExtensions
+import app.extensions.getScreenHeight
+import dagger.android.support.AndroidSupportInjection
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.usage.viewmodel.UsageViewModel
@@ -55,7 +56,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
     open fun isDraggable(): Boolean = true
 
     override fun onAttach(context: Context) {
-        un.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -70,7 +71,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
         // height. Screen 2000 and offset 1: padding 120, peek 1880.
         context?.let {
             binding.root.apply {
-                layoutParams.height = WindowExtensions.getScreenHeight(it)
+                layoutParams.height = getScreenHeight(it)
                 setPadding(0, 0, 0, getBottomPadding())
             }
         }
@@ -78,10 +79,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
             BottomSheetBehavior.from(sheet).apply {
                 // Skipped when there is no context, since getPeekHeight is then null.
                 getPeekHeight()?.let { height ->
-                    K0(height)
-                    E0(false)
-                    C0(isDraggable())
-                    H0(isDraggable())
+                    peekHeight = height
+                    skipCollapsed = false
+                    isDraggable = this@BaseBottomSheetDialog.isDraggable()
+                    isHideable = this@BaseBottomSheetDialog.isDraggable()
                 }
             }
         }
@@ -143,7 +144,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
 
     protected fun reloadUsage() {
         activity?.run {
-            ViewModelProvider(this, viewModelFactory).get(UsageViewModel::class.java).loadUsage()
+            ViewModelProvider(this, viewModelFactory).get(UsageViewModel::class.java).fetchUsage()
         }
     }
 
@@ -158,13 +159,13 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
         context?.let {
             // 0.95 minus 1% per open sheet; offset 2 gives 0.93, or 1860 on a 2000-pixel screen.
             val percentage = 0.95f - sheetOffsetPercent * 0.01
-            (WindowExtensions.getScreenHeight(it) * percentage).toInt()
+            (getScreenHeight(it) * percentage).toInt()
         }
 
     private fun getBottomPadding(): Int =
         context?.let {
             // Same percentage as getPeekHeight, so peek plus padding makes up the screen height.
             val percentage = 0.95f - sheetOffsetPercent * 0.01
-            ((1 - percentage) * WindowExtensions.getScreenHeight(it)).toInt()
+            ((1 - percentage) * getScreenHeight(it)).toInt()
         } ?: 0
 }

@@ -23,7 +23,7 @@ abstract class BaseErrorFragment<VB : ViewBinding>(
             errorLayout.errorSubtitle.text = errorUI.subtitle
             errorLayout.errorImage.setImageDrawable(
                 ContextCompat.getDrawable(
-                    getAppCompatActivity(),
+                    appCompatActivity,
                     errorUI.drawableId
                 )
             )

@@ -77,6 +77,15 @@ abstract class BaseFragment : CoreFragment() {
         return false
     }
 
+    /** HomeActivity asks on back: true when the fragment consumed the press. */
+    open fun handleBackPressed(baseActivity: BaseActivity): Boolean = onBackPressed(baseActivity)
+
+    /** The bottom tab this screen belongs to; -1 leaves the bar as it is. */
+    open fun getTabIndex(): Int = -1
+
+    open fun onShownFromBackStack() {
+    }
+
     /*
      * @param isLoading: whether the loading placeholder is shown
      * @param binding: SwipeRefreshLayout
@@ -94,11 +103,11 @@ abstract class BaseFragment : CoreFragment() {
         binding?.isRefreshing = false
         if (isLoading) {
             binding?.isEnabled = false
-            shimmerFrameLayout?.d(true)
+            shimmerFrameLayout?.showShimmer(true)
             container?.visibility = View.VISIBLE
         } else {
             binding?.isEnabled = true
-            shimmerFrameLayout?.a()
+            shimmerFrameLayout?.hideShimmer()
             container?.visibility = View.GONE
         }
     }
@@ -193,13 +202,13 @@ abstract class BaseFragment : CoreFragment() {
     }
 
     fun popFragmentByTag(tag: String) {
-        val fragment = fragmentManager?.l0(tag)
+        val fragment = fragmentManager?.findFragmentByTag(tag)
         // If no fragment matches the tag, only a debug line is logged.
         if (fragment != null) {
             fragmentManager
-                ?.q()
-                ?.p(fragment)
-                ?.j()
+                ?.beginTransaction()
+                ?.remove(fragment)
+                ?.commit()
         } else {
             logDebug(this, "Unable to find a fragment in backStack with this tag: $tag")
         }
@@ -217,7 +226,7 @@ abstract class BaseFragment : CoreFragment() {
      * be set before this call.
      */
     protected fun refreshUsage(fresh: Boolean = false): Job {
-        return ViewModelProvider(this.appCompatActivity, viewModelFactory)[UsageViewModel::class.java].getUsageInfo(fresh)
+        return ViewModelProvider(this.appCompatActivity, viewModelFactory)[UsageViewModel::class.java].fetchUsage(fresh)
     }
 
     protected fun refreshBundles(): Job {
@@ -230,7 +239,7 @@ abstract class BaseFragment : CoreFragment() {
 
     protected fun showStyledSnackbar(view: View, message: String) {
         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-        val params = snackbar.I() as Snackbar.SnackbarLayout
+        val params = snackbar.view as Snackbar.SnackbarLayout
         params.apply {
             // If styling fails, the error is logged and the snackbar is still shown.
             try {
@@ -246,10 +255,10 @@ abstract class BaseFragment : CoreFragment() {
                     setTypeface(ResourcesCompat.getFont(context, R.font.pdf_highway_gothic_bold))
                 }
             } catch (e: Exception) {
-                logError(this@BaseFragment, e)
+                this@BaseFragment.logError(e)
             }
         }
-        snackbar.Z()
+        snackbar.show()
     }
 
     protected fun displayCustomSnackbar(
@@ -271,10 +280,10 @@ abstract class BaseFragment : CoreFragment() {
                 snackbar.setAction(it) { runSnackbarAction(onSnackbarButtonClicked, it) }
             }
             color?.let {
-                snackbar.r0(it)
+                snackbar.setActionTextColor(it)
             }
         }
-        val snackbarLayout = snackbar.I() as Snackbar.SnackbarLayout
+        val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
 
         val params = when (view) {
             is FrameLayout -> {
@@ -293,9 +302,9 @@ abstract class BaseFragment : CoreFragment() {
                 // any other type throw ClassCastException.
                 val params = snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 params.apply {
-                    p(R.id.activityHomeSpace)
-                    d = Gravity.TOP
-                    c = Gravity.TOP
+                    anchorId = R.id.activityHomeSpace
+                    anchorGravity = Gravity.TOP
+                    gravity = Gravity.TOP
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
@@ -317,10 +326,10 @@ abstract class BaseFragment : CoreFragment() {
                     setTypeface(ResourcesCompat.getFont(context, R.font.pdf_highway_gothic_bold))
                 }
             } catch (e: Exception) {
-                logError(this@BaseFragment, e)
+                this@BaseFragment.logError(e)
             }
         }
-        snackbar.s(
+        snackbar.addCallback(
             object : Snackbar.Callback() {
                 override fun onShown(shownSnackbar: Snackbar) {
                     onSnackbarShown.invoke(shownSnackbar)
@@ -334,7 +343,7 @@ abstract class BaseFragment : CoreFragment() {
                 }
             }
         )
-        snackbar.Z()
+        snackbar.show()
     }
 
     protected fun bindToolbarText(binding: ViewBinding) {
@@ -349,8 +358,8 @@ abstract class BaseFragment : CoreFragment() {
         val supportFM = activity?.supportFragmentManager
         // Returns true only when s0() is above zero and h1() was called. A null activity gives
         // false.
-        if (supportFM != null && supportFM.s0() > 0) {
-            supportFM.h1()
+        if (supportFM != null && supportFM.backStackEntryCount > 0) {
+            supportFM.popBackStack()
             return true
         }
         return false
@@ -369,13 +378,13 @@ abstract class BaseFragment : CoreFragment() {
 
         // A null fragmentManager passes both checks, because `null == 0` and `null == true` are
         // false; the pop below then does nothing.
-        if (fragmentManager?.s0() == 0 || (fragmentManager?.U0() == true)) {
+        if (fragmentManager?.backStackEntryCount == 0 || (fragmentManager?.isStateSaved == true)) {
             return
         }
 
         try {
             // Any exception thrown here is only logged at debug level and never rethrown.
-            fragmentManager?.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } catch (e: Exception) {
             logDebug(this, "Do not reload the state we already have the correct tab")
         }
@@ -392,23 +401,23 @@ abstract class BaseFragment : CoreFragment() {
         if (this.isAdded) {
             fragmentManager?.let { safeFragmentManager ->
                 if (replace) {
-                    safeFragmentManager.q()
-                        .r(
+                    safeFragmentManager.beginTransaction()
+                        .replace(
                             R.id.fragmentContainer,
                             fragment,
                             tag
                         )
-                        .h(nameBackStack)
-                        .j()
+                        .addToBackStack(nameBackStack)
+                        .commit()
                 } else {
-                    safeFragmentManager.q()
-                        .c(
+                    safeFragmentManager.beginTransaction()
+                        .add(
                             R.id.fragmentContainer,
                             fragment,
                             tag
                         )
-                        .h(nameBackStack)
-                        .j()
+                        .addToBackStack(nameBackStack)
+                        .commit()
                 }
             }
         }

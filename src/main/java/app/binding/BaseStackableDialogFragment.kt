@@ -18,7 +18,7 @@ import app.dashboard.DashboardViewModel
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.usage.viewmodel.UsageViewModel
-import base.BaseDialogFragment
+import dagger.android.support.DaggerDialogFragment as BaseDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import error.ErrorUI
 import gr.fenvomex.vodafone.R

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same injection as for bottom sheets, but aimed at stackable dialogs. Here the storage manager
@@ -14,7 +14,7 @@ public final class SecondaryBindingSetters<VB extends ViewBinding> {
     public static <VB extends ViewBinding> void setEventSource(
             BaseStackableDialogFragment<VB> f, ProfileStorageManager profileStorageManager
     ) {
-        f.profileStorageManager = profileStorageManager;
+        f.profileStorageManagerCU = profileStorageManager;
     }
 
     public static <VB extends ViewBinding> void setEventHandler(

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.lifecycle.ViewModelProvider;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static injectors that write straight into a bottom-sheet dialog's fields. Method names do not

@@ -9,7 +9,7 @@ import app.settings.TextProvider;
 public final class ViewStateSetters {
 
     public static void setPrimaryHandler(BaseFragment f, TextProvider textConstantsManager) {
-        f.textConstantsManager = textConstantsManager;
+        f.textConstantsManagerCU = textConstantsManager;
     }
 
     public static void setOwner(BaseFragment f, ViewModelProvider.Factory viewModelFactory) {

@@ -1,6 +1,6 @@
 package app.result
 
-import error.ViewModelError
+import gr.fenvomex.vodafone.errors.ViewModelError
 
 /**
  * Success requires a non-null value. Error may carry no error detail.

@@ -9,7 +9,7 @@ import app.extensions.getScreenHeight
 import app.extensions.getScreenWidth
 import kotlin.math.pow
 import kotlin.math.sqrt
-import l3.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
 
 /**
  * Shared state for all callers: only one animator is tracked at a time, and the last grow duration
@@ -172,8 +172,8 @@ object CircularReveal {
             return intArrayOf(0, 0)
         }
         if (view == null) {
-            val screenWidth = context.getScreenWidth()
-            val screenHeight = context.getScreenHeight()
+            val screenWidth = getScreenWidth(context)
+            val screenHeight = getScreenHeight(context)
             return intArrayOf(screenWidth / 2, screenHeight / 2)
         }
 

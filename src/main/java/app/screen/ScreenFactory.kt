@@ -2,14 +2,14 @@ package app.screen
 
 import app.binding.BaseBottomSheetDialog
 import app.bundles.confirm.BundleConfirmAdhocSheet
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import bundle.confirmation.BundleConfirmationSheet
 
 object ScreenFactory {
     fun create(bundle: Bundle2): BaseBottomSheetDialog<*> {
         // Null recurring info or a null flag counts as ad hoc. Only an explicit true picks the
         // recurring sheet.
-        return if (bundle.getRecurring()?.getIsRecurringOrService() == true) {
+        return if (bundle.recurring?.isRecurringOrService == true) {
             BundleConfirmationSheet.newInstance(bundle)
         } else {
             BundleConfirmAdhocSheet.newInstance(bundle)

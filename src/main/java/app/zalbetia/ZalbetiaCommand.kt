@@ -1,8 +1,8 @@
 package app.zalbetia
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.extensions.showToast
-import app.survey.SurveyEvent
+import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as SurveyEvent
 import com.tealium.internal.tagbridge.RemoteCommand
 import org.json.JSONObject
 

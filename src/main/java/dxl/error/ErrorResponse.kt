@@ -1,6 +1,6 @@
 package dxl.error
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so any subset may be absent.

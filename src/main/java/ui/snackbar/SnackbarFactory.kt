@@ -27,8 +27,8 @@ class SnackbarFactory {
     fun createSnackbar(params: DisplaySnackbarParams): Snackbar {
         // Message text is white, and action text uses the colour from params.
         val snackbar = Snackbar.make(params.view, params.message, params.duration)
-            .t0(Color.WHITE)
-            .r0(params.actionColor)
+            .setTextColor(Color.WHITE)
+            .setActionTextColor(params.actionColor)
 
         params.action?.let {
             snackbar.setAction(it) { view -> onActionClicked(params, view) }
@@ -55,8 +55,8 @@ class SnackbarFactory {
             snackbarLayout.layoutParams = it
         }
 
-        snackbar.s(SnackbarCallback(params))
-        snackbar.Z()
+        snackbar.addCallback(SnackbarCallback(params))
+        snackbar.show()
         return snackbar
     }
 

@@ -1,6 +1,6 @@
 package app.flow.counted
 
-import i70.h_2
+import kotlinx.coroutines.flow.Flow as h_2
 
 /**
  * Pairs a flow with a count exposed alongside it.

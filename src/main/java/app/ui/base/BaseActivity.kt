@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
 import app.extensions.logError
-import app.language.AppLanguage
+import com.obredor.utils.language.Language as AppLanguage
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.ui.core.CoreActivity
@@ -41,7 +41,7 @@ abstract class BaseActivity : CoreActivity() {
      */
     private val pendingPermissionActions = ArrayList<PermissionRequest>()
 
-    protected lateinit var viewModelFactory: q0_2.b_2
+    protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
     protected abstract fun initViews()
 
@@ -105,8 +105,8 @@ abstract class BaseActivity : CoreActivity() {
         val params: ViewGroup.MarginLayoutParams = if (coordinatorLayout is CoordinatorLayout) {
             val coordinatorLayoutParams = snackbarView.layoutParams as CoordinatorLayout.LayoutParams
             coordinatorLayoutParams.setAnchorId(R.id.activityHomeSpace)
-            coordinatorLayoutParams.d = Gravity.TOP
-            coordinatorLayoutParams.c = Gravity.TOP
+            coordinatorLayoutParams.anchorGravity = Gravity.TOP
+            coordinatorLayoutParams.gravity = Gravity.TOP
             coordinatorLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             coordinatorLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             coordinatorLayoutParams
@@ -157,8 +157,8 @@ abstract class BaseActivity : CoreActivity() {
         val snackbarView = snackbar?.view as Snackbar.SnackbarLayout
         val coordinatorLayout = snackbarView.layoutParams as CoordinatorLayout.LayoutParams
         coordinatorLayout.setAnchorId(R.id.activityHomeSpace)
-        coordinatorLayout.d = Gravity.TOP
-        coordinatorLayout.c = Gravity.TOP
+        coordinatorLayout.anchorGravity = Gravity.TOP
+        coordinatorLayout.gravity = Gravity.TOP
         coordinatorLayout.height = WindowManager.LayoutParams.WRAP_CONTENT
         coordinatorLayout.width = WindowManager.LayoutParams.MATCH_PARENT
 

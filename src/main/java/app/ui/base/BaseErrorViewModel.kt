@@ -3,11 +3,11 @@ package app.ui.base
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.exception.RequestException
-import app.extensions.logException
+import app.extensions.logError as logException
 import app.theme.CardTheme
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
@@ -39,7 +39,7 @@ open class BaseErrorViewModel : ViewModel() {
         errorState.value = ErrorUI(
             title = title,
             subtitle = subtitle ?: "",
-            isErrorVisible = true,
+            show = true,
             drawableId = drawableId,
             dismissAll = dismissAll,
             insufficientCredits = insufficientCredits,
@@ -59,7 +59,7 @@ open class BaseErrorViewModel : ViewModel() {
     }
 
     protected fun generateErrorUI(title: String, subtitle: String?, @DrawableRes drawableId: Int = R.drawable.ic_system_error): ErrorUI {
-        return ErrorUI(title, subtitle ?: "", isErrorVisible = true, drawableId)
+        return ErrorUI(title, subtitle ?: "", show = true, drawableId = drawableId)
     }
 
     protected fun createGenericErrorUi(): ErrorUI {
@@ -157,7 +157,7 @@ open class BaseErrorViewModel : ViewModel() {
                 if (useMessage) {
                     showErrorUI(ex.message ?: "", "", hideLoader, drawableId, dismissAll)
                 } else {
-                    val subtitle = baseDataManager.getSetting(ex.message)
+                    val subtitle = baseDataManager.getSetting(ex.message ?: "")
                     showErrorUI(subtitle.first, subtitle.second, hideLoader, drawableId, dismissAll)
                 }
             }

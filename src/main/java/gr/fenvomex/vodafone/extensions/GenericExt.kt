@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import gr.fenvomex.vodafone.utils.SafeClickListener
+import app.util.SafeClickListener
 
 /**
  * Clicks are routed through SafeClickListener instead of reaching onSafeClick directly.

@@ -11,11 +11,11 @@ import org.json.JSONObject
  */
 class ZalbetiaRemoteCommand(val eventBus: EventBus) : RemoteCommand("qualtrics", "Zalbetia TagBridge Custom Command") {
     init{
-        log(this, "Remote command initialization in Tealium")
+        log("Remote command initialization in Tealium")
     }
 
     override fun onInvoke(response: Response) {
-        log(this, "Remote command received, onInvoke")
+        log("Remote command received, onInvoke")
 
         // The null fallback keeps absent fields null, and put with a null value then leaves that
         // key out of jsonCmnd.
@@ -30,10 +30,10 @@ class ZalbetiaRemoteCommand(val eventBus: EventBus) : RemoteCommand("qualtrics",
         jsonCmnd.put(ZALBETIA_JSON_URL, surveyUrl)
         jsonCmnd.put(ZALBETIA_JSON_ID,surveyId)
 
-        log(this, "zalbetia_notification_message -> $surveyMessage")
-        log(this, "zalbetia_notification_title -> $surveyTitle")
-        log(this, "zalbetia_url -> $surveyUrl")
-        log(this, "zalbetia_id -> $surveyId")
+        log("zalbetia_notification_message -> $surveyMessage")
+        log("zalbetia_notification_title -> $surveyTitle")
+        log("zalbetia_url -> $surveyUrl")
+        log("zalbetia_id -> $surveyId")
 
         // optString returns an empty string for a missing key, so a survey is posted only when the
         // URL is non-blank.
@@ -45,7 +45,7 @@ class ZalbetiaRemoteCommand(val eventBus: EventBus) : RemoteCommand("qualtrics",
     }
 
     private fun startZalbetiaSurvey(jsonCmnd: JSONObject){
-        log(this, "sending event" + jsonCmnd)
+        log("sending event" + jsonCmnd)
         eventBus.post(ZalbetiaSurveyEvent(jsonCmnd));
     }
 

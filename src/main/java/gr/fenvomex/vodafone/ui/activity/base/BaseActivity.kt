@@ -177,7 +177,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
                 typeface = ResourcesCompat.getFont(this.context, R.font.pdf_highway_gothic_bold)
             }
         } catch (e: Exception) {
-            logE(this@BaseActivity, e)
+            this@BaseActivity.logE(e)
         }
 
         snackbar?.show()
@@ -237,7 +237,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
                 typeface = ResourcesCompat.getFont(this.context, R.font.pdf_highway_gothic_bold)
             }
         } catch (e: Exception) {
-            logE(this@BaseActivity, e)
+            this@BaseActivity.logE(e)
         }
 
         snackbar.addCallback(object : Snackbar.Callback() {

@@ -107,7 +107,7 @@ open class BaseViewModel : ViewModel() {
         @DrawableRes icSystemError: Int = R.drawable.ic_system_error
     ) {
         // Logged for every exception, including the 401 case that shows nothing.
-        logE(this, ex)
+        logE(ex)
         when (ex) {
             is NoInternetException -> {
                 val noInternetError = baseDataManager.noInternetError
@@ -142,7 +142,7 @@ open class BaseViewModel : ViewModel() {
                     showErrorUI(ex.message.orEmpty(), "", hideLoader = hideLoader, drawableId = icSystemError)
                 } else {
                     // The exception message is used as a text-constant key.
-                    val textMessageError = baseDataManager.getTextConstantOrGenericError(ex.message)
+                    val textMessageError = baseDataManager.getTextConstantOrGenericError(ex.message ?: "")
                     showErrorUI(
                         textMessageError.first,
                         textMessageError.second,

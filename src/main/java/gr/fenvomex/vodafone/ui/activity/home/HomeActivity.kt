@@ -26,7 +26,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.urbanairship.push.PushMessage
 import config.AppInfo
-import core.BaseFragment
+import app.binding.BaseFragment
 import seldavan.SeldaVanConfig
 import seldavan.SeldaVanController
 import seldavan.SeldaVanUseCase

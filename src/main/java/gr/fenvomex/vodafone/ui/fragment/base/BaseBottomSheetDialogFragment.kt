@@ -63,7 +63,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         eventBus.register(this)
         context?.let { safeContext ->
             (root?.findViewById<ConstraintLayout>(getRootLayout()) as ConstraintLayout).let {
-                it.layoutParams.height = safeContext.getScreenHeight()
+                it.layoutParams.height = getScreenHeight(safeContext)
                 it.setPadding(0, 0, 0, calculateModalBottomPadding())
             }
         }
@@ -162,7 +162,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // Each further stacked modal is 1% of the screen height shorter than the previous one
     private fun calculateModalHeight(): Int? {
         return context?.let { safeContext ->
-            (0.95F - (currentPosition * 0.01)) * safeContext.getScreenHeight()
+            (0.95F - (currentPosition * 0.01)) * getScreenHeight(safeContext)
         }?.toInt()
     }
 
@@ -172,7 +172,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun calculateModalBottomPadding(): Int {
         return context?.let { safeContext ->
-            (1 - ((0.95F - (currentPosition * 0.01)))) * safeContext.getScreenHeight()
+            (1 - ((0.95F - (currentPosition * 0.01)))) * getScreenHeight(safeContext)
         }?.toInt() ?: 0
     }
 

@@ -1,0 +1,7 @@
+package gr.fenvomex.vodafone.model.events.connectivity;
+
+/**
+ * Event for fragments to get notified when the network connectivity changes
+ */
+public class ConnectivityChange {
+}
