@@ -59,7 +59,7 @@ abstract class BaseFragment : CoreFragment() {
 
     override fun onPause() {
         super.onPause()
-        CommonUtils.hideKeyboard(activity, activity)
+        activity?.let { CommonUtils.hideKeyboard(it, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package app.deeplink2
 import android.util.Log
 import android.util.Patterns
 import barring.FiveDigitsFragment
-import base.BaseFragment
+import app.binding.BaseFragment
 import billing.isPrePayLiquid
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
@@ -21,7 +21,7 @@ import liquid.result.SysaVanFragment
 import pelribex.PelriBexBottomSheet
 import app.liquid.modification.LiquidModificationFragment
 import app.sysavan.SysaVanMapper
-import app.di.factories.BurgerMenuFragment
+import burgermenu.BurgerMenuFragment
 import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import app.panicbutton.PanicButtonFragment
@@ -68,7 +68,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         val code = deepLinkingMessage.getQueryParam("code")
         // A blank key opens the plain bundles list. Otherwise the model carries key and code, and
         // the tab is left to the caller.
-        return if (HtmlHelper.isBlankText(key)) {
+        return if (HtmlHelper.isEmptyContent(key)) {
             homeActivity.selectBottomTab(1, false)
             BundlesFragment.newInstance(false, DeepLinkBundlesModel())
         } else {
@@ -84,7 +84,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         val section = deepLinkingMessage.getQueryParam("section")
         // A blank category opens the plain list on tab 3; otherwise category and section are
         // passed on.
-        return if (HtmlHelper.isBlankText(category)) {
+        return if (HtmlHelper.isEmptyContent(category)) {
             homeActivity.selectBottomTab(3, true)
             BelreLinFragment.newInstance()
         } else {
@@ -97,7 +97,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
             return null
         }
         val campaignId = deepLinkingMessage.getQueryParam("campaignId")
-        return if (HtmlHelper.isBlankText(campaignId)) {
+        return if (HtmlHelper.isEmptyContent(campaignId)) {
             homeActivity.selectBottomTab(4, true)
             IOCMListFragment.newInstanceWithDeepLink(true)
         } else {
@@ -151,7 +151,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
             return null
         }
         val campaignId = deepLinkingMessage.getQueryParam("campaignId")
-        val isBlankCampaignId: Boolean = HtmlHelper.isBlankText(campaignId)
+        val isBlankCampaignId: Boolean = HtmlHelper.isEmptyContent(campaignId)
         // OffersFragment opens only when the campaign id is blank and the flag reads "true" in any
         // case, and a missing flag counts as "false". Otherwise Pre2CartFragment gets the id even
         // when it is blank.
@@ -167,7 +167,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
             return null
         }
         val paymentMethod = deepLinkingMessage.getQueryParam("paymentMethod")
-        if (HtmlHelper.isBlankText(paymentMethod)) {
+        if (HtmlHelper.isEmptyContent(paymentMethod)) {
             homeActivity.selectBottomTab(2, true)
             return TopUpFragment.newInstance()
         }

@@ -62,7 +62,10 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
         }
     }
 
-    override fun setupViewModels() {
+    override fun setupArguments() {
+    }
+
+    private fun setupViewModels() {
         // Activity-scoped, so both are shared with the host's other fragments; with no activity
         // they stay unassigned and reading them throws.
         activity?.let { activity ->
@@ -79,10 +82,12 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
     }
 
     override fun observeViewModel() {
+        // The view models are needed here, and observeViewModel runs before setupArguments.
+        setupViewModels()
         // Observes only in the insufficient-credits case, the only one where the balance row is
         // visible.
         if (errorUi?.insufficientCredits == true)
-            usageViewModel.usageLiveData.observe(this) { d ->
+            usageViewModel.getUsageLiveData().observe(this) { d ->
                 when (d) {
                     UsageState.Loading -> {
                         binding.bundleErrorBalanceTextView.text = "loading.."
@@ -90,7 +95,7 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
 
                     is UsageState.Success -> {
                         binding.bundleErrorBalanceTextView.text =
-                            d.usageModel.allQuataTor.balance
+                            d.usageModel.balanceModel.friendlyBalance
                     }
 
                     is UsageState.Error -> {

@@ -57,3 +57,10 @@ fun UrbanHelper.logError(ex: Exception) {
 
 fun UrbanHelper.showToast(message: String) {
 }
+
+/**
+ * Debug line tagged with the owner's simple class name.
+ */
+fun logDebug(owner: Any, message: String) {
+    Log.d(owner.javaClass.simpleName, message)
+}

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.BaseBottomSheetDialog
-import app.html.lists.ListTagConverter
-import app.html.lists.ListTagHandler
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent as ListTagConverter
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler as ListTagHandler
 import gr.fenvomex.vodafone.R
 import ui.binding.InfoDarkBinding
 import util.CommonUtils
@@ -72,12 +72,12 @@ class InfoBottomSheet: BaseBottomSheetDialog<InfoDarkBinding>(
         // Render the content with its list tags converted into styled text
         ListTagConverter(content).apply {
             binding.contentText.text = CommonUtils.toSpannedWithHandlers(
-                    convertListTags(),
-                    noTrailingLinebreak = null,
-                    listTagHandler = ListTagHandler(
-                            ulReplacement,
-                            olReplacement,
-                            liReplacement
+                    modifyHtmlContent,
+                    imageGetter = null,
+                    tagHandler = ListTagHandler(
+                            customUL,
+                            customOL,
+                            customLI
                     )
             )
         }

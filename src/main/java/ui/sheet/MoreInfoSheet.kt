@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.bundles.BundlesViewModel
-import app.html.lists.ListTagConverter
-import app.html.lists.ListTagHandler
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent as ListTagConverter
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler as ListTagHandler
 import gr.fenvomex.vodafone.application.CuApplication
 import ui.binding.MoreInfoSheetBinding
 import util.CommonUtils
@@ -66,12 +66,12 @@ class MoreInfoSheet : BaseBottomSheetDialog<MoreInfoSheetBinding>(MoreInfoSheetI
             // Render the content with its list tags converted into styled text
             ListTagConverter(content).apply {
                 moreInfoContentTextView.text = CommonUtils.toSpannedWithHandlers(
-                    convertListTags(),
-                    noTrailingLinebreak = null,
-                    listTagHandler = ListTagHandler(
-                        ulReplacement,
-                        olReplacement,
-                        liReplacement
+                    modifyHtmlContent,
+                    imageGetter = null,
+                    tagHandler = ListTagHandler(
+                        customUL,
+                        customOL,
+                        customLI
                     )
                 )
             }

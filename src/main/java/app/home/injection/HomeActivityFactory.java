@@ -15,7 +15,7 @@ import ordering.ProductOrderingCacheValidator;
 
 import logging.LoggerMechanism;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import repository.UserRepo;
 import gr.fenvomex.vodafone.ui.activity.home.HomeViewModel;

@@ -10,7 +10,7 @@ import seldavan.LoginConfigProvider;
 
 import connectivity.ConnectivityChecker;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper;

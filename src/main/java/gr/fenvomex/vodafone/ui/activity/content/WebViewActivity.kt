@@ -43,9 +43,9 @@ class WebViewActivity : BaseActivity() {
         }
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            t(isSetTitle)
-            v(R.mipmap.ic_arrow_back)
-            u(false)
+            setDisplayHomeAsUpEnabled(isSetTitle)
+            setHomeAsUpIndicator(R.mipmap.ic_arrow_back)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

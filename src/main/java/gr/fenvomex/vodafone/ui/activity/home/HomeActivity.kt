@@ -24,18 +24,19 @@ import app.ui.base.BaseActivity
 import app.bundles.BundlesFragment
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
+import com.afollestad.materialdialogs.MaterialDialog
 import com.urbanairship.push.PushMessage
 import config.AppInfo
 import app.binding.BaseFragment
 import seldavan.SeldaVanConfig
 import seldavan.SeldaVanController
 import seldavan.SeldaVanUseCase
-import customer.CustomerType
+import billing.PaymentPlan as CustomerType
+import billing.isHybrid
 import customer.hasOffers
-import customer.isHybrid
 import app.dashboard.DashboardFragment
-import databinding.ActivityHomeBinding
-import deeplink.DeepLinkingMessage
+import ui.binding.ActivityHomeBinding
+import app.deeplink.DeepLinkData as DeepLinkingMessage
 import deeplink.PushTrackingData
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -53,11 +54,11 @@ import indicators.UpdateIndicatorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
-import locale.AppLanguage
+import com.obredor.utils.language.Language as AppLanguage
 import zalbetia.ZalbetiaSurveyDialog
-import app.di.factories.BurgerMenuFragment
+import burgermenu.BurgerMenuFragment
 import model.WidgetMessage
-import moreinfo.MoreInfoBottomSheetDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
 import ixnebex.IxneBexDialog
 import network.Connectivity
@@ -65,17 +66,18 @@ import selsafen.viewmodel.OffersFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.push.UrbanHelper
-import qa0.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as m_2
 import rating.RateAppDialogListener
 import rating.RateAppManager
 import storage.StorageManagerDXL
-import survey.MedalliaSurveyEvent
+import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
-import utils.getScreenHeight
-import utils.getScreenWidth
-import utils.logDebug
-import utils.logError
+import app.extensions.getScreenHeight
+import app.extensions.getScreenWidth
+import app.extensions.logDebug
+import app.extensions.logError
 import viewmodel.ChatViewModel
 
 class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, FragmentManager.OnBackStackChangedListener, RateAppDialogListener {
@@ -100,7 +102,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     lateinit var connectivity: Connectivity
 
     @Inject
-    lateinit var eventBus: qa0.c_2
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var storageManagerDXL: StorageManagerDXL
@@ -122,18 +124,18 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     var showIxneBexAgain = false
 
-    override fun initViewModels() {
-        homeViewModel = ViewModelProvider(this@HomeActivity, getViewModelFactory())[HomeViewModel::class.java]
-        chatViewModel = ViewModelProvider(this@HomeActivity, getViewModelFactory())[ChatViewModel::class.java]
+    override fun initViews() {
+        homeViewModel = ViewModelProvider(this@HomeActivity, viewModelFactory)[HomeViewModel::class.java]
+        chatViewModel = ViewModelProvider(this@HomeActivity, viewModelFactory)[ChatViewModel::class.java]
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This collects only while the activity is at least STARTED and restarts on each
                 // start. Widgets are switched to the logged-out state before the dialog appears,
                 // so they update even if the dialog is never confirmed.
-                homeViewModel.getSessionExpiredFlow().collect {
+                homeViewModel.forceLogoutSubscriber().collect {
                     updateWidgetsForLoggedOutUser()
                     showLogoutDialog()
                 }
@@ -146,11 +148,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
         homeViewModel.getOfflineEvent().observe(this) { event ->
             if (event.getContentIfNotHandled() == true) {
-                getSnackbar()?.y()
+                snackbar?.dismiss()
                 showOfflineScreen()
             }
         }
-        homeViewModel.getLanguageChangedEvent().observe(this) { event -> if (event.getContentIfNotHandled() == true) {
+        homeViewModel.getLanguageUpdateStatus().observe(this) { event -> if (event.getContentIfNotHandled() == true) {
             // handleIntentNavigation reads this flag during setupUi, so if the activity is set up
             // again with this intent it opens on the menu tab. It is reset to false there so it
             // applies only once.
@@ -160,9 +162,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             )
             languageUseCase.applyLanguage()
         } }
-        homeViewModel.getHomeEvent().observe(this) {
+        homeViewModel.getEvents().observe(this) {
             when (it) {
-                is HomeViewModel.HomeEvent.ShowIxneBex -> showIxneBexDialog()
+                is HomeViewModel.HomeEvent.Refresh -> showIxneBexDialog()
             }
         }
         homeViewModel.getErrorDialogEvent().observe(this) { event ->
@@ -181,10 +183,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // Each tab root clears the back stack first and is then added alone under ROOT_BACK_STACK.
         clearBackStack()
         val dashboardFragment: DashboardFragment = DashboardFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, dashboardFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, dashboardFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -195,10 +197,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         trackPageView("Bundles")
         clearBackStack()
         val bundlesFragment: BundlesFragment = BundlesFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, bundlesFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, bundlesFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
 
@@ -210,10 +212,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         trackPageView("Top Up")
         clearBackStack()
         val topUpFragment: TopUpFragment = TopUpFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, topUpFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, topUpFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -224,10 +226,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         trackPageView("CU Around")
         clearBackStack()
         val offersFragment: BelreLinFragment = BelreLinFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, offersFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, offersFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -237,10 +239,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun openOffersFragment() {
         clearBackStack()
         val offersFragment: OffersFragment = OffersFragment.newInstance(true, 1)
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, offersFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, offersFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -250,10 +252,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun openAccountFragment() {
         clearBackStack()
         val accountFragment: AccountFragment = AccountFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, accountFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, accountFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -263,9 +265,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun openHybridBillFragment() {
         clearBackStack()
         val hybridBillFragment: HybridBillFragment = HybridBillFragment.newInstance()
-        supportFragmentManager.q().q(R.id.fragmentContainer, hybridBillFragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, hybridBillFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -277,10 +279,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         trackPageView(message)
         clearBackStack()
         val offersFragment: BurgerMenuFragment = BurgerMenuFragment.newInstance()
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, offersFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, offersFragment)
             .addToBackStack("ROOT_BACK_STACK")
-            .j()
+            .commit()
     }
 
     /**
@@ -292,9 +294,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         if (isFinishing) {
             return
         }
-        if (supportFragmentManager.s0() > 0) {
+        if (supportFragmentManager.backStackEntryCount > 0) {
             try {
-                supportFragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (ignored: Exception) {
             }
         }
@@ -331,11 +333,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val deepLinkingMessage: DeepLinkingMessage? = getPendingDeepLink()
         // The link stays pending while the subtitle is blank or the activity is not resumed. A
         // later onResume or event retries it.
-        if (deepLinkingMessage != null && !deepLinkingMessage.getSubtitle().isNullOrBlank() && resumed
+        if (deepLinkingMessage != null && !deepLinkingMessage.getLastPathSegment().isNullOrBlank() && resumed
         ) {
-            if (deepLinkingMessage.getDataBundle() != null) {
+            if (deepLinkingMessage.dataBundle != null) {
                 // Only links that carry a push bundle are reported as push opens.
-                trackPushMessage(deepLinkingMessage.getDataBundle())
+                trackPushMessage(deepLinkingMessage.dataBundle)
             }
             var deepLinkFragment: BaseFragment? =
                 deepLinkingHelper.getFragmentForDeepLink(this, deepLinkingMessage)
@@ -343,17 +345,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // dropped rather than retried.
             setPendingDeepLink(null)
             // Drops the sticky copy of the message that has just been handled
-            val stickyDeepLink: DeepLinkingMessage? = eventBus.g(DeepLinkingMessage::class.java)
+            val stickyDeepLink: DeepLinkingMessage? = eventBus.getStickyEvent(DeepLinkingMessage::class.java)
             if (stickyDeepLink != null) {
-                eventBus.t(stickyDeepLink)
+                eventBus.removeStickyEvent(stickyDeepLink)
             }
             // Deep-link fragments are added with GENERIC_BACK_STACK on top of the current tab,
             // without clearing the back stack first.
             if (deepLinkFragment != null){
-                supportFragmentManager.q()
-                    .q(R.id.fragmentContainer, deepLinkFragment)
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainer, deepLinkFragment)
                     .addToBackStack("GENERIC_BACK_STACK")
-                    .j()
+                    .commit()
             }
         }
     }
@@ -395,7 +397,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // The message stays pending until the activity is resumed and urbanHelper is ready.
         // onResume retries it through processPendingMessages.
         if (urbanMessage != null && resumed && urbanHelper.isReady()) {
-            eventBus.s()
+            eventBus.removeAllStickyEvents()
             val action: String? = urbanMessage.actionName
             // An empty action is treated like deepLinkExec. The argument value is parsed as the
             // link, and the push bundle rides along for tracking.
@@ -445,7 +447,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                             if (!campaignId.isNullOrBlank()) {
                                 // Only the stored named user gets the campaign deep link. Anyone
                                 // else sees the popup with the masked number instead.
-                                if (namedUser == getProfileStorageManager().getNamedUser()) {
+                                if (namedUser == profileStorageManagerCU.getNamedUser()) {
                                     val url = "https://app.operator.example/iocm?campaignId=$campaignId"
                                     val deepLink: Uri = Uri.parse(url)
                                     val bundle: Bundle? = extractPushBundle(urbanMessage)
@@ -494,17 +496,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         } else {
             containerFragment = UrbanContainerFragment.newInstanceForMessage(messageId)
         }
-        supportFragmentManager.q()
-            .q(R.id.fragmentContainer, containerFragment)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, containerFragment)
             .addToBackStack("GENERIC_BACK_STACK")
-            .j()
+            .commit()
     }
 
     private fun startRevealAnimation() {
         circularReveal(
             view = binding.container,
-            centerX = getScreenWidth() / 2,
-            centerY = getScreenHeight() / 2,
+            centerX = getScreenWidth(this) / 2,
+            centerY = getScreenHeight(this) / 2,
             next = {
             })
     }
@@ -514,7 +516,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         feedbackPrompt?.setListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
-        if (getProfileStorageManager().getRateAppStatus() == "on") {
+        if (profileStorageManagerCU.getRateAppStatus() == "on") {
             RateAppManager.getInstance()?.setEnabled(true)
         } else {
             RateAppManager.getInstance()?.setEnabled(false)
@@ -522,17 +524,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun showExitDialog() {
-        w4.c_2(this).q(text = getTextConstantsManager().
+        MaterialDialog(this).title(text = textConstantsManagerCU.
             getText("BackButton_Close_App_Title", "").
-            toString()).i(text =getTextConstantsManager().
+            toString()).message(text =textConstantsManagerCU.
             getText("BackButton_Close_App_Desc", "").
-            toString()).a(false).n(text = getTextConstantsManager().
+            toString()).cancelable(false).positiveButton(text = textConstantsManagerCU.
         getText("BackButton_Close_App_Submit_Btn", "").
         toString()) {
             it.dismiss()
             finish()
         }.
-        k(text =getTextConstantsManager().
+        negativeButton(text =textConstantsManagerCU.
             getText("BackButton_Close_App_Cancel_Btn", "").
             toString()) {
             it.dismiss()
@@ -562,9 +564,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // false, so the view model can report clicked and shown apart.
             2 -> if (homeViewModel.getCustomerType() is CustomerType.Hybrid) {
                 if (fromUser) {
-                    homeViewModel.onHybridBillTabClicked()
+                    homeViewModel.onBillingPageOpened()
                 } else {
-                    homeViewModel.onHybridBillTabShown()
+                    homeViewModel.onBillingPageClosed()
                 }
 
                 backStackTag = "HYBRID_BILL_BACK_STACK"
@@ -590,120 +592,120 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
      * Configures the bottom navigation bar.
      */
     private fun setupBottomNavigation() {
-        val dashboardLabel = this.getTextConstantsManager().
+        val dashboardLabel = this.textConstantsManagerCU.
         getText("Bottom_Navigation_1st_Label",
             this.getString(R.string.home_bottom_navigation_dashboard)) ?:""
         // The label comes from a text constant, falls back to the string resource, and ends as ""
         // if both are null. Tab 1 uses a different constant key when the customer has offers.
-        val bundlesLabel =  if (hasOffers(homeViewModel.getCustomerType())) getTextConstantsManager()
-            .getText("Bottom_Navigation_2nd_Label_Offers", this.getString(R.string.home_bottom_navigation_bundles))?:"" else getTextConstantsManager()
+        val bundlesLabel =  if (hasOffers(homeViewModel.getCustomerType())) textConstantsManagerCU
+            .getText("Bottom_Navigation_2nd_Label_Offers", this.getString(R.string.home_bottom_navigation_bundles))?:"" else textConstantsManagerCU
             .getText("Bottom_Navigation_2nd_Label", this.getString(R.string.home_bottom_navigation_bundles)) ?:""
-        val belreLinLabel: String = getTextConstantsManager().
+        val belreLinLabel: String = textConstantsManagerCU.
         getText("Bottom_Navigation_4th_Label",
             this.getString(R.string.home_bottom_navigation_cu_around))?:""
-        val burgerMenuLabel: String = getTextConstantsManager().
+        val burgerMenuLabel: String = textConstantsManagerCU.
         getText("Bottom_Navigation_5th_Label",
             this.getString(R.string.home_bottom_navigation_more))?:""
         // Tab 2 shows Hybrid Bill for hybrid customers and Top Up for everyone else, matching the
         // branch in openTab.
-        val topUpOrHybridBillItem =  if (isHybrid(homeViewModel.getCustomerType())) BottomNavigationItem(R.drawable.ic_hybrid_on_24, getTextConstantsManager()
+        val topUpOrHybridBillItem =  if (homeViewModel.getCustomerType().isHybrid) BottomNavigationItem(R.drawable.ic_hybrid_on_24, textConstantsManagerCU
             .getText("Bottom_Navigation_Hybrid_Bill", this.getString(R.string.home_bottom_navigation_hybrid_bill_label))?:"")
             .setInactiveIcon(
-                ContextCompat.e(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_hybrid_off_24
                 )
             )
-            .h(ContextCompat.c(this, R.color.colorRed)) else BottomNavigationItem(
-            R.drawable.ic_topup_on_24, getTextConstantsManager().
+            .setActiveColor(ContextCompat.getColor(this, R.color.colorRed)) else BottomNavigationItem(
+            R.drawable.ic_topup_on_24, textConstantsManagerCU.
             getText("Bottom_Navigation_3rd_Label",
                 this.getString(R.string.home_bottom_navigation_top_up))?:"")
             .setInactiveIcon(
-                ContextCompat.e(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_topup_off_24
                 )
             )
-            .h(ContextCompat.c(this, R.color.colorRed))
+            .setActiveColor(ContextCompat.getColor(this, R.color.colorRed))
 
         val bnb: BottomNavigationBar = binding.bottomNavigationBar
         bnb.setTabSelectedListener(this)
-        bnb.e(
+        bnb.addItem(
             BottomNavigationItem(R.drawable.ic_home_on_24, dashboardLabel)
                 .setInactiveIcon(
-                    ContextCompat.e(
+                    ContextCompat.getDrawable(
                         bnb.context,
                         R.drawable.ic_home_off_24
                     )
                 )
-                .h(
-                    ContextCompat.c(
+                .setActiveColor(
+                    ContextCompat.getColor(
                         bnb.context,
                         R.color.colorBlack
                     )
                 )
         )
-        bnb.e(
+        bnb.addItem(
             BottomNavigationItem(R.drawable.ic_bundles_on_24, bundlesLabel)
                 .setInactiveIcon(
-                    ContextCompat.e(
+                    ContextCompat.getDrawable(
                         bnb.context,
                         R.drawable.ic_bundles_off_24
                     )
                 )
-                .h(
-                    ContextCompat.c(
+                .setActiveColor(
+                    ContextCompat.getColor(
                         bnb.context,
                         R.color.colorNaviBlue
                     )
                 )
         )
-        bnb.e(topUpOrHybridBillItem)
-        bnb.e(
+        bnb.addItem(topUpOrHybridBillItem)
+        bnb.addItem(
             BottomNavigationItem(R.drawable.ic_around_on_24, belreLinLabel)
                 .setInactiveIcon(
-                    ContextCompat.e(
+                    ContextCompat.getDrawable(
                         bnb.context,
                         R.drawable.ic_around_off_24
                     )
                 )
-                .h(
-                    ContextCompat.c(
+                .setActiveColor(
+                    ContextCompat.getColor(
                         bnb.context,
                         R.color.colorCyan
                     )
                 )
         )
-        bnb.e(
+        bnb.addItem(
             BottomNavigationItem(R.drawable.ic_menu_on_24, burgerMenuLabel)
                 .setInactiveIcon(
-                    ContextCompat.e(
+                    ContextCompat.getDrawable(
                         bnb.context,
                         R.drawable.ic_menu_off_24
                     )
                 )
-                .h(
-                    ContextCompat.c(
+                .setActiveColor(
+                    ContextCompat.getColor(
                         bnb.context,
                         R.color.colorBlack
                     )
                 )
         )
-        bnb.s(1)
-        bnb.u(1)
-        bnb.j()
-        bnb.n(0)
-        supportFragmentManager.l(this)
+        bnb.setMode(BottomNavigationBar.MODE_FIXED)
+        bnb.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+        bnb.initialise()
+        bnb.selectTab(0)
+        supportFragmentManager.addOnBackStackChangedListener(this)
     }
 
     private fun initChat() {
         // Missing profile values become "", except language, which may stay null. The msisdn is
         // passed as escrmCustomerId.
         val userFullName: String = storageManagerDXL.getFullName() ?: ""
-        val msisdn: String = getProfileStorageManager().getMsisdn() ?: ""
-        val accountNo: String = getProfileStorageManager().getAccountNo() ?: ""
-        val language: String? = getProfileStorageManager().getLanguage()
-        val fourGEnabled: Boolean = homeViewModel.isFourGEnabled()
+        val msisdn: String = profileStorageManagerCU.getMsisdn() ?: ""
+        val accountNo: String = profileStorageManagerCU.getAccountNo() ?: ""
+        val language: String? = profileStorageManagerCU.getLanguage()
+        val fourGEnabled: Boolean = homeViewModel.isAuthenticated()
 
         val config = SeldaVanConfig(
             userFullName = userFullName,
@@ -725,13 +727,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // instead of handling them.
         super.onDestroy()
         resumed = false
-        supportFragmentManager.s1(this)
-        eventBus.v(this)
+        supportFragmentManager.removeOnBackStackChangedListener(this)
+        eventBus.unregister(this)
         seldaVanController?.dispose()
     }
 
     private fun setupUrbanListener() {
-        getProfileStorageManager().setHomeOpened(true)
+        profileStorageManagerCU.setHomeOpened(true)
         urbanHelper.setListener(object : UrbanHelper.Listener {
             override fun onError() {
             }
@@ -791,7 +793,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         if (homeViewModel.getOfflineEvent().value?.peekContent() == true) {
             return
         }
-        showSnackbar(binding.rootCoordinatorLayout, "Είσοδος με " + getProfileStorageManager().getMsisdn())
+        showSnackbar(binding.rootCoordinatorLayout, "Είσοδος με " + profileStorageManagerCU.getMsisdn())
     }
 
     /**
@@ -809,11 +811,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                     appWidgetId,
                     WidgetState.Error(
                         WidgetMessage(
-                            getTextConstantsManager().getText(
+                            textConstantsManagerCU.getText(
                                 "Widget_NonLoggedIn_User_Error_Title",
                                 resources.getString(R.string.widget_screen_force_login_title)
                             ) ?: "",
-                            getTextConstantsManager().getText(
+                            textConstantsManagerCU.getText(
                                 "Widget_NonLoggedIn_User_Error_Description",
                                 resources.getString(R.string.widget_screen_force_login_subtitle)
                             ) ?: ""
@@ -859,17 +861,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             } else {
                 containerFragment = UrbanContainerFragment.newInstanceForMessage(event.messageId)
             }
-            supportFragmentManager.q()
-                .q(R.id.fragmentContainer, containerFragment)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, containerFragment)
                 .addToBackStack("GENERIC_BACK_STACK")
-                .j()
+                .commit()
         }
     }
 
     private fun isVersionSupported(): Boolean {
         // The installed version must be at least the stored minimum. For example, a minimum of 120
         // against an installed 118 returns false.
-        return getProfileStorageManager().getMinVersionCode() <= AppInfo.getVersionCode()
+        return profileStorageManagerCU.getMinVersionCode() <= AppInfo.getVersionCode()
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
@@ -889,17 +891,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun showLogoutDialog() {
-        w4.c_2(this).q(text = getTextConstantsManager().translate("logout_out_title")).
-        i(text = getTextConstantsManager().translate("logout_out_content")).n(text = getTextConstantsManager().translate(
+        MaterialDialog(this).title(text = textConstantsManagerCU.translate("logout_out_title")).
+        message(text = textConstantsManagerCU.translate("logout_out_content")).positiveButton(text = textConstantsManagerCU.translate(
             "logout_disconnect_button")) {
             it.dismiss()
             onLogoutConfirmed()
-        }.a(false).show()
+        }.cancelable(false).show()
     }
 
     fun showErrorDialog(keyTitle: String, keyDescr: String) {
-        w4.c_2(this).q(text = getTextConstantsManager().translate(keyTitle)).
-        i(text = getTextConstantsManager().translate(keyDescr)).a(false).n(text = getTextConstantsManager().translate(
+        MaterialDialog(this).title(text = textConstantsManagerCU.translate(keyTitle)).
+        message(text = textConstantsManagerCU.translate(keyDescr)).cancelable(false).positiveButton(text = textConstantsManagerCU.translate(
             "logout_disconnect_button")) {
             it.dismiss()
             // The only button leads back to the splash screen instead of staying on this screen.
@@ -910,11 +912,10 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun showPushNotificationPopup(msisdn: String) {
 
         // "%var%" in the text constant is replaced with the masked number from the push.
-        w4.c_2(this).i(text = getTextConstantsManager().
+        MaterialDialog(this).message(text = textConstantsManagerCU.
             getText("PushNotifications_Interim_PopUp_Message", "").
             toString().
-            replace("%var%", msisdn)).a(false).n(
-            text = getTextConstantsManager().
+            replace("%var%", msisdn)).cancelable(false).positiveButton(text = textConstantsManagerCU.
             getText("PushNotifications_Interim_PopUp_Button_Label", "").
             toString()) {
             it.dismiss()
@@ -929,6 +930,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         configureFeedbackPrompt()
         handleIntentNavigation()
     }
+
+    /** Selects a bottom tab; with withFragmentChange its screen opens too. */
+    fun selectTab(tabIndex: Int, withFragmentChange: Boolean = true) = selectBottomTab(tabIndex, withFragmentChange)
 
     @Synchronized
     fun selectBottomTab(tabIndex: Int, animated: Boolean = true) {
@@ -950,9 +954,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             0 -> 0
             1 -> 1
             2 -> {
-                val fragment = supportFragmentManager.k0(R.id.fragmentContainer)
+                val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-                if (isHybrid(homeViewModel.getCustomerType()) && fragment is TopUpFragment) {
+                if (homeViewModel.getCustomerType().isHybrid && fragment is TopUpFragment) {
                     4
                 } else {
                     2  // Top-Up or Hybrid Bill Fragment
@@ -962,7 +966,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             4 -> 4
             else -> 4
         }
-        bottomNavigationBar.n(index)
+        bottomNavigationBar.selectTab(index)
         if (!animated) {
             bottomNavigationBar.setTabSelectedListener(this)
         }
@@ -973,17 +977,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // fromUser is false here, so a hybrid bill tab opened this way is reported as shown, not
         // clicked.
         openTab(tabIndex, false)
-        binding.bottomNavigationBar.t(tabIndex).j()
+        binding.bottomNavigationBar.setFirstSelectedPosition(tabIndex).initialise()
     }
 
-    override fun e(position: Int) {
+    override fun onTabUnselected(position: Int) {
     }
 
-    override fun f(position: Int) {
+    override fun onTabSelected(position: Int) {
         openTab(position, true)
     }
 
-    override fun g(position: Int) {
+    override fun onTabReselected(position: Int) {
         openTab(position, true)
     }
 
@@ -997,7 +1001,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             return
         }
 
-        val fragment: Fragment? = supportFragmentManager.k0(R.id.fragmentContainer)
+        val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         if (fragment != null && fragment is BaseFragment) {
             (fragment as BaseFragment).onShownFromBackStack()
             // A tab index of -1 marks a fragment with no tab, and the bar is left as it is.
@@ -1017,7 +1021,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     override fun onBackPressed() {
-        val currentFragment: Fragment? = supportFragmentManager.k0(R.id.fragmentContainer)
+        val currentFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         if (currentFragment != null && currentFragment is BaseFragment) {
             // A fragment that returns true consumes the press, so neither the exit dialog nor the
             // default handling runs.
@@ -1025,7 +1029,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                 return
             }
         }
-        if (supportFragmentManager.s0() == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             showExitDialog()
         } else {
             super.onBackPressed()
@@ -1037,7 +1041,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val fm: FragmentManager = supportFragmentManager
         openDashboardFragment()
         // The bottom bar is made visible again only when the container actually holds a fragment.
-        if (fm.k0(R.id.fragmentContainer) != null) {
+        if (fm.findFragmentById(R.id.fragmentContainer) != null) {
             binding.bottomNavigationBar.setVisibility(View.VISIBLE)
         }
     }
@@ -1059,7 +1063,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     fun onLanguageSelected(nextLanguageCode: String) {
-        val currentLanguageCode: String? = getProfileStorageManager().getLanguage()
+        val currentLanguageCode: String? = profileStorageManagerCU.getLanguage()
         if (nextLanguageCode == currentLanguageCode) {
             return
         }
@@ -1070,8 +1074,8 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             selected = AppLanguage.ENGLISH
         }
         val nextLanguage: AppLanguage = selected
-        showLanguageChangeDialog(binding.rootCoordinatorLayout, currentLanguageCode, selected) {
-            homeViewModel.changeLanguage(currentLanguageCode, nextLanguage.code)
+        showLanguageChangeSnackbar(binding.rootCoordinatorLayout, currentLanguageCode ?: "", selected) {
+            homeViewModel.updateLanguage(currentLanguageCode ?: "", nextLanguage.code)
         }
     }
 
@@ -1089,13 +1093,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         trackScreenView()
 
         //Sets activity as listener
-        eventBus.r(this)
+        eventBus.register(this)
 
         // setupUi runs before initChat, so seldaVanController is still null when the Urban listener
         // is installed. A channel id reported before initChat is not applied to the chat config.
         setupUi()
         initChat()
-        homeViewModel.loadData()
+        homeViewModel.promptIfNeeded()
 
         // The saved flag is restored here and consumed in onResume by showPendingNetDialog, which
         // always runs after onCreate.
@@ -1114,20 +1118,20 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         RateAppManager.getInstance()?.resume(this)
 
         showPendingNetDialog()
-        homeViewModel.refresh()
+        homeViewModel.checkPendingOrders()
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
     fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: MedalliaSurveyEvent) {
-        logDebug("Starting zalbetia survey..")
-        val jsonObject: JSONObject = zalbetiaSurveyEvent.getSurveyData()
+        logDebug(this, "Starting zalbetia survey..")
+        val jsonObject: JSONObject = zalbetiaSurveyEvent.zalbetiaCommand
         val zalbetiaUrl: String = jsonObject.optString("zalbetia_url")
         val messageTitle: String = jsonObject.optString("zalbetia_notification_message")
         val messageContent: String = jsonObject.optString("zalbetia_notification_title")
         val surveyId: String = jsonObject.optString("zalbetia_id")
 
         if (zalbetiaUrl != null) {
-            logDebug("Zalbetia URL: $zalbetiaUrl")
+            logDebug(this, "Zalbetia URL: $zalbetiaUrl")
             val surveyDialog = ZalbetiaSurveyDialog.newInstance(zalbetiaUrl)
             surveyDialog.show(supportFragmentManager, null)
         }

@@ -7,13 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.scope.AuthScope
 import app.ui.base.BaseErrorViewModel
-import data.DataManager
-import eventbus.EventBus
-import app.extensions.LogExtensions
-import extensions.removeFeature
+import app.data.manager.DataManager
+import org.greenrobot.eventbus.EventBus
+import app.exception.NoInternetException
+import app.extensions.clearStore
+import app.extensions.logError
+import app.extensions.releaseOwner
+import app.extensions.showToast
+import app.extensions.removeFeature
 import app.format.DateFormatPattern
-import app.format.DateFormatUtils
-import app.format.DateUtils2
+import app.format.formatNow
+import app.format.daysBetween
+import billing.PaymentPlan as CustomerType
 import repository.UserRepo
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
@@ -23,9 +28,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import livedata.Event
-import livedata.SingleLiveEvent
-import logger.LoggerMechanism
+import event.Event
+import app.livedata.SingleLiveEvent2 as SingleLiveEvent
+import logging.LoggerMechanism
 import app.session4.NetworkSession
 import ordering.ProductOrderingCacheValidator
 import ordering.ProductOrderingState
@@ -53,6 +58,8 @@ class HomeViewModel(
     private val languageUpdateState by lazy { MutableLiveData<Event<Boolean>>() }
     private val orderingState by lazy { MutableLiveData<Event<ProductOrderingStatus>>() }
     private val events = SingleLiveEvent<HomeEvent>()
+    private val offlineState by lazy { MutableLiveData<Event<Boolean>>() }
+    private val errorDialogState by lazy { MutableLiveData<Event<ErrorDialog>>() }
 
     /**
      * The two fetches only launch coroutines on viewModelScope and return at once, so
@@ -60,7 +67,7 @@ class HomeViewModel(
      * in onCleared.
      */
     init {
-        LogExtensions.clearStore(this)
+        clearStore()
         fetchUserInfo()
         fetchAdobeMarketingId()
         storeLoginType()
@@ -114,9 +121,9 @@ class HomeViewModel(
         val intervalDays = profileStorageManagerCU.getPromptIntervalDays()
         val lastDate = profileStorageManagerCU.getLastPromptDate() ?: return true
 
-        val daysPassed = DateUtils2.daysBetween(
+        val daysPassed = daysBetween(
             DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern,
-            DateFormatUtils.formatNow(DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern),
+            formatNow(DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern),
             lastDate
         )
         return daysPassed >= intervalDays
@@ -175,7 +182,7 @@ class HomeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        LogExtensions.releaseOwner(this)
+        releaseOwner()
     }
 
     /**
@@ -199,7 +206,7 @@ class HomeViewModel(
                 // here.
                 languageUpdateState.value = Event(true)
             } catch (e: Exception) {
-                LogExtensions.logError(this, e)
+                logError(e)
                 profileStorageManagerCU.setLanguage(currentLanguageCode) // Reset on failure
                 languageUpdateState.value = Event(false)
             }
@@ -211,7 +218,7 @@ class HomeViewModel(
      */
     private fun fetchAdobeMarketingId() = viewModelScope.launch {
         dataManager.getAdobeMarketingId()?.let { amcvid ->
-            LogExtensions.showToast(this, "Visitor ====== $amcvid")
+            showToast("Visitor ====== $amcvid")
             (application as CuApplication).savePersistentString(
                 key = TealiumHelper.ProductKey.VISITOR_ID_AMCVID.toString(),
                 value = amcvid
@@ -237,10 +244,15 @@ class HomeViewModel(
             // wait for it.
             updateMarketingId(userInfo?.marketingId)
             userInfo?.run {
-                if (this.needsMigration()) migrationState.value = Event(true)
+                if (this.needsMigration()) {
+                    migrationState.value = Event(true)
+                    // The session has to start again, so the dialog leads back to the splash screen.
+                    errorDialogState.value = Event(ErrorDialog("logout_out_title", "logout_out_content"))
+                }
                 storeConsentPermissions(this)
             }
         } catch (e: Exception) {
+            if (e is NoInternetException) offlineState.value = Event(true)
             loggerMechanism.logException(e)
         }
     }
@@ -261,7 +273,7 @@ class HomeViewModel(
             // The date is stored as soon as the event is posted, so the next prompt waits a full
             // interval whether or not it was acted on.
             events.postValue(HomeEvent.Refresh)
-            profileStorageManagerCU.setLastPromptDate(DateFormatUtils.formatNow(DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern))
+            profileStorageManagerCU.setLastPromptDate(formatNow(DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern))
         }
     }
 
@@ -271,13 +283,13 @@ class HomeViewModel(
      */
     private fun updateMarketingId(marketingId: String?) = viewModelScope.launch {
         val visitorId = fetchVisitorId()
-        LogExtensions.showToast(this, "MarketingIdFromJWT -> $visitorId")
-        LogExtensions.showToast(this, "MarketingId -> $marketingId")
+        showToast("MarketingIdFromJWT -> $visitorId")
+        showToast("MarketingId -> $marketingId")
         // fetchVisitorId has already set the hashed ID. A non-null marketing ID that differs
         // replaces it, while a null one leaves it in place.
         marketingId?.let {
             if (it != visitorId) {
-                LogExtensions.showToast(this, "MarketingId updated..")
+                showToast("MarketingId updated..")
                 urbanHelper.setNameUserId(it)
                 saveVisitorId(it)
             }
@@ -289,6 +301,17 @@ class HomeViewModel(
     }
 
     fun getEvents() = events
+
+    /** Title and description text keys of a dialog that leads back to the splash screen. */
+    data class ErrorDialog(val titleKey: String, val descriptionKey: String)
+
+    fun getCustomerType(): CustomerType = dataManager.observeLoginState()
+
+    fun getOfflineEvent(): LiveData<Event<Boolean>> = offlineState
+
+    fun getErrorDialogEvent(): LiveData<Event<ErrorDialog>> = errorDialogState
+
+    fun getLogoutEvent(): LiveData<Event<Boolean>> = successState
 
     fun getSuccessStatus(): LiveData<Event<Boolean>> = successState
 
