@@ -45,3 +45,10 @@ fun ViewModel.releaseOwner() {
 
 fun ViewModel.clearStore() {
 }
+
+/**
+ * Debug line tagged with the owner's simple class name.
+ */
+fun logDebug(owner: Any, message: String) {
+    Log.d(owner.javaClass.simpleName, message)
+}
