@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentGiftingBinding
 import util.DateFormatHelper
 import error.ErrorUI
-import extensions.setOnSafeClick
+import app.extensions.setOnSafeClick
 import app.gifting.Friend
 import app.gifting4.GiftRecipient
 import gifting.GiftingAddNumberFragment
@@ -314,8 +314,8 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
       (activity as HomeActivity).selectTab(0)
       true
     } else {
-      if (snackbar?.M() == true) {
-        snackbar?.y()
+      if (snackbar?.isShown == true) {
+        snackbar?.dismiss()
       }
       // The result of popBackStackIfNeeded decides whether back was consumed.
       popBackStackIfNeeded()
