@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.BaseStackableDialogFragment
-import cardstyle.CardTheme
+import app.theme.CardTheme
 import decorations.PageMarginDecoration
 import app.extensions.hideKeyboard
 import app.extensions.isTextValid

@@ -13,7 +13,7 @@ import app.settings.TextProvider
 import app.util.CountDownTimerHelper
 import gr.fenvomex.vodafone.R
 import kotlinx.coroutines.launch
-import viewutils.CheckImageUtils
+import utils.CheckImageUtils
 import product.price.PriceFormatter
 import product.price.ProductItem
 

@@ -13,7 +13,7 @@ import gr.fenvomex.vodafone.extensions.underline
 import app.liquid.usage.LiquidUsageCalculator
 import app.settings.TextProvider
 import app.ui.theme.CuTheme
-import cards.CardTheme
+import app.theme.CardTheme
 import errors.ErrorCardHelper
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject

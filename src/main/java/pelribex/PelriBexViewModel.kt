@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import theme.CardTheme
+import app.theme.CardTheme
 import repository.TermsRepo
 
 class PelriBexViewModel (

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cu.data.AndroidDataManagerCU
-import app.event.Event
+import event.Event
 import app.bralario.BralaRioListener
 import app.ui.base.BaseErrorViewModel
 import error.ErrorUI

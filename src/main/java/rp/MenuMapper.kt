@@ -2,7 +2,7 @@ package rp
 
 import app.menu.BurgerMenu
 import app.menu.BurgerMenuResult
-import r30.CardTheme
+import app.theme.CardTheme
 import app.menu2.BurgerMenuItem
 import app.menu2.BurgerMenuModel
 import app.menu2.BurgerMenuViewType

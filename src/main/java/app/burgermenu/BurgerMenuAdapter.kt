@@ -16,7 +16,7 @@ import ui.binding.BurgerMenuItemBinding
 import ui.binding.RowBurgerMenuLanguageBinding
 import ui.binding.VersionRowBinding
 import com.obredor.utils.language.Language
-import theme.CardTheme
+import app.theme.CardTheme
 
 /**
  * Adapter over a fixed list of items. Each item's viewType picks its row layout, and the language

@@ -12,7 +12,7 @@ import content.ContentMap
 import kotlinx.coroutines.launch
 import belsadex.BelsaDexModel
 import repository.TermsRepo
-import theme.CardTheme
+import app.theme.CardTheme
 import topupamount.SelectedOption
 
 class BelsaDexViewModel(

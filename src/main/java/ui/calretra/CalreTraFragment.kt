@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import javax.inject.Inject
-import theme.CardTheme
+import app.theme.CardTheme
 import topup.calretra.TopUpCalreTraViewModel
 import ui.binding.FragmentCalreTraBinding
 import ui.binding.GenericErrorCardBinding

@@ -9,7 +9,7 @@ import app.extensions.setOnSafeClick
 import app.payment.model.SavedCardModel
 import app.settings.TextProvider
 import app.topup.model.MelsaVikCardModel
-import ui.theme.CardTheme
+import app.theme.CardTheme
 import gr.fenvomex.vodafone.R
 import ui.binding.ItemMelsaVikCardBinding
 

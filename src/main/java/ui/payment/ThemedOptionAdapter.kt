@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setOnSafeClick
 import app.topup.option.SelectedOption
-import ui.theme.CardTheme
+import app.theme.CardTheme
 import ui.binding.RowRecurringAmountBinding
 
 /**

@@ -32,8 +32,8 @@ import ui.binding.LiquidActivationBinding
 import ui.error.setupErrorLayout
 import ui.payment.SavedCardAdapter
 import ui.sheet.InfoBottomSheet
-import ui.theme.CardTheme
-import ui.view.CheckImageUtils
+import app.theme.CardTheme
+import utils.CheckImageUtils
 import java.time.LocalDateTime
 
 class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(LiquidActivationBinding::inflate) {

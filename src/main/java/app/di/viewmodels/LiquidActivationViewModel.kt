@@ -23,7 +23,7 @@ import app.topup.usecase.CardInputContract
 import app.topup.usecase.CreditCardUseCaseImpl
 import app.topup.usecase.TopUpOptionsUseCase
 import app.ui.base.BaseErrorViewModel
-import app.ui.error.CardTheme
+import app.theme.CardTheme
 import app.validation.AnalyticsEventType
 import app.validation.ProductOrderingCacheValidator
 import app.validation.ScreenViewState

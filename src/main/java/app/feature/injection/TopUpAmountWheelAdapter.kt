@@ -13,7 +13,7 @@ import app.feature.injection.WheelDisplayStyle.PRIMARY
 import app.feature.injection.WheelDisplayStyle.SECONDARY
 import app.feature.injection.WheelDisplayStyle.TERTIARY
 import gr.fenvomex.vodafone.R
-import theme.CardTheme
+import app.theme.CardTheme
 import ui.binding.ItemTopUpAmountWheelBinding
 
 /**

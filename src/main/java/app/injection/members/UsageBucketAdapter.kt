@@ -8,7 +8,7 @@ import app.bucket2.BucketModel
 import app.bucket2.BucketStatus
 import app.bucket2.toLocalizedValidFor
 import app.bucket2.toValidForInt
-import checkimage.CheckImageUtils
+import utils.CheckImageUtils
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
 import format.convertPattern

@@ -11,7 +11,7 @@ import gr.fenvomex.vodafone.extensions.underline
 import gr.fenvomex.vodafone.R
 import liquid.result.SysaVanFragment
 import liquid.result.SysaVanPassData
-import theme.CardTheme
+import app.theme.CardTheme
 
 class LiquidDeactivationFragment :
     BaseBottomSheetDialog<FragmentLiquidDeactivationBinding>(FragmentLiquidDeactivationBinding::inflate) {

@@ -28,7 +28,7 @@ import app.topup.validation.CacheType
 import app.topup.validation.MelsaVikCacheValidator
 import app.topup.validation.MelsaVikValidator
 import app.ui.base.BaseErrorViewModel
-import app.util.Event
+import event.Event
 import error.ErrorUI
 import errormapping.ErrorMapper
 import gr.fenvomex.vodafone.R

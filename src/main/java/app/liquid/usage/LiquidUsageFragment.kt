@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.BaseBottomSheetDialog
-import app.cards.CardTheme
+import app.theme.CardTheme
 import app.errors.ErrorLayoutBinder
 import app.extensions.setGone
 import app.extensions.setOnSafeClick

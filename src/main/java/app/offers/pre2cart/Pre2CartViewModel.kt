@@ -13,7 +13,7 @@ import app.format.DateUtils2
 import app.offer.data.CartOffer
 import app.offer.pre2card.AdTracker
 import app.offer.pre2card.Pre2CardResult
-import app.event.Event
+import event.Event
 import app.recommendation.ProductRecommendation
 import app.result.ViewResult
 import app.settings.ProfileStorageManager

@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.common.tealium
 
-import a30.LanguageUseCase
+import language.LanguageUseCase
 import com.tealium.library.Tealium
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import gr.fenvomex.vodafone.R
-import theme.CardTheme
+import app.theme.CardTheme
 import ui.binding.CustomViewAmountOptionBinding
 import resources.RecurringTopUpStyleable
 

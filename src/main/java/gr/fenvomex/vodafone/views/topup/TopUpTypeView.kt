@@ -13,7 +13,7 @@ import app.extensions.setOnSafeCheckedChange
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import styles.RecurringTopUpStyleable
-import theme.CardTheme
+import app.theme.CardTheme
 
 class TopUpTypeView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 

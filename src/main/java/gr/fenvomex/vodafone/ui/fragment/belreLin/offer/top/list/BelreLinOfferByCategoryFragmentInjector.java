@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list;
 
-import es.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
 /**
  * Sets one dependency on the fragment from outside.
