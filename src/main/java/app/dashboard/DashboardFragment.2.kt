@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.urbanairship.messagecenter.e_2
+import com.urbanairship.messagecenter.InboxListener as e_2
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -85,7 +85,7 @@ import visibility.setVisibility
 
 /**
  * The dashboard screen. It picks its balance, usage and shake layout from the subscriber type and
- * reloads on pull-to-refresh. Its e() override refreshes the notification badge.
+ * reloads on pull-to-refresh. Its onInboxUpdated() override refreshes the notification badge.
  */
 class DashboardFragment :
     BindingBaseFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate),
@@ -481,7 +481,7 @@ class DashboardFragment :
      * The badge is updated only while the fragment is visible. Otherwise it catches up on the next
      * refresh or view creation.
      */
-    override fun e() {
+    override fun onInboxUpdated() {
         if (isVisible) {
             updateNotificationBadge()
         }

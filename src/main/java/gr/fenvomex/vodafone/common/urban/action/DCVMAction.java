@@ -1,18 +1,17 @@
 package gr.fenvomex.vodafone.common.urban.action;
 
-import com.urbanairship.actions.a_2;
-import com.urbanairship.actions.d_2;
+import com.urbanairship.actions.Action;
+import com.urbanairship.actions.ActionArguments;
+import com.urbanairship.actions.ActionResult;
 
-import arguments.ActionArguments;
-
-public class DCVMAction extends a_2 {
+public class DCVMAction extends Action {
 
     /**
      * Ignores the arguments; every call returns d_2.d().
      */
     @Override
-    public d_2 d(ActionArguments args) {
-        return d_2.d();
+    public ActionResult perform(ActionArguments args) {
+        return ActionResult.newEmptyResult();
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.urbanairship.messagecenter.n_2;
+import com.urbanairship.messagecenter.MessageFragment;
 
 import gr.fenvomex.vodafone.R;
 
@@ -149,7 +149,7 @@ public class UrbanContainerFragment extends BaseFragment {
         // Returns without doing anything while detached, since a child transaction needs an
         // attached fragment.
         if (getActivity() == null || !isAdded()) return;
-        n_2 fragment = n_2.E(messageId);
+        MessageFragment fragment = MessageFragment.newInstance(messageId);
         // Uses the same container and back-stack name as showInbox, so a message opened from the
         // inbox stacks above it.
         getChildFragmentManager()

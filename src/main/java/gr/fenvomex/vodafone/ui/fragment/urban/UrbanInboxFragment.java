@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.urbanairship.messagecenter.g_2;
-import com.urbanairship.messagecenter.w_2;
+import com.urbanairship.messagecenter.MessageCenter;
+import com.urbanairship.messagecenter.MessageListFragment;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
@@ -24,7 +24,7 @@ import gr.fenvomex.vodafone.application.CuApplication;
  * Lists inbox messages. A tapped message is handed to the enclosing UrbanContainerFragment instead
  * of being opened here.
  */
-public class UrbanInboxFragment extends w_2 {
+public class UrbanInboxFragment extends MessageListFragment {
     private static final String TAG = "UrbanInboxFragment";
 
     @BindView
@@ -56,8 +56,8 @@ public class UrbanInboxFragment extends w_2 {
 
         // A failure here is only logged, so the list still shows.
         try {
-            g_2.l().h()
-                .i();
+            MessageCenter.shared().getInbox()
+                .fetchMessages();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
         }
@@ -77,22 +77,22 @@ public class UrbanInboxFragment extends w_2 {
     }
 
     public void setupList() {
-        g_2.l().h().c(UrbanInboxFragment::logUpdated);
+        MessageCenter.shared().getInbox().addListener(UrbanInboxFragment::logUpdated);
 
-        E().setEmptyView(emptyView);
+        getAbsListView().setEmptyView(emptyView);
 
-        E().setMultiChoiceModeListener(new com.urbanairship.messagecenter.a_2(this));
+        getAbsListView().setMultiChoiceModeListener(new com.urbanairship.messagecenter.DefaultMultiChoiceModeListener(this));
         // Modal multiple choice lets a long press start selection, handled by the listener set
         // just above.
-        E().setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
+        getAbsListView().setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
 
-        E().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        getAbsListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Log.i("DEVLOG!", "UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished --> " + H(position).n());
+                Log.i("DEVLOG!", "UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished --> " + getMessage(position).getMessageId());
 
                 // The value forwarded here is what the container opens as a message id.
-                forwardToParent(UrbanInboxFragment.this, H(position).n());
+                forwardToParent(UrbanInboxFragment.this, getMessage(position).getMessageId());
             }
         });
     }
