@@ -82,12 +82,12 @@ class CalreTraConfirmationFragment :
         if (show) {
             enableButtonId.text = ""
             enableButtonId.isEnabled = false
-            calreTraConfirmationLoader.w()
+            calreTraConfirmationLoader.playAnimation()
             calreTraConfirmationLoader.setVisibleWithoutTransition()
         } else {
             enableButtonId.text = getString(R.string.panic_button_confirm_button)
             enableButtonId.isEnabled = true
-            calreTraConfirmationLoader.k()
+            calreTraConfirmationLoader.cancelAnimation()
             calreTraConfirmationLoader.setGoneWithoutTransition()
         }
     }

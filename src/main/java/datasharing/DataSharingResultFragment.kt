@@ -42,13 +42,13 @@ class DataSharingResultFragment :
         // The back arrow passes the confirmation back-stack name and close passes the generic one,
         // both with POP_BACK_STACK_INCLUSIVE.
         toolbarBinding.backArrowImageView.setOnSafeClick {
-            activity?.supportFragmentManager?.m1(
+            activity?.supportFragmentManager?.popBackStack(
                 "DATA_SHARING_CONFIRMATION_BACK_STACK",
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
         toolbarBinding.closeImageView.setOnSafeClick {
-            activity?.supportFragmentManager?.m1(
+            activity?.supportFragmentManager?.popBackStack(
                 "GENERIC_BACK_STACK",
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
@@ -155,7 +155,7 @@ class DataSharingResultFragment :
      * The press is always reported as consumed.
      */
     override fun handleBackPressed(baseActivity: BaseActivity): Boolean {
-        activity?.supportFragmentManager?.m1(
+        activity?.supportFragmentManager?.popBackStack(
             "DATA_SHARING_CONFIRMATION_BACK_STACK",
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )

@@ -53,7 +53,7 @@ class OfferListAdapter(private val priceFormatter: PriceFormatter,
         recyclerView?.let {
             // A click that arrives before onAttachedToRecyclerView is ignored because recyclerView
             // is still null.
-            val itemPosition = it.i0(v)
+            val itemPosition = it.getChildAdapterPosition(v)
             val item = offers[itemPosition]
             clickListener?.onOfferClick(item)
         }

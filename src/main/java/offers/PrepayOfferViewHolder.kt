@@ -32,7 +32,7 @@ class PrepayOfferViewHolder(view: View) : OfferViewHolder(view) {
                 // reports back. On error the card and image are hidden but keep their space,
                 // because INVISIBLE is used.
                 Picasso.get()
-                        .k(pegaOffer.imageUrl)
+                        .load(pegaOffer.imageUrl)
                         .into(imageView, object : Callback {
                             override fun onError(e: Exception?) {
                                 imageCard.visibility = View.INVISIBLE

@@ -208,10 +208,10 @@ class PegaOfferFragment : BaseStackableDialogFragment<CuPegaOffersBinding>(CuPeg
     private fun setLoadingVisible(isVisible: Boolean) {
         with(binding.loadingLayout) {
             if (isVisible) {
-                genericLoaderLottie.w()
+                genericLoaderLottie.playAnimation()
                 loaderLayout.visibility = View.VISIBLE
             } else {
-                genericLoaderLottie.k()
+                genericLoaderLottie.cancelAnimation()
                 loaderLayout.visibility = View.GONE
             }
         }

@@ -1,6 +1,6 @@
 package app.bundles3
 
-import app.format.DateUtils2
+import app.format.remainingDaysAndHours
 import app.settings.TextProvider
 
 /**
@@ -16,13 +16,13 @@ fun String?.formatExpiration(textProvider: TextProvider?): String? {
     val singularHourText = textProvider?.getText("bundles_active_expiration_hours_singular","Λήγει σε 1 ώρα") ?: ""
 
     return this?.let {
-        val remainingDaysAndHoursPair = DateUtils2.remainingDaysAndHours(
-            it, "yyyy-MM-dd'T'HH:mm:ss.001'Z'"
+        val remainingDaysAndHoursPair = it.remainingDaysAndHours(
+            "yyyy-MM-dd'T'HH:mm:ss.001'Z'"
         )
         remainingDaysAndHoursPair?.let { daysAndHours ->
-            val daysRemaining = daysAndHours.c() ?: return null
+            val daysRemaining = daysAndHours.first
             if (daysRemaining == 0) {
-                val hoursRemaining = daysAndHours.d() ?: return null
+                val hoursRemaining = daysAndHours.second
                 // An hour count of 1 or less, including 0, uses the singular hour text.
                 if (hoursRemaining > 1) hoursPluralText.replace(
                     "__hours__", hoursRemaining.toString()

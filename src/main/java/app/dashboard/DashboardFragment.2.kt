@@ -1305,7 +1305,7 @@ class DashboardFragment :
             dashboardShakeView.visible()
         }
         dashboardShakeView.shakeViewBindings.apply {
-            cvShakeLottie.w()
+            cvShakeLottie.playAnimation()
 
             // Only hybrid and isPrePayNone set a title. Other users keep the title from the
             // layout.

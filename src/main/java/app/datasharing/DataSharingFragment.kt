@@ -399,10 +399,10 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
     private fun setLoading(show: Boolean): FragmentDataSharingLayoutBinding {
         val binding = this.binding
         if (show) {
-            binding.melnoRaLoader.w()
+            binding.melnoRaLoader.playAnimation()
             binding.melnoRaLoader.setVisibleWithoutTransition()
         } else {
-            binding.melnoRaLoader.v()
+            binding.melnoRaLoader.pauseAnimation()
             binding.melnoRaLoader.setGoneWithoutTransition()
         }
         return binding

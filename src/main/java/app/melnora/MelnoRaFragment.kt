@@ -144,10 +144,10 @@ class MelnoRaFragment :
 
     private fun showLoader(show: Boolean) = binding.apply {
         if (show) {
-            melnoRaLoader.w()
+            melnoRaLoader.playAnimation()
             melnoRaLoader.setVisibleWithoutTransition()
         } else {
-            melnoRaLoader.v()
+            melnoRaLoader.pauseAnimation()
             melnoRaLoader.setGoneWithoutTransition()
         }
     }

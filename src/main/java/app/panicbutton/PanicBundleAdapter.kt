@@ -44,12 +44,12 @@ class PanicBundleAdapter(
      */
     private fun showLoader(holder: PanicBundleAdapter.BundleViewHolder, show: Boolean) = holder.binding.apply {
         if (show) {
-            panicLoader.w()
+            panicLoader.playAnimation()
             panicLoader.setVisible()
             itemPanicButtonTitle.setInvisible()
             enableButtonId.setInvisible()
         } else {
-            panicLoader.k()
+            panicLoader.cancelAnimation()
             panicLoader.setGone()
             itemPanicButtonTitle.setVisible()
             enableButtonId.setVisible()

@@ -267,10 +267,10 @@ class PanicButtonFragment :
 
     private fun toggleLoader(show: Boolean) = binding.apply {
         if (show) {
-            panicButtonLoader.w()
+            panicButtonLoader.playAnimation()
             panicButtonLoader.setVisibleWithoutTransition()
         } else {
-            panicButtonLoader.v()
+            panicButtonLoader.pauseAnimation()
             panicButtonLoader.setGoneWithoutTransition()
         }
     }

@@ -101,13 +101,13 @@ class DataSharingConfirmationFragment :
             sharingEnableButtonId.text = ""
             sharingEnableButtonId.isEnabled = false
 
-            sharingConfirmationLoader.w()
+            sharingConfirmationLoader.playAnimation()
             sharingConfirmationLoader.setVisibleWithoutTransition()
         } else {
             sharingEnableButtonId.text = getString(R.string.panic_button_confirm_button)
             sharingEnableButtonId.isEnabled = true
 
-            sharingConfirmationLoader.k()
+            sharingConfirmationLoader.cancelAnimation()
             sharingConfirmationLoader.setGoneWithoutTransition()
         }
     }

@@ -286,10 +286,10 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
     fun setLoading(isShown: Boolean): FragmentCalreTraBinding {
         return binding.apply {
             if (isShown) {
-                loader.w()
+                loader.playAnimation()
                 loader.visibility = View.VISIBLE
             } else {
-                loader.v()
+                loader.pauseAnimation()
                 loader.visibility = View.GONE
             }
         }

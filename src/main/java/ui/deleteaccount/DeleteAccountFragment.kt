@@ -84,10 +84,10 @@ class DeleteAccountFragment : BaseErrorFragment<DeleteAccountBinding>(DeleteAcco
      */
     private fun setLoader(show: Boolean) = binding.apply {
         if (show) {
-            loader.w()
+            loader.playAnimation()
             loader.setVisibleWithoutTransition()
         } else {
-            loader.k()
+            loader.cancelAnimation()
             loader.setGoneWithoutTransition()
             mainTextView.setVisible()
         }

@@ -73,13 +73,13 @@ class BundleDeactivationFragment :
      */
     private fun updateLoading(flag: Boolean): FragmentSheetBundleConfirmationDeactivationBinding {
         if (flag) {
-            binding.loaderLottie.w()
+            binding.loaderLottie.playAnimation()
             binding.loaderLottie.visibility = View.VISIBLE
             binding.bundleConfirmationDeactivationActivateButton.text = ""
             binding.bundleConfirmationDeactivationActivateButton.isEnabled = false
             binding.bundleConfirmationDeactivationExitImageView.isEnabled = false
         } else {
-            binding.loaderLottie.k()
+            binding.loaderLottie.cancelAnimation()
             binding.loaderLottie.visibility = View.GONE
             binding.bundleConfirmationDeactivationActivateButton.isEnabled = true
             binding.bundleConfirmationDeactivationExitImageView.isEnabled = true

@@ -143,13 +143,13 @@ class BundleConfirmAdhocSheet :
      */
     private fun applyLoadingState(show: Boolean) = binding.apply {
         if (show) {
-            loaderLottie.w()
+            loaderLottie.playAnimation()
             loaderLottie.visibility = View.VISIBLE
             bundleConfirmationAdhocActivateButton.text = ""
             bundleConfirmationAdhocActivateButton.isEnabled = false
             bundleConfirmationAdhocExitImageView.isEnabled = false
         } else {
-            loaderLottie.k()
+            loaderLottie.cancelAnimation()
             loaderLottie.visibility = View.GONE
             bundleConfirmationAdhocActivateButton.isEnabled = true
             bundleConfirmationAdhocExitImageView.isEnabled = true

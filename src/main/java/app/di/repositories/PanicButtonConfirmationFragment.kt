@@ -112,12 +112,12 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
         if (show) {
             enableButtonId.text = ""
             enableButtonId.setEnabled(false)
-            panicButtonConfirmationLoader.w()
+            panicButtonConfirmationLoader.playAnimation()
             panicButtonConfirmationLoader.setVisibleWithoutTransition()
         } else {
             enableButtonId.text = getString(R.string.panic_button_confirm_button)
             enableButtonId.setEnabled(true)
-            panicButtonConfirmationLoader.k()
+            panicButtonConfirmationLoader.cancelAnimation()
             panicButtonConfirmationLoader.setGoneWithoutTransition()
         }
     }

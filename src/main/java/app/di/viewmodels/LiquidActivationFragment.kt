@@ -293,10 +293,10 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
     private fun setProgressVisible(isVisible: Boolean) =
         with(binding.genericLoader) {
             if (isVisible) {
-                genericLoaderLottie.w()
+                genericLoaderLottie.playAnimation()
                 loaderLayout.isVisible = true
             } else {
-                genericLoaderLottie.k()
+                genericLoaderLottie.cancelAnimation()
                 loaderLayout.isVisible = false
             }
         }
@@ -311,11 +311,11 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                 // restored from the same text key when loading ends.
                 liquidActivationButton.text = ""
                 setInputsEnabled(false)
-                liquidActivationLottieLoader.w()
+                liquidActivationLottieLoader.playAnimation()
                 liquidActivationLottieLoader.isVisible = true
             } else {
                 liquidActivationButton.text = textConstantManager.getText("liquid_activation_screen_activation_button_text")
-                liquidActivationLottieLoader.k()
+                liquidActivationLottieLoader.cancelAnimation()
                 liquidActivationLottieLoader.isVisible = false
                 // Inputs are re-enabled only after the button loader has been hidden.
                 setInputsEnabled(true)

@@ -471,14 +471,14 @@ class LiquidModificationFragment :
         if (loading) {
             // The label is cleared while loading so only the loader shows on the button.
             liquidModificationButton.text = ""
-            liquidModificationLottieLoader.w()
+            liquidModificationLottieLoader.playAnimation()
             liquidModificationLottieLoader.visibility = View.VISIBLE
         } else {
             liquidModificationButton.text =
                 textConstantManager.localize(
                     "liquid_activation_screen_activation_button_text"
                 )
-            liquidModificationLottieLoader.k()
+            liquidModificationLottieLoader.cancelAnimation()
             liquidModificationLottieLoader.visibility = View.GONE
         }
     }
@@ -487,10 +487,10 @@ class LiquidModificationFragment :
         // Input is blocked for as long as cards are loading.
         setInteractionEnabled(!loading)
         if (loading) {
-            genericLoaderLottie.w()
+            genericLoaderLottie.playAnimation()
             loaderLayout.visibility = View.VISIBLE
         } else {
-            genericLoaderLottie.k()
+            genericLoaderLottie.cancelAnimation()
             loaderLayout.visibility = View.GONE
         }
     }

@@ -162,13 +162,13 @@ class MelnoRaConfirmationFragment :
         if (loading) {
             enableButtonId.text = ""
             enableButtonId.isEnabled = false
-            panicButtonConfirmationLoader.w()
+            panicButtonConfirmationLoader.playAnimation()
             setVisibleWithoutTransition(panicButtonConfirmationLoader)
         } else {
             enableButtonId.text =
                 getString(R.string.panic_button_confirm_button)
             enableButtonId.isEnabled = true
-            panicButtonConfirmationLoader.k()
+            panicButtonConfirmationLoader.cancelAnimation()
             setGoneWithoutTransition(panicButtonConfirmationLoader)
         }
     }

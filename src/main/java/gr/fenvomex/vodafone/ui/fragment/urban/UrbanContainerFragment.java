@@ -36,13 +36,13 @@ import util.HtmlHelper;
  */
 public class UrbanContainerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
 
-    @BindView
+    @BindView(R.id.urbanContainer)
     FrameLayout urbanContainer;
 
     UrbanHelper presenter;

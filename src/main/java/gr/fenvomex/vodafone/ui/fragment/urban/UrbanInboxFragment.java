@@ -27,10 +27,10 @@ import gr.fenvomex.vodafone.application.CuApplication;
 public class UrbanInboxFragment extends MessageListFragment {
     private static final String TAG = "UrbanInboxFragment";
 
-    @BindView
+    @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(android.R.id.empty)
     View emptyView;
 
     @Override

@@ -27,13 +27,13 @@ import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon;
  */
 public class BelreLinSuccessFragment extends BaseErrorCardFragmentLegacyCode {
 
-    @BindView
+    @BindView(R.id.codeValueTextView)
     AppCompatTextView codeValueTextView;
-    @BindView
+    @BindView(R.id.codeTitleTextView)
     AppCompatTextView codeTitleTextView;
-    @BindView
+    @BindView(R.id.cuOfferCodeExpirationTitleTextView)
     AppCompatTextView cuOfferCodeExpirationTitleTextView;
-    @BindView
+    @BindView(R.id.selsaFenActivationMessageTextView)
     AppCompatTextView selsaFenActivationMessageTextView;
 
     private ClaimCoupon coupon;

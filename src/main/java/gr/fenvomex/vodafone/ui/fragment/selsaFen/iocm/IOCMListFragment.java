@@ -67,22 +67,22 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
     private List<CampaignItem> offers;
     private BillValidationState viewModel;
 
-    @BindView
+    @BindView(R.id.selsaFenEmptyView)
     View selsaFenEmptyView;
 
-    @BindView
+    @BindView(R.id.selsaFenEmptyTextView)
     AppCompatTextView selsaFenEmptyTextView;
 
-    @BindView
+    @BindView(R.id.selsaFenCounterTextView)
     AppCompatTextView cuOfferPacketsCountTextView;
 
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
 
-    @BindView
+    @BindView(R.id.cuIOCMOffersRecyclerView)
     RecyclerView cuIOCMOffersRecyclerView;
 
-    @BindView
+    @BindView(R.id.networkingRelativeLayout)
     View networkingRelativeLayout;
 
     /**

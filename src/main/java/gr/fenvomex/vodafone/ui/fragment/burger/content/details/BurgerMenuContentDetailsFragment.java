@@ -42,20 +42,20 @@ import java.util.Map;
  */
 public class BurgerMenuContentDetailsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.arrowBackImageView)
     AppCompatImageView arrowBackImageView;
 
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
-    @BindView
+    @BindView(R.id.toolbarSubTitleTextView)
     AppCompatTextView toolbarSubTitleTextView;
-    @BindView
+    @BindView(R.id.contentTextView)
     AppCompatTextView termsContentTextView;
 
     private BurgerMenuItem contentData;

@@ -32,22 +32,22 @@ public class SettingsFailFragment extends BaseFragment {
      * Absent or no arguments leave isFromMenu false, which hides the back arrow.
      */
     private static String ARG_IS_FROM_MENU = "arguments_is_from_menu";
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
 
-    @BindView
+    @BindView(R.id.tryAgainButton)
     AppCompatTextView tryAgainButton;
 
-    @BindView
+    @BindView(R.id.failTextView)
     AppCompatTextView failTextView;
 
-    @BindView
+    @BindView(R.id.failTitleTextView)
     AppCompatTextView failTitleTextView;
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.arrowBackImageView)
     AppCompatImageView arrowBackImageView;
 
     private boolean isFromMenu = false;

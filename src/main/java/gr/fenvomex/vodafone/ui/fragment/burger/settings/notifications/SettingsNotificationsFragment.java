@@ -33,19 +33,19 @@ import app.push.UrbanHelper;
  */
 public class SettingsNotificationsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
 
-    @BindView
+    @BindView(R.id.settingsNotificationTitleTextView)
     AppCompatTextView settingsNotificationTitleTextView;
 
-    @BindView
+    @BindView(R.id.settingsNotificationContentTextView)
     AppCompatTextView settingsNotificationContentTextView;
-    @BindView
+    @BindView(R.id.networkingRelativeLayout)
     View networkingRelativeLayout;
-    @BindView
+    @BindView(R.id.settingsNotificationSwitchView)
     View settingsNotificationSwitchView;
-    @BindView
+    @BindView(R.id.settingsNotificationSwitch)
     AppCompatImageView settingsNotificationSwitch;
 
     /**

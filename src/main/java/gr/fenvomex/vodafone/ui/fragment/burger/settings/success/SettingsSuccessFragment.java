@@ -32,21 +32,21 @@ import util.CommonUtils;
  */
 public class SettingsSuccessFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
-    @BindView
+    @BindView(R.id.successTitleTextView)
     AppCompatTextView successTitleTextView;
-    @BindView
+    @BindView(R.id.successTextView)
     AppCompatTextView successTextView;
-    @BindView
+    @BindView(R.id.successTextSubtitleView)
     AppCompatTextView successTextSubtitleView;
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.arrowBackImageView)
     AppCompatImageView arrowBackImageView;
-    @BindView
+    @BindView(R.id.goToDashBoardButton)
     FrameLayout goToDashBoardButton;
-    @BindView
+    @BindView(R.id.buttonProgressBar)
     AnimateHorizontalProgressBar buttonProgressBar;
 
     /**

@@ -41,16 +41,16 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
     private IocmConfirmationViewModel viewModel;
     Fragment parentFragment;
 
-    @BindView
+    @BindView(R.id.networkingRelativeLayout)
     View networkingRelativeLayout;
 
-    @BindView
+    @BindView(R.id.selsaFenActivationMessageTextView)
     AppCompatTextView selsaFenActivationMessageTextView;
 
-    @BindView
+    @BindView(R.id.cuOfferTitleTextView)
     AppCompatTextView cuOfferTitleTextView;
 
-    @BindView
+    @BindView(R.id.cuOfferActivationButton)
     AppCompatTextView cuOfferActivationButton;
 
     /**
