@@ -13,9 +13,9 @@ class AuthorizationInterceptorDXL(
         val requestBuilder = chain.request().newBuilder()
         // Auth URLs never get the Authorization header, while vf-country-code is added to every
         // request.
-        if(sessionDXL.isActive &&
+        if(sessionDXL.isActive() &&
             !authHelper.isAuthUrl(chain.request().url.toString()))
-            sessionDXL.title?.let { requestBuilder.addHeader("Authorization", it) }
+            sessionDXL.getTitle().let { requestBuilder.addHeader("Authorization", it) }
         requestBuilder.addHeader("vf-country-code", "GR")
 
         return chain.proceed(requestBuilder.build())
