@@ -134,7 +134,7 @@ class Backend : Dispatcher() {
         when (path) {
             "mobileapi/oauth/access_token" -> return cuToken(f)
             "v1/apixoauth2password/oauth2/token" -> return dxlToken(f)
-            "v1/networklogin/token" -> return dxlNetwork(r.getHeader("x-sdp-msisdn"))
+            "v1/networklogin/token" -> return if (f["grant_type"] == "refresh_token") dxlToken(f) else dxlNetwork(r.getHeader("x-sdp-msisdn"))
             "cal/dxl-networklogin/token" -> return dxlNetwork(networkMsisdn)
         }
         val token = r.getHeader("Authorization")?.substringAfterLast(' ')
@@ -185,9 +185,15 @@ class Backend : Dispatcher() {
         return json(200, mapOf(
             "token_type" to "Bearer", "scope" to (f["scope"] ?: ""), "access_token" to access, "refresh_token" to refresh,
             "jws" to "jws-$msisdn", "issued_at" to "$now", "expires_in" to "3600", "expires_at" to "${now + 3_600_000}",
-            "refresh_token_expires" to "${now + 86_400_000}"
+            "refresh_token_expires" to "${now + 86_400_000}", "user_info" to userInfo(accounts[msisdn]!!)
         ))
     }
+
+    /** Who signed in and the lines the account holds (the mobile prepay product first). */
+    private fun userInfo(a: Account) = mapOf("sub" to a.msisdn, "name" to a.name, "email" to a.email, "role" to listOf("owner"),
+        "userAssets" to listOf(mapOf("id" to a.msisdn, "hashedId" to a.msisdn.hashCode().toString(), "assetType" to "Mobile", "@type" to "Product",
+            "entityType" to "product", "paymentType" to "PrePay", "role" to "owner",
+            "relatedAsset" to listOf(mapOf("id" to "BA-${a.msisdn}", "assetType" to "BillingAccount", "entityType" to "account", "role" to "owner")))))
 
     private fun dxlToken(f: Map<String, String>): MockResponse {
         val msisdn = when (f["grant_type"]) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import app.ServiceProvider
+import dagger.Lazy as ServiceProvider
 import java.net.ProtocolException
 
 /**
@@ -35,7 +35,7 @@ class AuthorizationInterceptorCU(
             // A case-sensitive substring test on the whole URL, so it matches the host, the path
             // or the query.
             if (chain.request().url.toString().contains("CuWallet")) {
-                sessionDXL.title?.let { requestBuilder.addHeader("Proxy-Authorization", it) }
+                sessionDXL.getTitle().let { requestBuilder.addHeader("Proxy-Authorization", it) }
 
                 return invokeRefreshDxlFlowOn407(chain, requestBuilder)
             }
@@ -61,12 +61,12 @@ class AuthorizationInterceptorCU(
                 synchronized(sessionDXL) {
                     try {
                         // Without a stored refresh token, the original 407 exception is rethrown.
-                        val refreshToken: String = sessionDXL.key ?: throw ex
+                        val refreshToken: String = sessionDXL.getKey().ifEmpty { throw ex }
 
                         // runBlocking holds the OkHttp thread until the refresh call returns.
                         val authenticationResponse = runBlocking {
                             Log.i("InterceptorCU", "Invoking DXL refresh token call")
-                            when (sessionDXL.scope) {
+                            when (sessionDXL.getScope()) {
                                 AuthScope.CREDENTIALS -> {
                                     serviceDXL.get()
                                         .refreshAuthXToken(refreshToken = refreshToken)
@@ -85,8 +85,8 @@ class AuthorizationInterceptorCU(
 
                         if (authenticationResponse.isSuccessful) {
                             authenticationResponse.body()?.let {
-                                sessionDXL.update(it, sessionDXL.scope)
-                                sessionDXL.title?.let { token ->
+                                sessionDXL.update(it, sessionDXL.getScope())
+                                sessionDXL.getTitle().let { token ->
                                     requestBuilder.header("Proxy-Authorization", token)
                                     Log.i(
                                         "InterceptorCU",
