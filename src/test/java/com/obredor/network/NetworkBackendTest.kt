@@ -109,4 +109,18 @@ class NetworkBackendTest {
         assertEquals(listOf("Dashboard/GetBalance", "access_token", "Dashboard/GetBalance"),
             backend.received.drop(seen).map { it.requestUrl!!.encodedPath.substringAfterLast("/el/").substringAfterLast("/oauth/") })
     }
+
+    @Test
+    fun walletCallWithLapsedDxlTokenRefreshesItOnProxyChallenge() = runBlocking {
+        sessionDXL.updateAuthenticationData(dxl.authenticatePassword(username = msisdn, password = backend.sendCode(msisdn)).body()!!)
+        val lapsed = sessionDXL.getAccessToken()
+        backend.expireAccessTokens()
+        signInCu()
+
+        val wallet = cu.isRegisteredPocket()
+        assertTrue(wallet.isSuccessful)
+        assertEquals(false, wallet.body()!!.result!!.isRegistered)
+        assertFalse(lapsed == sessionDXL.getAccessToken())
+        assertEquals(sessionDXL.getAuthorizationHeader(), backend.received.last().getHeader("Proxy-Authorization"))
+    }
 }
