@@ -44,7 +44,8 @@ class Account(val msisdn: String, var password: String) {
     var walletBonus = 5.0
     val coupons = mutableListOf<Map<String, Any?>>()
     val claimedCodes = mutableListOf<Map<String, Any?>>()
-    val barred = linkedMapOf("54321" to true, "19999" to false)
+    /** Five-digit code groups (by prefix) and whether each is barred. */
+    val barred = linkedMapOf("19" to false, "54" to true)
     var wifiCalling = false
     var acceptedTerms = false
 }
@@ -56,6 +57,8 @@ class Backend : Dispatcher() {
     private val accessTokens = mutableMapOf<String, String>()
     private val refreshTokens = mutableMapOf<String, String>()
     private val pendingCodes = mutableMapOf<String, String>()
+    /** Form posts received (a call-me request of an offer): the form's name and its fields. */
+    val formRequests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     /** Every request received, in order, for checks of what the app sent. */
     val received = CopyOnWriteArrayList<RecordedRequest>()
     /** The line the mobile network reports for network (header-enriched) logins. */
@@ -79,6 +82,7 @@ class Backend : Dispatcher() {
     }
 
     val topUpAmounts = listOf(5, 10, 15, 20, 30)
+    val fiveDigitGroups = linkedMapOf("19" to listOf("19003", "19015", "19016"), "54" to listOf("54001", "54002", "54321"))
     /** The around tab: one partner offer with its store. */
     val aroundOffers = listOf(mapOf("ID" to 10, "Title" to "Two pizzas for one", "Order" to 1, "OfferTitle" to "2 for 1", "Code" to "PIZZA2",
         "Description" to "Show the code at the store", "Markers" to listOf(mapOf("Title" to "Pizza place", "Address" to "Main street 1", "Latitude" to 37.98, "Longitude" to 23.73)),
@@ -94,6 +98,9 @@ class Backend : Dispatcher() {
         System.setProperty("backend.url", url)
         return url
     }
+
+    /** The address of a path on this backend (e.g. a form that an offer links to). */
+    fun url(path: String) = server!!.url("/$path").toString()
 
     fun stop() {
         server?.shutdown()
@@ -136,6 +143,11 @@ class Backend : Dispatcher() {
             "v1/apixoauth2password/oauth2/token" -> return dxlToken(f)
             "v1/networklogin/token" -> return if (f["grant_type"] == "refresh_token") dxlToken(f) else dxlNetwork(r.getHeader("x-sdp-msisdn"))
             "cal/dxl-networklogin/token" -> return dxlNetwork(networkMsisdn)
+        }
+        // forms that offers link to (ServiceGeneric posts them to the URL the offer names)
+        if (path.startsWith("forms/")) {
+            formRequests += path.removePrefix("forms/") to f
+            return MockResponse().setBody("OK")
         }
         val token = r.getHeader("Authorization")?.substringAfterLast(' ')
         val proxy = r.getHeader("Proxy-Authorization")?.substringAfterLast(' ')
@@ -493,7 +505,10 @@ class Backend : Dispatcher() {
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
                 activation(a, b.code)?.let { dxlError(400, it) } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
-            "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, a.barred.filter { it.value }.keys.map { barred(a, it) })
+            "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, listOf(mapOf("id" to "BarringServiceName:${a.msisdn}",
+                "name" to "Barring Service Name", "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),
+                "serviceCharacteristic" to fiveDigitGroups.map { (g, codes) -> mapOf("name" to "list_of_$g", "value" to codes.joinToString(","), "valueType" to "string") } +
+                    a.barred.filter { it.value }.keys.map { mapOf("name" to "$it*", "value" to "Barred", "valueType" to "string") })))
             "GET tmf-api/privacyManagement/v2/partyPrivacyProfile" -> json(200, listOf(mapOf(
                 "agreedByParty" to mapOf("id" to a.msisdn, "role" to "mobile-subscription"), "id" to a.msisdn, "status" to "agreed",
                 "partyPrivacyProfileCharValue" to a.consents.map { (k, v) -> mapOf("name" to "${dxlConsentNames[k] ?: k} Permission", "privacyUsagePurpose" to "ALL", "value" to v) })))
@@ -505,16 +520,16 @@ class Backend : Dispatcher() {
                 json(201, mapOf("status" to "agreed"))
             }
             else -> if (method == "PATCH" && path.startsWith("tmf-api/ServiceActivationAndConfiguration/v4/service/")) {
-                val name = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8").substringAfter(':')
-                a.barred[name] = obj.getAsJsonArray("serviceCharacteristic")?.any { it.asJsonObject.get("value")?.asString == "Barred" } == true
-                json(200, mapOf("id" to name))
+                obj.getAsJsonArray("serviceCharacteristic")?.forEach {
+                    val o = it.asJsonObject
+                    val group = o.get("name").asString.removeSuffix("*")
+                    if (group in fiveDigitGroups) a.barred[group] = o.get("value")?.asString == "Barred"
+                }
+                json(200, mapOf("id" to r.requestUrl!!.pathSegments.last()))
             } else dxlError(404, "Unknown call $method $path")
         }
     }
 
-    private fun barred(a: Account, name: String) = mapOf("id" to name, "name" to "Barring Service Name",
-        "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),
-        "serviceCharacteristic" to listOf(mapOf("name" to name, "value" to "Barred", "valueType" to "string")))
     // endregion
 
     private fun parseForm(body: String) = body.split('&').filter { it.contains('=') }.associate {
