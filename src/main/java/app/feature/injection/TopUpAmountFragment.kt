@@ -17,12 +17,12 @@ import app.binding.BaseStackableDialogFragment
 import billing.isMilitary
 import billing.isPrePayLiquid
 import ui.binding.FragmentTopUpAmountBinding
-import extensions.getSnapPosition
-import extensions.logError
-import extensions.setGone
-import extensions.setOnSafeClick
-import extensions.setVisible
-import extensions.showToast
+import gr.fenvomex.vodafone.extensions.getSnapPosition
+import app.extensions.logError
+import app.extensions.setGone
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
+import app.extensions.showToast
 import extensions.smoothScrollToItem
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import payment.TopUpPaymentFragment
 import app.payment.model.SavedCardModel
 import app.terms.TermsDialogFragment
-import topup.PocketViewModel
+import pocket.PocketViewModel
 import app.payment2.TopUpOptionsCard
 import viewutils.setTextState
 
@@ -322,7 +322,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             adapter = wheelAdapter
 
             // Set up the scroll listener to handle selection
-            this.l(object : RecyclerView.OnScrollListener() {
+            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -361,7 +361,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             })
 
             // Start on the adapter's initial position
-            layoutManager?.R1((adapter as TopUpAmountWheelAdapter).getInitialPosition())
+            layoutManager?.scrollToPosition((adapter as TopUpAmountWheelAdapter).getInitialPosition())
         }
     }
 
