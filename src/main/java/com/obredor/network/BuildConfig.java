@@ -1,9 +1,8 @@
 package com.obredor.network;
 
 /**
- * Build constants of the network module (written by the build in a Gradle project). The server
- * addresses come from the setting "backend.url" (a system property) when it is given, else the
- * production hosts.
+ * Build constants of the network module (written by the build in a Gradle project): the target
+ * environment headers and the production server addresses.
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -13,8 +12,7 @@ public final class BuildConfig {
   public static final String DXL_NETWORK_TARGET_ENV = "production";
   public static final String DXL_PASSWORD_TARGET_ENV = "production";
   public static final String DXL_PEGA_TARGET_ENV = "production";
-  public static final String BACKEND_URL = System.getProperty("backend.url");
-  public static final String DXL_SERVER_URL = BACKEND_URL != null ? BACKEND_URL : "https://eu2.api.carrier.example/";
-  public static final String CU_SERVER_URL = BACKEND_URL != null ? BACKEND_URL : "https://www.carrier-portal.example/";
-  public static final String HAP_SERVER_URL = BACKEND_URL != null ? BACKEND_URL : "http://hap.sp.carrier.example/";
+  public static final String DXL_SERVER_URL = "https://eu2.api.carrier.example/";
+  public static final String CU_SERVER_URL = "https://www.carrier-portal.example/";
+  public static final String HAP_SERVER_URL = "http://hap.sp.carrier.example/";
 }

@@ -20,6 +20,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 )
 class RetrofitModule {
 
+    /** The setting "backend.url" (a system property) points every service at one server, e.g. the backend replacement; else the build's address. */
+    private fun serverUrl(buildUrl: String): String = System.getProperty("backend.url") ?: buildUrl
+
     @Provides
     @Named("DXL")
     @Singleton
@@ -29,7 +32,7 @@ class RetrofitModule {
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl(BuildConfig.DXL_SERVER_URL)
+                .baseUrl(serverUrl(BuildConfig.DXL_SERVER_URL))
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
@@ -44,7 +47,7 @@ class RetrofitModule {
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl(BuildConfig.CU_SERVER_URL)
+                .baseUrl(serverUrl(BuildConfig.CU_SERVER_URL))
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
@@ -59,7 +62,7 @@ class RetrofitModule {
             gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit
                 .Builder()
-                .baseUrl(BuildConfig.HAP_SERVER_URL)
+                .baseUrl(serverUrl(BuildConfig.HAP_SERVER_URL))
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .build()
