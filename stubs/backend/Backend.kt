@@ -56,7 +56,12 @@ class Backend : Dispatcher() {
     val accounts = linkedMapOf<String, Account>()
     private val accessTokens = mutableMapOf<String, String>()
     private val refreshTokens = mutableMapOf<String, String>()
-    private val pendingCodes = mutableMapOf<String, String>()
+    /** The one-time code last sent to each line: good once, locked after three wrong tries. */
+    private class Otp(val code: String) { var used = false; var failures = 0 }
+    private val otps = mutableMapOf<String, Otp>()
+    private val codeRequests = mutableMapOf<String, MutableList<Long>>()
+    /** The SMS the backend sent: the line and the text. */
+    val outbox = CopyOnWriteArrayList<Pair<String, String>>()
     /** Form posts received (a call-me request of an offer): the form's name and its fields. */
     val formRequests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     /** Every request received, in order, for checks of what the app sent. */
@@ -114,10 +119,11 @@ class Backend : Dispatcher() {
         val shared: Backend by lazy { Backend().also { it.start() } }
     }
 
-    /** What the SMS would carry: a fresh one-time code for the line; it is good for one sign-in. */
+    /** Sends a fresh one-time code to the line by "SMS" (the outbox) and returns it. */
     fun sendCode(msisdn: String): String {
         val code = String.format("%04d", random.nextInt(10_000))
-        pendingCodes[norm(msisdn)] = code
+        otps[norm(msisdn)] = Otp(code)
+        outbox += norm(msisdn) to "Your sign-in code is $code"
         return code
     }
 
@@ -143,6 +149,8 @@ class Backend : Dispatcher() {
             "v1/apixoauth2password/oauth2/token" -> return dxlToken(f)
             "v1/networklogin/token" -> return if (f["grant_type"] == "refresh_token") dxlToken(f) else dxlNetwork(r.getHeader("x-sdp-msisdn"))
             "cal/dxl-networklogin/token" -> return dxlNetwork(networkMsisdn)
+            "v1/otp/send" -> return requestCode(f["msisdn"])
+            "v1/otp/token" -> return otpToken(r.getHeader("Authorization"), f)
         }
         // forms that offers link to (ServiceGeneric posts them to the URL the offer names)
         if (path.startsWith("forms/")) {
@@ -167,15 +175,44 @@ class Backend : Dispatcher() {
         return access to refresh
     }
 
-    /** The account the credentials open: a line with its password or with the one-time code sent to it (used up here). */
-    private fun signIn(username: String?, password: String?): Account? {
-        if (username.isNullOrBlank() || password == null) return null
-        val a = accounts[norm(username)] ?: accounts.values.firstOrNull { it.msisdn == username } ?: return null
-        if (pendingCodes[a.msisdn] == password) {
-            pendingCodes.remove(a.msisdn)
-            return a
+    /** A refusal as the app reads it: the HTTP status and an error code (ErrorResponse "code"). */
+    private fun refusal(status: Int, code: String, message: String) =
+        json(status, mapOf("hasError" to true, "code" to code, "error" to code, "message" to message, "description" to message, "error_description" to message))
+
+    /** The line that the password or its one-time code opens, or the refusal (wrong, already used, too many tries). */
+    private fun signIn(username: String?, password: String?): Pair<Account?, MockResponse?> {
+        val a = username?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] }
+            ?: return null to refusal(400, "invalid_grant", "Unknown number or wrong password")
+        val otp = otps[a.msisdn]
+        if (otp != null && otp.failures >= 3) return null to refusal(403, "user-rate_limit_exceeded", "Too many wrong codes; ask for a new one")
+        if (otp != null && password == otp.code) {
+            if (otp.used) return null to refusal(403, "invalid_request", "This code was already used")
+            otp.used = true
+            return a to null
         }
-        return a.takeIf { it.password == password }
+        if (password != null && password == a.password) return a to null
+        if (otp == null) return null to refusal(400, "invalid_grant", "Unknown number or wrong password")
+        otp.failures++
+        return null to refusal(400, "invalid_request", "Wrong or expired one-time code")
+    }
+
+    /** The code request: a known line gets an SMS, at most three in ten minutes. */
+    private fun requestCode(msisdn: String?): MockResponse {
+        val a = msisdn?.let { accounts[norm(it)] } ?: return refusal(403, "403", "This number is not a customer line")
+        val recent = codeRequests.getOrPut(a.msisdn) { mutableListOf() }.apply { removeAll { it < now - 600_000 } }
+        if (recent.size >= 3) return refusal(429, "429", "Too many code requests")
+        recent += now
+        sendCode(a.msisdn)
+        return MockResponse().setResponseCode(204)
+    }
+
+    /** The one-time-code sign-in: Basic credentials, base64 of "<line>:<code>". */
+    private fun otpToken(authorization: String?, f: Map<String, String>): MockResponse {
+        val pair = authorization?.removePrefix("Basic ")?.let {
+            runCatching { String(java.util.Base64.getDecoder().decode(it.trim()), Charsets.UTF_8) }.getOrNull()
+        } ?: return refusal(400, "invalid_request", "No credentials")
+        val (a, refused) = signIn(pair.substringBefore(':'), pair.substringAfter(':'))
+        return refused ?: dxlTokens(a!!.msisdn, f)
     }
 
     private fun cuToken(f: Map<String, String>): MockResponse {
@@ -183,10 +220,10 @@ class Backend : Dispatcher() {
             "client_credentials" -> ""
             "refresh_token" -> refreshTokens.remove(f["refresh_token"])
             "password" -> if (f.containsKey("msisdn")) accounts[norm(f["msisdn"]!!)]?.msisdn
-            else signIn(f["username"], f["password"])?.msisdn
+            else signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
         }
-        if (msisdn == null) return json(400, mapOf("hasError" to true, "error" to "invalid_grant", "error_description" to "Wrong credentials"))
+        if (msisdn == null) return refusal(400, "invalid_grant", "Wrong credentials")
         val (access, refresh) = issue(msisdn)
         return json(200, mapOf("hasError" to false, "access_token" to access, "token_type" to "Bearer", "refresh_token" to refresh, "expires_in" to 3600))
     }
@@ -210,9 +247,9 @@ class Backend : Dispatcher() {
     private fun dxlToken(f: Map<String, String>): MockResponse {
         val msisdn = when (f["grant_type"]) {
             "refresh_token" -> refreshTokens.remove(f["refresh_token"])
-            "password" -> signIn(f["username"], f["password"])?.msisdn
+            "password" -> signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
-        } ?: return json(400, mapOf("error" to "invalid_grant", "description" to "Wrong one-time code or password"))
+        } ?: return refusal(400, "invalid_grant", "Wrong or expired refresh token")
         return dxlTokens(msisdn, f)
     }
 
@@ -237,7 +274,7 @@ class Backend : Dispatcher() {
         "Dashboard/GetUserBonus" -> ok(mapOf("Bonus" to 0, "Timestamp" to now, "Success" to true, "Resources" to emptyList<Any>()))
         "Bundles/ActivateBonus" -> ok(mapOf("Message" to "Bonus ${f["BonusId"]} activated"))
         "User/GetUserInfo" -> ok(mapOf("Email" to a.email, "Msisdn" to a.msisdn, "Name" to a.name))
-        "User/CheckCredentials" -> ok(mapOf("Valid" to (signIn(f["username"], f["password"]) === a)))
+        "User/CheckCredentials" -> ok(mapOf("Valid" to (f["username"]?.let { accounts[norm(it)] } === a && f["password"] == a.password)))
         "GDPR/IsValidUserCpm" -> ok(mapOf("ValidCpmInfo" to true))
         "GDPR/GetUserCpm" -> ok(mapOf("Description" to "Your consents", "ContentPages" to listOf(mapOf(
             "Title" to "Consents", "Key" to "consents", "Order" to 1, "Content" to "How we contact you", "Type" to "settings",

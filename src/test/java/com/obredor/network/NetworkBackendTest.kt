@@ -2,6 +2,7 @@ package com.obredor.network
 
 import android.app.Application
 import auth.AuthenticationResponseCU
+import app.util.StringEncoder
 import backend.Backend
 import com.obredor.data.session.AuthSessionCU
 import com.obredor.data.session.AuthSessionDXL
@@ -65,16 +66,24 @@ class NetworkBackendTest {
 
     @Test
     fun signInWithOneTimeCodeOnlyOnceAndRefusesWrongCode() = runBlocking {
-        val code = backend.sendCode(msisdn)
-        val wrong = dxl.authenticatePassword(username = msisdn, password = if (code == "0000") "1111" else "0000")
-        assertEquals(400, wrong.code())
-        assertEquals("Wrong one-time code or password", HttpException(wrong).errorResponse?.description)
+        assertEquals(204, dxl.requestOtp(msisdn).code())
+        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(4)
+        fun credentials(code: String) = "Basic " + StringEncoder.encode("$msisdn:$code")
 
-        val ok = dxl.authenticatePassword(username = msisdn, password = code)
+        val wrong = dxl.verifyOtp(credentials(if (code == "0000") "1111" else "0000"))
+        assertEquals(400, wrong.code())
+        assertEquals("invalid_request", HttpException(wrong).errorResponse?.code)
+
+        val ok = dxl.verifyOtp(credentials(code))
         assertTrue(ok.isSuccessful)
-        sessionDXL.updateAuthenticationData(ok.body()!!)
-        assertTrue(sessionDXL.isLoggedIn())
-        assertEquals(400, dxl.authenticatePassword(username = msisdn, password = code).code())
+        val line = ok.body()!!.userInfo!!.userAssets!!.single()
+        assertEquals(msisdn, line.msisdn)
+        assertEquals("PrePay", line.paymentType)
+
+        val again = dxl.verifyOtp(credentials(code))
+        assertEquals(403, again.code())
+        assertEquals("invalid_request", HttpException(again).errorResponse?.code)
+        assertEquals(403, dxl.requestOtp("+306999999999").code())
     }
 
     @Test
@@ -112,7 +121,7 @@ class NetworkBackendTest {
 
     @Test
     fun walletCallWithLapsedDxlTokenRefreshesItOnProxyChallenge() = runBlocking {
-        sessionDXL.updateAuthenticationData(dxl.authenticatePassword(username = msisdn, password = backend.sendCode(msisdn)).body()!!)
+        sessionDXL.updateAuthenticationData(dxl.authenticatePassword(username = msisdn, password = "pass-$msisdn").body()!!)
         val lapsed = sessionDXL.getAccessToken()
         backend.expireAccessTokens()
         signInCu()

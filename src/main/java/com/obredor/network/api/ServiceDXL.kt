@@ -1,5 +1,6 @@
 package com.obredor.network.api
 
+import app.network.api.RemoteApi
 import com.obredor.network.BuildConfig
 import com.obredor.network.messages.dxl.authentication.AuthenticationResponseDXL
 import com.obredor.network.messages.dxl.gdpr.PartyPrivacyProfile
@@ -44,7 +45,7 @@ import retrofit2.http.Query
  * not throw and callers must check isSuccessful. Transport failures still throw from the suspend
  * call.
  */
-interface ServiceDXL {
+interface ServiceDXL : RemoteApi {
     /**
      * Network grant: the subscriber is identified by the x-sdp-msisdn header instead of a username
      * and password. The scope list is repeated word for word in every token request. Editing one
