@@ -78,7 +78,7 @@ class RetrofitModule {
         scalarsConverterFactory: ScalarsConverterFactory): Retrofit {
         return Retrofit
             .Builder()
-            .baseUrl("http://localhost/")
+            .baseUrl(serverUrl("http://localhost/"))
             .client(okHttpClient)
             .addConverterFactory(scalarsConverterFactory)
             .addConverterFactory(gsonConverterFactory)
