@@ -10,7 +10,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseFragment() {
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     /**
      * Returns the view binding instance.
@@ -20,9 +20,10 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
      * @return The [VB] instance.
      * @throws NullPointerException if accessed before binding is initialized or after it is cleared.
      */
-    fun getBinding2(): VB {
-        return binding!!
-    }
+    val binding2: VB
+        get() = _binding!!
+
+    val binding: VB get() = binding2
 
     /**
      * Called to inflate the layout and initialize the binding.
@@ -36,8 +37,8 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
-        binding = this.inflater.invoke(inflater, container, false)
-        return getBinding2().root
+        _binding = this.inflater.invoke(inflater, container, false)
+        return binding.root
     }
 
     /**
@@ -47,6 +48,6 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
         super.onDestroyView()
         // The fragment can outlive its view, for example on the back stack. Dropping the binding
         // releases the view hierarchy until the next onCreateView.
-        binding = null // Clear the binding cleanly
+        _binding = null // Clear the binding cleanly
     }
 }

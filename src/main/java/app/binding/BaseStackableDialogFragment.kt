@@ -60,7 +60,7 @@ abstract class BaseStackableDialogFragment<VB : ViewBinding>(
      */
     lateinit var profileStorageManagerCU: ProfileStorageManager
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
     private var stackIndex = 0
     private var tagName: String? = null
     private var isDeepLink = false
@@ -71,10 +71,9 @@ abstract class BaseStackableDialogFragment<VB : ViewBinding>(
      *
      * Must be called between `onCreateView()` and `onDestroyView()`.
      */
-    fun getBinding(): VB {
+    val binding: VB
         // Throws NullPointerException before onCreateView or after onDestroyView.
-        return binding!!
-    }
+        get() = _binding!!
 
     open fun shouldUseShortAnimation(): Boolean {
         return true
@@ -337,13 +336,13 @@ abstract class BaseStackableDialogFragment<VB : ViewBinding>(
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the dialog attaches the returned root itself.
-        binding = this.inflater.invoke(inflater, container, false)
-        return getBinding().root
+        _binding = this.inflater.invoke(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
