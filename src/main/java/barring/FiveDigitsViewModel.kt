@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * clearStore(this) runs when the ViewModel is created; releaseOwner(this) is called with the same
+ * clearStore() runs when the ViewModel is created; releaseOwner() is called with the same
  * instance when it is cleared.
  */
 class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
@@ -52,7 +52,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
      * Init
      */
     init {
-        clearStore(this)
+        clearStore()
     }
 
 
@@ -61,7 +61,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
 
     override fun onCleared() {
         super.onCleared()
-        releaseOwner(this)
+        releaseOwner()
     }
 
     /**
@@ -76,7 +76,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
             barredStatusState.value = Triple(barred, position, false)
 
         } catch (exception: Exception) {
-            logError(this, exception)
+            logError(exception)
 
             //Notify the UI that an error has occurred
             barredStatusState.value = Triple(!barred, position, true)
@@ -101,7 +101,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
             // this call is skipped.
             hideLoader()
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             when (e) {
                 is NoInternetException -> {
                     val noInternetError = baseDataManager.noInternetError()

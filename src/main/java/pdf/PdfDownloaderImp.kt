@@ -60,7 +60,7 @@ class PdfDownloaderImp(
         } catch (e: Exception) {
 
             // Exceptions are logged, not rethrown; the result below reports the outcome.
-            logError(this, e)
+            logError(e)
 
         } finally {
             try {

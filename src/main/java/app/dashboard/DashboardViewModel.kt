@@ -89,7 +89,7 @@ class DashboardViewModel(
      * be null here.
      */
     init {
-        clearStore(this)
+        clearStore()
         refresh()
         getCustomerBill()
     }
@@ -176,7 +176,7 @@ class DashboardViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        releaseOwner(this)
+        releaseOwner()
     }
 
     /**
@@ -293,7 +293,7 @@ class DashboardViewModel(
                 topOfferSubtitle = topBundleSubtitle
             )
         } catch (ex: Exception) {
-            logError(this, ex)
+            logError(ex)
         }
         return OfferSummary()
     }

@@ -493,7 +493,7 @@ class SRViewModel(
                 pre2CardUseCase.submitPre2Card(currentOffer?.form?.url, currentOffer?.form?.formData)
             }
             result.exceptionOrNull()?.let { t ->
-                logError(this, t as Exception)
+                logError(t as Exception)
                 submitResultMutable.value = Event2(SubmitResult.Empty)
                 // No-connection failures get the skate error dialog, and all other failures get
                 // the system error.

@@ -22,7 +22,7 @@ class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek
         get() = itemsLiveDataOf
 
     init {
-        clearStore(this)
+        clearStore()
     }
 
     /**

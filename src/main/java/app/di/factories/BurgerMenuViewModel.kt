@@ -54,7 +54,7 @@ class BurgerMenuViewModel(
      * loadBurgerMenu.
      */
     init {
-        clearStore(this)
+        clearStore()
         loadBurgerMenu()
     }
 
@@ -140,6 +140,6 @@ class BurgerMenuViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        releaseOwner(this)
+        releaseOwner()
     }
 }

@@ -354,7 +354,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
                                 vibrator.vibrate(effect)
                             }
                         } catch (e: Exception) {
-                            logError(this, e)
+                            logError(e)
                         }
                     }
                 }

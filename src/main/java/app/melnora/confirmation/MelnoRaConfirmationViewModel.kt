@@ -55,7 +55,7 @@ class MelnoRaConfirmationViewModel(
                 // Reached only if productOrder returned without throwing.
                 state.value = MelnoRaConfirmationState.Success(melnoRaBundleModel)
             } catch (e: Exception) {
-                logError(this, e)
+                logError(e)
                 when (e) {
                     is NoInternetException -> {
                         state.value = MelnoRaConfirmationState.Error(createSkateErrorUi(), false)

@@ -85,7 +85,7 @@ class Pre2CartViewModel(
             return  buildModelFromOffer( dataManager.getDxlManager().getBundleDetails(dxlSubscriptionProfileId))
 
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             _modelState.value = ViewResult.ErrorResult(Pre2CartModel.OfferErrorType.NO_OFFER)
             profileStorageManager.setCartOfferJson(null)
         } finally {
@@ -136,7 +136,7 @@ class Pre2CartViewModel(
         runCatching {
             pre2CardUseCase.submitPre2Card(pre2CartModel.form.url, pre2CartModel.form.formData)
         }.onFailure {
-            logError(this, it as Exception)
+            logError(it as Exception)
             _submitState.value = Event(PurchaseResult.Empty)
             if (it is NoInternetException) {
                 val errorTexts = getErrorTextProvider().getNoInternetErrorTexts()

@@ -15,13 +15,13 @@ class VelvoVioViewModel(private val dataManager: DataManager) : BaseErrorViewMod
     private val stateLiveData: MutableLiveData<CodesData> by lazy { MutableLiveData<CodesData>() }
 
     init {
-        clearStore(this)
+        clearStore()
         loadBelreLinVelvoVio()
     }
 
     override fun onCleared() {
         super.onCleared()
-        releaseOwner(this)
+        releaseOwner()
     }
 
     fun getStateLiveData(): LiveData<CodesData> = stateLiveData

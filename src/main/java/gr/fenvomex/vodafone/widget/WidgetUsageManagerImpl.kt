@@ -76,7 +76,7 @@ class WidgetUsageManagerImpl(
         } catch (e: Exception) {
             // Any Exception from the fetch or the login-state read is logged and mapped to an
             // error state, so none escapes fetchUsage.
-            logError(this, e)
+            logError(e)
             WidgetState.ShowError(errorHandler.mapError(e))
         }
     }
