@@ -51,7 +51,7 @@ class ChatTranscriptHeaderBinder(
     fun scrollToLatest() {
         val adapter = recycler.adapter
         // Passes the item count, or 0 when no adapter is set.
-        recycler.z1(adapter?.itemCount ?: 0)
+        recycler.scrollToPosition(adapter?.itemCount ?: 0)
 
         header.clearOffsetApplied()
     }

@@ -12,7 +12,7 @@ import com.ixvoza.tobi.client.genesysclient.model.ChatV2MessageResponse
 interface ChatListener {
     fun onAgentJoined(agentName: String)
     fun onAgentTyping(agentName: String)
-    fun onChatError(sessionType: GenesysClient.b_2, error: ChatV2Error)
+    fun onChatError(sessionType: GenesysClient.SessionType, error: ChatV2Error)
     fun onConnected()
     fun onDisconnected()
     fun onHistoryLoaded(messages: List<ChatV2MessageResponse>, minLoadMoreTimestamp: Int)

@@ -107,7 +107,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
                         navigationListener?.onDestinationSelected(DashboardDestination.BalanceDestination)
                     }
                 } else {
-                    z1(index)
+                    scrollToPosition(index)
                 }
             }
             // This cast throws if the recycler's animator is not a SimpleItemAnimator. With change
