@@ -18,7 +18,7 @@ import com.ixvoza.lib.seclibng.provider.ComponentsProvider
     }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        if(isEnabled) ComponentsProvider.instance?.reportCrash(thread,throwable)
+        if(isEnabled) ComponentsProvider.getInstance()?.reportCrash(thread,throwable)
         // Always forwarded, enabled or not, so the previous crash handling still runs.
         mDefaultHandler?.uncaughtException(thread, throwable)
     }

@@ -44,7 +44,7 @@ class SecLib(
         ) {
             // A second setup, or one after the provider already initialized, throws
             // IllegalStateException before anything is touched.
-            check(ComponentsProvider.instance == null) {
+            check(ComponentsProvider.getInstance() == null) {
                 "SecLib is already initialized. " +
                         "You must disable SecLibProvider before calling setup function"
             }
@@ -63,7 +63,7 @@ class SecLib(
         @JvmStatic
         fun getInstance(): SecLib {
             // Throws when the provider is missing or returns no SecLib.
-            return ComponentsProvider.instance?.getSecLib() ?: throw IllegalStateException(
+            return ComponentsProvider.getInstance()?.getSecLib() ?: throw IllegalStateException(
                 "SecLib is not initialized. " +
                         "Make sure to call SecLib.setup(Application) first or enable SecLibProvider for automatic initialization."
             )

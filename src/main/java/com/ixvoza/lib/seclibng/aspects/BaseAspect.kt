@@ -23,7 +23,7 @@ internal abstract class BaseAspect {
 
     // == Logging == //
 
-    private val provider = ComponentsProvider.instance
+    private val provider = ComponentsProvider.getInstance()
 
     /**
      * The provider is read once when the aspect is created; if it was null then, logging and

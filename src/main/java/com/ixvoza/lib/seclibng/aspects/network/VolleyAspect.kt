@@ -186,4 +186,4 @@ class VolleyAspect : BaseAspect() {
 
 // Looks up the trace id header under the configured key, "NA" when absent
 private val Map<String, String>.traceId: String
-    get () =  get(ComponentsProvider.instance?.getTraceIdKey() ?: "NA") ?: "NA"
+    get () =  get(ComponentsProvider.getInstance()?.getTraceIdKey() ?: "NA") ?: "NA"
