@@ -1,6 +1,6 @@
 package app.monitor;
 
-import platform.services.NetworkMonitor;
+import network.NetworkMonitor;
 
 /**
  * Called only when the detected network type differs from the last one seen.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import timing.TimeListener;
 
-import platform.services.NetworkMonitor;
+import network.NetworkMonitor;
 
 import scheduling.Schedulers;
 

@@ -37,7 +37,7 @@ public class BurgerMenuContentDetailsFragment_ViewBinding implements Unbinder {
     arrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onArrowBackClicked();
       }
     });

@@ -39,7 +39,7 @@ public class SettingsFailFragment_ViewBinding implements Unbinder {
     // target field.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.tryAgainButtonClicked();
       }
     });
@@ -51,7 +51,7 @@ public class SettingsFailFragment_ViewBinding implements Unbinder {
     arrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.backArrowClicked();
       }
     });
