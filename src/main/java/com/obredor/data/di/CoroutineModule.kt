@@ -11,5 +11,6 @@ import kotlinx.coroutines.Dispatchers
 @Module
 class CoroutineModule {
     @Provides
+    @JvmName("provideCoroutineContext\$data_release")
     internal fun provideCoroutineContext(): CoroutineContext = Dispatchers.IO
 }

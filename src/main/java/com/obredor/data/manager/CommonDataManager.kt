@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 @Singleton
-internal class CommonDataManager @Inject constructor(
+class CommonDataManager @Inject constructor(
     override val cu: DataManagerCU,
     override val dxl: DataManagerDXL,
     override val serviceHap: ServiceHap,
@@ -55,7 +55,7 @@ internal class CommonDataManager @Inject constructor(
             } catch (exception: Exception) {
                 // If DXL ended up without a session, the CU session is dropped too, so the two
                 // never disagree.
-                if (!dxl.sessionDXL.isLoggedIn) {
+                if (!dxl.sessionDXL.isLoggedIn()) {
                     cu.sessionCU.logout()
                 }
                 when (exception) {
@@ -76,7 +76,7 @@ internal class CommonDataManager @Inject constructor(
             } catch (exception: Exception) {
                 // Same pairing rule in the other direction: a failed CU login also ends the DXL
                 // session.
-                if (!cu.sessionCU.isLoggedIn) {
+                if (!cu.sessionCU.isLoggedIn()) {
                     dxl.sessionDXL.logout()
                 }
                 when (exception) {
@@ -107,7 +107,7 @@ internal class CommonDataManager @Inject constructor(
                 Log.i(TAG, "User [$username] ($msisdn) logged in to DXL successfully via Username/Password!")
                 msisdn
             } catch (exception: Exception) {
-                if (!dxl.sessionDXL.isLoggedIn) {
+                if (!dxl.sessionDXL.isLoggedIn()) {
                     cu.sessionCU.logout()
                 }
                 when (exception) {
@@ -129,7 +129,7 @@ internal class CommonDataManager @Inject constructor(
                 cu.authenticateCuPassword(username, password)
                 Log.i(TAG, "User [$username] logged in to DXL successfully via Username/Password!")
             } catch (exception: Exception) {
-                if (!cu.sessionCU.isLoggedIn) {
+                if (!cu.sessionCU.isLoggedIn()) {
                     dxl.sessionDXL.logout()
                 }
                 when (exception) {
@@ -241,7 +241,7 @@ internal class CommonDataManager @Inject constructor(
 
     override suspend fun isLoggedIn(): Boolean {
         // The user counts as logged in only when both sessions are active.
-        return dxl.sessionDXL.isLoggedIn && cu.sessionCU.isLoggedIn
+        return dxl.sessionDXL.isLoggedIn() && cu.sessionCU.isLoggedIn()
     }
 
     override suspend fun getAdobeMarketingId(): String? {
@@ -337,14 +337,14 @@ internal class CommonDataManager @Inject constructor(
      * User Credentials
      *********************/
 
-    override fun getUserName(): String {
+    override val userName: String get() {
         // Returns an empty string when no user name is saved.
-        return cu.getUserName().orEmpty()
+        return cu.userName.orEmpty()
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         // Returns an empty string when no password is saved.
-        return cu.getPassword().orEmpty()
+        return cu.password.orEmpty()
     }
 
     /*********************
@@ -355,19 +355,19 @@ internal class CommonDataManager @Inject constructor(
         return cu.getTextConstantOrGenericError(key)
     }
 
-    override fun getGenericError(): Pair<String, String> {
+    override val genericError: Pair<String, String> get() {
         return cu.genericError
     }
 
-    override fun getNoInternetError(): Pair<String, String> {
+    override val noInternetError: Pair<String, String> get() {
         return cu.noInternetError
     }
 
-    override fun getUnavailabilityError(): Pair<String, String> {
+    override val unavailabilityError: Pair<String, String> get() {
         return cu.unavailabilityError
     }
 
-    override fun getWidgetProxyTimeoutError(): String {
+    override val widgetProxyTimeoutError: String? get() {
         return cu.widgetProxyTimeoutError
     }
 

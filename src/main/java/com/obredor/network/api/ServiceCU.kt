@@ -117,7 +117,7 @@ interface ServiceCU {
     //region DASHBOARD
     @POST("mobileapi/4/{Language}/Dashboard/GetBalance")
     suspend fun getBalance(
-        @Header("x-platform") isWidget: String,
+        @Header("x-platform") isWidget: String?,
         @Path("Language") language: String
     ): Response<BalanceParser>
 

@@ -8,7 +8,7 @@ import com.obredor.network.api.ServiceCU
 import com.obredor.network.connectivity.Connectivity
 import com.obredor.network.exceptions.EmptyResponseBodyException
 import com.obredor.network.exceptions.ServerException
-import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+import auth.AuthenticationResponseCU
 import com.obredor.network.session.SessionCU
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import com.obredor.storage.cu.TextConstantsManagerCU
@@ -192,7 +192,7 @@ class AndroidDataManagerCU @Inject constructor(
             } else {
                 // Unlike the other authenticate calls, an HTTP failure here is wrapped in
                 // ClientCuLoginException, with the HttpException as its cause.
-                throw ClientCuLoginException(cause = HttpException(response))
+                throw ClientCuLoginException(exception = HttpException(response))
                     .also { sessionCU.logout() }
             }
         }
@@ -205,8 +205,8 @@ class AndroidDataManagerCU @Inject constructor(
             // is thrown instead.
             if (areCredentialsSaved()) {
                 val response = serviceCU.checkCredentials(
-                    userName = userName,
-                    password = password,
+                    username = userName!!,
+                    password = password!!,
                     language = language
                 )
                 if (response.isSuccessful) {
@@ -217,7 +217,7 @@ class AndroidDataManagerCU @Inject constructor(
                         // A success flag without a result also throws, so true or false comes only
                         // from result.success.
                         if (parser.isSuccess && parser.result != null) {
-                            parser.result!!.success
+                            parser.result!!.isValid
                         } else {
                             throw ParserException(getErrorMessage(parser))
                         }
@@ -332,17 +332,17 @@ class AndroidDataManagerCU @Inject constructor(
                 // "bank" ends in "/bank".
                 profileStorageManagerCU.onlineTopUpBankUrl = "https://www.topup-portal.example/${it.onlineTopUpBankUrl}"
                 profileStorageManagerCU.onlineTopUpPayPalUrl = "https://www.topup-portal.example/${it.onlineTopUpPayPalUrl}"
-                profileStorageManagerCU.basicPermission = it.defaultBasicPermission
-                profileStorageManagerCU.advancedPermission = it.defaultAdvancedPermission
-                profileStorageManagerCU.smsPermission = it.defaultSmsPermission
-                profileStorageManagerCU.emailPermission = it.defaultEmailPermission
-                profileStorageManagerCU.moipPermission = it.defaultMoipPermission
-                profileStorageManagerCU.ivrPermission = it.defaultIvrPermission
-                profileStorageManagerCU.directPermission = it.defaultDirectPermission
+                profileStorageManagerCU.setBasicPermission(it.defaultBasicPermission)
+                profileStorageManagerCU.setAdvancedPermission(it.defaultAdvancedPermission)
+                profileStorageManagerCU.setSmsPermission(it.defaultSmsPermission)
+                profileStorageManagerCU.setEmailPermission(it.defaultEmailPermission)
+                profileStorageManagerCU.setMoipPermission(it.defaultMoipPermission)
+                profileStorageManagerCU.setIvrPermission(it.defaultIvrPermission)
+                profileStorageManagerCU.setDirectPermission(it.defaultDirectPermission)
                 profileStorageManagerCU.callPermission = it.defaultCallPermission
                 profileStorageManagerCU.genesysChatUrl = it.genesysChatUrl
                 profileStorageManagerCU.quataTorDisabledInteraction = it.quataTorDisabledInteraction
-                profileStorageManagerCU.cuPocketIsEnabled = it.cuPocketIsEnabled
+                profileStorageManagerCU.setCuPocketIsEnabled(it.cuPocketIsEnabled)
                 profileStorageManagerCU.cuPocketPartnersUrl = it.cuPocketPartnersUrl
                 // Only the exact string "on" yields true, so "ON" or "true" reads as false.
                 shouldUpdate = it.shouldUpdate == "on"
@@ -664,8 +664,8 @@ class AndroidDataManagerCU @Inject constructor(
             // A 2xx response with no body is not treated as success; the exception message names
             // the calling method.
             val parser = response.body() ?: throw EmptyResponseBodyException("getBundlesByCategory")
-            if (parser.isSuccess && parser.result?.response != null) {
-                return@withContext parser.result.response
+            if (parser.isSuccess && parser.result != null) {
+                return@withContext parser.result
             } else {
                 // A failed isSuccess flag and a missing payload both raise the same
                 // ParserException.
@@ -768,8 +768,7 @@ class AndroidDataManagerCU @Inject constructor(
         withContext(coroutineContext) {
             // This check runs before any request is sent.
             returnIfNoInternet()
-            // The bundle code is passed in the parameter named date.
-            val response: Response<BundleActivationParser> = serviceCU.activateRefillBundle(date = bundleCode,
+            val response: Response<BundleActivationParser> = serviceCU.activateRefillBundle(bundleCode = bundleCode,
                 language = getLanguage()
             )
             // A non-2xx status throws HttpException, and a 2xx with no body throws
@@ -826,8 +825,7 @@ class AndroidDataManagerCU @Inject constructor(
     override suspend fun getTopUpCalreTra(amount: String) {
         withContext(coroutineContext) {
             returnIfNoInternet()
-            // The amount is passed in the parameter named date.
-            val response: Response<TopUpExtensionParser> = serviceCU.getTopUpCalreTra(date = amount,
+            val response: Response<TopUpExtensionParser> = serviceCU.getTopUpCalreTra(amount = amount,
                 language = getLanguage()
             )
             if (response.isSuccessful) {
@@ -909,7 +907,7 @@ class AndroidDataManagerCU @Inject constructor(
                 throw HttpException(response)
             }
         } catch (e: Exception) {
-            Log.e(getTAG(), e.message, e)
+            Log.e(TAG, e.message, e)
 
             return null
         }
@@ -1233,7 +1231,7 @@ class AndroidDataManagerCU @Inject constructor(
 
         // Resources are written to two stores. Entries with a null key are skipped only for the
         // second store, and a null list leaves both untouched.
-        parser.response!!.resourcesList?.let { allResources ->
+        parser.response!!.resources?.let { allResources ->
             TextConstantsUtils.getInstance(application).saveTextConstantsByUniqueId(allResources)
             allResources.forEach { resources ->
                 resources.key?.let { key -> textConstantsManagerCU.saveText(key, resources.value) }
@@ -1306,7 +1304,7 @@ class AndroidDataManagerCU @Inject constructor(
                 // The request counts as successful only if the flag is set and a result is
                 // present. Otherwise a ParserException carries the server's error message.
                 if (parser.isSuccess && parser.result != null) {
-                    val resourcesList: MutableList<Resources>? = parser.result.resourcesList
+                    val resourcesList: List<Resources>? = parser.result.resourcesList
                     // A null resource list skips caching, but the result is still returned.
                     if (resourcesList != null) {
                         val textConstantsUtils = TextConstantsUtils.getInstance(application)
@@ -1368,10 +1366,10 @@ class AndroidDataManagerCU @Inject constructor(
             // Unlike the rules, a missing coupon list is treated as empty rather than as an error.
             val couponList = pocketStatus.couponList?.map {
                 PocketCouponModel(
-                    value = it.value ?: "",
+                    code = it.value ?: "",
                     amount = it.amount?.toString() ?: "",
-                    reward = "${it.bonus.toStringWithRemovedTrailingZeros()}${it.type}",
-                    created = it.dateCreated
+                    bonus = "${it.bonus.toStringWithRemovedTrailingZeros()}${it.type}",
+                    burntOn = it.dateCreated
                 )
             } ?: arrayListOf()
 
@@ -1405,13 +1403,13 @@ class AndroidDataManagerCU @Inject constructor(
             }
 
             PocketStatusModel(
-                minAmount = minAmount,
-                maxAmount = maxAmount,
+                minCouponAmount = minAmount,
+                maxCouponAmount = maxAmount,
                 balance = balance.setScale(1, RoundingMode.DOWN),
-                bonusExchange = bonusList,
+                bonusExchangeList = bonusList,
                 isEligible = pocketStatus.isEligible ?: false,
                 isRegistered = pocketStatus.isRegistered ?: false,
-                couponList = couponList
+                activeCouponList = couponList
             )
         }
 
@@ -1473,15 +1471,15 @@ class AndroidDataManagerCU @Inject constructor(
 
             responseBody.result?.coupon?.let {
                 PocketCouponModel(
-                    value = it.value ?: "",
+                    code = it.value ?: "",
                     amount = it.amount?.toString() ?: "",
-                    reward = "${it.bonus.toStringWithRemovedTrailingZeros()}${it.type}",
-                    created = it.dateCreated,
+                    bonus = "${it.bonus.toStringWithRemovedTrailingZeros()}${it.type}",
+                    burntOn = it.dateCreated,
                     partner = PocketPartnerModel(
                         title = it.partner?.title,
                         belreLinReward = it.partner?.belreLinReward,
                         icon = it.partner?.icon,
-                        web = it.partner?.url
+                        url = it.partner?.url
                     )
                 )
             } ?: throw ParserException(responseBody.getErrorMessage())
@@ -1567,7 +1565,7 @@ class AndroidDataManagerCU @Inject constructor(
 	 * Removes the information which allowed to determine the migration process
 	 * should be performed.
 	 */
-	override fun disableMigration() { profileStorageManagerCU.migrate = false }
+	override fun disableMigration() { profileStorageManagerCU.setMigrate(false) }
 
 	override fun areCredentialsSaved(): Boolean =
 		profileStorageManagerCU.areCredentialsSaved()
@@ -1585,14 +1583,14 @@ class AndroidDataManagerCU @Inject constructor(
 		profileStorageManagerCU.p2COffer = null
 	}
 
-	override fun getUserName(): String? = profileStorageManagerCU.userName
+	override val userName: String? get() = profileStorageManagerCU.userName
 
-	override fun getPassword(): String? = profileStorageManagerCU.password
+	override val password: String? get() = profileStorageManagerCU.password
 
 	/**
 	 * Only username and password are stored; other profile values are left unchanged.
 	 */
-	override fun saveCredentials(username: String, password: String) {
+	override fun saveCredentials(username: String?, password: String?) {
 		profileStorageManagerCU.userName = username
 		profileStorageManagerCU.password = password
 	}
@@ -1601,7 +1599,7 @@ class AndroidDataManagerCU @Inject constructor(
 	 * A null or unknown key falls back to the generic error; a found text becomes the title with
 	 * an empty subtitle.
 	 */
-	override fun getTextConstantOrGenericError(key: String?): Pair<String,String> {
+	override fun getTextConstantOrGenericError(key: String): Pair<String,String> {
 		if (key == null) return genericError
 		val text = textConstantsManagerCU.getText(key, null)
 		if(text != null) return Pair(text, "")
@@ -1641,6 +1639,9 @@ class AndroidDataManagerCU @Inject constructor(
 	 * Only the first error's message is used, and only when the response failed and that message
 	 * is non-empty; otherwise this returns null.
 	 */
+	@JvmName("errorMessageOf")
+	private fun CommonParser?.getErrorMessage() = getErrorMessage(this)
+
 	private fun getErrorMessage(parser: CommonParser?): String? = parser.run {
 		if (this != null && !isSuccess && !errors.isNullOrEmpty() && !TextUtils.isEmpty(errors!![0].errorMessage)) {
 			errors?.get(0)?.errorMessage
@@ -1649,5 +1650,6 @@ class AndroidDataManagerCU @Inject constructor(
 
 	private val language: String get() = profileStorageManagerCU.language!!
 
+	@JvmName("languageCode")
 	private fun getLanguage() = language
 }

@@ -37,7 +37,7 @@ import com.obredor.network.messages.cu.parser.topUp.options.TopUpOptionsJalsafen
 import com.obredor.network.messages.cu.parser.topUp.scratchCard.sso.TopUpScratchCardResponse
 import com.obredor.network.messages.cu.parser.userBonus.activate.UserBonusActivateResponse
 import com.obredor.network.messages.cu.parser.userBonus.bonus.UserBonusResponse
-import com.obredor.network.messages.cu.response.AuthenticationResponseCU
+import auth.AuthenticationResponseCU
 import com.obredor.network.session.SessionCU
 
 import kotlin.Pair
@@ -64,14 +64,14 @@ interface DataManagerCU {
     val unavailabilityError: Pair<String, String>
     val noInternetError: Pair<String, String>
 
-    suspend fun isRegisteredCuPocket(): Boolean
+    suspend fun isRegisteredCuPocket(): Boolean?
     suspend fun registerCuPocket(): Boolean
 
     // Authentication
-    suspend fun authenticateCuNetwork(msisdn: String): AuthenticationResponseCU?
-    suspend fun authenticateCuPassword(username: String, password: String): AuthenticationResponseCU?
-    suspend fun authenticateClient(): AuthenticationResponseCU?
-    suspend fun switchAccountCuPassword(username: String, password: String): AuthenticationResponseCU?
+    suspend fun authenticateCuNetwork(msisdn: String): AuthenticationResponseCU
+    suspend fun authenticateCuPassword(username: String, password: String): AuthenticationResponseCU
+    suspend fun authenticateClient(): AuthenticationResponseCU
+    suspend fun switchAccountCuPassword(username: String, password: String): AuthenticationResponseCU
     suspend fun getBurgerMenu(): BurgerMenuResponse?
     suspend fun getBalance(isWidget: Boolean = false): BalanceParser?
     suspend fun getPanicButton(): PanicButtonParser
@@ -107,7 +107,7 @@ interface DataManagerCU {
     suspend fun getGaltaRex(): GaltaRexResponse?
 
     suspend fun getUrbanAirshipId(): String
-    suspend fun getUserEmail(): String
+    suspend fun getUserEmail(): String?
 
     fun areCredentialsSaved(): Boolean
     fun clearCredentials()
@@ -127,7 +127,7 @@ interface DataManagerCU {
 
     // Buzzer
     suspend fun activateBuzzerBonus(id: String, provisioning: String, activation: String): Boolean
-    suspend fun checkUsersEligibility(): BuzzerEligibilityResponse
+    suspend fun checkUsersEligibility(): BuzzerEligibilityResponse?
 
     fun shouldMigrate(): Boolean
     /**

@@ -413,7 +413,7 @@ class AndroidDataManagerDXL
             // A 401 while the session is still logged in is reported as false instead of an
             // exception, so callers can treat it as a revoked authorisation. A 401 after logout,
             // and every other error code, still throws HttpException.
-            return@withContext if (response.code() == 401 && sessionDXL.isLoggedIn) {
+            return@withContext if (response.code() == 401 && sessionDXL.isLoggedIn()) {
                 Log.i("TopUpAuth", "brainTreeCheckout 401 revoked error")
                 false
             } else {

@@ -1,6 +1,6 @@
 package com.obredor.network.messages.cu.parser.resources;
 
-import app.resources.MobileResources;
+import com.obredor.network.messages.cu.parser.resources.mobile.MobileResources;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -8,8 +8,14 @@ import com.google.gson.annotations.SerializedName;
 public class ActivateBuzzerOfferResponse {
     @SerializedName("Message")
     private String message;
+    @SerializedName("Success")
+    private boolean success;
 
     public String getMessage() {
         return message;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 }

@@ -1,7 +1,18 @@
 package com.obredor.network.messages.cu.parser.gdprSettings.userCpm;
 
+import com.google.gson.annotations.SerializedName;
+import com.obredor.network.messages.cu.parser.resources.mobile.Resources;
+
+import java.util.List;
+
 /**
  * The user's consent pages as GetUserCpm returns them under "Result".
  */
 public class UserCpmResponse extends UserCpmResult {
+    @SerializedName("Resources")
+    private List<Resources> resourcesList;
+
+    public List<Resources> getResourcesList() {
+        return resourcesList;
+    }
 }
