@@ -9,6 +9,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Build
 import android.os.Handler
+import android.util.Log
 import androidx.core.app.m1_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
@@ -25,8 +26,8 @@ import fl.l_2
 import inbox.MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
 import push.PushMessageEvent
-import qa0.c_2
-import qa0.m_2
+import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.Subscribe as m_2
 import app.settings.ProfileStorageManager
 
 /**
@@ -43,7 +44,7 @@ class UrbanHelper(
 
     init {
         showToast("Initializing Urban Airship")
-        eventBus.r(this)
+        eventBus.register(this)
     }
 
     fun addMessageCenterListener(listener: com.urbanairship.messagecenter.e_2) {
@@ -287,7 +288,7 @@ class UrbanHelper(
                                 .h().m()
                         if (messages.isNotEmpty()) {
                             if (messages.firstOrNull()?.u() != true) {
-                                eventBus.p(MessageOpenEvent(messages.firstOrNull()?.n()))
+                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.n()))
                             }
 
                         }
@@ -464,9 +465,16 @@ class UrbanHelper(
 
             if (actionArguments.b() == 2 || actionArguments.b() == 4 || actionArguments.b() == 5 || actionArguments.b() == 3
             ) {
-                eventBus.p(UrbanActionEvent(actionName, actionArguments))
+                eventBus.post(UrbanActionEvent(actionName, actionArguments))
             }
             return com.urbanairship.actions.d_2.d()
         }
     }
+}
+
+fun UrbanHelper.logError(ex: Exception) {
+    Log.e(this.javaClass.simpleName, ex.message, ex)
+}
+
+fun UrbanHelper.showToast(message: String) {
 }

@@ -15,7 +15,7 @@ import com.obredor.network.di.RetrofitModule
 import com.obredor.network.extensions.errorResponse
 import com.obredor.network.interceptors.AuthorizationInterceptorCU
 import com.obredor.network.interceptors.AuthorizationInterceptorDXL
-import com.obredor.storage.cu.AuthStorageManagerCU
+import com.obredor.storage.cu.StorageManagerCU
 import com.obredor.storage.dxl.StorageManagerDXL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,17 +34,9 @@ import retrofit2.HttpException
 @Config(application = Application::class)
 class NetworkBackendTest {
 
-    /** The CU token store (the app keeps it in StorageManagerCU's preferences). */
-    private class TokenStore : AuthStorageManagerCU {
-        override var accessToken: String? = null
-        override var refreshToken: String? = null
-        override var tokenType: String? = null
-        override var expiresIn: Long = 0L
-    }
-
     private val backend = Backend.shared
     private val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
-    private val sessionCU = AuthSessionCU(TokenStore())
+    private lateinit var sessionCU: AuthSessionCU
     private lateinit var sessionDXL: AuthSessionDXL
     private lateinit var cu: ServiceCU
     private lateinit var dxl: ServiceDXL
@@ -52,6 +44,7 @@ class NetworkBackendTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        sessionCU = AuthSessionCU(StorageManagerCU(app))
         sessionDXL = AuthSessionDXL(StorageManagerDXL(app))
         val clients = OkHttpClientModule()
         val retrofits = RetrofitModule()

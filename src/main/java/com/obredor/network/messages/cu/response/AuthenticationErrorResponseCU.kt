@@ -3,8 +3,10 @@ package com.obredor.network.messages.cu.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * The error body of a failed CU token request; error is null when the body lacks it.
+ * The body of a refused CU token request: the OAuth error code and its description.
  */
 data class AuthenticationErrorResponseCU(
-    @SerializedName("error") val error: String?
+    @SerializedName("hasError") val hasError: Boolean = true,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("error_description") val errorDescription: String? = null
 )
