@@ -1,6 +1,6 @@
 package dxl.error
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike ErrorResponse, every field here is required and non-null.

@@ -24,7 +24,7 @@ object FiveDigitsMapper {
             .filter { it.name.endsWith("*") }
             .filter { it.valueType == "string" }
             .forEach { characteristic ->
-                five.forEach { digit -> if (characteristic.name.replace("*", "") == digit.name) digit.barred = true }
+                five.forEach { digit -> if (characteristic.name.replace("*", "") == digit.name) digit.isBarred = true }
             }
 
         // Barred flags are set on these same objects, and groups without a starred match keep

@@ -242,7 +242,7 @@ interface ServiceDXL {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("relatedParty[?(@.role==subscriber)].id") msisdn: String,
-        @Query("recommendation.id") recommendationId: String
+        @Query("recommendation.id") recommendationId: String?
     ): Response<List<ProductRecommendation>>
 
     @GET("assetSelector/v1/info")

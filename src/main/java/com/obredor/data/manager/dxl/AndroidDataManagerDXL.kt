@@ -23,7 +23,7 @@ import com.obredor.network.exceptions.ServerException
 import com.obredor.network.messages.cu.parser.topUp.history.GaltaRexResponse
 import com.obredor.network.messages.cu.parser.topUp.history.list.GaltaRexList
 import com.obredor.network.messages.dxl.authentication.AuthenticationResponseDXL
-import com.obredor.network.messages.dxl.error.DxlErrorResponse
+import dxl.error.DxlErrorResponse
 import com.obredor.network.messages.dxl.payment.BrainTreeCheckoutRequest
 import com.obredor.network.messages.dxl.payment.GenerateBrainTreeTokenRequest
 import com.obredor.network.messages.dxl.payment.GenerateDigestRequest
@@ -46,8 +46,8 @@ import com.obredor.network.messages.dxl.scratch.PaymentMethod
 import com.obredor.network.messages.dxl.scratch.Product
 import com.obredor.network.messages.dxl.scratch.ScratchCardRequest
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
-import com.obredor.network.messages.dxl.shake.ActivateShakeRequest
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.ActivateShakeRequest
+import shake.EligibleShakeBundlesResponse
 import com.obredor.network.messages.dxl.vow.SalesOrderAddOnRequest
 import com.obredor.network.session.SessionDXL
 import com.obredor.storage.cu.ProfileStorageManagerCU
@@ -143,7 +143,7 @@ class AndroidDataManagerDXL
     override suspend fun refreshDXLAccessToken() = withContext(coroutineContext)  {
         returnIfNoInternet()
 
-        val refreshToken = sessionDXL.refreshToken ?: throw RefreshDxlTokenIsNullException()
+        val refreshToken = sessionDXL.getRefreshToken() ?: throw RefreshDxlTokenIsNullException()
 
         val response = serviceDxl.refreshAccessToken(refreshToken = refreshToken)
         if (!response.isSuccessful) {
@@ -286,7 +286,7 @@ class AndroidDataManagerDXL
         true
     }
 
-    override suspend fun getTopUpOptions(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
+    override suspend fun getTopUpOptions(friendMsisdn: String?): TopUpOptionsResponse = withContext(coroutineContext) {
         returnIfNoInternet()
 
         val msisdn = profileStorageManagerCU.msisdn ?: ""
@@ -310,14 +310,13 @@ class AndroidDataManagerDXL
         topUpOptionsResponse
     }
 
-    override suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String, friendMsisdn: String, email: String): String = withContext(coroutineContext) {
+    override suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String, friendMsisdn: String?, email: String?): String = withContext(coroutineContext) {
         returnIfNoInternet()
 
         val msisdn = profileStorageManagerCU.msisdn ?: ""
 
-        // Arguments are positional. The nulls fill the constructor slots that have no value for a
-        // card payment.
-        val generateDigestRequest = GenerateDigestRequest(amount, msisdn, null, null, saveChecked, "CREDIT_CARD", null, null, null, null, null, cardTokenId, email)
+        // The slots that have no value for a card payment keep their defaults.
+        val generateDigestRequest = GenerateDigestRequest(amount = amount, msisdn = msisdn, saveCard = saveChecked, paymentType = "CREDIT_CARD", cardTokenId = cardTokenId, email = email)
 
         val response = serviceDxl.generateDigest(friendMsisdn, generateDigestRequest)
         if (!response.isSuccessful) {
@@ -400,13 +399,13 @@ class AndroidDataManagerDXL
                 ?: throw EmptyBrainTreeTokenException()
     }
 
-    override suspend fun brainTreeCheckout(nonce: String, amount: Int, vaulted: Boolean, friendMsisdn: String, email: String): Boolean = withContext(coroutineContext) {
+    override suspend fun brainTreeCheckout(nonce: String, amount: Int, vaulted: Boolean, friendMsisdn: String?, email: String?): Boolean = withContext(coroutineContext) {
         returnIfNoInternet()
 
         val msisdn = profileStorageManagerCU.msisdn ?: ""
         val username = profileStorageManagerCU.userName ?: authStorageManagerDXL.jwsUsername
 
-        val brainTreeCheckoutRequest = BrainTreeCheckoutRequest(nonce, amount, msisdn, vaulted, null, null, null, null, email)
+        val brainTreeCheckoutRequest = BrainTreeCheckoutRequest(nonce = nonce, amount = amount, msisdn = msisdn, vaulted = vaulted, username = username, email = email)
 
         val response = serviceDxl.brainTreeCheckout(friendMsisdn, brainTreeCheckoutRequest)
         if (!response.isSuccessful) {
@@ -467,7 +466,7 @@ class AndroidDataManagerDXL
             galtaRexList.setTopUpAmount(galtaRexResponseItem.totalAmount.value.toString())
             // The type is lower-cased with the default locale before comparison. Any unrecognised
             // type leaves paymentType null.
-            galtaRexList.paymentType = when (galtaRexResponseItem.paymentMethod.type.toLowerCase(Locale.getDefault())) {
+            galtaRexList.paymentType = when (galtaRexResponseItem.paymentMethod.type.lowercase(Locale.getDefault())) {
                 PaymentType.CreditCard.type -> PaymentType.CreditCard
                 PaymentType.PayPal.type -> PaymentType.PayPal
                 PaymentType.OneClickPaypal.type -> PaymentType.OneClickPaypal
@@ -541,7 +540,7 @@ class AndroidDataManagerDXL
         val msisdn = profileStorageManagerCU.msisdn ?: ""
         // A page size of 1 on page 0 fetches at most one recommendation. An empty list is reported
         // the same way as a missing body.
-        val response = serviceDxl.getProductRecommendation(pageSize = 1, pageNumber = 0, msisdn = msisdn, delvi = id)
+        val response = serviceDxl.getProductRecommendation(limit = 1, offset = 0, msisdn = msisdn, recommendationId = id)
 
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -556,7 +555,7 @@ class AndroidDataManagerDXL
         val msisdn = profileStorageManagerCU.msisdn ?: ""
         // Up to 10 recommendations are fetched from the first page. An empty list is returned as
         // is, not treated as an error.
-        val response = serviceDxl.getProductRecommendation(pageSize = 10, pageNumber = 0, msisdn = msisdn, delvi = null)
+        val response = serviceDxl.getProductRecommendation(limit = 10, offset = 0, msisdn = msisdn, recommendationId = null)
 
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -569,7 +568,7 @@ class AndroidDataManagerDXL
     override suspend fun acceptProductRecommendations(msisdn: String, id: String) = withContext(coroutineContext) {
         returnIfNoInternet()
         val request = AcceptProductRecommendationRequest.buildRequest(msisdn, id)
-        val response = serviceDxl.acceptProductRecommendation(request = request)
+        val response = serviceDxl.acceptProductRecommendation(acceptProductRecommendationRequest = request)
 
         // If the error body parses and carries a code, that code is raised as a ServerException.
         // Otherwise the plain HttpException is thrown.
@@ -596,14 +595,14 @@ class AndroidDataManagerDXL
 
     // Read from storage on every access, so a language change applies to the next request.
     private val language: String
-        get() = profileStorageManagerCU.language
+        get() = profileStorageManagerCU.language!!
 
 
     override suspend fun getEligibleProducts(): BundlesModel = withContext(coroutineContext) {
         returnIfNoInternet()
         val msisdn = profileStorageManagerCU.msisdn ?: ""
 
-        val response = serviceDxl.getEligibleProducts(language = this@AndroidDataManagerDXL.language, msisdn = msisdn)
+        val response = serviceDxl.getEligibleProducts(lang = this@AndroidDataManagerDXL.language, msisdn = msisdn)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
@@ -621,7 +620,7 @@ class AndroidDataManagerDXL
         val productOfferingName = ProductOffering(bundleName)
         val productOrderRequest = ProductOrderRequest(listOf(ProductOrderItem(action, productOfferingName)), listOf(relatedPartyMsisdn))
 
-        val response = serviceDxl.productOrder(language = language, request = productOrderRequest)
+        val response = serviceDxl.productOrder(lang = language, productOrderRequest = productOrderRequest)
         if (!response.isSuccessful) {
             // Success is judged only by the HTTP status; the response body is ignored.
             throw HttpException(response)
@@ -649,7 +648,7 @@ class AndroidDataManagerDXL
 
         val updateGDPRRequest = gdprPermissionsModel.generatePostRequest(msisdn)
 
-        val response = serviceDxl.postPartyPrivacyProfile(request = updateGDPRRequest)
+        val response = serviceDxl.postPartyPrivacyProfile(partyPrivacyProfile = updateGDPRRequest)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
@@ -657,7 +656,7 @@ class AndroidDataManagerDXL
         // The inactive period is divided by 1000 before being added to the current timestamp. For
         // example, a period of 86_400_000 moves the timestamp 86_400 ahead. This runs only after
         // the post succeeds.
-        profileStorageManagerCU.setManageSettingsTimestamp(VodafoneAppUtils.currentTimestamp + profileStorageManagerCU.manageInactivePeriod / 1000)
+        profileStorageManagerCU.manageSettingsTimestamp = VodafoneAppUtils.getCurrentTimestamp() + profileStorageManagerCU.manageInactivePeriod / 1000
     }
 
     // Despite the name, this throws NoInternetException instead of returning. Every call that runs

@@ -11,7 +11,7 @@ import com.obredor.network.messages.dxl.authentication.AuthenticationResponseDXL
 import com.obredor.network.messages.dxl.payment.TopUpOptionsResponse
 import com.obredor.network.messages.dxl.pega.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
-import com.obredor.network.messages.dxl.shake.EligibleShakeBundlesResponse
+import shake.EligibleShakeBundlesResponse
 import com.obredor.network.session.SessionDXL
 import kotlin.coroutines.CoroutineContext
 
@@ -63,7 +63,7 @@ interface DataManagerDXL {
 
     suspend fun scratchCardTopUp(scratchCardNumber: String): ScratchCardResponse
 
-    suspend fun getInfoSelector(): UserInfoModel
+    suspend fun getInfoSelector(): UserInfoModel?
 
     suspend fun getProductRecommendation(id: String): ProductRecommendation
 
@@ -74,7 +74,7 @@ interface DataManagerDXL {
     suspend fun acceptProductRecommendations(msisdn: String, id: String)
 
 
-    suspend fun getEligibleShakeBundles(): EligibleShakeBundlesResponse
+    suspend fun getEligibleShakeBundles(): EligibleShakeBundlesResponse?
 
     suspend fun activateShake(id: String): Boolean
 

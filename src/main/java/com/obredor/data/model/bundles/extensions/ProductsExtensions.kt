@@ -21,7 +21,7 @@ fun EligibleProductsResponse.extractBundlesModel(): BundlesModel {
     val bundleCategoryList = extractBundleCategoryList(activeIds)
 
     return BundlesModel(
-        data = bundleCategoryList,
+        categoryList = bundleCategoryList,
         quataTor = quataTorList
     )
 }
@@ -37,8 +37,8 @@ fun EligibleProductsResponse.extractBundleCategoryList(quataTorIdList: List<Stri
             BundleCategory(
                 id = category.id!!,
                 name = category.name!!,
-                bundles= bundlesList,
-                hasFree = bundlesList?.any { it.price?.crystals != null } ?: false
+                bundleList= bundlesList,
+                shouldDisplayCrystals = bundlesList?.any { it.price?.crystals != null } ?: false
             )
         }
 
@@ -51,25 +51,25 @@ fun ProductOffering.extractBundle(quataTorIdList: List<String?>? = null, fromAct
         id = id,
         name = name,
         subtitle = extractSpecByName("Subtitle"),
-        shortBundleName = extractSpecByName("ShortBundleName"),
-        shortDescr = extractSpecByName("ShortDescr"),
+        shortName = extractSpecByName("ShortBundleName"),
+        shortDescription = extractSpecByName("ShortDescr"),
         longDescription = extractSpecByName("LongDescr"),
         additionalDetails = extractSpecByName("AdditionalDetails"),
         isAdhoc = isAdhoc(),
         durationText = extractSpecByName("DurationText"),
-        categoryIdentifier = extractSpecByName("CategoryText"),
+        categoryText = extractSpecByName("CategoryText"),
         isFlex = extractBooleanSpecByName("IsFlex"),
         teaser = extractSpecByName("Teaser"),
-        confirmationMsg = extractSpecByName("ConfMsg"),
-        adhocDeactivation = extractBooleanSpecByName("AdhocDeactivation"),
-        deactivationConfMsg = extractSpecByName("DeactivationConfMsg"),
-        multipleActivations = extractBooleanSpecByName("MultipleActivations"),
-        bundleRecurring = BundleRecurring(
+        confirmationMessage = extractSpecByName("ConfMsg"),
+        deactivationAllowed = extractBooleanSpecByName("AdhocDeactivation"),
+        deactivationConfirmationMessage = extractSpecByName("DeactivationConfMsg"),
+        multipleActivationsAllowed = extractBooleanSpecByName("MultipleActivations"),
+        recurring = BundleRecurring(
             isRecurring = isRecurring(),
             isService = isService(),
-            longDescriptionRecurring = extractSpecByName("LongDescriptionRecurring"),
-            confMsgRecurring = extractSpecByName("ConfMsgRecurring"),
-            recurringDeactivation = extractBooleanSpecByName("RecurringDeactivation"),
+            longDescription = extractSpecByName("LongDescriptionRecurring"),
+            confirmationMessage = extractSpecByName("ConfMsgRecurring"),
+            deactivationAllowed = extractBooleanSpecByName("RecurringDeactivation"),
             isServiceDeactivation = isServiceDeactivation(),
             isRecurringDeactivation = isRecurringDeactivation()
         ),
@@ -80,9 +80,9 @@ fun ProductOffering.extractBundle(quataTorIdList: List<String?>? = null, fromAct
         ),
         isActive = fromActiveFlow || quataTorIdList?.contains(id) ?: false,
         data = BundleData(
-            video = shouldShowIcons("VideoData"),
-            chat = shouldShowIcons("ChatData"),
-            social = shouldShowIcons("SocialData")
+            showVideo = shouldShowIcons("VideoData"),
+            showChat = shouldShowIcons("ChatData"),
+            showSocial = shouldShowIcons("SocialData")
         ),
         priority = extractIntSpecByName("Priority")
     )
@@ -101,9 +101,9 @@ fun EligibleProductsResponse.extractQuataTorList() : List<ActiveBundle> {
             ?.forEach { productOffering ->
                 bundlesList.add(
                     ActiveBundle(
-                        activeAdHocInfo = productOffering.isActiveAdhoc(),
-                        activeRecurringInfo = productOffering.isActiveRecurring(),
-                        activeServiceInfo = productOffering.isActiveService(),
+                        adhoc = productOffering.isActiveAdhoc(),
+                        recurring = productOffering.isActiveRecurring(),
+                        service = productOffering.isActiveService(),
                         bundle = productOffering.extractBundle(fromActiveFlow = true)
                     )
                 )
@@ -210,9 +210,9 @@ fun ProductOffering.isActiveAdhoc() = this
     .productOfferingTerm
     ?.find { it.name == ActiveBundleType.ADHOC.type }
     ?.let {
-        ActiveBundleInfo(true, endDate = it.validFor?.endDateTime)
+        ActiveBundleInfo(true, validFor = it.validFor?.endDateTime)
     }
-    ?: ActiveBundleInfo(false, endDate = null)
+    ?: ActiveBundleInfo(false, validFor = null)
 
 /**
  * Either term name counts, and the end date comes from the first match.
@@ -221,14 +221,14 @@ fun ProductOffering.isActiveRecurring() = this
     .productOfferingTerm
     ?.find { it.name == ActiveBundleType.RECURRING_BUNDLE.type || it.name == ActiveBundleType.RECURRING_RENEWAL.type }
     ?.let {
-        ActiveBundleInfo(true, endDate = it.validFor?.endDateTime)
+        ActiveBundleInfo(true, validFor = it.validFor?.endDateTime)
     }
-    ?: ActiveBundleInfo(false, endDate = null)
+    ?: ActiveBundleInfo(false, validFor = null)
 
 fun ProductOffering.isActiveService() = this
     .productOfferingTerm
     ?.find { it.name == ActiveBundleType.SERVICE.type }
     ?.let {
-        ActiveBundleInfo(true, endDate = it.validFor?.endDateTime)
+        ActiveBundleInfo(true, validFor = it.validFor?.endDateTime)
     }
-    ?: ActiveBundleInfo(false, endDate = null)
+    ?: ActiveBundleInfo(false, validFor = null)
