@@ -1,41 +1,41 @@
 package app.injection3;
 
-import app.network.api.UrlPostApi;
+import com.obredor.network.api.ServiceGeneric;
 
 import retrofit2.Retrofit;
 
-import f40.a_2;
+import javax.inject.Provider;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * UrlPostApi comes from module.provideServiceGeneric. A new Retrofit is requested from
+ * ServiceGeneric comes from module.provideServiceGeneric. A new Retrofit is requested from
  * retrofitProvider on each get(), so sharing depends on that provider.
  */
-public final class ProvidesServiceCFactory implements e_2<UrlPostApi> {
+public final class ProvidesServiceCFactory implements Factory<ServiceGeneric> {
     private final ServiceProviders module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvidesServiceCFactory(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public ProvidesServiceCFactory(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ProvidesServiceCFactory create(ServiceProviders module, a_2<Retrofit> retrofitProvider) {
+    public static ProvidesServiceCFactory create(ServiceProviders module, Provider<Retrofit> retrofitProvider) {
         return new ProvidesServiceCFactory(module, retrofitProvider);
     }
 
     /**
      * Static so the same construction can be used without a factory instance.
      */
-    public static UrlPostApi provideInstance(ServiceProviders module, Retrofit retrofit) {
-        return h_2.e(module.provideServiceGeneric(retrofit));
+    public static ServiceGeneric provideInstance(ServiceProviders module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideServiceGeneric(retrofit));
     }
 
     @Override
-    public UrlPostApi get() {
+    public ServiceGeneric get() {
         return provideInstance(module, retrofitProvider.get());
     }
 }
