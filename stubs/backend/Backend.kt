@@ -191,12 +191,16 @@ class Backend : Dispatcher() {
         return json(200, mapOf("hasError" to false, "access_token" to access, "token_type" to "Bearer", "refresh_token" to refresh, "expires_in" to 3600))
     }
 
+    /** The identity token of a DXL sign-in: an unsigned JWT whose primaryMsisdn claim names the line. */
+    private fun jws(msisdn: String): String = listOf(mapOf("alg" to "none", "typ" to "JWT"), mapOf("primaryMsisdn" to msisdn, "sub" to msisdn))
+        .joinToString(".", postfix = ".") { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(gson.toJson(it).toByteArray()) }
+
     private fun dxlTokens(msisdn: String, f: Map<String, String>): MockResponse {
         val (access, refresh) = issue(msisdn)
         val now = System.currentTimeMillis()
         return json(200, mapOf(
             "token_type" to "Bearer", "scope" to (f["scope"] ?: ""), "access_token" to access, "refresh_token" to refresh,
-            "jws" to "jws-$msisdn", "issued_at" to "$now", "expires_in" to "3600", "expires_at" to "${now + 3_600_000}",
+            "jws" to jws(msisdn), "issued_at" to "$now", "expires_in" to "3600", "expires_at" to "${now + 3_600_000}",
             "refresh_token_expires" to "${now + 86_400_000}", "user_info" to userInfo(accounts[msisdn]!!)
         ))
     }

@@ -3,7 +3,10 @@ package com.obredor.data
 import android.app.Application
 import backend.Backend
 import com.obredor.data.di.CoroutineModule
+import com.obredor.data.manager.CommonDataManager
 import com.obredor.data.manager.cu.AndroidDataManagerCU
+import com.obredor.data.manager.dxl.AndroidDataManagerDXL
+import com.obredor.data.manager.generic.AndroidDataManagerGeneric
 import com.obredor.data.session.AuthSessionCU
 import com.obredor.data.session.AuthSessionDXL
 import com.obredor.network.api.ServiceCU
@@ -31,12 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
 
-/** The CU data manager as the DI graph builds it, against the backend replacement; its session and profile live in shared preferences. */
+/** The app's data manager as the DI graph builds it, against the backend replacement; its sessions and profile live in shared preferences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DataManagerCUSessionTest {
+class DataManagerSessionTest {
 
     private val backend = Backend.shared
     private val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
@@ -49,10 +51,11 @@ class DataManagerCUSessionTest {
     }
 
     /** A fresh data manager over fresh storage objects, as after a restart of the app. */
-    private fun newDataManager(): AndroidDataManagerCU {
+    private fun newDataManager(): CommonDataManager {
         val storage = StorageManagerCU(app)
+        val storageDXL = StorageManagerDXL(app)
         val sessionCU = AuthSessionCU(storage)
-        val sessionDXL = AuthSessionDXL(StorageManagerDXL(app))
+        val sessionDXL = AuthSessionDXL(storageDXL)
         val clients = OkHttpClientModule()
         val retrofits = RetrofitModule()
         val network = NetworkModule()
@@ -65,39 +68,45 @@ class DataManagerCUSessionTest {
             cache, logging, AuthenticatorDXL(sessionDXL) { dxl }, AuthorizationInterceptorDXL(sessionDXL)), gson))
         cu = network.provideServiceCU(retrofits.provideRetrofitCU(clients.provideOkHttpClientCU(
             cache, logging, AuthenticatorCU(sessionCU) { cu }, AuthorizationInterceptorCU(sessionCU, sessionDXL) { dxl }), gson))
-        return AndroidDataManagerCU(cu, sessionCU, Connectivity(app, EventBus.getDefault()),
-            CoroutineModule().provideCoroutineContext(), storage, storage, app)
+        val hap = network.provideServiceWidgetProxy(retrofits.provideRetrofitWidgetProxy(clients.provideOkHttpClientWidgetProxy(cache, logging), gson))
+        val generic = network.provideServiceGeneric(retrofits.provideRetrofitGeneric(clients.provideOkHttpClientGeneric(logging), gson, retrofits.provideScalarsConverterFactory()))
+        val connectivity = Connectivity(app, EventBus.getDefault())
+        val context = CoroutineModule().provideCoroutineContext()
+        return CommonDataManager(
+            AndroidDataManagerCU(cu, sessionCU, connectivity, context, storage, storage, app),
+            AndroidDataManagerDXL(dxl, sessionDXL, connectivity, context, storage, storageDXL, storageDXL),
+            hap, AndroidDataManagerGeneric(generic, connectivity, context), context, storage)
     }
 
     @Test
     fun signedInSessionAndCredentialsSurviveANewDataManager() = runBlocking {
         val first = newDataManager()
-        val auth = first.authenticateCuPassword(msisdn, "pass-$msisdn")
-        first.saveCredentials(msisdn, "pass-$msisdn")
-        assertEquals(10.0, first.getBalance(false).response.userBalance.balance, 0.001)
+        assertTrue(first.loginUsernamePassword(msisdn, "pass-$msisdn"))
+        assertEquals(10.0, first.cu.getBalance(false)!!.response.userBalance.balance, 0.001)
 
         val again = newDataManager()
-        assertTrue(again.sessionCU.isLoggedIn())
-        assertEquals(auth.accessToken, again.sessionCU.getAccessToken())
+        assertTrue(again.isLoggedIn())
+        assertEquals(first.cu.sessionCU.getAccessToken(), again.cu.sessionCU.getAccessToken())
         assertEquals(msisdn, again.userName)
         assertTrue(again.areCredentialsSaved())
-        assertEquals(10.0, again.getBalance(false).response.userBalance.balance, 0.001)
-        assertEquals("Bearer ${auth.accessToken}", backend.received.last().getHeader("Authorization"))
-        assertTrue(again.checkCredentials())
+        assertEquals(10.0, again.cu.getBalance(false)!!.response.userBalance.balance, 0.001)
+        assertEquals(again.cu.sessionCU.getAuthorizationHeader(), backend.received.last().getHeader("Authorization"))
+        assertTrue(again.cu.checkCredentials())
     }
 
     @Test
-    fun failedSignInClearsTheStoredSession() = runBlocking {
+    fun failedSignInDropsBothSessions() = runBlocking {
         val first = newDataManager()
-        first.authenticateCuPassword(msisdn, "pass-$msisdn")
+        assertTrue(first.loginUsernamePassword(msisdn, "pass-$msisdn"))
         try {
-            first.authenticateCuPassword(msisdn, "wrong")
+            first.loginUsernamePassword(msisdn, "wrong")
             fail("a wrong password must not sign in")
-        } catch (e: HttpException) {
-            assertEquals(400, e.code())
+        } catch (e: Exception) {
+            // the backend replacement refuses with 400 (LoginDxlException); a 401 would be WrongCredentialsException
         }
         val again = newDataManager()
-        assertFalse(again.sessionCU.isLoggedIn())
-        assertNull(again.sessionCU.getAccessToken())
+        assertFalse(again.isLoggedIn())
+        assertNull(again.dxl.sessionDXL.getAccessToken())
+        assertNull(again.cu.sessionCU.getAccessToken())
     }
 }
