@@ -1,6 +1,6 @@
 package lannelor;
 
-import encoding.HexEncoder;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -46,6 +46,6 @@ public final class ImmutableBytes {
      * Prints every byte in hex.
      */
     public String toString() {
-        return "Bytes(" + HexEncoder.encode(this.data) + ")";
+        return "Bytes(" + Hex.encode(this.data) + ")";
     }
 }

@@ -1,6 +1,6 @@
 package lannelor;
 
-import crypto.SecretKeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
 
 /**
  * Nothing here hands the bytes back out. Only their count is exposed.

@@ -8,7 +8,7 @@ class PlainPrefsProvider(private val application: Application): PrefsProvider {
 
     companion object
 
-    private var prefs: SharedPreferences? = null
+    private var loadedPrefs: SharedPreferences? = null
 
     init {
         loadPrefs()
@@ -17,12 +17,12 @@ class PlainPrefsProvider(private val application: Application): PrefsProvider {
     private fun loadPrefs(){
         // Unencrypted store in its own file, distinct from both files used by SecurePrefsProvider;
         // MODE_PRIVATE limits access to this app.
-        prefs = application.getSharedPreferences("mycu_preferences_file", Context.MODE_PRIVATE)
+        loadedPrefs = application.getSharedPreferences("mycu_preferences_file", Context.MODE_PRIVATE)
     }
 
     override fun getPrefs(): SharedPreferences {
-        if (prefs != null) return requireNotNull(prefs)
+        if (loadedPrefs != null) return requireNotNull(loadedPrefs)
         loadPrefs()
-        return requireNotNull(prefs)
+        return requireNotNull(loadedPrefs)
     }
 }

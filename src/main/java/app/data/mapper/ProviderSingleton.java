@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps one factory instance, but every get() returns a new, uncached MarketingPermissionsMapper.
