@@ -26,7 +26,7 @@ import app.scratchcard.model.ScratchCardResponse
 import app.transfer.BillValidationState
 import rq.MelteVel
 import billing.PaymentPlan
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.SharedFlow as z_2
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel

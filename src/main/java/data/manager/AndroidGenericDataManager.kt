@@ -1,8 +1,8 @@
 package data.manager
 
 import app.exception.NoInternetException
-import app.network.api.UrlPostApi
-import es.ConnectivityChecker
+import com.obredor.network.api.ServiceGeneric as UrlPostApi
+import connectivity.ConnectivityChecker
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -14,7 +14,7 @@ class AndroidGenericDataManager(
 ) : DataManager {
 
     private fun ensureOnline() {
-        if (!connectivity.isOnline()) {
+        if (!connectivity.isConnected()) {
             throw NoInternetException()
         }
     }
@@ -23,7 +23,7 @@ class AndroidGenericDataManager(
         withContext(coroutineContext) {
             // Fails fast with NoInternetException so no request is attempted while offline.
             ensureOnline()
-            val response = genericService.postToUrl(url, arguments)
+            val response = genericService.form(url, arguments)
             // A non-successful response becomes an HttpException. A successful body is discarded.
             if (!response.isSuccessful) {
                 throw HttpException(response)

@@ -14,7 +14,7 @@ import app.forceupdate2.ForceUpdateModel
 import identity.IdentityDocumentsResult
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.SharedFlow as z_2
 import app.modules.ModulesModel
 import offers.OffersResponse
 import plan.TariffResponse
