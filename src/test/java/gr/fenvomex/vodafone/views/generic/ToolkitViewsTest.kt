@@ -159,6 +159,19 @@ class ToolkitViewsTest {
     }
 
     @Test
+    fun textWithLoaderShimmersUntilItsTextArrives() {
+        val view = TextViewWithLoaderView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.cvTextSize, "20sp").build())
+        show(view)
+        assertEquals(View.VISIBLE, view.binding.cvLoaderShimmerFrameLayout.visibility)
+        assertEquals(View.INVISIBLE, view.binding.cvTextView.visibility)
+
+        view.setTextAndLoader("2.5 GB")
+        assertEquals(View.GONE, view.binding.cvLoaderShimmerFrameLayout.visibility)
+        assertEquals(View.VISIBLE, view.binding.cvTextView.visibility)
+        assertEquals("2.5 GB", view.binding.cvTextView.text.toString())
+    }
+
+    @Test
     fun snackbarShowsItsTextAndHandsTheClickToTheCaller() {
         val root = FrameLayout(activity)
         show(root)
