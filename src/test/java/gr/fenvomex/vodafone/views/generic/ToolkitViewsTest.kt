@@ -53,6 +53,7 @@ class ToolkitViewsTest {
     private fun pastClickDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun savePng(name: String) {
+        idle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -104,6 +105,7 @@ class ToolkitViewsTest {
         terms.updateErrorState(true)
         assertEquals(ContextCompat.getColor(activity, R.color.cu_offers_red_button), consent.currentTextColor)
         assertEquals(View.VISIBLE, terms.findViewById<View>(R.id.termsConfirmationError).visibility)
+        savePng("terms_error")
 
         terms.findViewById<View>(R.id.termsConfirmationBackground).performClick()
         assertTrue(terms.checked)
