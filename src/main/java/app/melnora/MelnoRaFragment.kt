@@ -18,11 +18,11 @@ import app.melnora.confirmation.MelnoRaConfirmationFragment
 import databinding.FragmentUnlimitedDataBinding
 import databinding.ToolbarMergedLayoutBinding
 import error.ErrorUI
-import extensions.setGone
-import extensions.setGoneWithoutTransition
-import extensions.setOnSafeClick
-import extensions.setVisible
-import extensions.setVisibleWithoutTransition
+import app.extensions.setGone
+import app.extensions.setGoneWithoutTransition
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
+import app.extensions.setVisibleWithoutTransition
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -68,7 +68,7 @@ class MelnoRaFragment :
 
     private fun setupToolbar() {
         ToolbarMergedLayoutBinding.bind(binding.root).apply {
-            closeImageView.setOnSafeClick { fragmentManager?.m1("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE) }
+            closeImageView.setOnSafeClick { fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE) }
             backArrowImageView.setOnSafeClick { animateClose() }
         }
 
@@ -103,7 +103,7 @@ class MelnoRaFragment :
             if (isVisible) {
                 if (binding.root.tag != null) {
                     binding.root.tag = null
-                    fragmentManager?.k1()
+                    fragmentManager?.popBackStack()
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.push
 
 import com.urbanairship.push.PushMessage
-import extensions.showToastLazy
+import app.extensions.showToastLazy
 import push.PushMessageEvent
 
-class PushReceiver : yl.c_2 {
+class PushReceiver : com.urbanairship.push.PushListener {
 
     override fun a(message: PushMessage, notificationPosted: Boolean) {
         showToastLazy { "UrbanAirshipReceiver -> Received push message. Alert: ${message.f()}. posted notification: $notificationPosted" }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import errors.sampleOutOfNetworkError
-import menu.BurgerMenuItem
+import app.compose.components.sampleOutOfNetworkError
+import app.menu2.BurgerMenuItem
 import kotlin.collections.listOf
 
 // Composable lambdas used by the burger menu content list and its previews.

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout tobi_item_message_type_carousel.xml
  */
-public final class CarouselMessageBinding implements a_2 {
+public final class CarouselMessageBinding implements ViewBinding {
   /**
    * Binding for tobi_item_message_type_carousel. The layout has a single required child, the
    * carousel RecyclerView.
@@ -32,7 +32,7 @@ public final class CarouselMessageBinding implements a_2 {
 
   @
   Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class CarouselMessageBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the item root. Adding it afterwards needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_carousel, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class CarouselMessageBinding implements a_2 {
     missingId:
     {
       id = ViewIds.tobi_carousel_container;
-      RecyclerView carouselContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView carouselContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }

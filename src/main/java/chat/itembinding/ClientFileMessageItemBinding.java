@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the client file message layout. All nine child views are required, and bind
@@ -82,7 +82,7 @@ public final class ClientFileMessageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. Parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_client_file, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_client_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

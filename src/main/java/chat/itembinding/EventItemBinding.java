@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.LayoutIds;
+import gr.fenvomex.vodafone.R;
 import app.ids.ViewIds;
 import com.ixvoza.tobi.ui.customview.DisabledCalendarView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event message layout. All sixteen child views are required, and bind
@@ -118,7 +118,7 @@ public final class EventItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done below. Parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.tobi_item_message_type_event, parent, false);
+    View root = inflater.inflate(R.layout.tobi_item_message_type_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

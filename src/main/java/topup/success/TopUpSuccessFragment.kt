@@ -9,9 +9,9 @@ import app.binding.BaseStackableDialogFragment
 import billing.isPrePayLiquid
 import databinding.FragmentTopUpSuccessBinding
 import app.deeplink.DeepLinkData
-import extensions.setGone
-import extensions.setOnSafeClick
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setOnSafeClick
+import app.extensions.setVisible
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Commerce
@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Page
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
-import qa0.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.settings.ProfileStorageManager
 import shake.EligibleShakeBundlesResponse
 import app.tealium.tracking.CheckoutTracker
@@ -150,7 +150,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                 // The host must be HomeActivity, or this cast throws.
                 navigateBackToDashboard -> (activity as HomeActivity).selectBottomTab(0, true)
 
-                arguments?.getBoolean("arg_from_bundle_flow") == true -> activity?.supportFragmentManager?.j1("ROOT_BACK_STACK", 0)
+                arguments?.getBoolean("arg_from_bundle_flow") == true -> activity?.supportFragmentManager?.popBackStack("ROOT_BACK_STACK", 0)
 
                 arguments?.getString("arg_pay_a_friend_msisdn") != null -> (activity as HomeActivity).selectBottomTab(0, true)
 
@@ -161,7 +161,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         binding.taxationInfo.root.setOnSafeClick {
             // Without a profile id no deep link is sent, but the dialog is still closed.
             usageViewModel.getProfileId()?.let { profileId ->
-                eventBus.p(DeepLinkData(Uri.parse(profileId)))
+                eventBus.post(DeepLinkData(Uri.parse(profileId)))
             }
             navigateBack()
         }
@@ -299,7 +299,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         dismissStackedDialogs()
         // Outside the bundle flow the icon only dismisses the dialogs.
         if (arguments?.getBoolean("arg_from_bundle_flow") == true) {
-            activity?.supportFragmentManager?.j1("ROOT_BACK_STACK", 0)
+            activity?.supportFragmentManager?.popBackStack("ROOT_BACK_STACK", 0)
         }
     }
 

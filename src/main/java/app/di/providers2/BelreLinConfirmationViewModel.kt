@@ -3,10 +3,10 @@ package app.di.providers2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import coupon.ClaimCoupon
-import data.DataManager
-import extensions.clearStore
-import extensions.releaseOwner
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
+import app.data.manager.DataManager
+import app.extensions.clearStore
+import app.extensions.releaseOwner
 import kotlinx.coroutines.launch
 import app.ui.base.BaseErrorViewModel
 

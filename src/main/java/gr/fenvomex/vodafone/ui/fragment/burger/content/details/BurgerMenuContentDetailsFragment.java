@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import app.html.lists.ListTagConverter;
 import app.html.lists.ListTagHandler;
@@ -31,7 +31,7 @@ import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 
-import menu.BurgerMenuItem;
+import app.menu2.BurgerMenuItem;
 
 import util.CommonUtils;
 
