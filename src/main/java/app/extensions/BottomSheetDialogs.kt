@@ -23,7 +23,7 @@ fun Context.showPriceDialog(
     binding.srM13.apply {
         root.setVisible()
 
-        m13CloseIcon.closeIcon.setOnSafeClick {
+        closeIcon.image.setOnSafeClick {
             bottomSheetDialog.dismiss()
         }
 
@@ -54,10 +54,10 @@ fun Context.showPr2CardSRConfirmationDialog(
 ) {
     val bottomSheetDialog = BottomSheetDialog(this)
     val binding = Pre2kartPopUpBinding.inflate(layoutInflater)
-    binding.p2KSrConfirmation.apply {
+    binding.srConfirmation.apply {
         root.setVisible()
 
-        srCloseIcon.closeIcon.setOnSafeClick {
+        closeIcon.image.setOnSafeClick {
             bottomSheetDialog.dismiss()
         }
 
@@ -93,10 +93,10 @@ fun Context.showPre2CardC2cConfirmationDialog(
 ): BottomSheetDialog {
     val bottomSheetDialog = BottomSheetDialog(this)
     val binding = Pre2kartPopUpBinding.inflate(layoutInflater)
-    binding.p2KC2cConfirmation.apply {
+    binding.c2cConfirmation.apply {
         root.setVisible()
 
-        c2cCloseIcon.closeIcon.setOnSafeClick {
+        closeIconBinding.image.setOnSafeClick {
             bottomSheetDialog.dismiss()
         }
 
@@ -144,7 +144,7 @@ fun Context.showPre2CardC2cConfirmationDialog(
                 onCtaClicked(inputMsisdn)
                 // The loader stays visible after the callback returns, and nothing here hides it.
                 stackableCardLoader.apply {
-                    genericLoaderLottie.w()
+                    genericLoaderLottie.playAnimation()
                     loaderLayout.setVisibility(View.VISIBLE)
                 }
             }
