@@ -1,8 +1,8 @@
 package text.style
 
 import android.text.style.TtsSpan
-import app.text.TtsAnnotation
-import app.text.VerbatimTtsAnnotation
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 internal fun TtsAnnotation.toTtsSpan(): TtsSpan = when (this) {
     is VerbatimTtsAnnotation -> toVerbatimTtsSpan()

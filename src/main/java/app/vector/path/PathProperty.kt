@@ -1,6 +1,7 @@
 package app.vector.path
 
-import app.graphics.Brush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Animatable properties of vector path and group components

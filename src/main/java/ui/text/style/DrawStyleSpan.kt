@@ -4,12 +4,12 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.graphics.StrokeCap
-import app.graphics.StrokeJoin
-import app.graphics.asAndroidPathEffect
-import app.graphics.drawing.DrawStyle
-import app.graphics.drawing.Fill
-import app.graphics.drawing.Stroke
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Applies a Fill or Stroke style to the text paint. As UpdateAppearance, it changes looks only,
