@@ -9,10 +9,10 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment
-import app.extensions.gone
+import app.extensions.setGone as gone
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
-import app.extensions.visible
+import app.extensions.setVisible as visible
 import app.extensions.visibleIf
 import error.ErrorUI
 import error.FormErrorUI
@@ -98,7 +98,7 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
         // Observed with the view lifecycle because it writes to binding. The loading state also
         // sets isEnabled on this button, so whichever emits last decides.
         viewModel.formValidityLiveData.observe(viewLifecycleOwner) { isFormValid ->
-            binding.inputFormLayout.loginButton.isEnabled = isFormValid
+            binding.credentialsFormLayout.loginButton.isEnabled = isFormValid
         }
     }
 
@@ -114,17 +114,17 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     }
 
     private fun bindListeners() {
-        binding.inputFormLayout.loginButton.setOnClickListener {
+        binding.credentialsFormLayout.loginButton.setOnClickListener {
             // Login starts before the keyboard is hidden. The returned Job is not kept or
             // cancelled here.
             submitCredentials()
             it.hideKeyboard()
         }
-        binding.inputFormLayout.registerAccountText.setOnClickListener { startRegistration() }
-        binding.inputFormLayout.forgotUsernameText.setOnClickListener { recoverUsername() }
-        binding.inputFormLayout.forgotPasswordText.setOnClickListener { resetPassword() }
+        binding.credentialsFormLayout.registerAccountText.setOnClickListener { startRegistration() }
+        binding.credentialsFormLayout.forgotUsernameText.setOnClickListener { recoverUsername() }
+        binding.credentialsFormLayout.forgotPasswordText.setOnClickListener { resetPassword() }
 
-        binding.inputFormLayout.usernameTextInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.credentialsFormLayout.usernameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(
@@ -140,83 +140,83 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.onCredentialsChanged(
                     editable.toString(),
-                    binding.inputFormLayout.passwordTextInputEditText.text.toString()
+                    binding.credentialsFormLayout.passwordInput.text.toString()
                 )
             }
         })
 
 
-        binding.inputFormLayout.passwordTextInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.credentialsFormLayout.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 val passwordText = editable.toString()
-                viewModel.onCredentialsChanged(binding.inputFormLayout.usernameTextInputEditText.text.toString(), passwordText)
+                viewModel.onCredentialsChanged(binding.credentialsFormLayout.usernameInput.text.toString(), passwordText)
             }
         })
 
         // This only swaps the header back for the form and does not resend the login.
-        binding.errorLayout.errorButton.setOnClickListener { showLoginForm() }
+        binding.credentialsErrorLayout.errorButton.setOnClickListener { showLoginForm() }
 
-        binding.errorLayout.logoutTextView.setOnClickListener {
+        binding.credentialsErrorLayout.logoutTextView.setOnClickListener {
             viewModel.onScreenViewed()
         }
 
-        binding.credentialsToolbar.backArrowImageView.setOnSafeClick {
+        binding.toolbar.backArrowImageView.setOnSafeClick {
             popBackStackIfNeeded()
         }
     }
 
     private fun bindTexts() {
-        binding.inputFormLayout.titleText.text =
+        binding.credentialsFormLayout.titleText.text =
             textConstantsManager.getTextOrDefault("login_screen_title", getString(R.string.login_screen_title))
-        binding.inputFormLayout.subtitleText.text =
+        binding.credentialsFormLayout.subtitleText.text =
             textConstantsManager.getTextOrDefault("login_screen_subtitle", getString(R.string.login_screen_subtitle))
 
-        binding.inputFormLayout.usernameTextInputEditText.hint = textConstantsManager.getTextOrDefault(
+        binding.credentialsFormLayout.usernameInput.hint = textConstantsManager.getTextOrDefault(
             "login_screen_username_placeholder",
             getString(R.string.login_screen_username_placeholder)
         )
 
-        binding.inputFormLayout.passwordTextInputEditText.hint = textConstantsManager.getTextOrDefault(
+        binding.credentialsFormLayout.passwordInput.hint = textConstantsManager.getTextOrDefault(
             "login_screen_password_placeholder",
             getString(R.string.login_screen_password_placeholder)
         )
 
-        binding.inputFormLayout.forgotUsernameText.text = textConstantsManager.getTextOrDefault(
+        binding.credentialsFormLayout.forgotUsernameText.text = textConstantsManager.getTextOrDefault(
             "login_screen_forgot_username_button_title",
             getString(R.string.login_screen_forgot_username)
         )
 
-        binding.inputFormLayout.forgotPasswordText.text = textConstantsManager.getTextOrDefault(
+        binding.credentialsFormLayout.forgotPasswordText.text = textConstantsManager.getTextOrDefault(
             "login_screen_forgot_password_button_title",
             getString(R.string.login_screen_forgot_password)
         )
 
-        binding.inputFormLayout.loginButton.text = textConstantsManager.getTextOrDefault(
+        binding.credentialsFormLayout.loginButton.text = textConstantsManager.getTextOrDefault(
             "login_screen_login_button_title",
             getString(R.string.login_screen_login_button)
         )
 
-        binding.inputFormLayout.registerAccountText.text = underlineText(
+        binding.credentialsFormLayout.registerAccountText.text = underlineText(
             textConstantsManager.getTextOrDefault(
                 "credentials_screen_register_text",
                 getString(R.string.credentials_screen_register_text)
             )
         )
 
-        binding.errorLayout.logoutTextView.text = textConstantsManager.getTextOrDefault(
+        binding.credentialsErrorLayout.logoutTextView.text = textConstantsManager.getTextOrDefault(
             "login_screen_logout_button",
             getString(R.string.login_screen_logout_button)
         )
     }
 
     private fun submitCredentials(): Job {
-        val inputFormLayout = binding.inputFormLayout
-        val username = inputFormLayout.usernameTextInputEditText.text.toString().trim()
-        val password = inputFormLayout.passwordTextInputEditText.text.toString().trim()
+        val inputFormLayout = binding.credentialsFormLayout
+        val username = inputFormLayout.usernameInput.text.toString().trim()
+        val password = inputFormLayout.passwordInput.text.toString().trim()
         return viewModel.credentialsLogin(
             username,
             password
@@ -226,12 +226,12 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     private fun recoverUsername() {
         // Offline, the label is shown in the inline error text and no web view opens.
         // startRegistration and resetPassword use the same guard.
-        if (!viewModel.isConnected) {
-            showError(FormErrorUI(viewModel.savedCredentialsLabel, true))
+        if (!viewModel.isConnected()) {
+            showError(FormErrorUI(viewModel.getSavedCredentialsLabel(), true))
             return
         }
         openWebView(
-            viewModel.storedPassword,
+            viewModel.getStoredPassword(),
             textConstantsManager.getTextOrDefault(
                 "Prelogin_Forgot_Username_Title",
                 getString(R.string.login_screen_forgot_username_text)
@@ -241,12 +241,12 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     }
 
     private fun resetPassword() {
-        if (!viewModel.isConnected) {
-            showError(FormErrorUI(viewModel.savedCredentialsLabel, true))
+        if (!viewModel.isConnected()) {
+            showError(FormErrorUI(viewModel.getSavedCredentialsLabel(), true))
             return
         }
         openWebView(
-            viewModel.storedUsername,
+            viewModel.getStoredUsername(),
             textConstantsManager.getTextOrDefault(
                 "Prelogin_Forgot_Password_Title",
                 getString(R.string.login_screen_forgot_password_text)
@@ -256,8 +256,8 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     }
 
     private fun startRegistration() {
-        if (!viewModel.isConnected) {
-            showError(FormErrorUI(viewModel.savedCredentialsLabel, true))
+        if (!viewModel.isConnected()) {
+            showError(FormErrorUI(viewModel.getSavedCredentialsLabel(), true))
             return
         }
         openWebView(
@@ -274,30 +274,30 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
         if (isLoading) {
             // The label is blanked so the loader shows in its place. The else branch restores it
             // from the same key and default as bindTexts, so both paths show the same text.
-            binding.inputFormLayout.loginButton.text = ""
-            binding.inputFormLayout.loaderLottie.w()
-            binding.inputFormLayout.loaderLottie.visible()
+            binding.credentialsFormLayout.loginButton.text = ""
+            binding.credentialsFormLayout.loaderLottie.playAnimation()
+            binding.credentialsFormLayout.loaderLottie.visible()
         } else {
-            binding.inputFormLayout.loginButton.text = textConstantsManager.getTextOrDefault(
+            binding.credentialsFormLayout.loginButton.text = textConstantsManager.getTextOrDefault(
                 "login_screen_login_button_title",
                 getString(R.string.login_screen_login_button)
             )
-            binding.inputFormLayout.loaderLottie.k()
-            binding.inputFormLayout.loaderLottie.gone()
+            binding.credentialsFormLayout.loaderLottie.cancelAnimation()
+            binding.credentialsFormLayout.loaderLottie.gone()
         }
 
         // Besides the button, the fields and the three links are locked while loading, so a second
         // submit or an edit cannot start mid-login.
-        binding.inputFormLayout.loginButton.isEnabled = !isLoading
-        binding.inputFormLayout.usernameTextInputEditText.isEnabled = !isLoading
-        binding.inputFormLayout.passwordTextInputEditText.isEnabled = !isLoading
-        binding.inputFormLayout.registerAccountText.isClickable = !isLoading
-        binding.inputFormLayout.forgotUsernameText.isClickable = !isLoading
-        binding.inputFormLayout.forgotPasswordText.isClickable = !isLoading
+        binding.credentialsFormLayout.loginButton.isEnabled = !isLoading
+        binding.credentialsFormLayout.usernameInput.isEnabled = !isLoading
+        binding.credentialsFormLayout.passwordInput.isEnabled = !isLoading
+        binding.credentialsFormLayout.registerAccountText.isClickable = !isLoading
+        binding.credentialsFormLayout.forgotUsernameText.isClickable = !isLoading
+        binding.credentialsFormLayout.forgotPasswordText.isClickable = !isLoading
     }
 
     private fun showError(errorUI: FormErrorUI) {
-        with(binding.inputFormLayout.errorText) {
+        with(binding.credentialsFormLayout.errorText) {
             text = errorUI.title
             // The text is set even when hidden, so the old message stays in the view until the
             // next update.
@@ -306,22 +306,22 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     }
 
     private fun showHeader(errorUI: ErrorUI) {
-        binding.errorLayout.errorLayout.visible()
+        binding.credentialsErrorLayout.errorLayout.visible()
 
-        binding.errorLayout.logoutTextView.visibleIf(errorUI.logoutBtnVisible)
-        binding.errorLayout.titleTextView.text = errorUI.title
-        binding.errorLayout.subtitleTextView.text = errorUI.subtitle
-        binding.errorLayout.errorImageView.setImageDrawable(
+        binding.credentialsErrorLayout.logoutTextView.visibleIf(errorUI.isLogoutBtnVisible)
+        binding.credentialsErrorLayout.titleTextView.text = errorUI.title
+        binding.credentialsErrorLayout.subtitleTextView.text = errorUI.subtitle
+        binding.credentialsErrorLayout.errorImageView.setImageDrawable(
             context?.getDrawable(
                 errorUI.drawableId
             )
         )
-        binding.inputFormLayout.contentLayout.gone()
+        binding.credentialsFormLayout.contentLayout.gone()
     }
 
     private fun showLoginForm() {
-        binding.errorLayout.errorLayout.gone()
-        binding.inputFormLayout.contentLayout.visible()
+        binding.credentialsErrorLayout.errorLayout.gone()
+        binding.credentialsFormLayout.contentLayout.visible()
     }
 
     private fun underlineText(text: String?): Spanned {
@@ -390,6 +390,6 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     }
 
     private fun setProgressVisible(visible: Boolean) {
-        binding.inputFormLayout.root.visibleIf(visible)
+        binding.credentialsFormLayout.root.visibleIf(visible)
     }
 }

@@ -40,7 +40,7 @@ class CredentialsViewModel(
     fun onScreenViewed() {
         clearError()
         // Opening the screen always logs out any existing session first.
-        logoutUseCase.logout("Login Screen")
+        logoutUseCase.logoutFromScreen("Login Screen")
     }
 
     fun onCredentialsChanged(username: String, password: String) {
@@ -54,7 +54,7 @@ class CredentialsViewModel(
 
     private fun clearFormState() {
         // This resets the form to an empty message with the flag set to false.
-        formState.value = FormErrorUI(errorMessage = "", false)
+        formState.value = FormErrorUI("", false)
     }
 
     fun getSavedCredentialsLabel(): String {
@@ -79,6 +79,15 @@ class CredentialsViewModel(
 
     val navigationEventsLiveData: LiveData<Event2<NavigationTarget>>
         get() = navigationEvents
+
+    val flagEventsLiveData: LiveData<Event2<Boolean>>
+        get() = flagEvents
+
+    val forceUpdateEventsLiveData: LiveData<Event2<ForceUpdateModel>>
+        get() = forceUpdateEvents
+
+    val formStateData: LiveData<FormErrorUI>
+        get() = formState
 
     fun isConnected(): Boolean {
         return connectivity.isConnected()
@@ -120,15 +129,15 @@ class CredentialsViewModel(
 
     private suspend fun runPostLoginFlow() {
         postLoginFlowUseCase.runPageFlow(
-            screen = "Login Screen",
-            onForceUpdate = { forceUpdate -> forceUpdateEvents.value = Event2(forceUpdate) },
-            onGoHome = { navigationEvents.value = Event2(NavigationTarget.HomeActivity) },
-            onLogout = { logout() },
+            "Login Screen",
+            { forceUpdate -> forceUpdateEvents.value = Event2(forceUpdate) },
+            { navigationEvents.value = Event2(NavigationTarget.HomeActivity) },
+            { logout() },
         )
     }
 
     private fun handleLoginFailure(e: Exception) {
-        logError(this, e)
+        this@CredentialsViewModel.logError(e)
         loggerMechanism.logException(e)
         loggerMechanism.logMessage(this::class.java.simpleName, "Login failure")
         // An absent msisdn is logged as an empty string.
@@ -136,23 +145,23 @@ class CredentialsViewModel(
         hideLoader()
 
         loginErrorHandler.handle(
-            screen = ScreenName.LOGIN,
-            error = e,
-            onFormError = { message ->
+            ScreenName.LOGIN,
+            e,
+            { message ->
                 loginAnalyticsUseCase.trackFormError("Credentials login form", message)
                 postFormError(message)
             },
-            onTypedError = { errorView ->
+            { errorView ->
                 loginAnalyticsUseCase.trackFormError(
                     "Network login form",
                     errorView.title + " " + errorView.subtitle
                 )
-                showError(
+                showErrorUI(
                     errorView.title,
                     errorView.subtitle,
                     false,
                     drawableId = errorView.drawableId,
-                    logoutVisibility = errorView.isLogoutBtnVisible()
+                    isLogoutBtnVisible = errorView.isLogoutBtnVisible
                 )
             }
         )
@@ -169,7 +178,7 @@ class CredentialsViewModel(
      */
     private fun postFormError(error: String) {
         hideLoader()
-        formState.value = FormErrorUI(errorMessage = error)
+        formState.value = FormErrorUI(error)
     }
 
     /**

@@ -173,7 +173,7 @@ class LoginViewModel(
                 // true signals that the switch succeeded; the catch emits false.
                 loading.value = Event(true)
             } catch (exception: Exception) {
-                logError(this, exception)
+                this@LoginViewModel.logError(exception)
 
                 profileStorageManager.setLanguage(currentLanguageCode)
 
@@ -204,7 +204,7 @@ class LoginViewModel(
         clearError()
 
         // Opening the login screen clears any shown error and logs out the current session.
-        logoutUseCase.logoutFromScreen(message = "Login Screen")
+        logoutUseCase.logoutFromScreen("Login Screen")
     }
 
     private fun beginLogin() {
@@ -236,14 +236,14 @@ class LoginViewModel(
 
     private suspend fun runPostLoginFlow() {
         postLoginFlowUseCase.runPageFlow(
-            screenName = "Login Screen",
-            onShowMessageAlert = {
+            "Login Screen",
+            {
                 forceUpdate.value = Event(it)
             },
-            onSuccess = {
+            {
                 homeRoute.value = Event(NavigationTarget.HomeActivity)
             },
-            onLogout = {
+            {
                 logoutUser()
             }
         )
@@ -259,26 +259,26 @@ class LoginViewModel(
     }
 
     private fun handleLoginFailure(exception: Exception) {
-        logError(this, exception)
+        this@LoginViewModel.logError(exception)
         loggerMechanism.logException(exception)
         loggerMechanism.logMessage(LoginViewModel::class.java.simpleName, "Login failure")
         // When no number is saved, an empty string is logged.
         loggerMechanism.logValue("msisdnLogin", profileStorageManager.getSavedMsisdn() ?: "")
         loginErrorHandler.handle(
-            screenName = ScreenName.LOGIN,
-            exception = exception,
-            onMsisdn = { error ->
+            ScreenName.LOGIN,
+            exception,
+            { error ->
                 loginAnalyticsUseCase.trackFormError(NETWORK_LOGIN_FORM, error)
 
                 showMsisdnError(error)
             },
-            onGlobal = {
+            {
                 loginAnalyticsUseCase.trackFormError(NETWORK_LOGIN_FORM, "${it.title} ${it.subtitle}")
 
-                showErrorUi(
+                showErrorUI(
                     title = it.title,
                     subtitle = it.subtitle,
-                    show = true,
+                    hideLoaderFirst = true,
                     drawableId = it.drawableId,
                     isLogoutBtnVisible = it.isLogoutBtnVisible
                 )
@@ -288,16 +288,16 @@ class LoginViewModel(
 
     private fun handleOtpFailure(exception: HttpException2) {
         otpRequestCodeErrorHandler.handle(
-            screenName = ScreenName.OTP,
-            exception = exception,
-            onMsisdn = { error ->
+            ScreenName.OTP,
+            exception,
+            { error ->
                 showMsisdnError(error)
             },
-            onGlobal = {
-                showErrorUi(
+            {
+                showErrorUI(
                     title = it.title,
                     subtitle = it.subtitle,
-                    show = false,
+                    hideLoaderFirst = false,
                     drawableId = it.drawableId,
                     isLogoutBtnVisible = it.isLogoutBtnVisible
                 )
@@ -309,12 +309,12 @@ class LoginViewModel(
         // The loader is hidden so the field error is not shown behind it.
         hideLoader()
 
-        msisdn.value = FormErrorUI(message = message)
+        msisdn.value = FormErrorUI(message)
     }
 
     private fun clearMsisdnState() {
         // An empty message with isError false resets the field.
-        msisdn.value = FormErrorUI(message = "", isError = false)
+        msisdn.value = FormErrorUI("", false)
     }
 
     companion object {

@@ -107,16 +107,16 @@ class SplashViewModel(
             // hidden before the error is handled.
             hideLoader()
             loginErrorHandler.handle(
-                screenName = ScreenName.SPLASH,
-                throwable = e,
-                onShowMessage = { messageLiveData.value = Event(it) },
-                onShowError = { errorUi ->
-                    showError(
-                        errorTitle = errorUi.title,
-                        errorSubtitle = errorUi.subtitle,
-                        isFix = false,
+                ScreenName.SPLASH,
+                e,
+                { messageLiveData.value = Event(it) },
+                { errorUi ->
+                    showErrorUI(
+                        title = errorUi.title,
+                        subtitle = errorUi.subtitle,
+                        hideLoaderFirst = false,
                         drawableId = errorUi.drawableId,
-                        isLogoutBtnVisible = errorUi.logoutBtnVisible
+                        isLogoutBtnVisible = errorUi.isLogoutBtnVisible
                     )
                 }
             )
@@ -132,9 +132,9 @@ class SplashViewModel(
 
     private fun showStartupError() {
         val (title, subtitle) = dataManager.getHeaders()
-        showError(
+        showErrorUI(
             title, subtitle,
-            isFix = false,
+            hideLoaderFirst = false,
             drawableId = R.drawable.ic_error_skate,
             isLogoutBtnVisible = false
         )
@@ -183,10 +183,10 @@ class SplashViewModel(
         // A failed logout from the page flow calls logout() with fromSplash false, so booleanEvent
         // receives true.
         postLoginFlowUseCase.runPageFlow(
-            pageName = "Splash Screen",
-            onShowUpdate = { forceUpdateLiveData.value = Event(it) },
-            onCompleted = { navigationLiveData.value = Event(NavigationTarget.HomeActivity) },
-            onFailedLogout = { logout() }
+            "Splash Screen",
+            { forceUpdateLiveData.value = Event(it) },
+            { navigationLiveData.value = Event(NavigationTarget.HomeActivity) },
+            { logout() }
         )
     }
 

@@ -23,6 +23,7 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import app.util.CountDownTimerHelper
 import app.util.StringEncoder
+import error.ErrorUI
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumTracker
@@ -111,22 +112,22 @@ class OtpViewModel(
     }
 
     private fun handleLoginFailure(e: Exception) {
-        logError(e = e)
+        logError(e)
         loggerMechanism.logException(e)
         loggerMechanism.log(this::class.java.simpleName, "Login failure")
         // orEmpty keeps a missing msisdn from passing null as the key value.
         loggerMechanism.setKey("msisdnLogin", profileStorage.getMsisdn().orEmpty())
         loginErrorHandler.handle(
-            screen = ScreenName.OTP,
-            throwable = e,
-            onNetworkError = { msg -> errorLiveData.value = Event2(msg) },
-            onErrorUi = { errorUi ->
-                handleError(
+            ScreenName.OTP,
+            e,
+            { msg -> errorLiveData.value = Event2(msg) },
+            { errorUi ->
+                showErrorUI(
                     errorUi.title,
                     errorUi.subtitle,
                     false,
-                    drawable = errorUi.drawableId,
-                    showButton = errorUi.isLogoutBtnVisible
+                    drawableId = errorUi.drawableId,
+                    isLogoutBtnVisible = errorUi.isLogoutBtnVisible
                 )
             }
         )
@@ -162,10 +163,10 @@ class OtpViewModel(
             // MessageState. Every other exception falls through to the generic login-failure path.
             if (e is HttpException2) {
                 otpAuthenticateErrorHandler.handle(
-                    screen = ScreenName.OTP,
-                    throwable = e,
-                    onNetworkError = { msg -> otpStateLiveData.value = OtpViewState.MessageState(msg) },
-                    onErrorUi = ::errorUiHandler
+                    ScreenName.OTP,
+                    e,
+                    { msg -> otpStateLiveData.value = OtpViewState.MessageState(msg) },
+                    ::errorUiHandler
                 )
                 return@launch
             }
@@ -181,10 +182,10 @@ class OtpViewModel(
         // Each outcome of the page flow maps to exactly one emission: force update, home
         // navigation or logout.
         postLoginFlowUseCase.runPageFlow(
-            context = "OTP Screen",
-            onForceUpdate = { forceUpdateLiveData.value = Event2(it) },
-            onHome = { navigationLiveData.value = Event2(NavigationTarget.HomeActivity) },
-            onLogout = { logout() }
+            "OTP Screen",
+            { forceUpdateLiveData.value = Event2(it) },
+            { navigationLiveData.value = Event2(NavigationTarget.HomeActivity) },
+            { logout() }
         )
     }
 
@@ -219,12 +220,12 @@ class OtpViewModel(
                     // Unlike authenticateOtp, network errors from the code request are shown as
                     // ErrorState rather than MessageState.
                     otpRequestCodeErrorHandler.handle(
-                        screen = ScreenName.OTP,
-                        throwable = exception,
-                        onNetworkError = { message ->
+                        ScreenName.OTP,
+                        exception,
+                        { message ->
                             otpStateLiveData.value = OtpViewState.ErrorState(message)
                         },
-                        onErrorUi = ::errorUiHandler
+                        ::errorUiHandler
                     )
                 } else {
                     handleLoginFailure(exception)
@@ -233,6 +234,9 @@ class OtpViewModel(
         }
     }
 
+    private fun errorUiHandler(errorUi: ErrorUI) =
+        showErrorUI(errorUi.title, errorUi.subtitle, false, drawableId = errorUi.drawableId, isLogoutBtnVisible = errorUi.isLogoutBtnVisible)
+
     private fun showLoading() {
         loadingLiveData.value = true
     }
@@ -240,11 +244,11 @@ class OtpViewModel(
     fun startTimer() {
         viewModelScope.launch(Dispatchers.IO) {
             // Counts down 60 one-second ticks, then signals the close event
-            CountDownTimerHelper().startTimer(60, 1000L) {
+            CountDownTimerHelper().startCountDownTimer(60, 1000L, {}) {
                 // This runs on Dispatchers.IO, so it has to use postValue; setting value directly
                 // is only allowed on the main thread.
                 closeLiveData.postValue(Unit)
-            }.collect()
+            }
         }
     }
 

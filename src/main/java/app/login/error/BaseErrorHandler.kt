@@ -12,7 +12,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey
  * Shared helpers for login-flow error handlers. Each subclass maps an exception to an inline
  * message (onError) or a full-screen ErrorUI.
  */
-internal abstract class BaseErrorHandler(
+abstract class BaseErrorHandler(
     private val application: Application,
 ) {
     abstract fun handle(

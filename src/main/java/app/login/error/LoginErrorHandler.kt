@@ -14,7 +14,7 @@ import gr.fenvomex.vodafone.R
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
-internal class LoginErrorHandler(
+class LoginErrorHandler(
     application: Application,
     private val dataManager: DataManager,
     private val urbanHelper: UrbanHelper,

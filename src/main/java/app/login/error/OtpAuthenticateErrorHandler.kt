@@ -6,7 +6,7 @@ import app.exception.HttpException2
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
 
-internal class OtpAuthenticateErrorHandler(
+class OtpAuthenticateErrorHandler(
     application: Application,
     private val dataManager: DataManager,
     private val otpAuthenticateErrorTransformer: OtpAuthenticateErrorTransformer,

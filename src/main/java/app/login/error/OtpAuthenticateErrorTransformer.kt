@@ -2,7 +2,7 @@ package app.login.error
 
 import app.data.manager.DataManager
 
-internal class OtpAuthenticateErrorTransformer(
+class OtpAuthenticateErrorTransformer(
     private val dataManager: DataManager,
 ) {
 

@@ -6,7 +6,7 @@ import app.exception.HttpException2
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
 
-internal class OtpRequestCodeErrorHandler(
+class OtpRequestCodeErrorHandler(
     application: Application,
     private val dataManager: DataManager,
     private val otpRequestCodeErrorTransformer: OtpRequestCodeErrorTransformer,

@@ -2,7 +2,7 @@ package app.login.error
 
 import app.data.manager.DataManager
 
-internal class OtpRequestCodeErrorTransformer(
+class OtpRequestCodeErrorTransformer(
     private val dataManager: DataManager,
 ) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import ui.binding.TermsBinding as ActivityTermsBinding
 import androidx.recyclerview.widget.ConcatAdapter as SpacingDecoration
-import extensions.checkImageUtils
+import app.extensions.visibleIf as checkImageUtils
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -80,11 +80,11 @@ class TermsActivity : BaseActivity() {
             // While loading, Accept and Decline stop taking clicks, so the terms status cannot be
             // stored before the terms are shown.
             setButtonsClickable(!it)
-            binding.loadingLayout.loadingView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loadingLayout.layout.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         termsViewModel.errorData.observe(this, Observer {
-            binding.fragmentGenericErrorLayout.run {
+            binding.genericErrorLayout.run {
                 errorImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@TermsActivity,
@@ -100,19 +100,19 @@ class TermsActivity : BaseActivity() {
                     errorTitle.text = textConstantManager.getText("Unavailability_Title_Error", resources.getString(R.string.service_unavailable_screen_text))
                     errorSubtitle.text = textConstantManager.getText("Unavailability_Subtitle_Error", resources.getString(R.string.service_unavailable_sub_screen_text))
                     frameAnimation.start()
-                    fragmentGenericErrorConstraintLayout.visibility = View.VISIBLE
+                    contentLayout.visibility = View.VISIBLE
                     binding.generalTermsRecyclerView.visibility = View.GONE
                     binding.tryAgainView.visibility = View.VISIBLE
                 } else {
                     frameAnimation.stop()
-                    fragmentGenericErrorConstraintLayout.visibility = View.GONE
+                    contentLayout.visibility = View.GONE
                     binding.generalTermsRecyclerView.visibility = View.VISIBLE
                     binding.tryAgainView.visibility = View.GONE
                 }
             }
         })
 
-        termsViewModel.termsLiveData.observe(this, Observer { response->
+        termsViewModel.getTermsLiveData().observe(this, Observer { response->
             binding.generalTermsRecyclerView.visibility = View.VISIBLE
             binding.tryAgainView.visibility = View.GONE
             // A null section, null page list or empty list keeps whatever adapter the list already
@@ -147,7 +147,7 @@ class TermsActivity : BaseActivity() {
     }
 
     private fun initScreen() {
-        setupToolbar(binding.toolbar.toolBar, false)
+        setupToolbar(binding.toolbar.toolbar, false)
         applyTexts()
     }
 
@@ -177,7 +177,7 @@ class TermsActivity : BaseActivity() {
 
     private fun onRetryClick(view: View) {
         // The error layout is hidden before the reload starts.
-        binding.fragmentGenericErrorLayout.run { fragmentGenericErrorConstraintLayout.checkImageUtils(false) }
+        binding.genericErrorLayout.run { contentLayout.checkImageUtils(false) }
         loadTerms()
     }
 
@@ -185,7 +185,7 @@ class TermsActivity : BaseActivity() {
         /**
          * Keep terms status
          */
-        profileStorageManager.setTermsDeclined(false)
+        profileStorageManagerCU.setTermsDeclined(false)
         // Accepting stores a not-declined status, then restarts from SplashActivity and closes
         // this screen with a fade.
         val intent = Intent(this@TermsActivity, SplashActivity::class.java)
@@ -201,14 +201,14 @@ class TermsActivity : BaseActivity() {
         /**
          * Keep terms status
          */
-        profileStorageManager.setTermsDeclined(true)
+        profileStorageManagerCU.setTermsDeclined(true)
         // Declining stores the status and closes the screen without opening another one.
         finish()
     }
 
     private fun applyTexts(): ActivityTermsBinding {
         return binding.apply {
-            toolbar.titleToolBar.text = textConstantManager.getText("Prelogin_Terms_Conditions_Title", resources.getString(R.string.terms_screen_toolbar_title_text))
+            toolbar.toolbarTitleTextView.text = textConstantManager.getText("Prelogin_Terms_Conditions_Title", resources.getString(R.string.terms_screen_toolbar_title_text))
             acceptTermsView.text = textConstantManager.getText("Prelogin_Terms_Condition_Accept_Label", resources.getString(R.string.terms_screen_accept_button_text))
             denyTermsView.text = textConstantManager.getText("Prelogin_Terms_Condition_Decline_Label", resources.getString(R.string.terms_screen_deny_button_text))
             tryAgainView.text = textConstantManager.getText("Try_again_Btn_Label", resources.getString(R.string.terms_screen_try_again_button_text))

@@ -17,9 +17,9 @@ import app.injection.session.OtpViewState
 import otp.SmsListener
 import app.binding.BaseBindingFragment
 import error.ErrorUI
-import extensions.hideKeyboard
-import extensions.setOnSafeClick
-import extensions.underline
+import app.extensions.hideKeyboard
+import app.extensions.setOnSafeClick
+import app.extensions.underline
 import app.update.UpdateDialogFragment
 
 /**
@@ -75,12 +75,12 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
 
     override fun observeData() {
         viewModel.apply {
-            booleanLiveData.observe(this@OtpFragment) { setLoading(it) }
+            loaderData.observe(this@OtpFragment) { setLoading(it) }
             loadingState.observe(this@OtpFragment) { setProgressVisible(it) }
             otpState.observe(this@OtpFragment) { showErrorState(it) }
             resetEvent.observe(this@OtpFragment) { hideErrorTexts() }
-            errorLiveData.observe(this@OtpFragment) { error ->
-                when (error.isVisible) {
+            errorData.observe(this@OtpFragment) { error ->
+                when (error.show) {
                     true -> {
                         showErrorMessage(error)
                     }
@@ -132,7 +132,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
             }
             // Only this observer is tied to the view lifecycle; the others use the fragment
             // itself.
-            closeLiveData.observe(viewLifecycleOwner) { binding.otpResendText.isEnabled = true }
+            closeEvent.observe(viewLifecycleOwner) { binding.otpResendText.isEnabled = true }
         }
     }
 
