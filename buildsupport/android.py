@@ -17,7 +17,7 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "gr.fenvomex.vodafone"
 # R classes the app's own code imports beside the app's package (same values as the app's R).
-EXTRA_R_PACKAGES = ["com.ixvoza.lib.seclibng"]
+EXTRA_R_PACKAGES = ["com.ixvoza.lib.seclibng", "com.obredor.data", "com.obredor.storage", "app", "res"]
 
 
 def run(cmd, **kw):
@@ -83,7 +83,7 @@ def unpack_aars():
                     z.extract(e, d)
                     with zipfile.ZipFile(os.path.join(d, e)) as j:
                         for c in j.namelist():
-                            if c.endswith(".class") and not c.endswith("module-info.class") and not c.startswith("META-INF/"):
+                            if (c.endswith(".class") and not c.endswith("module-info.class") and not c.startswith("META-INF/")) or (c.startswith("META-INF/") and c.endswith(".kotlin_module")):
                                 j.extract(c, classes)
         res = os.path.join(d, "res")
         for rd, _, files in os.walk(res):

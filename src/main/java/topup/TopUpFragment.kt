@@ -21,9 +21,9 @@ import topup.calretra.TopUpExtensionFragment
 import app.format.DateFormatUtils
 import app.topup.deactivation.MelsaVikDeactivationFragment
 import app.deeplink.DeepLinkData
-import eventbus.EventBus
-import extensions.hideKeyboard
-import extensions.setOnSafeClick
+import org.greenrobot.eventbus.EventBus
+import app.extensions.hideKeyboard
+import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap

@@ -9,7 +9,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Build
 import android.os.Handler
-import androidx.core.app.m1_2
+import android.util.Log
+import androidx.core.app.NotificationManagerCompat as m1_2
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.urbanairship.actions.OpenExternalUrlAction
@@ -17,16 +18,16 @@ import com.urbanairship.actions.ShareAction
 import com.urbanairship.iam.actions.LandingPageAction
 import com.urbanairship.location.AirshipLocationManager
 import com.urbanairship.push.PushMessage
-import extensions.logError
+import app.extensions.logError
 import extensions.showDebugToast
-import extensions.showToast
-import fl.c0_2
-import fl.l_2
+import app.extensions.showToast
+import com.urbanairship.iam.ResolutionInfo as c0_2
+import com.urbanairship.iam.InAppMessage as l_2
 import inbox.MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
 import push.PushMessageEvent
-import qa0.c_2
-import qa0.m_2
+import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.Subscribe as m_2
 import app.settings.ProfileStorageManager
 
 /**
@@ -37,13 +38,13 @@ class UrbanHelper(
     private val application: Application,
     private val eventBus: c_2,
     private val storageManagerCU: ProfileStorageManager
-) : vl.e_2 {
+) : com.urbanairship.location.LocationListener {
 
-    private var inAppMessageListener: fl.o_2? = null
+    private var inAppMessageListener: com.urbanairship.iam.InAppMessageListener? = null
 
     init {
         showToast("Initializing Urban Airship")
-        eventBus.r(this)
+        eventBus.register(this)
     }
 
     fun addMessageCenterListener(listener: com.urbanairship.messagecenter.e_2) {
@@ -96,7 +97,7 @@ class UrbanHelper(
      * "auto".
      */
     @Synchronized
-    fun getMessageId(arguments: bk.a_2?): String? {
+    fun getMessageId(arguments: com.urbanairship.actions.ActionArguments?): String? {
         var messageId: String? = null
         if (arguments == null) {
             return null
@@ -261,7 +262,7 @@ class UrbanHelper(
             pk.o_2.X().C().H(it)
             inAppMessageListener = null
         }
-        inAppMessageListener = object : fl.o_2 {
+        inAppMessageListener = object : com.urbanairship.iam.InAppMessageListener {
             override fun a(
                 messageId: String,
                 inAppMessage: l_2
@@ -287,7 +288,7 @@ class UrbanHelper(
                                 .h().m()
                         if (messages.isNotEmpty()) {
                             if (messages.firstOrNull()?.u() != true) {
-                                eventBus.p(MessageOpenEvent(messages.firstOrNull()?.n()))
+                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.n()))
                             }
 
                         }
@@ -379,7 +380,7 @@ class UrbanHelper(
             val airship =
                 UAirship.P()
 
-            m1_2.d(application)
+            m1_2.from(application)
                 .c()
 
             airship.e().f("landing_page_action")
@@ -459,14 +460,21 @@ class UrbanHelper(
     private inner class UrbanCustomAction internal constructor(private val actionName: String) :
         com.urbanairship.actions.a_2() {
 
-        override fun d(actionArguments: bk.a_2): com.urbanairship.actions.d_2 {
+        override fun d(actionArguments: com.urbanairship.actions.ActionArguments): com.urbanairship.actions.d_2 {
             showDebugToast("UrbanHelper -> UrbanCustomAction -> perform -> Action is UrbanCustomAction name = $actionName")
 
             if (actionArguments.b() == 2 || actionArguments.b() == 4 || actionArguments.b() == 5 || actionArguments.b() == 3
             ) {
-                eventBus.p(UrbanActionEvent(actionName, actionArguments))
+                eventBus.post(UrbanActionEvent(actionName, actionArguments))
             }
             return com.urbanairship.actions.d_2.d()
         }
     }
+}
+
+fun UrbanHelper.logError(ex: Exception) {
+    Log.e(this.javaClass.simpleName, ex.message, ex)
+}
+
+fun UrbanHelper.showToast(message: String) {
 }

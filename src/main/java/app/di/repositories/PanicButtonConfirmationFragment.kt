@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.PanicButtonConfirmationBinding
-import databinding.ToolbarBinding
-import extensions.setGoneWithoutTransition
-import extensions.setOnSafeClick
-import extensions.setVisibleWithoutTransition
+import ui.binding.ToolbarBinding
+import app.extensions.setGoneWithoutTransition
+import app.extensions.setOnSafeClick
+import app.extensions.setVisibleWithoutTransition
 import app.binding.BaseBindingFragment2
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication

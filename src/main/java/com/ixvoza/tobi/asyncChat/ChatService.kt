@@ -49,7 +49,7 @@ import module.ChatServiceModule
 import app.chat.ChatOverlay
 import app.chat.ChatOverlay.ChatViewMode
 import app.util3.AppUtils
-import z80.c_2
+import org.cometd.bayeux.Message as c_2
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -917,7 +917,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageReceived(message: c_2) {
-        AppUtils.log(LOG_TAG, "subscription success with message " + message.I())
+        AppUtils.log(LOG_TAG, "subscription success with message " + message.json)
     }
 
     override fun onMessageDelivered(message: c_2) {
@@ -929,7 +929,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageSent(message: c_2) {
-        AppUtils.log(LOG_TAG, "handshake success with message " + message.I())
+        AppUtils.log(LOG_TAG, "handshake success with message " + message.json)
     }
 
     override fun onReconnecting() {

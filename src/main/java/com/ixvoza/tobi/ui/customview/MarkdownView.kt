@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.webkit.WebViewAssetLoader
 import com.ixvoza.tobi.asyncChat.helper.ChatURLMovementMethod
-import res.R
-import util.transformEscapeForMarkdown
+import gr.fenvomex.vodafone.R
+import app.util3.transformEscapeForMarkdown
 
 class MarkdownView : WebView
 {

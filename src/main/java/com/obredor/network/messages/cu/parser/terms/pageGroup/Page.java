@@ -3,8 +3,7 @@ package com.obredor.network.messages.cu.parser.terms.pageGroup;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One static content page of a page group: its key, the title shown in the list and the content
- * shown when it is opened.
+ * A content page of a page group: its key, title and HTML content.
  */
 public class Page {
     @SerializedName("Key")
