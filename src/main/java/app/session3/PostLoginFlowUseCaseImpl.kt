@@ -2,7 +2,6 @@ package app.session3
 
 import android.app.Application
 import app.data.manager.DataManager
-import app.dxl.ScopeValidator
 import app.exception.UnknownException
 import app.extensions.showToast
 import app.extensions.toStyleName
@@ -49,10 +48,10 @@ class PostLoginFlowUseCaseImpl(
             // rethrows the first failure, so any CU task failure leaves this function with that
             // exception and no callback runs.
             awaitAll(
-                async { dataManager.cuManager.refreshSession() },
-                async { dataManager.cuManager.unsubscribe() },
-                async { dataManager.cuManager.resetPassword() },
-                async { dataManager.cuManager.resetState() }
+                async { dataManager.getCuManager().refreshSession() },
+                async { dataManager.getCuManager().unsubscribe() },
+                async { dataManager.getCuManager().resetPassword() },
+                async { dataManager.getCuManager().resetState() }
             )
 
             // Reached only after all four CU tasks succeed; a null user info ends the flow with
@@ -63,17 +62,17 @@ class PostLoginFlowUseCaseImpl(
         // 2) CU settings (required)
         // ------------------------------------------------------------------
         val settingsLoaded =
-            dataManager.cuManager.getSettings(
+            dataManager.getCuManager().getSettings(
                 dataManager.observeLoginState().toStyleName()
             )
 
         // ------------------------------------------------------------------
         // 3) Scope validation + refresh (HTTP errors end the flow via onError)
         // ------------------------------------------------------------------
-        if (ScopeValidator.isScopeUpdated(dataManager.dxlManager.preferences)) {
+        if (dataManager.getDxlManager().getPreferences().isScopeUpdated()) {
             try {
                 trackStart(pageName)
-                dataManager.dxlManager.logout()
+                dataManager.getDxlManager().logout()
             }
             catch (e: Exception) {
                 // Only HTTP failures are reported through onError; any other exception, including
@@ -115,11 +114,11 @@ class PostLoginFlowUseCaseImpl(
     ): Boolean {
 
         val update =
-            dataManager.cuManager.checkAppVersion(
+            dataManager.getCuManager().checkAppVersion(
                 appVersionUseCase.getVersionName()
             )
 
-        when (update.action) {
+        when (update.forceUpdateAction) {
 
             // NOTIFY stops the flow just like FORCE_UPDATE, so onFlowCompleted is not called and
             // the caller decides how to continue.

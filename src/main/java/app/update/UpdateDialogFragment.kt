@@ -39,7 +39,7 @@ class UpdateDialogFragment : BaseBindingFragment<FragmentDialogUpdateBinding>(Fr
         arguments?.let {
             // A missing model leaves forceUpdate false and subtitle null, giving the dismissible
             // variant with default texts.
-            forceUpdate = it.getParcelable<ForceUpdateModel>("arg_update_model")?.action == ForceUpdateAction.FORCE_UPDATE
+            forceUpdate = it.getParcelable<ForceUpdateModel>("arg_update_model")?.forceUpdateAction == ForceUpdateAction.FORCE_UPDATE
             subtitle = it.getParcelable<ForceUpdateModel>("arg_update_model")?.releaseNotes
         }
     }
