@@ -42,17 +42,17 @@ class AuthxSessionAdapter(
         // A missing or non-numeric value, e.g. "abc", keeps the stored value.
         authxResponseDXL.expiresAt?.let {
             it.toLongOrNull()?.let { expiresAt ->
-                authStorageManagerDXL.expiresAt = expiresAt
+                authStorageManagerDXL.setExpiresAt(expiresAt)
             }
         }
 
         authxResponseDXL.expiresIn?.let {
             it.toLongOrNull()?.let { expiresIn ->
-                authStorageManagerDXL.expiresIn = expiresIn
+                authStorageManagerDXL.setExpiresIn(expiresIn)
             }
         }
 
-        authStorageManagerDXL.userType = userType
+        authStorageManagerDXL.setUserType(userType)
     }
 
     /**
@@ -76,15 +76,15 @@ class AuthxSessionAdapter(
      */
     override fun reset() {
         authStorageManagerDXL.accessToken = null
-        authStorageManagerDXL.expiresAt = 0
+        authStorageManagerDXL.setExpiresAt(0)
         authStorageManagerDXL.tokenType = null
         authStorageManagerDXL.refreshToken = null
-        authStorageManagerDXL.expiresIn = 0
+        authStorageManagerDXL.setExpiresIn(0)
 
         authStorageManagerDXL.scope = null
         authStorageManagerDXL.userInfo = null
         authStorageManagerDXL.userFullName = null
-        authStorageManagerDXL.userType = null
+        authStorageManagerDXL.setUserType(null)
     }
 
     override fun isActive(): Boolean {
