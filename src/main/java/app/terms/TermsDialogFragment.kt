@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.binding.BaseStackableDialogFragment
-import app.html.lists.ListTagConverter
-import app.html.lists.ListTagHandler
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent as ListTagConverter
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler as ListTagHandler
 import app.settings.ProfileStorageManager
 import ui.binding.TermsFragmentBinding as FragmentTermsBinding
 import javax.inject.Inject
@@ -38,11 +38,11 @@ lateinit var presenter: ProfileStorageManager
     }
 
     override fun setupListeners() {
-        binding.termsExitIcon.setOnClickListener(this::onCloseClicked)
+        getBinding().termsExitIcon.setOnClickListener(this::onCloseClicked)
     }
 
     override fun setupObservers() {
-        binding.apply {
+        getBinding().apply {
             arguments?.let {
                 termsTitle.text = it.getString("arg_terms_title") ?: ""
                 // Missing content becomes an empty string. The same converter instance supplies
@@ -50,12 +50,12 @@ lateinit var presenter: ProfileStorageManager
                 // that convertListTags produced.
                 var termsTags = ListTagConverter(it.getString("arg_terms_content") ?: "")
                 termsContent.text = CommonUtils.toSpannedWithHandlers(
-                    termsTags.convertListTags(),
+                    termsTags.modifyHtmlContent,
                     null,
                     ListTagHandler(
-                        termsTags.ulReplacement,
-                        termsTags.olReplacement,
-                        termsTags.liReplacement
+                        termsTags.customUL,
+                        termsTags.customOL,
+                        termsTags.customLI
                     )
                 )
                 // Without LinkMovementMethod, links in the spanned text do not respond to taps.

@@ -21,8 +21,8 @@ import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 
-import app.html.lists.ListTagConverter;
-import app.html.lists.ListTagHandler;
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
 import java.util.Map;
 
@@ -88,15 +88,15 @@ public class TermsContentActivity extends BaseActivity {
         toolbarSubTitleTextView.setText(termsName);
 
         // Null or empty content becomes an empty string, so the converter never receives null.
-        ListTagConverter listTagConverter = new ListTagConverter(TextUtils.isEmpty(termsContent) ? "" : termsContent);
-        String content = listTagConverter.convertListTags();
+        HtmlContent listTagConverter = new HtmlContent(TextUtils.isEmpty(termsContent) ? "" : termsContent);
+        String content = listTagConverter.getModifyHtmlContent();
 
         // The handler must get the same replacement tags the converter just wrote into content.
         // That is why both come from one converter instance.
-        ListTagHandler htmlTagHandler = new ListTagHandler(
-                listTagConverter.getUlReplacement(),
-                listTagConverter.getOlReplacement(),
-                listTagConverter.getLiReplacement());
+        VodafoneHtmlHandler htmlTagHandler = new VodafoneHtmlHandler(
+                listTagConverter.getCustomUL(),
+                listTagConverter.getCustomOL(),
+                listTagConverter.getCustomLI());
 
         CharSequence html = CommonUtils.INSTANCE.toSpannedWithHandlers(content, null, htmlTagHandler);
 
