@@ -18,23 +18,23 @@ interface ScopeManager {
      */
     fun isScopeUpdated(gradleScope: String = ApiScopes.joinedScopes): Boolean
 
-    fun getTitle(): String?
+    fun getTitle(): String
 
-    fun getDescription(): String?
+    fun getDescription(): String
 
     fun getScope(): AuthScope
 
-    fun getLabel(): String?
+    fun getLabel(): String
 
-    fun getUrl(): String?
+    fun getUrl(): String
 
     fun getMessage(): String
 
-    fun getAuthState(): UserAsset?
+    fun getAuthState(): UserAsset
 
-    fun getToken(): String?
+    fun getToken(): String
 
-    fun getKey(): String?
+    fun getKey(): String
 
     fun isActive(): Boolean
 }
