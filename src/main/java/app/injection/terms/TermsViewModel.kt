@@ -43,7 +43,7 @@ class TermsViewModel(
             }
 
         } catch (e: Exception) {
-            val (title, message) = getBaseDataManager().getSystemErrorTexts()
+            val (title, message) = baseDataManager.getCookies()
             showErrorDialog(
                 title,
                 message,
@@ -94,7 +94,7 @@ class TermsViewModel(
                 is CuLoginException -> {
                     // CuLoginException shows the same system error dialog as any other unexpected
                     // failure.
-                    val (title, message) = getBaseDataManager().getSystemErrorTexts()
+                    val (title, message) = baseDataManager.getCookies()
                     showErrorDialog(
                         title,
                         message,
@@ -114,7 +114,7 @@ class TermsViewModel(
                         // Runs after the reload whether it succeeded or not.
                         ixneBexRepo.clear()
                     } else {
-                        val (title, message) = getBaseDataManager().getSystemErrorTexts()
+                        val (title, message) = baseDataManager.getCookies()
                         showErrorDialog(
                             title,
                             message,
@@ -125,7 +125,7 @@ class TermsViewModel(
                 }
 
                 is NoInternetException -> {
-                    val (title, message) = getBaseDataManager().getNoInternetTexts()
+                    val (title, message) = baseDataManager.getHeaders()
                     showErrorDialog(
                         title,
                         message,
@@ -135,7 +135,7 @@ class TermsViewModel(
                 }
 
                 else -> {
-                    val (title, message) = getBaseDataManager().getSystemErrorTexts()
+                    val (title, message) = baseDataManager.getCookies()
                     showErrorDialog(
                         title,
                         message,

@@ -113,32 +113,32 @@ class UpdateDialogFragment : DaggerDialogFragment() {
 
             requireView().findViewById<AppCompatButton>(R.id.updateButton).text = textConstantManager.getText(
                 key = "update_screen_force_update_button",
-                defaultValue = resources.getString(R.string.update_screen_force_update_button)
+                initValue = resources.getString(R.string.update_screen_force_update_button)
             )
         } else {
             requireView().findViewById<TextView>(R.id.updateCancelButton).isEnabled = true
             requireView().findViewById<TextView>(R.id.updateCancelButton).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.updateCancelButton).text = textConstantManager.getText(
                 key = "update_screen_cancel_button",
-                defaultValue = resources.getString(R.string.update_screen_cancel_button)
+                initValue = resources.getString(R.string.update_screen_cancel_button)
             )
 
             requireView().findViewById<AppCompatButton>(R.id.updateButton).text = textConstantManager.getText(
                 key = "update_screen_update_button",
-                defaultValue = resources.getString(R.string.update_screen_update_button)
+                initValue = resources.getString(R.string.update_screen_update_button)
             )
         }
 
         requireView().findViewById<TextView>(R.id.updateTitleTextView).text = textConstantManager.getText(
             key = "update_screen_title",
-            defaultValue = resources.getString(R.string.update_screen_title)
+            initValue = resources.getString(R.string.update_screen_title)
         )
 
         // Release notes from the model take priority, and the configured subtitle is used only
         // when they are null.
         requireView().findViewById<TextView>(R.id.updateSubtitleTextView).text = subtitle ?: textConstantManager.getText(
             key = "update_screen_subtitle",
-            defaultValue = resources.getString(R.string.update_screen_subtitle)
+            initValue = resources.getString(R.string.update_screen_subtitle)
         )
     }
 
@@ -148,7 +148,7 @@ class UpdateDialogFragment : DaggerDialogFragment() {
             // state set in init().
             if (!isForceUpdate) {
                 (activity as SplashActivity)
-                    .navigateToActivity(Activities.HomeActivity)
+                    .navigateTo(Activities.HomeActivity)
                 dismiss()
             }
         }
@@ -156,7 +156,7 @@ class UpdateDialogFragment : DaggerDialogFragment() {
         requireView().findViewById<ImageView>(R.id.updateExitImageView).setSafeOnClickListener {
             if (!isForceUpdate) {
                 (activity as SplashActivity)
-                    .navigateToActivity(Activities.HomeActivity)
+                    .navigateTo(Activities.HomeActivity)
                 dismiss()
             }
         }
