@@ -102,7 +102,7 @@ class CuApplication : BaseApplication() {
 
     private fun startTelemetry() {
         try {
-            IxneBexContext(applicationContext, IxneBexContext.Environment.PRODUCTION).init()
+            IxneBexContext(applicationContext, IxneBexContext.Environment2.PRODUCTION).init()
         } catch (ignored: Exception) {
         }
     }
