@@ -175,7 +175,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
             loginFormLayout.contentLayout.visibility = View.GONE
 
-            loginToolbar.toolbar.languageImageView.visibility = View.GONE
+            loginToolbar.toolbar.languageImage.visibility = View.GONE
         }
     }
 
@@ -217,7 +217,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
     }
 
     private fun showLoginToolbar() {
-        binding.loginToolbar.toolbar.languageImageView.visibility = View.VISIBLE
+        binding.loginToolbar.toolbar.languageImage.visibility = View.VISIBLE
         updateLanguageIcon(viewModel.getCurrentLanguage())
     }
 
@@ -225,9 +225,9 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
         with(binding.loginToolbar.toolbar) {
             // Any code other than Greek gets the English icon.
             if (language == Language.GREEK.code) {
-                languageImageView.setImageResource(R.drawable.ic_greek_26)
+                languageImage.setImageResource(R.drawable.ic_greek_26)
             } else {
-                languageImageView.setImageResource(R.drawable.ic_english_26)
+                languageImage.setImageResource(R.drawable.ic_english_26)
             }
         }
     }
@@ -280,7 +280,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
                 }
             }
 
-            binding.loginToolbar.toolbar.languageImageView.setOnSafeClick {
+            binding.loginToolbar.toolbar.languageImage.setOnSafeClick {
                 showLanguageChangeDialog()
             }
         }
@@ -306,7 +306,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
             loginErrorLayout.errorLayout.visibility = View.GONE
 
             loginFormLayout.contentLayout.visibility = View.VISIBLE
-            loginToolbar.toolbar.languageImageView.visibility = View.VISIBLE
+            loginToolbar.toolbar.languageImage.visibility = View.VISIBLE
         }
     }
 

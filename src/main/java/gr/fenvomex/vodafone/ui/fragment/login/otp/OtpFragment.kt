@@ -50,7 +50,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
 
     override fun initViews() {
         // The view model is scoped to this fragment and built through the shared factory.
-        viewModel = ViewModelProvider(this, factory).get(OtpViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OtpViewModel::class.java)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -329,7 +329,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
             }
             // setProgressVisible writes the same intercept flag, so whichever call comes last
             // decides whether touches are blocked.
-            interceptTouchLayout.setShouldIntercept(loading)
+            rootLayout.shouldIntercept = loading
         }
     }
 
@@ -363,7 +363,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
     private fun setProgressVisible(visible: Boolean) {
         binding.apply {
             otpResendLoading.visibility = if (visible) View.VISIBLE else View.GONE
-            interceptTouchLayout.setShouldIntercept(visible)
+            rootLayout.shouldIntercept = visible
         }
     }
 
