@@ -31,6 +31,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
+import android.net.ConnectivityManager
+import com.obredor.data.exceptions.NoInternetException
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -108,5 +112,20 @@ class DataManagerSessionTest {
         assertFalse(again.isLoggedIn())
         assertNull(again.dxl.sessionDXL.getAccessToken())
         assertNull(again.cu.sessionCU.getAccessToken())
+    }
+
+    @Test
+    fun offlineSignInFailsBeforeAnyRequestAndKeepsTheSession() = runBlocking {
+        val first = newDataManager()
+        assertTrue(first.loginUsernamePassword(msisdn, "pass-$msisdn"))
+        val seen = backend.received.size
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        try {
+            first.loginUsernamePassword(msisdn, "pass-$msisdn")
+            fail("no sign-in without a connection")
+        } catch (e: NoInternetException) {
+        }
+        assertEquals(seen, backend.received.size)
+        assertTrue(newDataManager().isLoggedIn())
     }
 }
