@@ -12,4 +12,7 @@ open class Event<out T>(private val content: T) {
     }
 
     val ifNotHandled: T? get() = getContentIfNotHandled()
+
+    /** The value whether or not it was handled. */
+    fun peekContent(): T = content
 }
