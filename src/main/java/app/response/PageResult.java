@@ -1,6 +1,6 @@
 package app.response;
 
-import menu.BurgerMenuItem;
+import app.menu2.BurgerMenuItem;
 import com.google.gson.annotations.SerializedName;
 
 public class PageResult {

@@ -6,8 +6,6 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import gr.fenvomex.vodafone.common.urban.helper.UrbanHelper
-import gr.fenvomex.vodafone.widget.MyCuAppWidget
 
 fun Activity.log(message: String) {
 }
@@ -30,27 +28,6 @@ fun ViewModel.log(message: String) {
 }
 
 fun ViewModel.logE(ex: Exception) {
-    Log.e(javaClass.simpleName, ex.message, ex)
-}
-
-/**
- * Extended log functions to use from outside activity, fragment and view model. For example when the log will occur from an helper, util class etc.
- */
-fun UrbanHelper.log(message: String) {
-}
-
-fun UrbanHelper.logE(ex: Exception) {
-    Log.e(javaClass.simpleName, ex.message, ex)
-}
-
-/**
- * Receiver-specific overloads take precedence over the Any versions when the receiver type is
- * known at compile time.
- */
-fun MyCuAppWidget.log(message: String) {
-}
-
-fun MyCuAppWidget.logE(ex: Exception) {
     Log.e(javaClass.simpleName, ex.message, ex)
 }
 

@@ -139,3 +139,14 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
 
 fun MyCuAppWidget.showToast(message: String) {
 }
+
+/**
+ * Receiver-specific overloads take precedence over the Any versions when the receiver type is
+ * known at compile time.
+ */
+fun MyCuAppWidget.log(message: String) {
+}
+
+fun MyCuAppWidget.logE(ex: Exception) {
+    android.util.Log.e(javaClass.simpleName, ex.message, ex)
+}

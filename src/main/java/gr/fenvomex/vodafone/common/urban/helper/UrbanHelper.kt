@@ -532,3 +532,13 @@ class UrbanHelper @Inject constructor(private val application: Application,
 
     }
 }
+
+/**
+ * Extended log functions to use from outside activity, fragment and view model. For example when the log will occur from an helper, util class etc.
+ */
+fun UrbanHelper.log(message: String) {
+}
+
+fun UrbanHelper.logE(ex: Exception) {
+    Log.e(javaClass.simpleName, ex.message, ex)
+}

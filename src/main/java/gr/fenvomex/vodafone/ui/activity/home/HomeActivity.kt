@@ -30,7 +30,7 @@ import config.AppInfo
 import app.binding.BaseFragment
 import seldavan.SeldaVanConfig
 import seldavan.SeldaVanController
-import seldavan.SeldaVanUseCase
+import seldavan.LoginConfigProvider as SeldaVanUseCase
 import billing.PaymentPlan as CustomerType
 import billing.isHybrid
 import customer.hasOffers
@@ -60,8 +60,8 @@ import burgermenu.BurgerMenuFragment
 import model.WidgetMessage
 import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
-import ixnebex.IxneBexDialog
-import network.Connectivity
+import zalratix.IxneBexDialogFragment as IxneBexDialog
+import connectivity.ConnectivityChecker as Connectivity
 import selsafen.viewmodel.OffersFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
 import rating.RateAppDialogListener
 import rating.RateAppManager
-import storage.StorageManagerDXL
+import app.injection.prefs.SessionStore as StorageManagerDXL
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
@@ -1050,7 +1050,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // The offline screen appears only when the installed version meets the stored minimum and
         // the device is disconnected. It hides the bottom bar, which returnToDashboard shows
         // again.
-        if (isVersionSupported() && connectivity.isDisconnected()) {
+        if (isVersionSupported() && !connectivity.isConnected()) {
             binding.bottomNavigationBar.setVisibility(View.GONE)
             openAccountFragment()
         }

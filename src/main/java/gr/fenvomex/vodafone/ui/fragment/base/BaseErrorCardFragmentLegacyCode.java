@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import error.ErrorUI;
 
-import fragment.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import error.ErrorUI;
 
-import fragment.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.html.lists.ListTagConverter;
-import app.html.lists.ListTagHandler;
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
-import base.BaseFragment;
+import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 
 import app.ui.base.BaseActivity;
 
@@ -93,8 +93,8 @@ public class ContentFragment extends BaseFragment {
 
                 // The same converter instance rewrites the list tags and supplies the ul/ol/li
                 // replacements to ListTagHandler, so both calls must use one instance.
-                ListTagConverter listTagConverted = new ListTagConverter(TextUtils.isEmpty(contentText) ? "" : contentText);
-                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.convertListTags(), null,new ListTagHandler(listTagConverted.getUlReplacement(), listTagConverted.getOlReplacement(), listTagConverted.getLiReplacement())));
+                HtmlContent listTagConverted = new HtmlContent(TextUtils.isEmpty(contentText) ? "" : contentText);
+                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.getModifyHtmlContent(), null,new VodafoneHtmlHandler(listTagConverted.getCustomUL(), listTagConverted.getCustomOL(), listTagConverted.getCustomLI())));
                 // Without LinkMovementMethod, links in the spanned text are drawn but do nothing
                 // when tapped.
                 contentTextView.setMovementMethod(LinkMovementMethod.getInstance());

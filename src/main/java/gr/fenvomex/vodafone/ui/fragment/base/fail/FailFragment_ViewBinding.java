@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FailFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode_ViewBinding {
     private FailFragment target;
@@ -24,22 +24,22 @@ public class FailFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode_Vi
         this.target = target;
 
         View view;
-        target.closeImageView = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.closeImageView, "field 'closeImageView' and method 'onCloseImageViewClickListener'"), R.id.closeImageView,"field 'closeImageView'" , AppCompatImageView.class);
+        target.closeImageView = Utils.castView(view = Utils.findRequiredView(source, R.id.closeImageView, "field 'closeImageView' and method 'onCloseImageViewClickListener'"), R.id.closeImageView,"field 'closeImageView'" , AppCompatImageView.class);
         closeImageViewView = view;
         // A click on the close icon calls onCloseImageViewClickListener, which returns early once
         // the fragment is detached.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCloseImageViewClickListener();
             }
         });
-        target.failTextView = ViewFinder.findRequiredViewAsType(source, R.id.failTextView, "field 'failTextView'", AppCompatTextView.class);
+        target.failTextView = Utils.findRequiredViewAsType(source, R.id.failTextView, "field 'failTextView'", AppCompatTextView.class);
         // failButton is a text view that works as the button; its clicks go to
         // onFailButtonClicked.
-        target.failButton = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.failButton, "field 'failButton' and method 'onFailButtonClicked'"), R.id.failButton,"field 'failButton'" , AppCompatTextView.class);
+        target.failButton = Utils.castView(view = Utils.findRequiredView(source, R.id.failButton, "field 'failButton' and method 'onFailButtonClicked'"), R.id.failButton,"field 'failButton'" , AppCompatTextView.class);
         failButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onFailButtonClicked();

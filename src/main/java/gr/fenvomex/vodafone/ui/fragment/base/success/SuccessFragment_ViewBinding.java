@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success screen's views onto SuccessFragment and wires three click targets. The base
@@ -31,52 +31,52 @@ public class SuccessFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode
 
     // successButton is both a field and a click target, so it is looked up once and the same view
     // is cast and given the listener.
-    View view = ViewFinder.findRequiredView(source, R.id.successButton, "field 'successButton' and method 'onSuccessButtonClicked'");
-    target.successButton = ViewFinder.castView(view, R.id.successButton, "field 'successButton'", AppCompatTextView.class);
+    View view = Utils.findRequiredView(source, R.id.successButton, "field 'successButton' and method 'onSuccessButtonClicked'");
+    target.successButton = Utils.castView(view, R.id.successButton, "field 'successButton'", AppCompatTextView.class);
     // The raw views are kept in fields here because the click listeners are attached to them.
     successButtonView = view;
     // Clicks reach the fragment through onDebouncedClick rather than onClick. The listener holds
     // the final constructor parameter, not the field.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.onSuccessButtonClicked();
       }
     });
-    target.successTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.successTitleTextView, "field 'successTitleTextView'", AppCompatTextView.class);
-    target.newBalanceTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.newBalanceTitleTextView, "field 'newBalanceTitleTextView'", AppCompatTextView.class);
-    target.buzzerNewBalanceTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerNewBalanceTitleTextView, "field 'buzzerNewBalanceTitleTextView'", AppCompatTextView.class);
-    target.successMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.successMessageTextView, "field 'successMessageTextView'", AppCompatTextView.class);
-    target.buzzerSuccessTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerSuccessTitleTextView, "field 'buzzerSuccessTitleTextView'", AppCompatTextView.class);
-    target.selectedAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.selectedAmountTextView, "field 'selectedAmountTextView'", AppCompatTextView.class);
-    target.buzzerSelectedAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerSelectedAmountTextView, "field 'buzzerSelectedAmountTextView'", AppCompatTextView.class);
-    target.euroTextView = ViewFinder.findRequiredViewAsType(source, R.id.euroTextView, "field 'euroTextView'", AppCompatTextView.class);
-    target.buzzerEuroTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerEuroTextView, "field 'buzzerEuroTextView'", AppCompatTextView.class);
-    target.buzzerSuccessMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerSuccessMessageTextView, "field 'buzzerSuccessMessageTextView'", AppCompatTextView.class);
-    target.buzzerTextView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerTextView, "field 'buzzerTextView'", AppCompatTextView.class);
-    target.buzzerImageView = ViewFinder.findRequiredViewAsType(source, R.id.buzzerImageView, "field 'buzzerImageView'", AppCompatImageView.class);
+    target.successTitleTextView = Utils.findRequiredViewAsType(source, R.id.successTitleTextView, "field 'successTitleTextView'", AppCompatTextView.class);
+    target.newBalanceTitleTextView = Utils.findRequiredViewAsType(source, R.id.newBalanceTitleTextView, "field 'newBalanceTitleTextView'", AppCompatTextView.class);
+    target.buzzerNewBalanceTitleTextView = Utils.findRequiredViewAsType(source, R.id.buzzerNewBalanceTitleTextView, "field 'buzzerNewBalanceTitleTextView'", AppCompatTextView.class);
+    target.successMessageTextView = Utils.findRequiredViewAsType(source, R.id.successMessageTextView, "field 'successMessageTextView'", AppCompatTextView.class);
+    target.buzzerSuccessTitleTextView = Utils.findRequiredViewAsType(source, R.id.buzzerSuccessTitleTextView, "field 'buzzerSuccessTitleTextView'", AppCompatTextView.class);
+    target.selectedAmountTextView = Utils.findRequiredViewAsType(source, R.id.selectedAmountTextView, "field 'selectedAmountTextView'", AppCompatTextView.class);
+    target.buzzerSelectedAmountTextView = Utils.findRequiredViewAsType(source, R.id.buzzerSelectedAmountTextView, "field 'buzzerSelectedAmountTextView'", AppCompatTextView.class);
+    target.euroTextView = Utils.findRequiredViewAsType(source, R.id.euroTextView, "field 'euroTextView'", AppCompatTextView.class);
+    target.buzzerEuroTextView = Utils.findRequiredViewAsType(source, R.id.buzzerEuroTextView, "field 'buzzerEuroTextView'", AppCompatTextView.class);
+    target.buzzerSuccessMessageTextView = Utils.findRequiredViewAsType(source, R.id.buzzerSuccessMessageTextView, "field 'buzzerSuccessMessageTextView'", AppCompatTextView.class);
+    target.buzzerTextView = Utils.findRequiredViewAsType(source, R.id.buzzerTextView, "field 'buzzerTextView'", AppCompatTextView.class);
+    target.buzzerImageView = Utils.findRequiredViewAsType(source, R.id.buzzerImageView, "field 'buzzerImageView'", AppCompatImageView.class);
     // Bound as a plain View with no cast, unlike the typed lookups around it.
-    target.amountRelativeLayout = ViewFinder.findRequiredView(source, R.id.amountRelativeLayout, "field 'amountRelativeLayout'");
-    target.codeTextView = ViewFinder.findRequiredViewAsType(source, R.id.codeTextView, "field 'codeTextView'", AppCompatTextView.class);
-    target.successCodeMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.successCodeMessageTextView, "field 'successCodeMessageTextView'", AppCompatTextView.class);
-    target.buzzerSuccessRelativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.buzzerSuccessRelativeLayout, "field 'buzzerSuccessRelativeLayout'", RelativeLayout.class);
-    target.genericSuccessRelativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.genericSuccessRelativeLayout, "field 'genericSuccessRelativeLayout'", RelativeLayout.class);
-    target.balanceLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.balanceLinearLayout, "field 'balanceLinearLayout'", LinearLayout.class);
-    target.successImageView = ViewFinder.findRequiredViewAsType(source, R.id.successImageView, "field 'successImageView'", AppCompatImageView.class);
+    target.amountRelativeLayout = Utils.findRequiredView(source, R.id.amountRelativeLayout, "field 'amountRelativeLayout'");
+    target.codeTextView = Utils.findRequiredViewAsType(source, R.id.codeTextView, "field 'codeTextView'", AppCompatTextView.class);
+    target.successCodeMessageTextView = Utils.findRequiredViewAsType(source, R.id.successCodeMessageTextView, "field 'successCodeMessageTextView'", AppCompatTextView.class);
+    target.buzzerSuccessRelativeLayout = Utils.findRequiredViewAsType(source, R.id.buzzerSuccessRelativeLayout, "field 'buzzerSuccessRelativeLayout'", RelativeLayout.class);
+    target.genericSuccessRelativeLayout = Utils.findRequiredViewAsType(source, R.id.genericSuccessRelativeLayout, "field 'genericSuccessRelativeLayout'", RelativeLayout.class);
+    target.balanceLinearLayout = Utils.findRequiredViewAsType(source, R.id.balanceLinearLayout, "field 'balanceLinearLayout'", LinearLayout.class);
+    target.successImageView = Utils.findRequiredViewAsType(source, R.id.successImageView, "field 'successImageView'", AppCompatImageView.class);
     // closeImageView and claimBonusTextView are bound only for clicks; the fragment gets no field
     // for either.
-    view = ViewFinder.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.closeImageView, "method 'onCloseImageViewClickListener'");
     closeImageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.onCloseImageViewClickListener();
       }
     });
     // The view id is claimBonusTextView, but the handler it calls is onBuzzerButtonClicked.
-    view = ViewFinder.findRequiredView(source, R.id.claimBonusTextView, "method 'onBuzzerButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.claimBonusTextView, "method 'onBuzzerButtonClicked'");
     claimBonusView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.onBuzzerButtonClicked();

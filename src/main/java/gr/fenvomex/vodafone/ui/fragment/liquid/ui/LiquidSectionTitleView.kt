@@ -6,10 +6,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import ui.binding.LiquidSectionTitleBinding
-import styles.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
@@ -23,7 +23,7 @@ class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
         set(value) {
             field = value
             binding?.descriptionText?.run {
-                setVisible(this)
+                setVisible()
                 text = value
             }
         }
@@ -56,7 +56,7 @@ class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
                     )
                 }
                 descriptionText.run {
-                    setGone(this)
+                    setGone()
                 }
             }
             // The typed array must not be read after it is recycled.

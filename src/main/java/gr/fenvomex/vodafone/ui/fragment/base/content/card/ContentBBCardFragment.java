@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.html.lists.ListTagConverter;
-import app.html.lists.ListTagHandler;
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
 import app.ui.base.BaseActivity;
 
@@ -72,8 +72,8 @@ public class ContentBBCardFragment extends BaseErrorCardFragmentLegacyCode {
         public void populateViews() {
                 titleTextView.setText(titleText);
 
-                ListTagConverter listTagConverted = new ListTagConverter(TextUtils.isEmpty(contentText) ? "" : contentText);
-                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.convertListTags(), null,new ListTagHandler(listTagConverted.getUlReplacement(), listTagConverted.getOlReplacement(), listTagConverted.getLiReplacement())));
+                HtmlContent listTagConverted = new HtmlContent(TextUtils.isEmpty(contentText) ? "" : contentText);
+                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.getModifyHtmlContent(), null,new VodafoneHtmlHandler(listTagConverted.getCustomUL(), listTagConverted.getCustomOL(), listTagConverted.getCustomLI())));
                 contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
                 // With no icon URL, the image view keeps whatever the layout gives it.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.html.lists.ListTagConverter;
-import app.html.lists.ListTagHandler;
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
 import app.ui.base.BaseActivity;
 
@@ -81,8 +81,8 @@ public class ContentCardFragment extends BaseErrorCardFragmentLegacyCode {
 
                 // The same converter instance rewrites the list tags and supplies the ul/ol/li
                 // replacements to ListTagHandler.
-                ListTagConverter listTagConverted = new ListTagConverter(TextUtils.isEmpty(contentText) ? "" : contentText);
-                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.convertListTags(), null,new ListTagHandler(listTagConverted.getUlReplacement(), listTagConverted.getOlReplacement(), listTagConverted.getLiReplacement())));
+                HtmlContent listTagConverted = new HtmlContent(TextUtils.isEmpty(contentText) ? "" : contentText);
+                contentTextView.setText(CommonUtils.INSTANCE.toSpannedWithHandlers(listTagConverted.getModifyHtmlContent(), null,new VodafoneHtmlHandler(listTagConverted.getCustomUL(), listTagConverted.getCustomOL(), listTagConverted.getCustomLI())));
                 contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 

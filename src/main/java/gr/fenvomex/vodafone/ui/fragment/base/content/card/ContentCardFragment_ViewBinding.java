@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode_ViewBinding;
 
-import v4.DebouncedClickListener;
-import v4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the close button, title and content to the base card bindings.
@@ -25,18 +25,18 @@ public class ContentCardFragment_ViewBinding extends BaseErrorCardFragmentLegacy
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.closeImageView, "field 'closeImageView' and method 'onCloseClicked'");
-    target.closeImageView = ViewFinder.castView(view, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.closeImageView, "field 'closeImageView' and method 'onCloseClicked'");
+    target.closeImageView = Utils.castView(view, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
     closeView = view;
     // The listener captures target and calls onCloseClicked for each click that
     // DebouncedClickListener passes on.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCloseClicked();
       }
     });
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", AppCompatTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.contentTextView, "field 'contentTextView'", AppCompatTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", AppCompatTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.contentTextView, "field 'contentTextView'", AppCompatTextView.class);
   }
 }
