@@ -5,7 +5,7 @@ import app.sysavan.TopUpErrorSource
 import retrofit2.HttpException
 
 class HttpErrorMapper : ErrorMapper {
-    companion object
+    companion object {}
 
     override fun map(ex: Exception): TopUpErrorSource {
         // Only HttpException bodies are parsed; any other exception maps to NoError.
