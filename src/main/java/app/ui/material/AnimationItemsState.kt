@@ -1,5 +1,7 @@
 package app.ui.material
 
+import androidx.compose.runtime.RecomposeScope as i1_2
+
 /**
  * Represents the current state of [FadeInFadeOutAnimationItem]
  */
@@ -9,5 +11,5 @@ private class AnimationItemsState<T> {
      */
     var lock: Any = Any()
     val items: MutableList<FadeInFadeOutAnimationItem<T>> = mutableListOf()
-    var pendingState: g0.i1_2? = null
+    var pendingState: i1_2? = null
 }

@@ -2,7 +2,7 @@ package app.ui.material
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Provides colors that depend on a boolean flag.
