@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import animation.circularReveal
+import app.reveal.CircularReveal
 import belrelin.BelreLinFragment
 import app.ui.base.BaseActivity
 import app.bundles.BundlesFragment
@@ -503,11 +503,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun startRevealAnimation() {
-        circularReveal(
+        CircularReveal.revealOnLayout(
             view = binding.container,
             centerX = getScreenWidth(this) / 2,
             centerY = getScreenHeight(this) / 2,
-            next = {
+            onAnimationFinished = {
             })
     }
 
@@ -793,7 +793,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         if (homeViewModel.getOfflineEvent().value?.peekContent() == true) {
             return
         }
-        showSnackbar(binding.rootCoordinatorLayout, "Είσοδος με " + profileStorageManagerCU.getMsisdn())
+        showSnackbar(binding.coordinatorLayout, "Είσοδος με " + profileStorageManagerCU.getMsisdn())
     }
 
     /**
@@ -1074,7 +1074,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             selected = AppLanguage.ENGLISH
         }
         val nextLanguage: AppLanguage = selected
-        showLanguageChangeSnackbar(binding.rootCoordinatorLayout, currentLanguageCode ?: "", selected) {
+        showLanguageChangeSnackbar(binding.coordinatorLayout, currentLanguageCode ?: "", selected) {
             homeViewModel.updateLanguage(currentLanguageCode ?: "", nextLanguage.code)
         }
     }
