@@ -220,7 +220,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         Log.i(TAG, "Deep Linking -> getFragmentForDeepLinkMessage -> $deepLinkingMessage")
 
         // Check if it is deep link. Otherwise, it is a web url
-        val lastPathSegment = deepLinkingMessage.lastPathSegment
+        val lastPathSegment = deepLinkingMessage.getLastPathSegment()
         if (lastPathSegment != null) {
             when (lastPathSegment) {
                 "dashboard" -> return getDashboardFragment(homeActivity)
