@@ -159,4 +159,15 @@ interface ProfileStorageManager {
     fun getDefaultNumber(): String?
     fun setTwoFactorEnabled(value: Boolean)
     fun setInstallationId(value: String?)
+
+    fun getMsisdn(): String?
+    fun getAccountNo(): String?
+    fun getNamedUser(): String?
+    fun setHomeOpened(value: Boolean)
+    fun getRateAppStatus(): String?
+    fun getMinVersionCode(): Int
+    fun getPromptIntervalDays(): Int
+    fun getLastPromptDate(): String?
+    fun setLastPromptDate(value: String)
+    fun setAdobeMarketingId(value: String)
 }
