@@ -10,9 +10,9 @@ import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
 import content.ContentMap
 import app.data.manager.DataManager
-import event.Event2
+import event.Event as Event2
 import app.extensions.logError
-import extensions.registerOwner
+import app.extensions.clearStore as registerOwner
 import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -91,7 +91,7 @@ class BundlesViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return dataManager.observeLoginState().isHybrid()
+        return dataManager.observeLoginState().isHybrid
     }
 
     fun postSelection(bundleCategory: BundleCategory,
@@ -134,7 +134,7 @@ class BundlesViewModel(
                 lastUpdatedLiveData.value = System.currentTimeMillis() / 1000
                 hideLoader()
             } catch (e: Exception) {
-                showError(e)
+                handleError(e)
             }
         }
 

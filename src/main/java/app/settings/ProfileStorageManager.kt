@@ -170,4 +170,6 @@ interface ProfileStorageManager {
     fun getLastPromptDate(): String?
     fun setLastPromptDate(value: String)
     fun setAdobeMarketingId(value: String)
+    fun isStorageReady(): Boolean
+    fun getProfileId(): String?
 }

@@ -81,7 +81,7 @@ open class BaseErrorViewModel : ViewModel() {
      * Falls back to the first value from getCookies when the key is null or the setting has no
      * first value.
      */
-    fun getTextOrDefault(key: String?): String? {
+    fun getTextOrDefault(key: String?): String {
         var subtitle: String? = null
         if (key != null) {
             subtitle = baseDataManager.getSetting(key).first

@@ -32,13 +32,13 @@ class UsageViewModel(private val dataManager: DataManager,
 
     init {
         // Runs before fetchUsage, so it always happens before the first state is posted.
-        clearStore(this)
+        clearStore()
         fetchUsage()
     }
 
     override fun onCleared() {
         super.onCleared()
-        releaseOwner(this)
+        releaseOwner()
     }
 
     private fun reportUsageError(e: Exception) {
@@ -77,7 +77,7 @@ class UsageViewModel(private val dataManager: DataManager,
             getStateLiveData().value = UsageState.Success(model, model.checkerModel.collectLimits())
 
         } catch (e: Exception) {
-            logError(this, e)
+            this@UsageViewModel.logError(e)
             reportUsageError(e)
             // No internet, then HTTP 503, then other HTTP codes, then everything else each map to
             // their own error UI.
