@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import animation.circularReveal
+import app.reveal.CircularReveal
 import belrelin.BelreLinFragment
 import app.ui.base.BaseActivity
 import app.bundles.BundlesFragment
@@ -30,7 +30,7 @@ import config.AppInfo
 import app.binding.BaseFragment
 import seldavan.SeldaVanConfig
 import seldavan.SeldaVanController
-import seldavan.SeldaVanUseCase
+import seldavan.LoginConfigProvider as SeldaVanUseCase
 import billing.PaymentPlan as CustomerType
 import billing.isHybrid
 import customer.hasOffers
@@ -60,8 +60,8 @@ import burgermenu.BurgerMenuFragment
 import model.WidgetMessage
 import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
-import ixnebex.IxneBexDialog
-import network.Connectivity
+import zalratix.IxneBexDialogFragment as IxneBexDialog
+import connectivity.ConnectivityChecker as Connectivity
 import selsafen.viewmodel.OffersFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
 import rating.RateAppDialogListener
 import rating.RateAppManager
-import storage.StorageManagerDXL
+import app.injection.prefs.SessionStore as StorageManagerDXL
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
@@ -503,11 +503,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun startRevealAnimation() {
-        circularReveal(
+        CircularReveal.revealOnLayout(
             view = binding.container,
             centerX = getScreenWidth(this) / 2,
             centerY = getScreenHeight(this) / 2,
-            next = {
+            onAnimationFinished = {
             })
     }
 
@@ -793,7 +793,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         if (homeViewModel.getOfflineEvent().value?.peekContent() == true) {
             return
         }
-        showSnackbar(binding.rootCoordinatorLayout, "Είσοδος με " + profileStorageManagerCU.getMsisdn())
+        showSnackbar(binding.coordinatorLayout, "Είσοδος με " + profileStorageManagerCU.getMsisdn())
     }
 
     /**
@@ -1050,7 +1050,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // The offline screen appears only when the installed version meets the stored minimum and
         // the device is disconnected. It hides the bottom bar, which returnToDashboard shows
         // again.
-        if (isVersionSupported() && connectivity.isDisconnected()) {
+        if (isVersionSupported() && !connectivity.isConnected()) {
             binding.bottomNavigationBar.setVisibility(View.GONE)
             openAccountFragment()
         }
@@ -1074,7 +1074,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             selected = AppLanguage.ENGLISH
         }
         val nextLanguage: AppLanguage = selected
-        showLanguageChangeSnackbar(binding.rootCoordinatorLayout, currentLanguageCode ?: "", selected) {
+        showLanguageChangeSnackbar(binding.coordinatorLayout, currentLanguageCode ?: "", selected) {
             homeViewModel.updateLanguage(currentLanguageCode ?: "", nextLanguage.code)
         }
     }
