@@ -27,53 +27,53 @@ public final class CustomViewDashboardBalanceBinding implements ViewBinding {
     private final ConstraintLayout a;
 
     @NonNull
-    public final CardView b;
+    public final CardView cvBalanceCardView;
 
     /**
-     * c holds the root itself. bind passes the cast rootView as balanceLayout, so c and a are the
+     * balanceLayout holds the root itself. bind passes the cast rootView as balanceLayout, so it and a are the
      * same object, and no id named balanceLayout is looked up.
      */
     @NonNull
-    public final ConstraintLayout c;
+    public final ConstraintLayout balanceLayout;
 
     @NonNull
-    public final AppCompatTextView d;
+    public final AppCompatTextView cvBalanceIconTextView;
 
     @NonNull
-    public final AppCompatImageView e;
+    public final AppCompatImageView cvBalanceImageView;
 
     @NonNull
-    public final AppCompatTextView f;
+    public final AppCompatTextView cvBalanceSubtitleTextView;
 
     @NonNull
-    public final TextView g;
+    public final TextView cvBalanceTitleTextView;
 
     @NonNull
-    public final AppCompatTextView h;
+    public final AppCompatTextView cvBalanceValueTextView;
 
     @NonNull
-    public final CardView i;
+    public final CardView cvLeftCardView;
 
     @NonNull
-    public final AppCompatImageView j;
+    public final AppCompatImageView cvOpenImageView;
 
     @NonNull
-    public final Space k;
+    public final Space openSpace;
 
     @NonNull
-    public final CardView l;
+    public final CardView shakeBackgroundCardView;
 
     @NonNull
-    public final ConstraintLayout m;
+    public final ConstraintLayout shakeConstraintLayout;
 
     @NonNull
-    public final ImageView n;
+    public final ImageView shakeLogoImageView;
 
     @NonNull
-    public final TextView o;
+    public final TextView shakeLogoTextView;
 
     /**
-     * Fifteen arguments in the same order as fields a through o. Reordering them here without
+     * Fifteen arguments in the same order as the fields. Reordering them here without
      * reordering the call in bind would quietly swap views of the same type, such as the
      * AppCompatTextView ones.
      */
@@ -90,20 +90,20 @@ public final class CustomViewDashboardBalanceBinding implements ViewBinding {
                                               @NonNull ConstraintLayout shakeConstraintLayout,
                                               @NonNull ImageView shakeLogoImageView, @NonNull TextView shakeLogoTextView) {
         this.a = rootView;
-        this.b = cvBalanceCardView;
-        this.c = balanceLayout;
-        this.d = cvBalanceIconTextView;
-        this.e = cvBalanceImageView;
-        this.f = cvBalanceSubtitleTextView;
-        this.g = cvBalanceTitleTextView;
-        this.h = cvBalanceValueTextView;
-        this.i = cvLeftCardView;
-        this.j = cvOpenImageView;
-        this.k = openSpace;
-        this.l = shakeBackgroundCardView;
-        this.m = shakeConstraintLayout;
-        this.n = shakeLogoImageView;
-        this.o = shakeLogoTextView;
+        this.cvBalanceCardView = cvBalanceCardView;
+        this.balanceLayout = balanceLayout;
+        this.cvBalanceIconTextView = cvBalanceIconTextView;
+        this.cvBalanceImageView = cvBalanceImageView;
+        this.cvBalanceSubtitleTextView = cvBalanceSubtitleTextView;
+        this.cvBalanceTitleTextView = cvBalanceTitleTextView;
+        this.cvBalanceValueTextView = cvBalanceValueTextView;
+        this.cvLeftCardView = cvLeftCardView;
+        this.cvOpenImageView = cvOpenImageView;
+        this.openSpace = openSpace;
+        this.shakeBackgroundCardView = shakeBackgroundCardView;
+        this.shakeConstraintLayout = shakeConstraintLayout;
+        this.shakeLogoImageView = shakeLogoImageView;
+        this.shakeLogoTextView = shakeLogoTextView;
     }
 
     @Override

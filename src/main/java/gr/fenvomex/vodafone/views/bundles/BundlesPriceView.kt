@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import gr.fenvomex.vodafone.R
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.BundlesPriceViewBinding
 
 class BundlesPriceView(context: Context, attributeSet: AttributeSet)

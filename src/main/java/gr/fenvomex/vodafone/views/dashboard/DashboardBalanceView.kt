@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import gr.fenvomex.vodafone.R
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.CustomViewDashboardBalanceBinding
 
 class DashboardBalanceView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context,

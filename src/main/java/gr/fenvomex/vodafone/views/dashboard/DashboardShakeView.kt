@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.ShakeCardBinding
-import res.Styleable
+import gr.fenvomex.vodafone.R.styleable as Styleable
 
 /**
  * A dashboard view that inflates the shake card layout and reads its shake attribute.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import ui.binding.DashboardUsageBinding
 import gr.fenvomex.vodafone.R
-import res.Styleable
+import gr.fenvomex.vodafone.R.styleable as Styleable
 
 /**
  * Custom view for displaying usage information in the dashboard

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import styleable.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.PocketStepsBinding
 
 class PocketStepsView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

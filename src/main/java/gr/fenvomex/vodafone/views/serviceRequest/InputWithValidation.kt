@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.SimpleTextWatcher
 import gr.fenvomex.vodafone.R
-import input.InputEventsListener
+import listener.InputEventsListener
 import input.OptionsAdapter
 import com.google.android.material.textfield.TextInputEditText
-import styleable.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.ValidatedInputBinding
 
 class InputWithValidation @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class InputWithValidation @JvmOverloads constructor(
                 // setValue also triggers this, so programmatic values reach the listener too.
                 // Changes made before a listener is set are dropped.
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                    inputEventsListener?.onValueChanged(text?.toString())
+                    inputEventsListener?.onTextChanged(text?.toString())
                 }
             })
             // Type 1 makes the field a picker: typing is disabled and clicks are reported instead
@@ -48,7 +48,7 @@ class InputWithValidation @JvmOverloads constructor(
                 input.isClickable = false
                 input.isFocusable = false
                 input.setOnClickListener {
-                    inputEventsListener?.onInputClicked()
+                    inputEventsListener?.onActionClick()
                 }
             }
         }
@@ -109,7 +109,7 @@ class InputWithValidation @JvmOverloads constructor(
                 hideOptionsList()
             }else{
                 val adapter = OptionsAdapter(options) {
-                    inputEventsListener?.onOptionSelected(it)
+                    inputEventsListener?.onValueChanged(it)
                     hideOptionsList()
                 }
                 optionsPicker.visibility = VISIBLE

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import gr.fenvomex.vodafone.R
-import styleable.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.ViewToggleOptionBinding
 
 class ToggleOptionView @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import gr.fenvomex.vodafone.R
 import app.theme.CardTheme
 import ui.binding.CustomViewAmountOptionBinding
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 /**
  * Selection is shown by swapping two text views holding the same value: a light one when

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.binding.MelsaVikSectionTitleBinding
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 class MelsaVikSectionTitleView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {

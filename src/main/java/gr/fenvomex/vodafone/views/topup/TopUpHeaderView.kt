@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.TopUpHeaderBinding
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 class TopUpHeaderView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {
@@ -30,7 +30,7 @@ class TopUpHeaderView(context: Context, attributeSet: AttributeSet) :
 
     fun setBalance(balance: Float) {
         // The safe-call chain stops at the first null, so no animation starts without a binding.
-        binding?.balanceTextView?.riseNumber(balance)?.setDuration(1500)?.start()
+        binding?.balanceTextView?.withNumber(balance)?.setDuration(1500)?.start()
     }
 
     fun setDate(date: String?) {

@@ -12,7 +12,7 @@ import ui.binding.TopUpTypeBinding
 import app.extensions.setOnSafeCheckedChange
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
-import styles.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import app.theme.CardTheme
 
 class TopUpTypeView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

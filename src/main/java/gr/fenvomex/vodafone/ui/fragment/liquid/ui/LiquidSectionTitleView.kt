@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import extensions.setGone
 import extensions.setVisible
 import ui.binding.LiquidSectionTitleBinding
-import styles.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {

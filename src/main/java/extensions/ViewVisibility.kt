@@ -1,0 +1,13 @@
+package extensions
+
+import android.view.View
+
+/** Hides [view] without keeping its space. */
+fun setGone(view: View) {
+    view.visibility = View.GONE
+}
+
+/** Shows [view]. */
+fun setVisible(view: View) {
+    view.visibility = View.VISIBLE
+}
