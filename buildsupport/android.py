@@ -228,7 +228,7 @@ def write_r_classes(rtxt, aar_dirs):
         for f in files:
             if f.endswith(".xml"):
                 own.update(re.findall(r"<declare-styleable name=\"([^\"]+)\"", open(os.path.join(d, f), encoding="utf-8").read()))
-    app_syms = [s for s in app if s[1] != "styleable" or s[2] in own or s[2].split("_")[0] in own]
+    app_syms = [s for s in app if s[1] != "styleable" or s[2] in own or any(s[2].startswith(o + "_") for o in own)]
     for package in [APP_PACKAGE] + EXTRA_R_PACKAGES:
         write_r(package, app_syms, values)
     done = {APP_PACKAGE}

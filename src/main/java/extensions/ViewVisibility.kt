@@ -11,3 +11,6 @@ fun setGone(view: View) {
 fun setVisible(view: View) {
     view.visibility = View.VISIBLE
 }
+
+/** Shows this view, or hides it without keeping its space. */
+fun View.checkImageUtils(visible: Boolean) = utils.CheckImageUtils.setVisible(this, visible)

@@ -1,6 +1,6 @@
 package app.allowance
 
-import app.offer.data.CartOffer
+import app.offer.data.Pre2CartOffer as CartOffer
 import java.io.Serializable
 import java.util.regex.Pattern
 

@@ -1,5 +1,6 @@
 package ui.payment
 
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class MarginItemDecoration(private val marginStart: Int, private val marginEnd: Int) :
     RecyclerView.ItemDecoration() {
+    /** The same margin on both sides, from a dimension resource. */
+    constructor(context: Context, marginRes: Int) :
+        this(context.resources.getDimensionPixelSize(marginRes), context.resources.getDimensionPixelSize(marginRes))
+
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

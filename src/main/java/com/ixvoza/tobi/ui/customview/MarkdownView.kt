@@ -68,7 +68,7 @@ class MarkdownView : WebView
             {
                 // Links are passed to the chat URL listener instead of loading inside the view
                 request?.url?.let {
-                    ChatURLMovementMethod.urlClickListener?.onUrlClicked(it.toString())}
+                    ChatURLMovementMethod.getUrlClickListener()?.onUrlClicked(it.toString())}
                 // Always true, so the view never navigates away, even when no click listener is
                 // set.
                 return true

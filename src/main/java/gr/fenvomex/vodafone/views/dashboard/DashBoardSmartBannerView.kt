@@ -22,47 +22,47 @@ class DashBoardSmartBannerView(context: Context, attributeSet: AttributeSet) : C
         CustomViewSmartBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setSmartBanners(adapter: RecyclerView.Adapter<*>) {
-        binding.smartBannersViewPager.setAdapter(adapter)
+        binding.smartBannersPager.setAdapter(adapter)
 
         // Set before the transformer is built, because the transformer takes this limit as a
         // constructor argument.
-        binding.smartBannersViewPager.offscreenPageLimit = 1
+        binding.smartBannersPager.offscreenPageLimit = 1
 
-        binding.smartBannersViewPager.setPageTransformer(
-            CardPageTransformer(context, binding.smartBannersViewPager.offscreenPageLimit)
+        binding.smartBannersPager.setPageTransformer(
+            CardPageTransformer(context, binding.smartBannersPager.offscreenPageLimit)
         )
 
         val itemDecoration = MarginItemDecoration(context, R.dimen.global_margin_seven)
-        binding.smartBannersViewPager.a(itemDecoration)
+        binding.smartBannersPager.addItemDecoration(itemDecoration)
 
         // A single banner has nothing to page through, so its dots are hidden; any other count
         // binds the indicator to the pager.
         if (adapter.itemCount == 1) {
             binding.dotsIndicator.setGone()
         } else {
-            binding.dotsIndicator.setViewPager2(binding.smartBannersViewPager)
+            binding.dotsIndicator.setViewPager2(binding.smartBannersPager)
         }
     }
 
     private suspend fun swipeNext(i: Int) {
-        val currentItem = binding.smartBannersViewPager.currentItem
-        if (binding.smartBannersViewPager.g()) {
+        val currentItem = binding.smartBannersPager.currentItem
+        if (binding.smartBannersPager.isFakeDragging) {
             return
         }
-        val adapter = binding.smartBannersViewPager.adapter
+        val adapter = binding.smartBannersPager.adapter
         // After the last banner, a smooth scroll returns to the first.
         if (adapter != null && currentItem == adapter.itemCount - 1) {
             // Wrap around to the first banner after the last one
-            binding.smartBannersViewPager.setCurrentItem(0, true)
-        } else if (binding.smartBannersViewPager.b()) {
+            binding.smartBannersPager.setCurrentItem(0, true)
+        } else if (binding.smartBannersPager.beginFakeDrag()) {
             // Touch input is blocked during the fake drag so a real drag cannot interfere, then
             // re-enabled afterwards.
-            binding.smartBannersViewPager.isUserInputEnabled = false
+            binding.smartBannersPager.isUserInputEnabled = false
 
-            binding.smartBannersViewPager.fakeDragBy(-(context.getScreenWidth() / 2).toFloat())
-            binding.smartBannersViewPager.c()
+            binding.smartBannersPager.fakeDragBy(-(getScreenWidth(context) / 2).toFloat())
+            binding.smartBannersPager.endFakeDrag()
 
-            binding.smartBannersViewPager.isUserInputEnabled = true
+            binding.smartBannersPager.isUserInputEnabled = true
         }
     }
 

@@ -38,7 +38,7 @@ class ChatTranscriptHeaderLayout(
                 offsetApplied = true
                 val p = layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = p.behavior as AppBarLayout.Behavior?
-                behavior?.G(headerOffset)
+                behavior?.setTopAndBottomOffset(headerOffset)
             }
         }
     }

@@ -88,7 +88,7 @@ class AllowancesContainerView @JvmOverloads constructor(
      */
     fun setDataTextColor() {
         // Only acts when the second child is a LinearLayoutCompat; otherwise nothing changes.
-        binding.layout.getChildAt(1).takeIf {
+        binding.rootLayout.getChildAt(1).takeIf {
             it is LinearLayoutCompat
         }?.findViewById<AppCompatTextView>(R.id.allowanceData)?.setTextColor(
             ContextCompat.getColor(
@@ -122,7 +122,7 @@ class AllowancesContainerView @JvmOverloads constructor(
                 val rootView = root.rootView
                 // Each row needs a generated id because the Flow refers to its views only by id.
                 rootView.id = generateViewId()
-                binding.layout.addView(rootView)
+                binding.rootLayout.addView(rootView)
                 viewArray[index] = rootView.id
             }
         }
