@@ -8,12 +8,12 @@ data class LiquidUnlimitedAll(
     val total: Double?,
     private val dailySpendFriendlyName: String?,
     val totalFriendlyName: String?,
-    val isUnlimited: Boolean) : Parcelable {
+    val unlimited: Boolean) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LiquidUnlimitedAll> {
         /**
          * Reads must mirror writeToParcel exactly: a 0/1 flag before each nullable Double, then
-         * two strings, then isUnlimited as an int.
+         * two strings, then unlimited as an int.
          */
         override fun createFromParcel(parcel: Parcel): LiquidUnlimitedAll {
             return LiquidUnlimitedAll(
@@ -51,7 +51,7 @@ data class LiquidUnlimitedAll(
 
         dest.writeString(dailySpendFriendlyName)
         dest.writeString(totalFriendlyName)
-        dest.writeInt(if (isUnlimited) 1 else 0)
+        dest.writeInt(if (unlimited) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -46,38 +46,38 @@ class DashboardLiquidUnlimitedView @JvmOverloads constructor(
         textProvider: TextProvider
     ) = binding?.apply {
 
-        unlimitedIconText.text = textProvider.getText("liquid_unlimited_module_icon_txt")
+        liquidUnlimitedIconTextView.text = textProvider.getText("liquid_unlimited_module_icon_txt")
 
-        unlimitedProgressLeftLimit.text =
+        liquidUnlimitedProgressLeftLimit.text =
             "€" + UsageFormatter.format(0.0)
 
-        unlimitedProgressRightLimit.text = usageModel.totalFriendlyName
+        liquidUnlimitedProgressRightLimit.text = usageModel.totalFriendlyName
 
         // Reset first, because the unlimited branch leaves the bar indeterminate and this view can
         // be bound again.
-        unlimitedProgressBar.isIndeterminate = false
+        liquidUnlimitedProgressBar.isIndeterminate = false
 
         if (usageModel.unlimited) {
-            unlimitedTitle.text =
+            liquidUnlimitedTitleTextView.text =
                 textProvider.getText(
                     "liquid_is_unlimited_module_title"
                 )
 
-            unlimitedSubtitle.text =
+            liquidUnlimitedSubtitleTextView.text =
                 textProvider.getText(
                     "liquid_unlimited_module_unlimited_subtitle"
                 )
 
             // Fills the bar from 0 to max, then the trailing block turns it indeterminate.
-            unlimitedProgressBar.animate(
+            liquidUnlimitedProgressBar.animate(
                 start = 0,
-                end = unlimitedProgressBar.max
+                end = liquidUnlimitedProgressBar.max
             ) {
-                unlimitedProgressBar.isIndeterminate = true
+                liquidUnlimitedProgressBar.isIndeterminate = true
             }
 
         } else {
-            unlimitedTitle.text =
+            liquidUnlimitedTitleTextView.text =
                 textProvider.getText(
                     "liquid_unlimited_module_title"
                 )
@@ -88,22 +88,22 @@ class DashboardLiquidUnlimitedView @JvmOverloads constructor(
             // gives a negative amount.
             val remaining = total - dailySpend
 
-            unlimitedSubtitle.text =
+            liquidUnlimitedSubtitleTextView.text =
                 buildSubtitle(
                     textProvider = textProvider,
                     remainingAmount = UsageFormatter.format(remaining, "0.##")
                 )
 
             val finalProgress =
-                computeProgress(usageModel, unlimitedProgressBar.max)
+                computeProgress(usageModel, liquidUnlimitedProgressBar.max)
 
-            unlimitedProgressBar.animate(
+            liquidUnlimitedProgressBar.animate(
                 start = 0,
                 end = finalProgress
             ) {
             }
 
-            unlimitedProgressBar.progress = computeProgress(usageModel, unlimitedProgressBar.max)
+            liquidUnlimitedProgressBar.progress = computeProgress(usageModel, liquidUnlimitedProgressBar.max)
         }
     }
 
@@ -111,15 +111,15 @@ class DashboardLiquidUnlimitedView @JvmOverloads constructor(
         // true shows the shimmer placeholders and hides the data and open icon; false does the
         // reverse.
         if (show) {
-            dataLayout.visibility = View.GONE
-            unlimitedShimmerLayout.visibility = View.VISIBLE
-            openImageView.visibility = View.GONE
-            openShimmerImageView.visibility = View.VISIBLE
+            liquidMelnoRaLayout.visibility = View.GONE
+            liquidUnlimitedShimmerLayout.visibility = View.VISIBLE
+            cvOpenImageView.visibility = View.GONE
+            cvOpenShimmerImageView.visibility = View.VISIBLE
         } else {
-            unlimitedShimmerLayout.visibility = View.GONE
-            dataLayout.visibility = View.VISIBLE
-            openShimmerImageView.visibility = View.GONE
-            openImageView.visibility = View.VISIBLE
+            liquidUnlimitedShimmerLayout.visibility = View.GONE
+            liquidMelnoRaLayout.visibility = View.VISIBLE
+            cvOpenShimmerImageView.visibility = View.GONE
+            cvOpenImageView.visibility = View.VISIBLE
         }
     }
 }
