@@ -13,5 +13,7 @@ val android.app.Activity.bundleConfirmationRecurringLoaderLottie: com.airbnb.lot
 val androidx.fragment.app.Fragment.bundleConfirmationRecurringLoaderLottie: com.airbnb.lottie.LottieAnimationView get() = requireView().findViewById(R.id.bundleConfirmationRecurringLoaderLottie)
 val android.app.Activity.bundleConfirmationRecurringNameTextView: android.widget.TextView get() = findViewById(R.id.bundleConfirmationRecurringNameTextView)
 val androidx.fragment.app.Fragment.bundleConfirmationRecurringNameTextView: android.widget.TextView get() = requireView().findViewById(R.id.bundleConfirmationRecurringNameTextView)
+val android.app.Activity.bundleConfirmationRecurringPriceView: gr.fenvomex.vodafone.views.bundles.BundlesPriceView get() = findViewById(R.id.bundleConfirmationRecurringPriceView)
+val androidx.fragment.app.Fragment.bundleConfirmationRecurringPriceView: gr.fenvomex.vodafone.views.bundles.BundlesPriceView get() = requireView().findViewById(R.id.bundleConfirmationRecurringPriceView)
 val android.app.Activity.bundleConfirmationRecurringShortDescriptionTextView: android.widget.TextView get() = findViewById(R.id.bundleConfirmationRecurringShortDescriptionTextView)
 val androidx.fragment.app.Fragment.bundleConfirmationRecurringShortDescriptionTextView: android.widget.TextView get() = requireView().findViewById(R.id.bundleConfirmationRecurringShortDescriptionTextView)

@@ -4,3 +4,4 @@ package kotlinx.android.synthetic.main.fragment_bundles_old.view
 import gr.fenvomex.vodafone.R
 
 val android.view.View.bundleViewPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.bundleViewPager)
+val android.view.View.swipeRefreshLayout: gr.fenvomex.vodafone.custom.swipeToRefresh.SwipeWithViewPagerRefreshLayout get() = findViewById(R.id.swipeRefreshLayout)

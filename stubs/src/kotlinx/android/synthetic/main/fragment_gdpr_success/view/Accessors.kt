@@ -5,6 +5,7 @@ import gr.fenvomex.vodafone.R
 
 val android.view.View.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appBarLayout)
 val android.view.View.arrowBackImageView: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.arrowBackImageView)
+val android.view.View.buttonProgressBar: gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar get() = findViewById(R.id.buttonProgressBar)
 val android.view.View.goToDashBoardButton: android.widget.FrameLayout get() = findViewById(R.id.goToDashBoardButton)
 val android.view.View.successTextSubtitleView: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.successTextSubtitleView)
 val android.view.View.successTextView: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.successTextView)
