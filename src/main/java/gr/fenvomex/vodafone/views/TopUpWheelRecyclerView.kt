@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getSnapPosition
 import app.extensions.logError
-import gr.fenvomex.vodafone.ui.fragment.topup.online.amount.TopUpAmountWheelAdapter
+import app.feature.injection.TopUpAmountWheelAdapter
 import app.feature.injection.WheelSnapHelper
 
 /**
@@ -32,7 +32,7 @@ class TopUpWheelRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
 
         addOnScrollListener(SnapScrollListener(snapHelper, this@TopUpWheelRecyclerView))
         // Scroll to initial position
-        this.layoutManager?.scrollToPosition(adapter.getDefaultPosition())
+        this.layoutManager?.scrollToPosition(adapter.getSnapPosition())
     }
 
     private class SnapScrollListener(private var snapHelper: WheelSnapHelper,
@@ -70,7 +70,7 @@ class TopUpWheelRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
                 } catch (e : Exception) {
                     // A failing vibrator, such as a SecurityException without the VIBRATE
                     // permission, is only logged; the selection change still stands.
-                    logError(this@SnapScrollListener, e)
+                    this@SnapScrollListener.logError(e)
                 }
             }
         }
