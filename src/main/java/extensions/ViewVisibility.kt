@@ -14,3 +14,8 @@ fun setVisible(view: View) {
 
 /** Shows this view, or hides it without keeping its space. */
 fun View.checkImageUtils(visible: Boolean) = utils.CheckImageUtils.setVisible(this, visible)
+
+/** Shows this view, or hides it without keeping its space. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

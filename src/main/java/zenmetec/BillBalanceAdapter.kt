@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.usage.viewmodel.BillState
 import app.format2.formatAmount
 import extensions.formatBalance
-import app.extensions.setVisible
+import extensions.setVisible
 import gr.fenvomex.vodafone.R
 import jalsafen.dashboard.DashboardJalsaFenBillCard
 import jalsafen.dashboard.RestBalanceItemText

@@ -14,7 +14,7 @@ import app.extensions.getUsableWidth
 import app.settings.TextProvider
 import app.usage.viewmodel.BillState
 import zenmetec.BillBalanceAdapter
-import cards.DashboardBillCard
+import jalsafen.dashboard.DashboardJalsaFenBillCard as DashboardBillCard
 import jalsafen.dashboard.RestBalanceItemText
 import ui.binding.HybridDashboardBinding
 
@@ -58,7 +58,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
      */
     private fun createBalanceCard(textConstantsManagerCU: TextProvider) =
         RestBalanceItemText(
-            restBalanceHeader = textConstantsManagerCU.getText(
+            headerLabel = textConstantsManagerCU.getText(
                 "Hybrid_Dashboard_Card_Rest_Balance_Title",
                 context.getString(R.string.dashboard_screen_module_hybrid_account_balance_label)
             ) ?: ""
@@ -83,8 +83,8 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
     }
 
     fun setupRecycler(textConstantsManagerCU: TextProvider) {
-        val manager = TwoItemsZoomLayoutManager(binding.recyclerView.context)
-        binding.recyclerView.apply {
+        val manager = TwoItemsZoomLayoutManager(binding.hybridDashboardRecyclerView.context)
+        binding.hybridDashboardRecyclerView.apply {
             layoutManager = manager
             // The weights add up to 1.15, so the two cards never both fit. With a usable width of
             // 1000 px, the widths are 800 and 350 px.
@@ -95,10 +95,10 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
             val billCard = createBillCard(textConstantsManagerCU)
             val balanceCard = createBalanceCard(textConstantsManagerCU)
             hybridAdapter = BillBalanceAdapter(
-                firstContainerWidth = firstItemWidth,
-                secondContainerWidth = secondItemWidth,
-                billUiItem = billCard,
-                balanceUsageItem = balanceCard
+                firstItemTargetWidth = firstItemWidth,
+                secondItemTargetWidth = secondItemWidth,
+                billItemJalsaFenText = billCard,
+                restBalanceItemJalsaFenText = balanceCard
             ) { index ->
                 if (manager.findFirstVisibleItemPosition() == index) {
                     if (index == 0) {
@@ -107,7 +107,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
                         navigationListener?.onDestinationSelected(DashboardDestination.BalanceDestination)
                     }
                 } else {
-                    z1(index)
+                    smoothScrollToPosition(index)
                 }
             }
             // This cast throws if the recycler's animator is not a SimpleItemAnimator. With change
