@@ -39,10 +39,10 @@ abstract class BaseBonusOfferingsView @JvmOverloads constructor(
         container.addView(mDescriptionView)
         // Pin the description view's top to the container's top
         val constraintSet = ConstraintSet()
-        constraintSet.r(container)
+        constraintSet.clone(container)
         constraintSet.connect(frameId, 3, container.getId(), 3, 0)
         constraintSet.connect(frameId, 3, container.getId(), 3, 0)
-        constraintSet.k(container)
+        constraintSet.applyTo(container)
     }
 
     /**
