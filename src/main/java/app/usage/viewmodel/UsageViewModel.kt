@@ -77,7 +77,7 @@ class UsageViewModel(private val dataManager: DataManager,
             getStateLiveData().value = UsageState.Success(model, model.checkerModel.collectLimits())
 
         } catch (e: Exception) {
-            logError(e)
+            this@UsageViewModel.logError(e)
             reportUsageError(e)
             // No internet, then HTTP 503, then other HTTP codes, then everything else each map to
             // their own error UI.
