@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import app.telephony.ServiceLocator
 import com.evrovia.telemetry.LogHelper
-import com.tm.telemetry.getIfMinSdk
+import com.tm.util.getIfMinSdk
 import java.util.Objects
 import json.JsonObject
 import json.JsonSerializable

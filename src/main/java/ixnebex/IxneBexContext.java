@@ -196,7 +196,7 @@ public class IxneBexContext {
             // Unlike missing services, missing permissions only log an error and init carries on.
             if (!Monitor.getQuotas().hasAllPermissions()) {
                 ApiLogBuffer.logCallWithSuffix(IxneBexContext.class.getSimpleName(), "init", "missing permission", getElapsedRealtime());
-               SdkInitLogger.Logger2.log(SdkInitLogger.Logger2.Level.ERROR, "Missing permission declaration(s), Check if all required permissions are declared in your Manifest file.");
+               SdkInitLogger.Logger2.log(SdkInitLogger.Logger2.LogCategory.ERROR, "Missing permission declaration(s), Check if all required permissions are declared in your Manifest file.");
             }
 
             ApiLogBuffer.logCall(IxneBexContext.class.getSimpleName(), "init", getElapsedRealtime());

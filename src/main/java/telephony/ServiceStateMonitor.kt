@@ -8,7 +8,7 @@ import app.monitor2.Monitor
 import app.monitor2.NetworkEnvironment
 import app.storage2.AppPrefs
 import app.telephony.ServiceLocator
-import device.info.SystemAPI
+import device.info.DeviceStatsCollector as SystemAPI
 import json.JsonObject
 import scheduling.Schedulers
 import java.util.concurrent.TimeUnit
@@ -129,14 +129,14 @@ internal class ServiceStateMonitor(
     private fun scheduleTicket(ticket: ServiceTicket) {
         // dt is taken now, but the network environment in the ticket is read when the delayed task
         // runs.
-        val timestamp = SystemAPI.currentTimeMillis()
+        val timestamp = SystemAPI.getCurrentTimeMillis()
         Schedulers.eventScheduler().schedule(10L, TimeUnit.SECONDS) {
             sendTicketMessage(buildTicket(ticket, timestamp))
         }
     }
 
     private fun sendTicketNow(ticket: ServiceTicket) {
-        sendTicketMessage(buildTicket(ticket, SystemAPI.currentTimeMillis()))
+        sendTicketMessage(buildTicket(ticket, SystemAPI.getCurrentTimeMillis()))
     }
 
     /**
@@ -150,7 +150,7 @@ internal class ServiceStateMonitor(
                     .addLongString("dt", timestamp)
                     .merge(
                         NetworkEnvironment.getNetworkEnvironment(
-                            NetworkEnvironment.EnvironmentType.INIT, SystemAPI.currentTimeMillis()
+                            NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis()
                         )
                     )
             )

@@ -20,7 +20,7 @@ import android.telephony.CellLocation;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
-import carrier.LocationParams;
+import location.LocationParams;
 import device.info.NetworkUtils;
 import device.TimeSource;
 import json.JsonObject;

@@ -1,6 +1,6 @@
 package app.config2
 
-import com.tm.util.Diagnostics.SdkInitLogger
+import com.evrovia.telemetry.SdkInitLogger.Logger2 as SdkInitLogger
 import com.evrovia.telemetry.HexUtils
 import app.config2.IxneBexConfig.ValueType
 import app.monitor2.Monitor
@@ -23,7 +23,7 @@ class ConfigJsonParser {
                     tmConfiguration.permissions.update(jsonArray)
                 } else if (configKey == "core.st.config") {
                     val jsonObject = tmObject.getJSONObject(configKey)
-                    tmConfiguration.stConfig.update(jsonObject)
+                    tmConfiguration.stConfig.fromJson(jsonObject)
                 } else if (IxneBexConfig.KEY_TYPES.containsKey(configKey)) {
                     applyField(configKey, tmConfiguration, tmObject)
                 } else if (!configKey.startsWith("header.")) {

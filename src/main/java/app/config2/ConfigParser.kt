@@ -2,7 +2,7 @@ package app.config2
 
 import android.util.Base64
 import com.evrovia.telemetry.HexUtils
-import i40.s_2
+import kotlin.NoWhenBranchMatchedException as s_2
 import app.monitor2.Monitor
 import org.json.JSONObject
 import java.security.InvalidKeyException

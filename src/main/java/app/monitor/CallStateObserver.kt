@@ -13,7 +13,7 @@ class CallStateObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
 
     override fun onActivate() {
         // Call-state events are registered only while quotas are enabled.
-        if (Monitor.quotas.isEnabled())
+        if (Monitor.getQuotas().isEnabled())
             telephonyManager.registerTelephonyCallback(callStateCallback)
 
         // Disconnect causes need data enabled at activation. If it is off, no disconnect events
@@ -34,7 +34,7 @@ class CallStateObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
         override fun onCallStateChanged(state: Int) {
             for (listener in getListeners())
                 // TelephonyCallback.CallStateListener supplies no phone number, hence null.
-                listener.onCallState(state, null, telephonyManager.phoneType)
+                listener.onCallState(state, null, telephonyManager.getPhoneType())
         }
     }
 
@@ -48,12 +48,12 @@ class CallStateObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
 
         override fun onCallDisconnectCauseChanged(disconnectCause: Int, preciseDisconnectCause: Int) {
             for (listener in getListeners())
-                listener.onDisconnectCause(disconnectCause, preciseDisconnectCause, telephonyManager.phoneType)
+                listener.onDisconnectCause(disconnectCause, preciseDisconnectCause, telephonyManager.getPhoneType())
         }
 
         override fun onImsCallDisconnectCauseChanged(imsReasonInfo: ImsReasonInfo) {
             for (listener in getListeners())
-                listener.onImsDisconnectCause(imsReasonInfo, telephonyManager.phoneType)
+                listener.onImsDisconnectCause(imsReasonInfo, telephonyManager.getPhoneType())
         }
     }
 }

@@ -40,7 +40,7 @@ public class CellLocationCallbackMonitor(val telephonyManager: TelephonyInfoSour
         val identity = NetworkUtils.buildNetworkIdentity(telephonyManager)
         val cell = CellLocationBase.fromCellLocation(cellLocation, identity)
         for (listener: CellLocationListener in listeners) {
-            listener.onCellLocationChanged(cell, telephonyManager.phoneType)
+            listener.onCellLocationChanged(cell, telephonyManager.getPhoneType())
         }
     }
 

@@ -25,7 +25,7 @@ public class CellLocationMonitor(telephonyManager: TelephonyInfoSource) :
 
     private fun dispatchCellLocation(cellLocation: CellLocationBase) {
         for (listener: CellLocationListener in listeners) {
-            listener.onCellLocationChanged(cellLocation, telephonyManager.phoneType)
+            listener.onCellLocationChanged(cellLocation, telephonyManager.getPhoneType())
         }
     }
 

@@ -8,7 +8,7 @@ public class DataStateMonitor(telephonyManager: TelephonyInfoSource) :
 
     private fun notifyDataStateListeners(dataState: Int) {
         for (listener: DataStateListener in listeners) {
-            listener.onDataStateChanged(dataState, telephonyManager.phoneType)
+            listener.onDataStateChanged(dataState, telephonyManager.getPhoneType())
         }
     }
 

@@ -39,7 +39,7 @@ class DisplayInfoRegistry(val telephonyManager: TelephonyInfoSource) :
     override fun onActivate() {
         // Registers only when quotas or mobile data are enabled. Otherwise no events arrive until
         // the next activation.
-        if (Monitor.quotas.isEnabled() || telephonyManager.isDataEnabled()) {
+        if (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled()) {
             telephonyManager.registerTelephonyCallback(callback)
         }
     }

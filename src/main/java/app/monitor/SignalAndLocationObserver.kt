@@ -39,18 +39,18 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
             // A snapshot reaches only the callback that matches its source.
             if (snapshot.isFromSource(SampleSource.SIGNAL_STRENGTH)) {
                 val signal = snapshot.signalStrength
-                listener.onSignalStrength(signal, telephonyManager.phoneType)
+                listener.onSignalStrength(signal, telephonyManager.getPhoneType())
             }
             if (snapshot.isFromSource(SampleSource.CELL_LOCATION)) {
                 val location = snapshot.cellState
-                listener.onCellUpdate(location, telephonyManager.phoneType)
+                listener.onCellUpdate(location, telephonyManager.getPhoneType())
             }
         }
     }
 
     override fun onCellLocationChanged(cellLocation: CellLocationBase, phoneType: Int) {
         // Events reported for a different phone type are dropped.
-        if (telephonyManager.phoneType != phoneType) {
+        if (telephonyManager.getPhoneType() != phoneType) {
             return
         }
         // With carrier privileges, the pushed location is discarded. The full cell info list is
@@ -73,7 +73,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         signalStrength: CellInfo2,
         phoneType: Int
     ) {
-        if (telephonyManager.phoneType != phoneType) {
+        if (telephonyManager.getPhoneType() != phoneType) {
             return
         }
         if (telephonyManager.hasCarrierPrivileges()) {

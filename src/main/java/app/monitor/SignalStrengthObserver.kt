@@ -13,7 +13,7 @@ class SignalStrengthObserver(telephonyManager: TelephonyInfoSource) : PhoneState
         // There is no try/catch here, so conversion and listener exceptions leave the callback.
         val signal = CellInfo2.fromSignalStrength(signalStrength)
         for (listener in getListeners())
-            listener.onSignalStrength(signal, telephonyManager.phoneType)
+            listener.onSignalStrength(signal, telephonyManager.getPhoneType())
     }
 
     override fun onActivate() {

@@ -3,7 +3,9 @@ package app.monitor2;
 import android.content.Context;
 import android.os.SystemClock;
 
+import app.config2.IxneBexConfig;
 import app.config4.FeatureFlags;
+import app.config4.PermissionManager;
 import com.evrovia.telemetry.LogHelper;
 
 /**
@@ -18,16 +20,29 @@ public class Monitor {
     private static final long sessionStart = SystemClock.elapsedRealtime();
 
     private final Context appContext;
+    private final IxneBexConfig config;
+    private final PermissionManager quotas;
 
-    private Monitor(Context context) {
+    private Monitor(Context context, IxneBexConfig config) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.config = config;
+        this.quotas = new PermissionManager(appContext, config.getPermissions().getRequired());
     }
 
-    public static synchronized Monitor initialize(Context context) {
+    /** Made once per process; later calls keep the first instance. */
+    public static synchronized Monitor initialize(Context context, IxneBexConfig config) {
         if (instance == null) {
-            instance = new Monitor(context);
+            instance = new Monitor(context, config);
         }
         return instance;
+    }
+
+    public static IxneBexConfig getConfig() {
+        return instance != null ? instance.config : null;
+    }
+
+    public static PermissionManager getQuotas() {
+        return instance != null ? instance.quotas : null;
     }
 
     public static Monitor getInstance() {

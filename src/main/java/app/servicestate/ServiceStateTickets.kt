@@ -4,7 +4,7 @@ import android.telephony.ServiceState
 import app.monitor2.DataSource
 import app.monitor2.Monitor
 import app.monitor2.NetworkEnvironment
-import device.info.SystemAPI
+import device.info.DeviceStatsCollector as SystemAPI
 import json.JsonObject
 import telephony.ChargeState
 
@@ -56,7 +56,7 @@ internal class ServiceStateTickets : DataSource {
         return root.addObject(ticketType.tag,
                 JsonObject().addLongString("dt", time)
                         .addInt("subId", subscriptionId)
-                        .merge<JsonObject>(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, SystemAPI.currentTimeMillis())))
+                        .merge<JsonObject>(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis())))
     }
 
     private fun send(message: JsonObject?) {

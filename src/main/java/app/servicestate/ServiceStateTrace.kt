@@ -6,7 +6,7 @@ import app.monitor.SignalListener
 import app.monitor2.DataSource
 import app.monitor2.Monitor
 import app.telephony.ServiceLocator
-import device.info.SystemAPI
+import device.info.DeviceStatsCollector as SystemAPI
 import json.JsonObject
 import json.JsonSerializable
 import scheduling.Schedulers

@@ -1,7 +1,7 @@
 package app.storage2;
 
 import app.config2.IxneBexConfig;
-import app.location.LocationParams;
+import location.LocationParams;
 import app.monitor.ScreenStateMonitor;
 import app.monitor2.Monitor;
 import device.info.DeviceStatsCollector;

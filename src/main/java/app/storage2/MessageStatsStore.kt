@@ -1,7 +1,7 @@
 package app.storage2
 
 import app.monitor2.AppProfileCounters
-import device.info.SystemAPI
+import device.info.DeviceStatsCollector as SystemAPI
 
 object MessageStatsStore {
 

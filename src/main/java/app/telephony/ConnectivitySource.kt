@@ -10,9 +10,9 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import app.monitor2.Monitor
-import com.tm.telemetry.getIfMinSdk
+import com.tm.util.getIfMinSdk
 import com.evrovia.telemetry.isSdkAtMost
-import com.tm.telemetry.runIfMinSdk
+import com.tm.util.runIfMinSdk
 import platform.services.NetworkMonitor
 
 @SuppressLint("MissingPermission", "SystemServiceDetected")

@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import app.monitor2.Monitor
 import app.wifi.WifiInfoSnapshot
-import com.tm.telemetry.getIfMinSdk
+import com.tm.util.getIfMinSdk
 import platform.services.NetworkState2
 
 @SuppressLint("MissingPermission", "SystemServiceDetected")

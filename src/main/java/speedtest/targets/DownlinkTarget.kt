@@ -2,7 +2,7 @@ package speedtest.targets
 
 import com.tm.config.SpeedTestSettings
 import device.info.NetworkUtils
-import network.NetworkType.NetworkTypes
+import network.NetworkTypes.NetworkClass as NetworkTypes
 
 class DownlinkTarget(
     private val stConfiguration: SpeedTestSettings,

@@ -7,7 +7,7 @@ import android.telephony.cdma.CdmaCellLocation;
 
 import app.time.DateUtils2;
 import location.LocationParams;
-import radio.NetworkTypes;
+import network.NetworkTypes;
 
 /**
  * CDMA cell state keyed by system, network and base-station ids plus the station's position.

@@ -9,7 +9,7 @@ import android.telephony.gsm.GsmCellLocation;
 import device.info.DeviceStatsCollector;
 import device.info.NetworkUtils;
 import location.LocationParams;
-import radio.NetworkTypes;
+import network.NetworkTypes;
 
 import java.util.HashSet;
 

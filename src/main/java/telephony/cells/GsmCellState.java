@@ -13,7 +13,7 @@ import app.time.DateUtils2;
 import device.info.NetworkUtils;
 import location.LocationParams;
 import mapping.SourceMapper;
-import radio.NetworkTypes;
+import network.NetworkTypes;
 
 /**
  * GSM, LTE and WCDMA cell state. For LTE, the TAC is kept in lac and the CI in cid.

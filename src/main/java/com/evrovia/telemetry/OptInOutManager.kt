@@ -1,6 +1,6 @@
 package com.evrovia.telemetry
 
-import clock.Clock
+import device.info.DeviceStatsCollector as Clock
 import com.tm.txflags.EventDetails
 import json.JsonObject
 import app.monitor2.Monitor
@@ -27,7 +27,7 @@ class OptInOutManager : ValueChangeListener {
             /*
              * Reset the opt-in time stamp to the current time.
              */
-            AppPrefs.setOptInTime(Clock.nowMs())
+            AppPrefs.setOptInTime(Clock.getCurrentTimeMillis())
         }
     }
 
@@ -51,7 +51,7 @@ class OptInOutManager : ValueChangeListener {
         // The opt-out record carries 0 as its opt-in time and the current time as its opt-out
         // time.
         Monitor.getInstance().logEventWith(
-            newOptRecord(OptState.OPT_OUT, 0L, Clock.nowMs()),
+            newOptRecord(OptState.OPT_OUT, 0L, Clock.getCurrentTimeMillis()),
             details
         )
         /*
@@ -76,7 +76,7 @@ class OptInOutManager : ValueChangeListener {
         // A negative value means "no opt-in time yet", so this logs at most once per opt-in cycle.
         // The event is logged before the time is stored.
         if (AppPrefs.getOptInTime() < 0L) {
-            val now = Clock.nowMs()
+            val now = Clock.getCurrentTimeMillis()
             Monitor.getInstance().logEvent(newOptRecord(OptState.OPT_IN, now, 0L))
             AppPrefs.setOptInTime(now)
         }
