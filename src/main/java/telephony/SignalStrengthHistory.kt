@@ -101,7 +101,7 @@ class SignalStrengthHistory {
         val cell = this.signalStrength
         with(builder) {
             append("i{").append(DateUtils2.describeMillis(timestamp)).append("}")
-            append("nwop{").append(cell.operatorInfo.operatorName).append("}")
+            append("nwop{").append(cell.networkInfo.operatorName).append("}")
             append(cell.summary)
         }
     }

@@ -29,7 +29,7 @@ import com.tm.events.EventContext;
 import com.tm.events.EventContextProvider;
 import com.tm.events.EventSink;
 import com.tm.events.TelemetryEvent;
-import com.tm.signal.model.CellInfo2;
+import com.tm.radio.signal.CellInfo2;
 import com.evrovia.telemetry.LogHelper;
 import com.tm.txflags.CompressionUtil;
 

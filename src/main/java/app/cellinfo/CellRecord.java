@@ -22,7 +22,7 @@ import android.telephony.gsm.GsmCellLocation;
 
 import location.LocationParams;
 import device.info.NetworkUtils;
-import device.TimeSource;
+import device.info.DeviceStatsCollector;
 import json.JsonObject;
 import json.JsonSerializable;
 import network.CellNetworkType;
@@ -74,7 +74,7 @@ public class CellRecord implements JsonSerializable {
   public CellRecord(RadioType radioType, String description) {
     this.radioType = radioType;
     this.description = description;
-    timestamp = TimeSource.getCurrentTimeMillis();
+    timestamp = DeviceStatsCollector.getCurrentTimeMillis();
     neighborTypeRaw = NetworkUtils.getSimState();
     neighborCount = NetworkUtils.getMobileSubtype();
     networkType = NetworkUtils.getNetworkType();

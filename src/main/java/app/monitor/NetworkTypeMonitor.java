@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.monitor.ScreenStateMonitor.ScreenState;
 import app.monitor2.Monitor;
-import com.tm.radio.info.CellInfo2;
+import com.tm.radio.signal.CellInfo2;
 import network.NetworkMonitor.Event2;
 import telephony.cells.CellLocationBase;
 

@@ -6,7 +6,7 @@ import app.telephony.ServiceLocator
 import app.time.DateUtils2
 import com.tm.radio.signal.CellInfo2
 import com.tm.radio.signal.SignalStrengthCollector
-import device.info.currentTimeMillis
+import device.info.DeviceStatsCollector
 import platform.services.TelephonyInfoSource
 import telephony.cells.CellLocationBase
 import telephony.cells.CellSnapshot
@@ -25,7 +25,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
     private fun dispatchCellInfo(source: SampleSource, cellInfos: List<CellInfo>) {
         // Below sdkVersion 17, every snapshot in one batch shares this timestamp. From 17 on, each
         // one takes its value from its own CellInfo. An empty list dispatches nothing.
-        var timestamp = currentTimeMillis
+        var timestamp = DeviceStatsCollector.getCurrentTimeMillis()
         for (info: CellInfo in cellInfos) {
             if (ServiceLocator.sdkVersion >= 17) {
                 timestamp = DateUtils2.elapsedSince(info.timeStamp)
@@ -61,7 +61,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         }
         notifyObservers(
             CellSnapshot(
-                currentTimeMillis,
+                DeviceStatsCollector.getCurrentTimeMillis(),
                 CellInfo2.empty(),
                 cellLocation,
                 SampleSource.CELL_LOCATION
@@ -84,7 +84,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         signalStrengthCollector.setCellInfos(telephonyManager.getCellInfoList())
         notifyObservers(
             CellSnapshot(
-                currentTimeMillis,
+                DeviceStatsCollector.getCurrentTimeMillis(),
                 signalStrengthCollector.buildSignalStrength(),
                 MonitorHub.getSampleInfo(telephonyManager),
                 SampleSource.SIGNAL_STRENGTH

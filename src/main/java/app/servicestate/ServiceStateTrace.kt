@@ -201,7 +201,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         val serviceState: ChargeState,
         var cellIdentity: CellRecord
     ) : JsonSerializable, RecordBase(timestamp, subscriptionId, serviceState.voiceRegState,
-                                        cellIdentity.mcc, cellIdentity.mnc, cellIdentity.networkType.typeId) {
+                                        cellIdentity.mcc, cellIdentity.mnc, cellIdentity.networkType.code) {
 
         override fun writeJson(message: JsonObject) {
             message

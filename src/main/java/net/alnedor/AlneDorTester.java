@@ -5,7 +5,7 @@ import android.location.Location;
 import telephony.cells.CellLocationBase;
 import telephony.cells.CellSnapshot;
 
-import com.tm.cell.info.CellInfo2;
+import com.tm.radio.signal.CellInfo2;
 import com.evrovia.telemetry.DataStore;
 import com.evrovia.telemetry.HexUtils;
 import com.evrovia.telemetry.LogHelper;

@@ -22,7 +22,7 @@ class DownlinkTarget(
     val file: String
         get() = if (NetworkUtils.isWifiConnected()) {
             stConfiguration.dlFileWifi
-        } else when (NetworkUtils.networkType.networkClass) {
+        } else when (NetworkUtils.getNetworkType().networkClass) {
             NetworkTypes.CLASS_2G, NetworkTypes.CLASS_3G -> stConfiguration.dlFileCell2g3g
             NetworkTypes.CLASS_4G -> stConfiguration.dlFileCell4g5g
             NetworkTypes.CLASS_5G -> stConfiguration.dlFileCell4g5g

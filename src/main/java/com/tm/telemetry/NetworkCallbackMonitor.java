@@ -26,7 +26,7 @@ import telephony.cells.CellLocationBase;
 import cells.Registration.NetworkType;
 import app.cellinfo.CellRecord;
 import com.tm.txflags.TextEscaper;
-import com.tm.cell.signal.CellInfo2;
+import com.tm.radio.signal.CellInfo2;
 
 /**
  * Records network callbacks and cell registration events as "e{...}" strings and sends them in

@@ -19,7 +19,7 @@ import app.telephony.ServiceLocator;
 import app.time.DateUtils2;
 import radio.NetworkMonitor.Event2;
 import com.tm.util.CellLocationEncoder;
-import com.tm.cell.signal.CellInfo2;
+import com.tm.radio.signal.CellInfo2;
 import device.info.DeviceStatsCollector;
 import device.info.NetworkUtils;
 import jobs.HistoryReporter;
