@@ -6,7 +6,7 @@ import app.telephony.ServiceLocator
 import app.time.DateUtils2
 import com.tm.radio.signal.CellInfo2
 import com.tm.radio.signal.SignalStrengthCollector
-import device.info.currentTimeMillis
+import device.info.DeviceStatsCollector
 import platform.services.TelephonyInfoSource
 import telephony.cells.CellLocationBase
 import telephony.cells.CellSnapshot
@@ -25,7 +25,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
     private fun dispatchCellInfo(source: SampleSource, cellInfos: List<CellInfo>) {
         // Below sdkVersion 17, every snapshot in one batch shares this timestamp. From 17 on, each
         // one takes its value from its own CellInfo. An empty list dispatches nothing.
-        var timestamp = currentTimeMillis
+        var timestamp = DeviceStatsCollector.getCurrentTimeMillis()
         for (info: CellInfo in cellInfos) {
             if (ServiceLocator.sdkVersion >= 17) {
                 timestamp = DateUtils2.elapsedSince(info.timeStamp)
@@ -39,18 +39,18 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
             // A snapshot reaches only the callback that matches its source.
             if (snapshot.isFromSource(SampleSource.SIGNAL_STRENGTH)) {
                 val signal = snapshot.signalStrength
-                listener.onSignalStrength(signal, telephonyManager.phoneType)
+                listener.onSignalStrength(signal, telephonyManager.getPhoneType())
             }
             if (snapshot.isFromSource(SampleSource.CELL_LOCATION)) {
                 val location = snapshot.cellState
-                listener.onCellUpdate(location, telephonyManager.phoneType)
+                listener.onCellUpdate(location, telephonyManager.getPhoneType())
             }
         }
     }
 
     override fun onCellLocationChanged(cellLocation: CellLocationBase, phoneType: Int) {
         // Events reported for a different phone type are dropped.
-        if (telephonyManager.phoneType != phoneType) {
+        if (telephonyManager.getPhoneType() != phoneType) {
             return
         }
         // With carrier privileges, the pushed location is discarded. The full cell info list is
@@ -61,7 +61,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         }
         notifyObservers(
             CellSnapshot(
-                currentTimeMillis,
+                DeviceStatsCollector.getCurrentTimeMillis(),
                 CellInfo2.empty(),
                 cellLocation,
                 SampleSource.CELL_LOCATION
@@ -73,7 +73,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         signalStrength: CellInfo2,
         phoneType: Int
     ) {
-        if (telephonyManager.phoneType != phoneType) {
+        if (telephonyManager.getPhoneType() != phoneType) {
             return
         }
         if (telephonyManager.hasCarrierPrivileges()) {
@@ -84,7 +84,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         signalStrengthCollector.setCellInfos(telephonyManager.getCellInfoList())
         notifyObservers(
             CellSnapshot(
-                currentTimeMillis,
+                DeviceStatsCollector.getCurrentTimeMillis(),
                 signalStrengthCollector.buildSignalStrength(),
                 MonitorHub.getSampleInfo(telephonyManager),
                 SampleSource.SIGNAL_STRENGTH

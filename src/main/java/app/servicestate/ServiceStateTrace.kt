@@ -6,7 +6,7 @@ import app.monitor.SignalListener
 import app.monitor2.DataSource
 import app.monitor2.Monitor
 import app.telephony.ServiceLocator
-import device.info.SystemAPI
+import device.info.DeviceStatsCollector as SystemAPI
 import json.JsonObject
 import json.JsonSerializable
 import scheduling.Schedulers
@@ -201,7 +201,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         val serviceState: ChargeState,
         var cellIdentity: CellRecord
     ) : JsonSerializable, RecordBase(timestamp, subscriptionId, serviceState.voiceRegState,
-                                        cellIdentity.mcc, cellIdentity.mnc, cellIdentity.networkType.typeId) {
+                                        cellIdentity.mcc, cellIdentity.mnc, cellIdentity.networkType.code) {
 
         override fun writeJson(message: JsonObject) {
             message
