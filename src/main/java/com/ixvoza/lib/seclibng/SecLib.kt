@@ -20,7 +20,7 @@ import java.net.URL
  * @property userIdManager The user ID manager instance
  * @constructor Creates a new SecLib instance
  */
-class SecLib(
+class SecLib internal constructor(
     private val coreManager: CoreManager,
     private val customerChannelManager: CustomerChannelManager,
     private val userIdManager: UserIdManager
@@ -63,7 +63,7 @@ class SecLib(
         @JvmStatic
         fun getInstance(): SecLib {
             // Throws when the provider is missing or returns no SecLib.
-            return ComponentsProvider.instance?.getSecLib() ?: throw IllegalStateException(
+            return ComponentsProvider.instance?.secLib ?: throw IllegalStateException(
                 "SecLib is not initialized. " +
                         "Make sure to call SecLib.setup(Application) first or enable SecLibProvider for automatic initialization."
             )
@@ -159,9 +159,9 @@ class SecLib(
             eventType = eventType,
             eventElement = eventElement,
             eventDescription = eventDescription,
-            pageName = pageName,
-            subPageName = subPageName,
-            additionalData = customFields
+            value1 = pageName,
+            value2 = subPageName,
+            additionalDetails = customFields
         )
     }
 
@@ -278,7 +278,7 @@ class SecLib(
      * @return True or false indicating network monitoring allowed or not allowed respectively.
      */
     fun getNetworkMonitoredStatus(): Boolean {
-        return coreManager.getNetworkMonitoredStatus()
+        return coreManager.networkMonitoredStatus
     }
 
     /**
@@ -332,7 +332,7 @@ class SecLib(
      * @param enable True or False to enable/disable network monitoring respectively.
      */
     fun setNetworkMonitoredStatus(enable: Boolean) {
-        coreManager.setNetworkMonitoredStatus(enable)
+        coreManager.networkMonitoredStatus = enable
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ixvoza.lib.seclibng.models.NetworkEventDescription
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.utils.ChannelEvent
 
-internal abstract class BaseAspect {
+abstract class BaseAspect {
 
     // == Util == //
 
@@ -51,5 +51,5 @@ internal abstract class BaseAspect {
      * Both statuses report false when there is no provider.
      */
     protected val zenritoStatus: Boolean
-        get() = provider?.ZENRITOStatus ?: false
+        get() = provider?.zenriToStatus ?: false
 }

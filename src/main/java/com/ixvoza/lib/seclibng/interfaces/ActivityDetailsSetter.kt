@@ -8,14 +8,14 @@ internal interface ActivityDetailsSetter {
     /**
      * Callers that omit isStart pass true.
      */
-    fun setActivity(activity: Activity, isStart: Boolean = true)
-    fun setFragment(fragment: Fragment)
+    fun setActivity(activity: Activity?, isStart: Boolean = true)
+    fun setFragment(fragment: Fragment?)
     fun updateSessionId()
     /**
      * Separate overloads for activities and fragments.
      */
-    fun getName(activity: Activity): String
-    fun getName(fragment: Fragment): String
+    fun getName(activity: Activity?): String
+    fun getName(fragment: Fragment?): String
 
     var appState: AppState
 

@@ -19,11 +19,11 @@ interface BugReportManager {
     fun showWelcomeMessage()
     fun disableBugReport()
 
-    val bugReportStatus: Boolean
+    fun getBugReportStatus(): Boolean
     /**
      * Read-only limits; callers can check text and attachments against them before submitting.
      */
-    val maximumDescriptionSize: Int
-    val maximumAttachmentCount: Int
-    val maximumAttachmentSize: Int
+    fun getMaximumDescriptionSize(): Int
+    fun getMaximumAttachmentCount(): Int
+    fun getMaximumAttachmentSize(): Int
 }

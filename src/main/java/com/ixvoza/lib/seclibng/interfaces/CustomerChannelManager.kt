@@ -5,7 +5,7 @@ import java.util.Locale
 
 interface CustomerChannelManager {
 
-    val bugReportStatus: Boolean
+    fun getBugReportStatus(): Boolean
     fun setCustomLocale(locale: Locale)
     /**
      * Keys are Int and values String.

@@ -8,20 +8,20 @@ import org.json.JSONArray
 
 internal interface PreferencesManager {
     //Settings
-    suspend fun saveSettings(settings: Settings?): Boolean
+    suspend fun saveSettings(settings: Settings): Boolean
     /**
-     * Settings values are Flow<Int?>, so collectors must supply a fallback for null.
+     * Settings values are Flow<Int>, so collectors must supply a fallback for null.
      */
-    val flushEventCount: Flow<Int?>
-    val flushEventChunk: Flow<Int?>
-    val maxEventsPerWeek: Flow<Int?>
-    val maximumEventAgeInDays: Flow<Int?>
-    val flushIntervalSeconds: Flow<Int?>
-    val maxResetsCount: Flow<Int?>
-    val maxEventsInDB: Flow<Int?>
-    val maximumDescriptionSize: Flow<Int?>
-    val maximumAttachmentCount: Flow<Int?>
-    val maximumAttachmentSize: Flow<Int?>
+    val flushEventCount: Flow<Int>
+    val flushEventChunk: Flow<Int>
+    val maxEventsPerWeek: Flow<Int>
+    val maximumEventAgeInDays: Flow<Int>
+    val flushIntervalSeconds: Flow<Int>
+    val maxResetsCount: Flow<Int>
+    val maxEventsInDB: Flow<Int>
+    val maximumDescriptionSize: Flow<Int>
+    val maximumAttachmentCount: Flow<Int>
+    val maximumAttachmentSize: Flow<Int>
     // Blacklist
     val blacklist: Flow<JSONArray?>
 
@@ -49,7 +49,7 @@ internal interface PreferencesManager {
      * Increments the stored count; setNumOfSessions overwrites it.
      */
     suspend fun incrementNumOfSessions()
-    val sessionsCount: Flow<Int?>
+    val sessionsCount: Flow<Int>
     //ApiRetry
     val apiRetry: Flow<ApiRetry?>
 
@@ -63,18 +63,18 @@ internal interface PreferencesManager {
 
     // Sent events
     suspend fun increaseSentEventCount(count: Int): Boolean
-    val maxEventsSentDate: Flow<Long?>
+    val maxEventsSentDate: Flow<Long>
     suspend fun setMaxEventsSentDate(timeInMillis: Long): Boolean
     suspend fun resetSentEventCount(): Boolean
-    val sentEventCount: Flow<Int?>
+    val sentEventCount: Flow<Int>
 
     // TraceIdKey
     suspend fun setTraceIdKey( traceIdKey: String): Boolean
     /**
      * Takes a default, yet the Flow still emits String?, so null remains possible.
      */
-    fun getTraceIdKey(default : String): Flow<String?>
+    fun getTraceIdKey(default : String): Flow<String>
 
     // Service Delay
-    val serviceStartDelay: Flow<Int?>
+    val serviceStartDelay: Flow<Int>
 }

@@ -44,7 +44,7 @@ internal interface StorageManager {
     /**
      * count of events in database as a Flow
      */
-    val eventsCount: Flow<Int?>
+    val eventsCount: Flow<Int>
 
     /**
      * save [bugReport] to database
@@ -54,7 +54,7 @@ internal interface StorageManager {
     /**
      * count of bugReports in database as a Flow
      */
-    val bugReportsCount: Flow<Int?>
+    val bugReportsCount: Flow<Int>
 
     /**
      * get [count] number of bugReports from database
@@ -90,23 +90,23 @@ internal interface StorageManager {
     /**
      * Emits String report ids, not attachments.
      */
-    fun getAllAttachmentsHavesReportsIds(): Flow<List<String>>
+    val allAttachmentsHavesReportsIds: Flow<List<String>>
 
     //settings
-    suspend fun saveSettings(settings: Settings?): Boolean
+    suspend fun saveSettings(settings: Settings): Boolean
     /**
      * Setting names differ from PreferencesManager, which uses maxEventsInDB, maxEventsPerWeek and
      * flushIntervalSeconds.
      */
-    val maximumEventsInStorage: Flow<Int?>
-    val flushEventCount: Flow<Int?>
-    val flushEventChunk: Flow<Int?>
-    val maximumEventsPerWeek: Flow<Int?>
-    val maximumEventAgeInDays: Flow<Int?>
-    val flushTimeInterval: Flow<Int?>
-    val maximumDescriptionSize: Flow<Int?>
-    val maximumAttachmentCount: Flow<Int?>
-    val maximumAttachmentSize: Flow<Int?>
+    val maximumEventsInStorage: Flow<Int>
+    val flushEventCount: Flow<Int>
+    val flushEventChunk: Flow<Int>
+    val maximumEventsPerWeek: Flow<Int>
+    val maximumEventAgeInDays: Flow<Int>
+    val flushTimeInterval: Flow<Int>
+    val maximumDescriptionSize: Flow<Int>
+    val maximumAttachmentCount: Flow<Int>
+    val maximumAttachmentSize: Flow<Int>
 
     // Blacklist
     val blacklistKeys: Flow<JSONArray?>
@@ -150,7 +150,7 @@ internal interface StorageManager {
     /**
      * Non-null Boolean, unlike most flows here.
      */
-    val zenriToStatus: Flow<Boolean>
+    fun getZENRITOStatus(): Flow<Boolean>
 
     // Sent events
     suspend fun increaseSentEventCount(count: Int): Boolean
@@ -158,11 +158,12 @@ internal interface StorageManager {
      * Suspend read of the date; PreferencesManager exposes it as a nullable Flow.
      */
     suspend fun getMaxEventsSentDate(): Long
+    suspend fun resetEventsSentWeek(): Boolean
     suspend fun setMaxEventsSentDate(timeInMillis: Long): Boolean
-    val sentEventCount: Flow<Int?>
+    val sentEventCount: Flow<Int>
 
     // SessionCount
-    val sessionsCount: Flow<Int?>
+    val sessionsCount: Flow<Int>
 
     /*Save available crash information*/
     fun insertCrash(crash: CrashModel)
@@ -179,5 +180,5 @@ internal interface StorageManager {
     /**
      * Even with a default, the result type stays nullable.
      */
-    fun getTraceIdKey(default : String): Flow<String?>
+    fun getTraceIdKey(default : String): Flow<String>
 }

@@ -16,7 +16,7 @@ import com.ixvoza.lib.seclibng.utils.ChannelEvent
  * Shared by the activity and fragment loggers to build events and post them through
  * ComponentsProvider.
  */
-abstract class BaseLifeCycleLogger(private val activityDetailsSetter: ActivityDetailsSetter) {
+internal abstract class BaseLifeCycleLogger(private val activityDetailsSetter: ActivityDetailsSetter) {
 
     private fun appEvent(activityName: String?, fragmentName: String?, type: AppEventDescription): Event {
         return Event.ApplicationEvent(

@@ -17,7 +17,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 
-class ActivityManagerImpl(
+internal class ActivityManagerImpl(
         private val storageManager: StorageManager,
         private val customActivityNames: StateFlow<Map<Class<out Activity>, String>>,
         private val customFragmentNames: StateFlow<Map<Class<out Fragment>, String>>,
@@ -48,7 +48,7 @@ class ActivityManagerImpl(
      * A custom name wins; otherwise localClassName, falling back to the full class name when it is
      * empty.
      */
-    private val Activity.name get() = (activityNames[this.javaClass] ?: localClassName.run { ifEmpty { javaClass.name } })
+    private val Activity.name @JvmName("activityName") get() = (activityNames[this.javaClass] ?: localClassName.run { ifEmpty { javaClass.name } })
     private val Activity.orientation
         get() = let {
             // isInMultiWindowMode exists only from API 24, and the version check short-circuits
@@ -93,7 +93,7 @@ class ActivityManagerImpl(
 
     private val fragmentNames: Map<Class<out Fragment>, String> get() = customFragmentNames.value
 
-    private val Fragment.name: String get() = fragmentNames[javaClass] ?: javaClass.name
+    private val Fragment.name: String @JvmName("fragmentName") get() = fragmentNames[javaClass] ?: javaClass.name
 
     override fun getName(fragment: Fragment?) = fragment?.name ?: "NA"
 

@@ -6,7 +6,7 @@ import com.ixvoza.lib.seclibng.interfaces.DeviceDetailsHandler
 import com.ixvoza.lib.seclibng.interfaces.UserIdManager
 import com.ixvoza.lib.seclibng.models.ApplicationDetails
 
-class AppDataManager(
+internal class AppDataManager(
         private val device: DeviceDetailsHandler,
         private val app: ApplicationDetailsHandler,
         private val user: UserIdManager) : DeviceDetailsHandler by device, ApplicationDetailsHandler by app, UserIdManager by user {

@@ -55,15 +55,15 @@ internal class AppRateManagerImp(
     private fun submitRate(rating: Int) {
         val deviceID = appDataManager.getInstallId()
         val cusID = appDataManager.getUserId()
-        val sessionId = activityManager.getSessionId()
+        val sessionId = activityManager.sessionId
         val request = AppRateRequest(rating, sessionId, cusID, deviceID)
         networkManager.apiCall(
             NetworkManager.API.SUBMIT_RATE,
             networkManager.submitAppRate(request),
-            failureBlock = {
+            error = {
                 logVerbose("Error submitting rate")
             },
-            successBlock = {
+            success = {
                 logVerbose("Rate submitted")
             }
         )
@@ -90,7 +90,7 @@ internal class AppRateManagerImp(
     override fun setupAppRate(observeSessions: Boolean) {
         this.isAppRateFeatureEnabled = true
         if (observeSessions) {
-            storageManager.getSessionsCount().observe(coroutineDispatcher) { sessionCount ->
+            storageManager.sessionsCount.observe(coroutineDispatcher) { sessionCount ->
                 checkFirstAppRateShow(sessionCount)
             }
         }
@@ -104,8 +104,8 @@ internal class AppRateManagerImp(
         // On submit, the next show time is scheduled before the rating is sent. Both the interval
         // update and the network call finish asynchronously after the dialogs switch.
         dialogManager.showRateDialog(
-            ignoreBlock = { updateDialogNextTimeShowOnFailure() },
-            submitBlock = { rating ->
+            onDismiss = { updateDialogNextTimeShowOnFailure() },
+            onRate = { rating ->
                 updateDialogNextTimeShowOnSuccess()
                 submitRate(rating)
                 dialogManager.closeRatingDialog()
@@ -125,7 +125,7 @@ internal class AppRateManagerImp(
         }
     }
 
-    private fun logVerbose(message: String?) {
+    private fun logVerbose(message: String) {
         logger.logVerbose(TAG, message)
     }
 

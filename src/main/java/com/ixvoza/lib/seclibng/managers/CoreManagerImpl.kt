@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.managers
 
 import android.app.Activity
@@ -40,7 +42,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * Contains all operations regarding the state of the core and communication with API
  */
-class CoreManagerImpl(
+internal class CoreManagerImpl(
     private val logger: Logger,
     private val internetCheckerManager: InternetCheckerManager,
     internal val storageManager: StorageManager,
@@ -151,7 +153,7 @@ class CoreManagerImpl(
                     }
                     else -> {}
                 }
-                domainEvent.sessionId = activityManager.getSessionId()
+                domainEvent.sessionId = activityManager.sessionId
                 if (!isNetwork) {
                     domainEvent.mask(dynamicPII)
                 }
@@ -292,7 +294,7 @@ class CoreManagerImpl(
                 storageManager.deleteAllEvents()
             }
         }
-        coroutine(storageManager.blacklistKeys) { blackList = it }
+        coroutine(storageManager.blacklistKeys) { blackList = it ?: JSONArray() }
         coroutine(storageManager.dynamicPII) { dynamicPII = it }
         coroutine(storageManager.getTraceIdKey(traceIdKey)) { traceIdKey = it }
         // Above the storage cap the oldest event is dropped; at or above flushEventCount (default
@@ -325,7 +327,7 @@ class CoreManagerImpl(
         // The check time is saved even when settings is null.
         suspended { storageManager.setLastSettingCheckTime(Calendar.getInstance().timeInMillis) }
         suspended {
-            storageManager.saveSettings(settings)
+            settings?.let { storageManager.saveSettings(it) }
         }
     }
 
@@ -371,7 +373,7 @@ class CoreManagerImpl(
             val query = if (newUri.query != null && newUri.query != "") newUri.query else ""
             builder.scheme(url.protocol).appendEncodedPath(path).authority(url.authority).encodedQuery(
                 query
-            ).appendQueryParameter(sessionParameters[0], activityManager.getSessionId())
+            ).appendQueryParameter(sessionParameters[0], activityManager.sessionId)
                 .appendQueryParameter(
                     sessionParameters[1],
                     installIdStateFlow.value
@@ -577,7 +579,7 @@ class CoreManagerImpl(
     internal fun scheduleFlush(immediately: Boolean = false) {
         // The flush interval is the latest stored value; immediately is true only after the home
         // doc loads.
-        alarmManager.startAlarm(FLUSH_ALARM, flushIntervals, immediately, { flushEvents() })
+        alarmManager.startAlarm(FLUSH_ALARM, flushIntervals.toLong(), immediately, { flushEvents() })
     }
 
     /**

@@ -10,7 +10,7 @@ import com.ixvoza.lib.seclibng.models.crash_report.ExceptionDetails
 import com.ixvoza.lib.seclibng.models.crash_report.Metadata
 import com.ixvoza.lib.seclibng.models.crash_report.ThreadStackTrace
 
-import j40.k_2
+import kotlin.collections.ArrayDeque as k_2
 
 import java.util.Date
 import java.util.UUID
@@ -21,7 +21,7 @@ import java.util.UUID
  * @property activityManager An [ActivityManager] instance providing information about the current activity.
  * @property appDataManager An [AppDataManager] instance providing application-specific information.
  */
-class CrashReportManager(private val activityManager: ActivityManager, private val appDataManager: AppDataManager) {
+internal class CrashReportManager(private val activityManager: ActivityManager, private val appDataManager: AppDataManager) {
     val TAG = "CrashReportManager"
     private val crashHandler: CrashHandler by lazy { CrashHandler() }
     private val exceptions = k_2<CrashModel>()
@@ -128,7 +128,7 @@ class CrashReportManager(private val activityManager: ActivityManager, private v
      * @param crashModel The exception to save.
      */
     fun saveException(crashModel: CrashModel) {
-        exceptions.q(crashModel)
+        exceptions.addLast(crashModel)
     }
 
     /**
@@ -156,7 +156,7 @@ class CrashReportManager(private val activityManager: ActivityManager, private v
      * @return A [CrashModel] instance representing the next exception, or null if the queue is empty.
      */
     fun popException(): CrashModel? {
-        return exceptions.N()
+        return exceptions.removeFirstOrNull()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.ixvoza.lib.seclibng.utils.LocaleService
 
 import java.util.Locale
 
-class CustomerChannelManagerImpl(
+internal class CustomerChannelManagerImpl(
     private val bugReportManager: BugReportManager,
     private val appRateManager: AppRateManager
 ) : CustomerChannelManager {

@@ -52,11 +52,10 @@ internal class DatabaseManagerImpl(
     private fun encrypted(event: Event): String = String(security.encryptEvent(event))
 
     private fun toRecord(event: Event): Record =
-        Record(timestamp = event.time, record = encrypted(event))
+        Record(time = event.time, event = encrypted(event))
 
-    override fun getBugReports(): Flow<List<BugReportWrapper>> {
-        return bugReportDao.getBugReports().map { records -> records.map { toBugReport(it) } }
-    }
+    override val bugReports: Flow<List<BugReportWrapper>>
+        get() = bugReportDao.getBugReports().map { records -> records.map { toBugReport(it) } }
 
     override suspend fun getCrash(): String? {
         val crash = crashDao.getCrash()
@@ -108,8 +107,8 @@ internal class DatabaseManagerImpl(
 
     private fun toRecord(report: BugReportWrapper): BugReportRecord =
         BugReportRecord(
-            timestamp = report.bugReport.timestamp,
-            record = encrypted(report)
+            time = report.bugReport.timestamp,
+            bugreport = encrypted(report)
         )
 
     /**
@@ -175,9 +174,8 @@ internal class DatabaseManagerImpl(
         return attachmentDao.getAllAttachmentsHavesReportsIds()
     }
 
-    override fun getBugReportsCount(): Flow<Int> {
-        return bugReportDao.getBugReportsCount()
-    }
+    override val bugReportsCount: Flow<Int>
+        get() = bugReportDao.getBugReportsCount()
 
     override suspend fun getEvents(count: Int): List<Event> {
         // Read or decrypt errors give an empty list instead of throwing.
@@ -186,9 +184,8 @@ internal class DatabaseManagerImpl(
         }
     }
 
-    override fun getEventsCount(): Flow<Int> {
-        return eventDao.getEventsCount()
-    }
+    override val eventsCount: Flow<Int>
+        get() = eventDao.getEventsCount()
 
     override suspend fun getReportAttachments(reportId: String): List<Attachment> {
         return attachmentDao.getReportAttachments(reportId)

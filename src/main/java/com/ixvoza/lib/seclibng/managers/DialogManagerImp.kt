@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 internal class DialogManagerImp(private val activityManager: ActivityManager) : DialogManager {
     var ratingDialog: Dialog? = null
     private fun createAlertDialog(context: Activity, @LayoutRes layoutRes: Int): Pair<Dialog, View> {
-        val builder = c_2.a_2(context)
+        val builder = c_2.Builder(context)
         val view = context.layoutInflater.inflate(layoutRes, null)
         builder.setView(view)
-        builder.b(false)
-        val alertDialog = builder.h()
+        builder.setCancelable(false)
+        val alertDialog = builder.show()
         alertDialog.window?.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return Pair(alertDialog, view)
@@ -52,7 +52,7 @@ internal class DialogManagerImp(private val activityManager: ActivityManager) : 
 
     override fun showRateDialog(onCanceled: () -> Unit, onSubmittedClicked: (Int) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
-            activityManager.getCurrentActivity()?.let { context ->
+            activityManager.currentActivity?.let { context ->
                 context.runOnUiThread {
                     val (dialog, view) = createAlertDialog(context, R.layout.zenrito_app_rate)
                     ratingDialog = dialog
@@ -104,7 +104,7 @@ internal class DialogManagerImp(private val activityManager: ActivityManager) : 
     }
 
     override fun showRateSuccessDialog() {
-        activityManager.getCurrentActivity()?.let { context ->
+        activityManager.currentActivity?.let { context ->
             context.runOnUiThread {
                 val (dialog, view) = createAlertDialog(context, R.layout.zenrito_app_rate_success)
                 startDismissTimer(dialog)

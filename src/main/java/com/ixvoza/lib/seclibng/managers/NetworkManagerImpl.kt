@@ -60,9 +60,9 @@ internal class NetworkManagerImpl(
 
     init {
         // Until storage emits, retries follow Settings.DEFAULT_API_RETRY.
-        storageManager.getApiRetry()
+        storageManager.apiRetry
             .coroutine(success = { retry ->
-                apiRetry = retry
+                apiRetry = retry ?: Settings.DEFAULT_API_RETRY
             })
 
         // A StateFlow replays its current value, so pending calls are checked right away if the
@@ -106,7 +106,7 @@ internal class NetworkManagerImpl(
         }
     }
 
-    override fun getHomeDoc(): Flow<HomeDoc> = api {
+    override val homeDoc: Flow<HomeDoc> get() = api {
         // Every other request depends on the URLs copied here.
         apiServices.getHomeDoc().apply {
             this@NetworkManagerImpl.submitCrashUrl = this.submitCrashUrl
@@ -118,7 +118,7 @@ internal class NetworkManagerImpl(
         }
     }
 
-    override fun getSettings(): Flow<Settings> =
+    override val settings: Flow<Settings> get() =
         api(settingsUrl) { url -> apiServices.getSettings(url) }
 
     override fun submitAppRate(appRateRequest: AppRateRequest): Flow<Unit> =
@@ -151,7 +151,7 @@ internal class NetworkManagerImpl(
         // The retry predicate waits interval seconds before it decides, so a 5 s interval sleeps
         // 5000 ms even when no retry follows. The type is marked active only once the job starts
         // collecting.
-        val apiJob = coroutineLazy(
+        val apiJob = (
             flow
                 .onStart { addToActiveAPIs(type) }
                 .onCompletion { removeFromActiveAPIs(type) }
@@ -166,10 +166,8 @@ internal class NetworkManagerImpl(
                             && apiRetry.count >= 0
                             && type != API.FLUSH
                             && !(apiRetry.limited && ((attempt + 1) >= apiRetry.count))
-                },
-            error,
-            success
-        )
+                }
+        ).coroutineLazy(error, success)
         if (isDeviceOnline()) {
             apiJob.start()
         } else {

@@ -19,13 +19,13 @@ import java.util.UUID
  * Facade over two stores: settings, counters and flags go through preferencesManager, while
  * events, bug reports, attachments and crashes go through databaseManager.
  */
-class StorageManagerImpl(
+internal class StorageManagerImpl(
     private val preferencesManager: PreferencesManager,
     private val databaseManager: DatabaseManager
 ) : StorageManager {
     override fun getTraceIdKey(default:String): Flow<String> = preferencesManager.getTraceIdKey(default)
     override val sentEventCount = preferencesManager.sentEventCount
-    override fun getZENRITOStatus(): Flow<Boolean> = preferencesManager.getZENRITOStatus()
+    override fun getZENRITOStatus(): Flow<Boolean> = preferencesManager.zenriToStatus
     /**
      * Suspends until the preference flow emits once; an unset value reads as 0L, the epoch.
      */
@@ -48,7 +48,7 @@ class StorageManagerImpl(
     override val maximumAttachmentCount = preferencesManager.maximumAttachmentCount
     override val eventsCount = databaseManager.eventsCount
     override val bugReportsCount = databaseManager.bugReportsCount
-    override val allAttachmentsHavesReportsIds = databaseManager.allAttachmentsHavesReportsIds
+    override val allAttachmentsHavesReportsIds = databaseManager.getAllAttachmentsHavesReportsIds()
     override suspend fun getSessionNumberShouldShowAppRate() = preferencesManager.getSessionNumberShouldShowAppRate()
     override suspend fun getTimeAppRateShouldShows() = preferencesManager.getTimeAppRateShouldShows()
     override suspend fun saveTimeAppRateShouldShows(date:Long) = preferencesManager.saveTimeAppRateShouldShows(date)
@@ -80,6 +80,7 @@ class StorageManagerImpl(
     override suspend fun setMaxEventsSentDate(timeInMilis: Long) = preferencesManager.setMaxEventsSentDate(timeInMilis)
     override suspend fun setZENRITOStatus(status: Boolean) = preferencesManager.setZENRITOStatus(status)
     override suspend fun setTraceIdKey(value: String) = preferencesManager.setTraceIdKey(value)
+    override suspend fun resetEventsSentWeek() = preferencesManager.resetSentEventCount()
 
     /**
      * The crash is stored as a Moshi JSON string of CrashModel, so getCrashs must read it back
@@ -90,7 +91,7 @@ class StorageManagerImpl(
         val moshi = moshi()
         val jsonAdapter = moshi.adapter(CrashModel::class.java)
         val json = jsonAdapter.toJson(crashModel)
-        databaseManager.insertCrash(CrashString(json = json))
+        databaseManager.insertCrash(CrashString(crash = json))
     }
 
     /**

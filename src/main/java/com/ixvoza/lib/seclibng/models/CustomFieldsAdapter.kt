@@ -12,14 +12,18 @@ object CustomFieldsAdapter {
         jsonWriter: JsonWriter,
         @CustomFields map: Map<String, String>?,
     ) {
-        jsonWriter.D()
+        jsonWriter.beginObject()
         // A null or empty map writes no name/value pairs.
-        if (map.isNullOrEmpty()) return
+        if (map.isNullOrEmpty()) {
+            jsonWriter.endObject()
+            return
+        }
         // Each entry becomes a name with a string value.
         map.forEach { (key, value) ->
             jsonWriter.name(key)
             jsonWriter.value(value)
         }
+        jsonWriter.endObject()
     }
 
     // Custom fields are not read; always yields an empty map.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every link defaults to null, so a key missing from the JSON yields null rather than failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class Links constructor(
+data class Links constructor(
     @Json(name = KEYNAME_SUBMIT_EVENTS) val submitEvent: LinkDetails? = null,
     @Json(name = KEYNAME_SUBMIT_CRASH) val submitCrash: LinkDetails? = null,
     @Json(name = KEYNAME_SUBMIT_BUG_REPORT) val submitBugReport: LinkDetails? = null,

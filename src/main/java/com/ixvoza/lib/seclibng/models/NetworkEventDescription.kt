@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * object is built.
  */
 @JsonClass(generateAdapter = true)
-internal class NetworkEventDescription(
+class NetworkEventDescription(
     @Json(name = "requestDate") val requestDate: String,
     @Json(ignore = true) var traceId: String = "NA",
     @Json(ignore = true) var httpType: String = "NA",

@@ -50,7 +50,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class ComponentsProvider private constructor(
+internal class ComponentsProvider private constructor(
     application: Application,
     private val environment: Environment = application.environment(),
     private val packageName: String = application.packageName(),
@@ -74,9 +74,9 @@ class ComponentsProvider private constructor(
     val networkMonitoredStatus: Boolean
         get() = coreManager.networkMonitoredStatus
     val zenriToStatus: Boolean
-        get() = coreManager.zenriToStatus
+        get() = coreManager.getZENRITOStatus()
     val traceIdKey: String
-        get() = coreManager.traceIdKey
+        get() = coreManager.getTraceIdKey()
 
     fun logException(tag: String, message: String) {
         coreManager.logException(tag, message)
@@ -102,7 +102,7 @@ class ComponentsProvider private constructor(
      */
     private val eventChannel = Channel<ChannelEvent>(Channel.BUFFERED)
     private val networkStatusFlow = MutableStateFlow(false)
-    private val installIdStateFlow = MutableStateFlow("NA")
+    private val installIdStateFlow = MutableStateFlow<String?>("NA")
     private val customActivityNames = MutableStateFlow(emptyMap<Class<out Activity>, String>())
     private val customFragmentNames = MutableStateFlow(emptyMap<Class<out Fragment>, String>())
     private val logger: LoggerImp
@@ -286,6 +286,9 @@ class ComponentsProvider private constructor(
 
         @JvmStatic
         internal fun getInstance(): ComponentsProvider? = if (isInitialized()) INSTANCE else null
+
+        internal val instance: ComponentsProvider?
+            @JvmName("instanceOrNull") get() = getInstance()
 
         /**
          * Only the first call builds the provider. A later call with another Application still

@@ -63,7 +63,7 @@ internal class ApplicationDetailsHandlerImpl(
         logger.logException(tag, s)
     }
 
-    override fun getApplicationName(): String {
+    override val applicationName: String get() {
         return applicationName(context)
     }
 
@@ -83,18 +83,18 @@ internal class ApplicationDetailsHandlerImpl(
         application.buildVersion = packageInfo?.let { PackageInfoCompat.getLongVersionCode(it).toString() }
         application.bundleID = context.packageName
         application.displayVersion = packageInfo?.versionName
-        application.name = getApplicationName()
-        application.sdkVersion = getClientVersion()
+        application.name = applicationName
+        application.sdkVersion = clientVersion
     }
 
-    override fun getApplicationContext(): Context {
+    override val applicationContext: Context get() {
         return context
     }
 
     /**
      * Returns "Unknown" if the package info can't be read.
      */
-    override fun getTracesourceVersion(): String {
+    override val tracesourceVersion: String get() {
         val pm = context.packageManager
         var pi: PackageInfo?
         var version = "Unknown"
@@ -111,7 +111,7 @@ internal class ApplicationDetailsHandlerImpl(
     /**
      * Fixed library version, reported as sdkVersion.
      */
-    override fun getClientVersion(): String {
+    override val clientVersion: String get() {
         return "6.2.4"
     }
 }

@@ -17,7 +17,7 @@ class CustomStrings {
          * Calls action only when a string exists for the current locale's language and this id.
          * Otherwise it does nothing.
          */
-        fun applyIfCustomString(stringResId: Int, arguments: IntArray, action: (str: String) -> Unit) {
+        fun applyIfCustomString(stringResId: Int, vararg arguments: Int, action: (str: String) -> Unit) {
             val locale = LocaleService.currentLocale()
             val translation = stringTranslation[locale.language] ?: mapOf()
 

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.utils
 
 import android.content.Context
@@ -15,6 +17,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixvoza.lib.seclibng.models.CustomFieldsAdapter
 import com.ixvoza.lib.seclibng.models.DynamicPII
 import java.text.SimpleDateFormat
@@ -72,7 +75,7 @@ internal fun getStringDate() = try {
     "NA"
 }
 
-internal fun moshi() = Moshi.Builder().add(CustomFieldsAdapter).build()
+internal fun moshi() = Moshi.Builder().add(CustomFieldsAdapter).add(KotlinJsonAdapterFactory()).build()
 
 internal inline fun <reified T : ViewModel> ComponentActivity.viewModelsFactory(
     noinline viewModelInitialization: () -> T

@@ -384,7 +384,7 @@ class UIAspect : BaseAspect() {
      * @return UI Event
      */
     private fun createUIEvent(eventElement: String = "NA", eventDesc: String = "NA", subPageName: String = "NA", eventType: EventType): Event {
-        return Event(eventType = eventType, eventDesc = eventDesc, eventElement = eventElement, subpageName = subPageName)
+        return Event(eventType = eventType, eventDescription = eventDesc, eventElement = eventElement, subpageName = subPageName)
     }
 
     /**
@@ -396,7 +396,7 @@ class UIAspect : BaseAspect() {
      fun onClickDialog(joinPoint: JoinPoint) {
         // Every advice starts the same way: when getZenritoStatus() is false it returns before
         // reading any arguments.
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -451,7 +451,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.ExpandableListView.OnGroupClickListener.onGroupClick(..))")
     fun onGroupClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -481,7 +481,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.ExpandableListView.OnChildClickListener.onChildClick(..))")
     fun onChildClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -511,7 +511,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.ExpandableListView.OnGroupExpandListener.onGroupExpand(..))")
     fun onGroupExpand(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -535,7 +535,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.ExpandableListView.OnGroupCollapseListener.onGroupCollapse(..))")
     fun onGroupCollapse(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -558,7 +558,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.app.DatePickerDialog.OnDateSetListener.onDateSet(..))")
     fun logMetricsOnDateSet(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -584,7 +584,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
     fun logMetricsOnItemClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -611,7 +611,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.AdapterView.OnItemLongClickListener.onItemLongClick(..))")
     fun logMetricsOnItemLongClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -631,7 +631,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
     fun logMetricsOnItemSelected(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -655,7 +655,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.support.v4.view.ViewPager.OnPageChangeListener.onPageSelected(..))")
     fun logMetricsOnPageSelected(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         val args = joinPoint.args
@@ -678,7 +678,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
     fun logMetricsOnRadioButton(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -704,7 +704,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged(..))")
     fun logMetricsOnRatingChanged(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -722,7 +722,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener.onRefresh(..))")
     fun logMetricsOnRefresh(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         // onRefresh has no arguments, so only the declaring class distinguishes one refresh from
@@ -737,7 +737,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
     fun logMetricsOnStopTrackingTouch(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -761,7 +761,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(* android.app.TimePickerDialog.OnTimeSetListener.onTimeSet(..))")
     fun logMetricsOnTimeSet(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -786,7 +786,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(boolean android.app.Activity.onKeyLongPress(int, android.view.KeyEvent))")
     fun logOnKeyLongPress(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         // The element is the key name from KeyEvent.keyCodeToString, for example "KEYCODE_BACK".
@@ -802,7 +802,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(boolean android.app.Activity.onKeyDown(int, android.view.KeyEvent))")
     fun logOnKeyPress(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         keyEvent(joinPoint)
@@ -816,7 +816,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(boolean android.app.Activity.onKeyShortcut(int, android.view.KeyEvent))")
     fun logOnKeyShortcut(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         keyEvent(joinPoint)
@@ -830,7 +830,7 @@ class UIAspect : BaseAspect() {
     @Suppress("KDocUnresolvedReference")
     @After("execution(boolean android.app.Activity.onKeyUp(int, android.view.KeyEvent))")
     fun logOnKeyUp(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         keyEvent(joinPoint)
@@ -843,7 +843,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.Button.performClick(..))")
     fun onButtonClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -869,7 +869,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.view.View.OnClickListener.onClick(..))")
     fun onClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -896,7 +896,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
     fun onLongClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -918,7 +918,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.support.v7.widget.Toolbar.OnMenuItemClickListener.onMenuItemClick(..))")
     fun onMenuItemClick(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -945,7 +945,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.view.View.OnTouchListener.onTouch(..))")
     fun onTouch(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -980,7 +980,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.NumberPicker.OnValueChangeListener.onValueChange(..))")
     fun onValueChange(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -1006,7 +1006,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.widget.CalendarView.OnDateChangeListener.onSelectedDayChange(..))")
     fun onSelectedDayChange(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         try {
@@ -1034,7 +1034,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.view.View.OnDragListener.onDrag(..))")
     fun onDragDrop(joinPoint: JoinPoint?) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         if (
@@ -1068,7 +1068,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.preference.Preference.OnPreferenceClickListener.onPreferenceClick(..))")
     fun onPreferenceClick(joinPoint: JoinPoint?) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         if (joinPoint != null
@@ -1095,7 +1095,7 @@ class UIAspect : BaseAspect() {
      */
     @After("execution(* android.preference.Preference.OnPreferenceChangeListener.onPreferenceChange(..))")
     fun onPreferenceChange(joinPoint: JoinPoint?) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         if (joinPoint != null
@@ -1144,7 +1144,7 @@ class UIAspect : BaseAspect() {
 
     @After("execution(* android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback.onRequestPermissionsResult(..))")
     fun onRequestPermissionsResult(joinPoint: JoinPoint) {
-        if (!getZenritoStatus()) {
+        if (!zenritoStatus) {
             return
         }
         val args = joinPoint.args

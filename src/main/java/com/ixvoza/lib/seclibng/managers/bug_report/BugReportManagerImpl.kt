@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class BugReportManagerImpl constructor(
+internal class BugReportManagerImpl constructor(
     private val logger: Logger,
     private val storageManager: StorageManager,
     private val sensorManager: SensorManager,
@@ -87,7 +87,7 @@ class BugReportManagerImpl constructor(
         error: (Throwable) -> Unit = {},
         success: suspend (T) -> Unit = {}
     ) {
-        observe(flow, coroutineDispatcher, error, success)
+        flow.observe(coroutineDispatcher, error, success)
     }
 
     private fun listenForStatus() {
@@ -125,7 +125,7 @@ class BugReportManagerImpl constructor(
                 // Random names keep reports from overwriting each other's files in filesDir.
                 // sendAttachments rebuilds these paths from the same directory and name.
                 val name = "${UUID.randomUUID()}.jpeg"
-                appDataManager.getApplicationContext().openFileOutput(name, Context.MODE_PRIVATE).use {
+                appDataManager.applicationContext.openFileOutput(name, Context.MODE_PRIVATE).use {
                     // JPEG at quality 50 keeps uploads small.
                     image.compress(Bitmap.CompressFormat.JPEG, 50, it)
                 }
@@ -200,7 +200,7 @@ class BugReportManagerImpl constructor(
     }
 
     override fun hearShake() {
-        activityManager.getCurrentActivity()?.let {
+        activityManager.currentActivity?.let {
             it.run {
                 // Skips finishing screens and the report screen itself, so repeated shakes don't
                 // stack report screens.
@@ -215,7 +215,7 @@ class BugReportManagerImpl constructor(
 
     override fun launchBugReport() {
         if (bugReportStatus) {
-            activityManager.getCurrentActivity()?.let { context ->
+            activityManager.currentActivity?.let { context ->
                 bitmap = context.window.takeScreenshot()
                 context.startActivity(Intent(context, BugReportActivity::class.java))
             }
@@ -247,7 +247,7 @@ class BugReportManagerImpl constructor(
 
     override fun showWelcomeMessage() {
         if (bugReportStatus) {
-            activityManager.getCurrentActivity()?.let { context ->
+            activityManager.currentActivity?.let { context ->
                 val builder = AlertDialog.Builder(context)
                 val dialogView = context.layoutInflater.inflate(invocationEvent.layoutId, null)
                 builder.setView(dialogView)
@@ -296,7 +296,7 @@ class BugReportManagerImpl constructor(
         error: (Throwable) -> Unit = {},
         result: (T) -> Unit = {}
     ) {
-        observe(func, coroutineDispatcher, error, result)
+        func.observe(coroutineDispatcher, error, result)
     }
 
     suspend fun setWelcomeMessageStatus(status: Boolean) {
@@ -358,7 +358,7 @@ class BugReportManagerImpl constructor(
             logVerbose("Error Attachments : $it")
         }, result = { attachments ->
             val files = attachments.map {
-                File(appDataManager.getApplicationContext().filesDir, it.name)
+                File(appDataManager.applicationContext.filesDir, it.name)
             }
             if (files.isNotEmpty()) {
                 api(

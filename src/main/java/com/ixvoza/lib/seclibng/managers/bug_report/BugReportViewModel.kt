@@ -32,13 +32,13 @@ class BugReportViewModel(private val bugReportManager: BugReportManager?) : View
 
 
     val maxImageSize: Int
-        get() = bugReportManager?.maximumAttachmentSize ?: 0
+        get() = bugReportManager?.getMaximumAttachmentSize() ?: 0
 
     val maxImagesCount: Int
-        get() = bugReportManager?.maximumAttachmentCount ?: 0
+        get() = bugReportManager?.getMaximumAttachmentCount() ?: 0
 
     val maxMessageCharacters: Int
-        get() = bugReportManager?.maximumDescriptionSize ?: 0
+        get() = bugReportManager?.getMaximumDescriptionSize() ?: 0
 
     val imagesBitmap: LiveData<MutableList<Bitmap>> = _imagesBitmap
 

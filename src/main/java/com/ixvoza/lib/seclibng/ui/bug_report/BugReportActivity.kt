@@ -21,6 +21,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.annotation.StringRes
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -80,9 +81,9 @@ internal class BugReportActivity : AppCompatActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindViews() {
-        val maxMessageCharacters = viewModel.getMaxMessageCharacters()
-        tvMaxImagesCount.text = getString(R.string.zenrito_bug_report_images_max_count, viewModel.getMaxImagesCount())
-        tvMaxImageSizeError.text = getString(R.string.zenrito_bug_report_images_max_size, viewModel.getMaxImageSize())
+        val maxMessageCharacters = viewModel.maxMessageCharacters
+        tvMaxImagesCount.text = getString(R.string.zenrito_bug_report_images_max_count, viewModel.maxImagesCount)
+        tvMaxImageSizeError.text = getString(R.string.zenrito_bug_report_images_max_size, viewModel.maxImageSize)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         val view = findViewById<TextView>(R.id.textViewMaxCharacters).apply {
             text = getString(R.string.zenrito_bug_report_description_characters, maxMessageCharacters)
@@ -237,7 +238,7 @@ internal class BugReportActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.textViewDescriptionTitle).setTextIfCustom(R.string.zenrito_bug_report_description_title)
 
         findViewById<TextView>(R.id.textViewRequired).setTextIfCustom(R.string.zenrito_bug_report_description_required)
-        findViewById<TextView>(R.id.textViewMaxCharacters).setTextIfCustom(R.string.zenrito_bug_report_description_characters, viewModel.getMaxMessageCharacters())
+        findViewById<TextView>(R.id.textViewMaxCharacters).setTextIfCustom(R.string.zenrito_bug_report_description_characters, viewModel.maxMessageCharacters)
         CustomStrings.applyIfCustomString(R.string.zenrito_bug_report_description_hint) {
             findViewById<TextView>(R.id.editTextDescription).hint = it
         }
@@ -246,11 +247,11 @@ internal class BugReportActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.addImgBtn).setTextIfCustom(R.string.zenrito_bug_report_images_add)
         tvMaxImagesCount.setTextIfCustom(
             R.string.zenrito_bug_report_images_max_count,
-            viewModel.getMaxImagesCount()
+            viewModel.maxImagesCount
         )
         tvMaxImageSizeError.setTextIfCustom(
             R.string.zenrito_bug_report_images_max_size,
-            viewModel.getMaxImageSize()
+            viewModel.maxImageSize
         )
         findViewById<TextView>(R.id.privacyStatement).setTextIfCustom(R.string.zenrito_bug_report_privacy_statement)
         findViewById<TextView>(R.id.privacyLink).setTextIfCustom(R.string.zenrito_bug_report_privacy_link)
@@ -277,7 +278,7 @@ internal class BugReportActivity : AppCompatActivity() {
     }
 
     private fun setUpObservers() {
-        viewModel.getEnableAddImage().observe(this) { enabled ->
+        viewModel.enableAddImage.observe(this) { enabled ->
             addImgBtn.isEnabled = enabled
         }
         viewModel.getShowMaxSizeError().observes(this) { show ->
@@ -290,25 +291,25 @@ internal class BugReportActivity : AppCompatActivity() {
                 showSuccessDialog()
             }
         }
-        viewModel.getNavigateToEditScreen().observes(this) {
+        viewModel.navigateToEditScreen.observes(this) {
             navigateToEditFragment()
         }
         // The whole list is rebuilt and replaces the adapter items; the placeholder shows only
         // when no images remain.
-        viewModel.getImagesBitmap().observe(this) { bitmapList ->
+        viewModel.imagesBitmap.observe(this) { bitmapList ->
                 emptyPlaceHolderGroup.visibility = if (bitmapList.isEmpty()) View.VISIBLE else View.GONE
-                adapter.updateItems(bitmapList.map { ImageItemViewModel(image = it) })
+                adapter.updateItems(bitmapList.map { ImageItemViewModel(bitmap = it) })
             }
         // Rebuilds just the changed row from the current bitmap list.
-        viewModel.getNotifyAdapterItemUpdated().observes(this) { index ->
-            viewModel.getImagesBitmap().value?.get(index)?.let {
-                adapter.updateItem(index, ImageItemViewModel(image = it))
+        viewModel.notifyAdapterItemUpdated.observes(this) { index ->
+            viewModel.imagesBitmap.value?.get(index)?.let {
+                adapter.updateItem(index, ImageItemViewModel(bitmap = it))
             }
         }
-        viewModel.getShowEmptyPlaceHolder().observes(this) { show ->
+        viewModel.showEmptyPlaceHolder.observes(this) { show ->
             emptyPlaceHolderGroup.visibility = if (show) View.VISIBLE else View.GONE
         }
-        viewModel.getNotifyAdapterItemDeleted().observes(this) { index ->
+        viewModel.notifyAdapterItemDeleted.observes(this) { index ->
             adapter.removeItem(index)
         }
     }
@@ -363,10 +364,10 @@ internal class BugReportActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val contentView = R.layout.zenrito_bug_report_layout
         setContentView(contentView)
-        val privacyPolicyUrl = BugReportManagerImpl.getPrivacyPolicyUrl()
-        val bitmap = BugReportManagerImpl.getBitmap()
+        val privacyPolicyUrl = BugReportManagerImpl.privacyPolicyUrl
+        val bitmap = BugReportManagerImpl.bitmap
         // A bitmap already held by the manager becomes the first image, with size 0.
-        bitmap?.let { viewModel.addImage(bitmap = it, 0) }
+        bitmap?.let { viewModel.addImage(it, 0) }
         viewModel.setPrivacyPolicyUrl(privacyPolicyUrl)
         // Registering must happen before the activity starts, which onCreate satisfies. The
         // callback is a property set at construction, so it already exists here.
@@ -391,5 +392,18 @@ internal class BugReportActivity : AppCompatActivity() {
             viewModel.addImage(getBitmap(contentResolver, result), size)
 
         }
+    }
+}
+
+/**
+ * Replaces the text only when a custom string exists for this id; otherwise the layout's own text
+ * stays.
+ */
+fun TextView.setTextIfCustom(
+    @StringRes id: Int,
+    vararg arguments: Int
+) {
+    CustomStrings.applyIfCustomString(id, *arguments) {
+        text = it
     }
 }

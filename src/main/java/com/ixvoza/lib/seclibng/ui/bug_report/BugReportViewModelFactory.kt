@@ -12,6 +12,6 @@ import com.ixvoza.lib.seclibng.provider.ComponentsProvider
  */
 internal class BugReportViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return BugReportViewModel(ComponentsProvider.getInstance()?.getBugReportManager()) as T
+        return BugReportViewModel(ComponentsProvider.getInstance()?.bugReportManager) as T
     }
 }

@@ -24,10 +24,10 @@ class OkHTTP3Interceptor : BaseInterceptor(), Interceptor {
         } else {
             val request = chain.request()
             val networkEventDescription = NetworkEventDescription(
-                time = getStringDate(),
+                requestDate = getStringDate(),
                 traceId = traceId(request.headers),
-                requestMethod = request.method,
-                endpoint = request.url.toString()
+                httpType = request.method,
+                url = request.url.toString()
             )
             // Taken before proceed so the fallback duration and the failure path can measure
             // elapsed time.

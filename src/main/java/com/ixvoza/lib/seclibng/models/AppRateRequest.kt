@@ -1,0 +1,3 @@
+package com.ixvoza.lib.seclibng.models
+
+data class AppRateRequest(val rating: Int, val sessionId: String, val customerId: String, val deviceId: String)

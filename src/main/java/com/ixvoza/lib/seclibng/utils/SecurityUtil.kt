@@ -1,0 +1,27 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package com.ixvoza.lib.seclibng.utils
+
+import android.util.Base64
+import com.google.crypto.tink.Aead
+import com.ixvoza.lib.seclibng.models.BugReportWrapper
+import com.ixvoza.lib.seclibng.models.Event
+import com.squareup.moshi.adapter
+
+/** Encrypts what the library stores: the JSON is sealed with the keyset's AEAD and kept as Base64 text. */
+internal class SecurityUtil(private val aead: Aead) {
+
+    private fun encrypt(json: String): ByteArray =
+        Base64.encode(aead.encrypt(json.toByteArray(), null), Base64.NO_WRAP)
+
+    private fun decrypt(text: ByteArray): String =
+        String(aead.decrypt(Base64.decode(text, Base64.NO_WRAP), null))
+
+    fun encryptEvent(event: Event): ByteArray = encrypt(moshi().adapter<Event>().toJson(event))
+
+    fun decryptEvent(text: ByteArray): Event = moshi().adapter<Event>().fromJson(decrypt(text))!!
+
+    fun encryptReport(report: BugReportWrapper): ByteArray = encrypt(moshi().adapter<BugReportWrapper>().toJson(report))
+
+    fun decryptReport(text: ByteArray): BugReportWrapper = moshi().adapter<BugReportWrapper>().fromJson(decrypt(text))!!
+}
