@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.CountDownTimer
 import app.ratingprompt.RateHistory
+import gr.fenvomex.vodafone.R
 import app.ratingprompt.RatingPromptConfig
 
 class AppRatingManager private constructor(context: Context) {
@@ -113,7 +114,7 @@ class AppRatingManager private constructor(context: Context) {
 	fun setOptOut(value: Boolean) {
 		val data = getRatingData()
 		if (data != null) {
-			data.enabled = value
+			data.setEnabled(value)
 		}
 		storage.saveRatingData(data)
 	}
@@ -135,7 +136,7 @@ class AppRatingManager private constructor(context: Context) {
 		if (shown) return
 
 		val data = getRatingData()
-		if (data == null || data.enabled == false) return
+		if (data == null || data.getEnabled() == false) return
 
 		val history = loadVisitData()
 		history.recordVisit(System.currentTimeMillis())

@@ -28,11 +28,11 @@ class AppRatingStorage (private val context: Context) {
 	fun hasRatingData(): Boolean = preferences.contains(AppRatingStorage.RATING_DATA)
 
 	fun saveVisitData(appVisitTimes: RateHistory) {
-		putPreference(preferences, AppRatingStorage.VISIT_DATA, Gson().toJson(appVisitTimes))
+		preferences.putPreference(AppRatingStorage.VISIT_DATA, Gson().toJson(appVisitTimes))
 	}
 
 	fun saveRatingData(appRatingData: RatingPromptConfig?) {
-		putPreference(preferences, AppRatingStorage.RATING_DATA, Gson().toJson(appRatingData))
+		preferences.putPreference(AppRatingStorage.RATING_DATA, Gson().toJson(appRatingData))
 	}
 
 	companion object {

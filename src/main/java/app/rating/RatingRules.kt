@@ -7,7 +7,7 @@ import java.util.LinkedList
 object RatingRules {
 
 	fun hasEnoughVisitSpan(appVisitTimes: RateHistory, appRatingData: RatingPromptConfig): Boolean {
-		return visitSpan(appVisitTimes.visitTimestamps) <= appRatingData.daysPeriod?.toLong() ?: 0L
+		return visitSpan(appVisitTimes.getVisitTimestamps()) <= appRatingData.daysPeriod?.toLong() ?: 0L
 	}
 
 	fun shouldShowRating(appVisitTimes: RateHistory, appRatingData: RatingPromptConfig): Boolean {

@@ -1,13 +1,12 @@
 package crashlytics.dataconsent
 
-import com.google.firebase.crashlytics.internal.common.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FirebaseDataCollectionCheck : DataCollectionCheck {
     /**
      * Delegates on every call, so nothing is cached between checks.
      */
     override fun isDataCollectionEnabled(): Boolean {
-        // Reads the state through an internal Firebase Crashlytics class.
-        return h_2.A()
+        return FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled
     }
 }

@@ -457,7 +457,7 @@ internal class CoreManagerImpl(
 
     override fun logException(tag: String, message: String) = logger.logException(tag, message)
 
-    private fun logException(message: String) = logException(TAG, message)
+    internal fun logException(message: String) = logException(TAG, message)
 
     override fun logNetworkEvent(
         id: Int,
@@ -481,7 +481,7 @@ internal class CoreManagerImpl(
         }
     }
 
-    private fun logVerbose(message: String) {
+    internal fun logVerbose(message: String) {
         logVerbose(TAG, message)
     }
 
@@ -585,7 +585,7 @@ internal class CoreManagerImpl(
     /**
      * Runs func on coroutineDispatcher and reports its value or failure to the callbacks.
      */
-    private fun <T> suspended(
+    internal fun <T> suspended(
         error: (Throwable) -> Unit = {},
         result: (T) -> Unit = {},
         func: suspend () -> T
