@@ -26,8 +26,8 @@ object CustomFieldsAdapter {
         jsonWriter.endObject()
     }
 
-    // Custom fields are not read; always yields an empty map.
+    // Custom fields are not read: the value is skipped and an empty map is given.
     @FromJson
     @CustomFields
-    fun fromJson(jsonReader: JsonReader): Map<String, String> = mapOf()
+    fun fromJson(jsonReader: JsonReader): Map<String, String> = mapOf<String, String>().also { jsonReader.skipValue() }
 }
