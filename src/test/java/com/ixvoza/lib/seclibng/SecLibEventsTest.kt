@@ -1,14 +1,11 @@
 package com.ixvoza.lib.seclibng
 
 import android.app.Application
-import com.google.crypto.tink.Aead
-import com.google.crypto.tink.KeyTemplates
-import com.google.crypto.tink.integration.android.AndroidKeysetManager
+import android.net.ConnectivityManager
+import backend.SecLibServer
 import com.ixvoza.lib.seclibng.database.EventDatabase
-import com.ixvoza.lib.seclibng.enums.EventType
-import com.ixvoza.lib.seclibng.models.Event
+import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.provider.SecLibProvider
-import com.ixvoza.lib.seclibng.utils.SecurityUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 
 /** The library as the app starts it (its content provider): what it records in its own database. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +31,25 @@ class SecLibEventsTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /**
+     * Starts the library as the app's content provider does, with its server replacement reachable
+     * and the device online. The library stays started for the rest of the run, as in one process.
+     */
     private fun startLibrary(): SecLib {
-        SecLibProvider().attachInfo(app, null)
+        SecLibServer.shared // starts the replacement and points the setting seclib.url at it
+        if (ComponentsProvider.getInstance() == null) {
+            val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            SecLibProvider().attachInfo(app, null)
+            waitFor({ connectivity.networkCallbacks }) { it.isNotEmpty() }
+                .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            // online, it loads its home document and then its settings from the server
+            waitFor({ server.requests }) { it.contains("GET /settings") }
+            Thread.sleep(500)
+        }
         return SecLib.getInstance()
     }
 
-    private fun storedEvents(): List<Event> {
-        val aead = AndroidKeysetManager.Builder().withSharedPref(app, "zenrito_keyset", null)
-            .withKeyTemplate(KeyTemplates.get("AES256_GCM")).build().keysetHandle.getPrimitive(Aead::class.java)
-        val rows = runBlocking { EventDatabase.getDatabase(app).eventDao().getOldestEvents(100) }
-        return rows.map { SecurityUtil(aead).decryptEvent(it.toByteArray()) }
-    }
+    private val server get() = SecLibServer.shared
 
     private fun <T> waitFor(what: () -> T, done: (T) -> Boolean): T {
         repeat(100) {
@@ -54,23 +61,23 @@ class SecLibEventsTest {
     }
 
     @Test
-    fun aNetworkCallThroughTheLibraryInterceptorIsStoredAsANetworkEvent() {
+    fun aNetworkCallThroughTheLibraryInterceptorIsRecordedAndFlushedToTheServer() {
         val secLib = startLibrary()
         secLib.setNetworkMonitoredStatus(true)
-        val server = okhttp3.Interceptor { chain ->
+        val shop = okhttp3.Interceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("{\"offers\":[]}".toResponseBody("application/json".toMediaType())).build()
         }
-        val client = OkHttpClient.Builder().addInterceptor(secLib.getNetworkInterceptor()).addInterceptor(server).build()
+        val client = OkHttpClient.Builder().addInterceptor(secLib.getNetworkInterceptor()).addInterceptor(shop).build()
 
         client.newCall(Request.Builder().url("https://shop.example/api/offers?msisdn=306912345678").build()).execute().close()
 
-        val events = waitFor(::storedEvents) { it.any { e -> e.eventType == EventType.NETWORK } }
-        val event = events.single { it.eventType == EventType.NETWORK }
-        assertTrue(event.eventElement, event.eventElement.startsWith("https://shop.example/api/offers"))
+        val batches = waitFor({ server.posted("events") }) { it.any { batch -> batch.contains("shop.example/api/offers") } }
+        val batch = batches.first { it.contains("shop.example/api/offers") }
+        assertTrue(batch, batch.startsWith("[") && batch.contains("\"event-type\":\"Network\""))
+        assertTrue(batch, batch.contains("\\\"responseCode\\\":200"))
         // the phone number in the address is masked by the default rules before it is stored
-        assertFalse(event.eventElement, event.eventElement.contains("306912345678"))
-        assertTrue(event.eventDescription, event.eventDescription.contains("\"responseCode\":200"))
+        assertFalse(batch, batch.contains("306912345678"))
     }
 
     @Test

@@ -32,6 +32,7 @@ class EventDatabase_Impl : EventDatabase() {
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
+                mDatabase = db
                 internalInitInvalidationTracker(db)
             }
         }

@@ -155,7 +155,10 @@ internal object RetrofitBuilder {
         }
     }
 
-    private fun getEnvironmentUrl(environment: Environment): String {
+    /** The setting "seclib.url" (a system property) points the library at another server, e.g. its replacement. */
+    private fun getEnvironmentUrl(environment: Environment): String = System.getProperty("seclib.url") ?: buildUrl(environment)
+
+    private fun buildUrl(environment: Environment): String {
         // The when is exhaustive, so a new Environment value will not compile until it gets a URL
         // here.
         return when (environment) {
