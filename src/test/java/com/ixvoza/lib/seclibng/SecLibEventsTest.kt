@@ -32,20 +32,22 @@ class SecLibEventsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Starts the library as the app's content provider does, with its server replacement reachable
-     * and the device online. The library stays started for the rest of the run, as in one process.
+     * Starts the library as the app's content provider does at process start (a fresh process: no
+     * library or database instance kept), with its server replacement reachable and the device online.
      */
-    private fun startLibrary(): SecLib {
+    private fun startLibrary(application: Application = app): SecLib {
         SecLibServer.shared // starts the replacement and points the setting seclib.url at it
-        if (ComponentsProvider.getInstance() == null) {
-            val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-            SecLibProvider().attachInfo(app, null)
-            waitFor({ connectivity.networkCallbacks }) { it.isNotEmpty() }
-                .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-            // online, it loads its home document and then its settings from the server
-            waitFor({ server.requests }) { it.contains("GET /settings") }
-            Thread.sleep(500)
+        listOf(ComponentsProvider::class.java, EventDatabase::class.java).forEach {
+            it.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
+        val before = server.requests.size
+        val connectivity = shadowOf(application.getSystemService(ConnectivityManager::class.java))
+        SecLibProvider().attachInfo(application, null)
+        waitFor({ connectivity.networkCallbacks }) { it.isNotEmpty() }
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        // online, it loads its home document (and settings) from the server
+        waitFor({ server.requests.drop(before) }) { it.contains("GET /") }
+        Thread.sleep(500)
         return SecLib.getInstance()
     }
 
@@ -81,20 +83,23 @@ class SecLibEventsTest {
     }
 
     @Test
-    fun anUncaughtCrashIsStoredForTheNextStart() {
+    fun anUncaughtCrashIsStoredAndSentOnTheNextStart() {
         startLibrary().setCrashReportingStatus(true)
-        val thread = Thread.currentThread()
-        val crash = IllegalStateException("boom")
 
         Thread.getDefaultUncaughtExceptionHandler()?.let { handler ->
             try {
-                handler.uncaughtException(thread, crash)
+                handler.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
             } catch (ignored: Throwable) {
             }
         }
+        val stored = waitFor({ runBlocking<String?> { EventDatabase.getDatabase(app).crashDao().getCrash() } }) { it != null }
+        assertTrue(stored, stored!!.contains("java.lang.IllegalStateException"))
+        assertTrue(server.posted("crash").none { it.contains("IllegalStateException") })
 
-        val crashes = waitFor({ runBlocking<String?> { EventDatabase.getDatabase(app).crashDao().getCrash() } }) { it != null }
-        assertTrue(crashes, crashes!!.contains("java.lang.IllegalStateException"))
-        assertEquals(true, crashes.contains("\"isCrash\":true"))
+        startLibrary()
+
+        val sent = waitFor({ server.posted("crash") }) { it.any { c -> c.contains("java.lang.IllegalStateException") } }
+        val crash = sent.first { it.contains("java.lang.IllegalStateException") }
+        assertTrue(crash, crash.contains("\"isCrash\":true"))
     }
 }
