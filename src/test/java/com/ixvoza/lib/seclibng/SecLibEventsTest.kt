@@ -1,7 +1,19 @@
 package com.ixvoza.lib.seclibng
 
 import android.app.Application
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
+import com.ixvoza.lib.seclibng.managers.bug_report.invocation_events.InvocationEvent
+import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import backend.SecLibServer
 import com.ixvoza.lib.seclibng.database.EventDatabase
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
@@ -101,5 +113,39 @@ class SecLibEventsTest {
         val sent = waitFor({ server.posted("crash") }) { it.any { c -> c.contains("java.lang.IllegalStateException") } }
         val crash = sent.first { it.contains("java.lang.IllegalStateException") }
         assertTrue(crash, crash.contains("\"isCrash\":true"))
+    }
+
+    @Test
+    fun shakingThePhoneOpensTheBugReportAndTheReportReachesTheServer() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val secLib = startLibrary()
+        secLib.setupCustomerChannel("https://privacy.example/", false, false, InvocationEvent.Shake(), object : BugReportFlowListener {
+            override fun onFlowSuccess() {}
+            override fun onFlowError(throwable: Throwable) {}
+        })
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        repeat(3) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setTimestamp(it.toLong())
+                    .setValues(floatArrayOf(30f, 0f, 9.8f)).build()
+            )
+        }
+
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(BugReportActivity::class.java.name, intent.component!!.className)
+        val report = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+        val submit = report.findViewById<View>(R.id.submitBtn)
+        assertFalse(submit.isEnabled)
+        report.findViewById<EditText>(R.id.editTextDescription).setText("The top-up page stays blank")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = waitFor({ server.posted("reports") }) { it.any { r -> r.contains("The top-up page stays blank") } }
+        val body = sent.first { it.contains("The top-up page stays blank") }
+        assertTrue(body, body.contains("\"bugReport\"") && body.contains("\"device\""))
     }
 }
