@@ -1,6 +1,6 @@
 package app.menu
 
-import app.error.ErrorDetail
+import com.obredor.network.messages.cu.parser.common.errors.Error as ErrorDetail
 import com.google.gson.annotations.SerializedName
 
 /**

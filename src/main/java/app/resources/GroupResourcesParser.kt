@@ -1,6 +1,6 @@
 package app.resources
 
-import app.model.response.ApiResult
+import com.obredor.network.messages.cu.parser.common.CommonParser as ApiResult
 import com.google.gson.annotations.SerializedName
 
 /**

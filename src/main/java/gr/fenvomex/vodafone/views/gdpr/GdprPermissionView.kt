@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.CustomViewGdprBinding
-import resources.RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 class GdprPermissionView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
