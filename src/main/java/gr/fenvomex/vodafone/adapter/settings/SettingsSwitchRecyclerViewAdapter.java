@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredor.network.messages.cu.common.settings.SettingsModel;
-import settings.Settings;
+import com.obredor.network.messages.cu.parser.gdprSettings.userCpm.settings.Settings;
 
 import gr.fenvomex.vodafone.R;
 
@@ -118,15 +118,15 @@ public class SettingsSwitchRecyclerViewAdapter extends RecyclerView.Adapter<Sett
 
         switch (type) {
             case "emailPermission":
-                return settingsModel.getEmailPermission();
+                return Boolean.parseBoolean(settingsModel.getEmailPermission());
             case "moipPermission":
-                return settingsModel.getMoipPermission();
+                return Boolean.parseBoolean(settingsModel.getMoipPermission());
             case "directPermission":
-                return settingsModel.getDirectPermission();
+                return Boolean.parseBoolean(settingsModel.getDirectPermission());
             case "smsPermission":
-                return settingsModel.getSmsPermission();
+                return Boolean.parseBoolean(settingsModel.getSmsPermission());
             case "ivrPermission":
-                return settingsModel.getIvrPermission();
+                return Boolean.parseBoolean(settingsModel.getIvrPermission());
 
             // Unknown keys are shown as enabled
             default:

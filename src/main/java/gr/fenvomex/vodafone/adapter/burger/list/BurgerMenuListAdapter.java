@@ -85,11 +85,11 @@ public class BurgerMenuListAdapter extends RecyclerView.Adapter<BurgerMenuListAd
         if (TextUtils.equals("bundle-checker", burgerMenu.getSectionID())) {
             holder.collapseExpandImageView.setVisibility(View.GONE);
             holder.balanceImageView.setVisibility(View.VISIBLE);
-            Picasso.with(context).load(R.mipmap.ic_burger_balance).into(holder.balanceImageView);
+            Picasso.get().load(R.mipmap.ic_burger_balance).into(holder.balanceImageView);
         } else {
             holder.balanceImageView.setVisibility(View.GONE);
             holder.collapseExpandImageView.setVisibility(View.VISIBLE);
-            Picasso.with(context).load(R.mipmap.ic_burger_expand).into(holder.collapseExpandImageView);
+            Picasso.get().load(R.mipmap.ic_burger_expand).into(holder.collapseExpandImageView);
         }
 
         // This runs after the branch above and overrides its choice, even for bundle-checker. The
