@@ -1,17 +1,20 @@
 package app.settings
 
 interface TextProvider {
-    fun putText(key: String, value: String)
-    /**
-     * The result is nullable. initValue is the caller's fallback and defaults to null.
-     */
-    fun getText(key: String, initValue: String? = null): String?
-    // The same lookup under the names the callers use.
+    // The same lookup under the other names the callers use.
     fun getTranslation(key: String): String? = getText(key)
     fun getLocalizedString(key: String): String? = getText(key)
     fun getLocalizedText(key: String): String? = getText(key)
     fun getTextOrNull(key: String): String? = getText(key)
     fun localize(key: String): String? = getText(key)
     fun text(localizationKey: String): String? = getText(localizationKey)
+
+    fun putText(key: String, value: String)
+    /**
+     * The result is nullable. initValue is the caller's fallback and defaults to null.
+     */
+    fun getText(key: String, initValue: String? = null): String?
+
+    /** The text of the key, without a fallback. */
     fun translate(key: String): String? = getText(key)
 }
