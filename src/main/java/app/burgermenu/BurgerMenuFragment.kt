@@ -8,7 +8,7 @@ import app.binding.BaseBindingFragment2
 import app.menu2.BurgerMenuItem
 import app.menu2.BurgerMenuModel
 import app.settings.ProfileStorageManager
-import gr.fenvomex.vodafone.databinding.LayoutBurgerMenuListBinding
+import ui.binding.BurgerMenuListBinding as LayoutBurgerMenuListBinding
 import javax.inject.Inject
 import com.obredor.utils.language.Language
 import menu.MenuHostFragment

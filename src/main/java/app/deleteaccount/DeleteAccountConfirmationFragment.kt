@@ -3,7 +3,7 @@ package app.deleteaccount
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentDeleteAccountConfirmationLayoutBinding
+import ui.binding.DeleteAccountConfirmationBinding as FragmentDeleteAccountConfirmationLayoutBinding
 import troubleticket.TroubleTicketState
 
 /**

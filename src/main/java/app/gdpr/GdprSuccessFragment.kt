@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.google.android.material.appbar.AppBarLayout
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
-import gr.fenvomex.vodafone.databinding.FragmentGdprSuccessBinding
+import ui.binding.GdprSuccessBinding as FragmentGdprSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar
 import util.CommonUtils

@@ -6,7 +6,7 @@ import app.binding.BaseBindingFragment2
 import app.extensions.setOnSafeClick
 import app.ui.base.BaseActivity
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentGdprFailBinding
+import ui.binding.GdprFailBinding as FragmentGdprFailBinding
 
 class GdprFailFragment : BaseBindingFragment2<FragmentGdprFailBinding>(FragmentGdprFailBinding::inflate) {
     override val screenId: Int = 4
