@@ -123,7 +123,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      */
     fun updateView(show: Boolean): FragmentBurgerMenuBinding = binding.apply {
         swipeRefreshLayout.isRefreshing = false
-        profileUserName.text = profileStorageManagerCU.userName
+        profileUserName.text = profileStorageManagerCU.getUserName()
         if (show) {
             shimmerLayout.burgerMenuShimmer.startShimmer()
             shimmerLayout.contentLayout.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
     protected fun bindTexts() {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        binding.profileUserName.text = profileStorageManagerCU.userName
+        binding.profileUserName.text = profileStorageManagerCU.getUserName()
         binding.cuIdTitleTextView.text = textConstantsManager.getText(
             "Burger_Welcome_Title",
             resources.getString(R.string.burger_menu_screen_cu_id_title)

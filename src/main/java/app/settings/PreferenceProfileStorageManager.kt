@@ -187,7 +187,9 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setLastPromptDate(value: String?) = edit { putString("CU_last_prompt_date", value) }
     override fun isNotificationsEnabled(): Boolean = prefs.getBoolean("CU_NOTIFICATIONS_ENABLED", true)
     override fun setNotificationsEnabled(value: Boolean) = edit { putBoolean("CU_NOTIFICATIONS_ENABLED", value) }
-    override fun shouldNotify(version: String): Boolean = prefs.getString("CU_SHOW_UPDATE", null) != version
+    override fun isAccountDeleted(): Boolean = prefs.getBoolean("CU_account_deleted", false)
+    override fun setAccountDeleted(value: Boolean) = edit { putBoolean("CU_account_deleted", value) }
+    override fun shouldNotify(version: String): Boolean = (prefs.getString("CU_SHOW_UPDATE", null) != version).also { if (it) edit { putString("CU_SHOW_UPDATE", version) } }
     override val userId: String? get() = prefs.getString("CU_URBAN_AIRSHIP_NAME_ID", null)
     override val redirectUrl: String? get() = prefs.getString("CU_cu_data_sharing_redirect_url", null)
     override val lastUpdatedDate: String? get() = prefs.getString("CU_last_updated_date", null)

@@ -207,6 +207,8 @@ interface ProfileStorageManager {
     fun isNotificationsEnabled(): Boolean
     fun setNotificationsEnabled(value: Boolean)
     fun shouldNotify(version: String): Boolean
+    fun isAccountDeleted(): Boolean
+    fun setAccountDeleted(value: Boolean)
     val userId: String?
     val redirectUrl: String?
     val lastUpdatedDate: String?

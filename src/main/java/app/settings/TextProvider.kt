@@ -8,6 +8,8 @@ interface TextProvider {
     fun getTextOrNull(key: String): String? = getText(key)
     fun localize(key: String): String? = getText(key)
     fun text(localizationKey: String): String? = getText(localizationKey)
+    fun getConstant(key: String, initValue: String?): String? = getText(key, initValue)
+    fun getTextWithDefault(key: String, initValue: String?): String? = getText(key, initValue)
 
     fun putText(key: String, value: String)
     /**
