@@ -6,7 +6,7 @@ import app.binding.BaseStackableDialogFragment
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import deleteaccountresult.DeleteAccountResultFragment
+import app.deleteaccount.DeleteAccountConfirmationFragment as DeleteAccountResultFragment
 import gr.fenvomex.vodafone.R
 import troubleticket.TroubleTicketState
 import ui.binding.DeleteAccountConfirmationBinding
@@ -45,7 +45,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
                         // Persist the deletion in profile storage before replacing this screen
                         // with the result screen.
                         profileStorageManager.setAccountDeleted(true)
-                        DeleteAccountResultFragment.create(true, null).also {
+                        DeleteAccountResultFragment.newInstance(true, null).also {
                             // When the fragment is no longer attached, fragmentManager is null and
                             // no result screen is shown.
                             fragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, it)?.commit()
@@ -77,7 +77,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
 
                     is TroubleTicketState.Error -> {
                         updateLoadingState(false)
-                        DeleteAccountResultFragment.create(false, event).also {
+                        DeleteAccountResultFragment.newInstance(false, event).also {
                             fragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, it)?.commit()
                         }
                     }

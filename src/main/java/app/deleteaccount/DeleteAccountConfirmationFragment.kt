@@ -46,11 +46,11 @@ class DeleteAccountConfirmationFragment(
             // state may be null. The `is` check below is false for null, so nothing is bound in
             // that case.
             state.let {
-                if (it is TroubleTicketState.Failure) {
+                if (it is TroubleTicketState.Error) {
                     binding.deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn().orEmpty()
-                    // The failure title comes from the server error message and the subtitle is
+                    // The failure title comes from the error UI and the subtitle is
                     // blanked, so the footnote never appears on failure.
-                    binding.deleteAccountTitleTextView.text = it.error.errorMessage.toString()
+                    binding.deleteAccountTitleTextView.text = it.errorUI.title
                     binding.deleteAccountSubtitleTextView.text = ""
                     binding.deleteAccountButton.text = textConstantManager.getText(
                         "delete_account_result_button_text",
