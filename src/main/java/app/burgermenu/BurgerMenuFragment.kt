@@ -11,7 +11,7 @@ import app.settings.ProfileStorageManager
 import ui.binding.BurgerMenuListBinding as LayoutBurgerMenuListBinding
 import javax.inject.Inject
 import com.obredor.utils.language.Language
-import menu.MenuHostFragment
+import burgermenu.BurgerMenuFragment as MenuHostFragment
 
 /**
  * Shows the burger menu list. Item, language and deep-link actions reach the parent only when it
@@ -92,7 +92,7 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
                 items = items,
                 onItemClicked = { view, item ->
                     (parentFragment as? MenuHostFragment)?.let {
-                        it.onMenuItemClicked(view, item)
+                        it.onMenuItemClick(view, item)
                     }
                 },
                 onLanguageClicked = { handleLanguageEvent(it) },

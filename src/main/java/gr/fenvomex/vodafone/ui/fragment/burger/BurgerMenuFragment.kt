@@ -35,8 +35,8 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.ui.activity.home.dialog.SwitchAccountDialogFragment
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
 import gr.fenvomex.vodafone.ui.fragment.base.home.BaseHomeTabFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.BurgerMenuContentFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.FaqsType
+import faq.ui.FaqFragment as BurgerMenuContentFragment
+import faq.ui.FaqType as FaqsType
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.list.BurgerMenuListFragment
