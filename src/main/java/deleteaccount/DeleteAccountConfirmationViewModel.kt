@@ -75,7 +75,7 @@ class DeleteAccountConfirmationViewModel(
                                     title = textConstantsManager.getText("delete_account_result_error_title", "") ?: "",
                                     "",
                                     true,
-                                    drawable = R.drawable.ic_error_generic
+                                    drawableId = R.drawable.ic_error_generic
                                 )
                             )
                         503 -> eventsLiveData.value = TroubleTicketState.Error(createMaintenanceUi())

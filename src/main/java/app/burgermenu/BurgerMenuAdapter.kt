@@ -148,32 +148,32 @@ class BurgerMenuAdapter (
             ViewCompat.setTooltipText(itemView, item.title)
             binding.categoryTextView.text = item.title
             // A missing translation shows as empty text.
-            binding.languageExpandLayout.greekLanguageTextView.text =
+            binding.languageExpandLayout.burgerMenuLanguageGreekTextView.text =
                 textConstantsManagerCU.translate("app_language_greek") ?: ""
-            binding.languageExpandLayout.englishLanguageTextView.text =
+            binding.languageExpandLayout.burgerMenuLanguageEnglishTextView.text =
                 textConstantsManagerCU.translate("app_language_english") ?: ""
 
             // Rotation and visibility come from the model on every bind. A recycled view could
             // still hold the state of an earlier row or animation.
             val rotationAngle = if (item.isItemExpanded) 180f else 0f
             binding.arrowImageView.rotation = rotationAngle
-            binding.languageExpandLayout.expandLayout.visibility = if (item.isItemExpanded) View.VISIBLE else View.GONE
+            binding.languageExpandLayout.languageMenuLayout.visibility = if (item.isItemExpanded) View.VISIBLE else View.GONE
             // Any code other than the Greek one marks English as selected.
             if(language==Language.GREEK.code){
-                binding.languageExpandLayout.greekCheckImageView.visibility = View.VISIBLE
-                binding.languageExpandLayout.englishCheckImageView.visibility = View.GONE
+                binding.languageExpandLayout.burgerMenuLanguageGreekTickImageView.visibility = View.VISIBLE
+                binding.languageExpandLayout.burgerMenuLanguageEnglishTickImageView.visibility = View.GONE
             }else{
-                binding.languageExpandLayout.greekCheckImageView.visibility = View.GONE
-                binding.languageExpandLayout.englishCheckImageView.visibility = View.VISIBLE
+                binding.languageExpandLayout.burgerMenuLanguageGreekTickImageView.visibility = View.GONE
+                binding.languageExpandLayout.burgerMenuLanguageEnglishTickImageView.visibility = View.VISIBLE
             }
 
-            binding.languageExpandLayout.englishClickView.setOnSafeClick {
+            binding.languageExpandLayout.burgerMenuLanguageEnglishClickView.setOnSafeClick {
                 // bindingAdapterPosition is read at click time, not at bind, so it matches the
                 // row's current position.
                 notifyItemChanged(bindingAdapterPosition)
                 onLanguageClicked(LanguageEvent.English)
             }
-            binding.languageExpandLayout.greekClickView.setOnSafeClick {
+            binding.languageExpandLayout.burgerMenuLanguageGreekClickView.setOnSafeClick {
                 notifyItemChanged(bindingAdapterPosition)
                 onLanguageClicked(LanguageEvent.Greek)
             }
@@ -186,11 +186,11 @@ class BurgerMenuAdapter (
                 // Visibility and the 200 ms arrow turn change here at once. The rebind from
                 // notifyItemChanged then applies the same end state from isItemExpanded.
                 if(item.isItemExpanded){
-                    binding.languageExpandLayout.expandLayout.visibility = View.VISIBLE
+                    binding.languageExpandLayout.languageMenuLayout.visibility = View.VISIBLE
                     binding.arrowImageView.animate().setDuration(200).rotation(180f)
                 }
                 else {
-                    binding.languageExpandLayout.expandLayout.visibility = View.GONE
+                    binding.languageExpandLayout.languageMenuLayout.visibility = View.GONE
                     binding.arrowImageView.animate().setDuration(200).rotation(0f)
                 }
 

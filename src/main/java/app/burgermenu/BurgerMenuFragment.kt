@@ -97,7 +97,7 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
                 },
                 onLanguageClicked = { handleLanguageEvent(it) },
                 textConstantsManager,
-                profileStorageManagerCU.getLanguage()
+                profileStorageManagerCU.getLanguageCode()
             )
             layoutManager = LinearLayoutManager(activity)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
