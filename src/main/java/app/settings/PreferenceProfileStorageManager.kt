@@ -164,7 +164,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun subscriberName(): String? = getProfileName() ?: getFirstName()
     override fun getMobilePhone(): String? = getMsisdn()
     override fun getVisitorId(): String? = prefs.getString("CU_ADOBE_CLOUD_ID", null)
-    override fun setAdobeMarketingId(value: String?) = edit { putString("CU_ADOBE_CLOUD_ID", value) }
+    override fun setAdobeMarketingId(value: String) = edit { putString("CU_ADOBE_CLOUD_ID", value) }
     override fun saveHashedId(value: String?) = edit { putString("CU_hashed_id", value) }
     override fun saveNameUserId(value: String?) = edit { putString("CU_URBAN_AIRSHIP_NAME_ID", value) }
     override fun isFlowAvailable(): Boolean = prefs.getBoolean("CU_URBAN_AIRSHIP_AVAILABLE", false)
@@ -184,7 +184,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getUnlimitedVoiceThreshold(): String = prefs.getString("CU_unlimited_voice_threshold", "1500") ?: "1500"
     override fun getPromptIntervalDays(): Int = prefs.getInt("CU_ixnebex_awareness_dialog_reminder_in_days", 7)
     override fun getLastPromptDate(): String? = prefs.getString("CU_last_prompt_date", null)
-    override fun setLastPromptDate(value: String?) = edit { putString("CU_last_prompt_date", value) }
+    override fun setLastPromptDate(value: String) = edit { putString("CU_last_prompt_date", value) }
     override fun isNotificationsEnabled(): Boolean = prefs.getBoolean("CU_NOTIFICATIONS_ENABLED", true)
     override fun setNotificationsEnabled(value: Boolean) = edit { putBoolean("CU_NOTIFICATIONS_ENABLED", value) }
     override fun isAccountDeleted(): Boolean = prefs.getBoolean("CU_account_deleted", false)
@@ -239,4 +239,9 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setLiquidEnabled(value: String?) = edit { putString("CU_liquid_enabled", value) }
     override fun setLiquidModificationScreenUnlimitedVoiceTreshold(value: String?) = edit { putString("CU_unlimited_voice_threshold", value) }
     override fun setLiquidUnsubscription(value: String?) = edit { putString("CU_liquid_unsubscription", value) }
+    override fun getAccountNo(): String? = prefs.getString("CU_account_id", null)
+    override fun getNamedUser(): String? = prefs.getString("CU_URBAN_AIRSHIP_NAME_ID", null)
+    override fun setHomeOpened(value: Boolean) = edit { putBoolean("CU_home_opened", value) }
+    override fun getRateAppStatus(): String? = prefs.getString("CU_rate_me_on", null)
+    override fun getMinVersionCode(): Int = prefs.getInt("CU_min_version_code", 0)
 }

@@ -183,7 +183,7 @@ interface ProfileStorageManager {
     fun subscriberName(): String?
     fun getMobilePhone(): String?
     fun getVisitorId(): String?
-    fun setAdobeMarketingId(value: String?)
+    fun setAdobeMarketingId(value: String)
     fun saveHashedId(value: String?)
     fun saveNameUserId(value: String?)
     fun isFlowAvailable(): Boolean
@@ -203,7 +203,7 @@ interface ProfileStorageManager {
     fun getUnlimitedVoiceThreshold(): String
     fun getPromptIntervalDays(): Int
     fun getLastPromptDate(): String?
-    fun setLastPromptDate(value: String?)
+    fun setLastPromptDate(value: String)
     fun isNotificationsEnabled(): Boolean
     fun setNotificationsEnabled(value: Boolean)
     fun shouldNotify(version: String): Boolean
@@ -258,4 +258,9 @@ interface ProfileStorageManager {
     fun setLiquidEnabled(value: String?)
     fun setLiquidModificationScreenUnlimitedVoiceTreshold(value: String?)
     fun setLiquidUnsubscription(value: String?)
+    fun getAccountNo(): String?
+    fun getNamedUser(): String?
+    fun setHomeOpened(value: Boolean)
+    fun getRateAppStatus(): String?
+    fun getMinVersionCode(): Int
 }
