@@ -8,10 +8,10 @@ import app.binding.BaseBindingFragment2
 import app.menu2.BurgerMenuItem
 import app.menu2.BurgerMenuModel
 import app.settings.ProfileStorageManager
-import gr.fenvomex.vodafone.databinding.LayoutBurgerMenuListBinding
+import ui.binding.BurgerMenuListBinding as LayoutBurgerMenuListBinding
 import javax.inject.Inject
 import com.obredor.utils.language.Language
-import menu.MenuHostFragment
+import burgermenu.BurgerMenuFragment as MenuHostFragment
 
 /**
  * Shows the burger menu list. Item, language and deep-link actions reach the parent only when it
@@ -92,12 +92,12 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
                 items = items,
                 onItemClicked = { view, item ->
                     (parentFragment as? MenuHostFragment)?.let {
-                        it.onMenuItemClicked(view, item)
+                        it.onMenuItemClick(view, item)
                     }
                 },
                 onLanguageClicked = { handleLanguageEvent(it) },
                 textConstantsManager,
-                profileStorageManagerCU.language
+                profileStorageManagerCU.getLanguageCode()
             )
             layoutManager = LinearLayoutManager(activity)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

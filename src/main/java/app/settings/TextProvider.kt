@@ -1,6 +1,16 @@
 package app.settings
 
 interface TextProvider {
+    // The same lookup under the other names the callers use.
+    fun getTranslation(key: String): String? = getText(key)
+    fun getLocalizedString(key: String): String? = getText(key)
+    fun getLocalizedText(key: String): String? = getText(key)
+    fun getTextOrNull(key: String): String? = getText(key)
+    fun localize(key: String): String? = getText(key)
+    fun text(localizationKey: String): String? = getText(localizationKey)
+    fun getConstant(key: String, initValue: String?): String? = getText(key, initValue)
+    fun getTextWithDefault(key: String, initValue: String?): String? = getText(key, initValue)
+
     fun putText(key: String, value: String)
     /**
      * The result is nullable. initValue is the caller's fallback and defaults to null.
