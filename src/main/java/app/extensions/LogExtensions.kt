@@ -52,3 +52,6 @@ fun ViewModel.clearStore() {
 fun logDebug(owner: Any, message: String) {
     Log.d(owner.javaClass.simpleName, message)
 }
+
+fun Any.showDebugToast(message: String) {
+}

@@ -20,49 +20,49 @@ import gr.fenvomex.vodafone.R
 class AirshipNotificationProvider(context: Context, configOptions: AirshipConfigOptions) :
     b_2(context, configOptions) {
 
-    override fun a(
+    override fun onCreateNotification(
         context: Context,
         arguments: f_2
     ): v_2? {
-        val pushMessage: PushMessage = arguments.a()
-        if (l0_2.d(pushMessage.f())) {
-            return v_2.a()
+        val pushMessage: PushMessage = arguments.message
+        if (l0_2.isEmpty(pushMessage.alert)) {
+            return v_2.cancel()
         }
-        // When pushMessage.K() is null, the app name is used as the title instead.
+        // When pushMessage.title is null, the app name is used as the title instead.
         val title: String =
-            pushMessage.K() ?: context.getResources().getString(R.string.app_name)
-        val notification = f0_2.e_2(context, "General")
-            .n(title)
-            .m(pushMessage.f())
-            .C(pushMessage.H())
-            .h(true)
-            .r(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-            .z(R.mipmap.ic_virus_white)
-            .k(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
-            .F(1)
-            .d(a_2(context, arguments))
-            .c()
-        return v_2.d(notification)
+            pushMessage.title ?: context.getResources().getString(R.string.app_name)
+        val notification = f0_2.Builder(context, "General")
+            .setContentTitle(title)
+            .setContentText(pushMessage.alert)
+            .setSubText(pushMessage.summary)
+            .setAutoCancel(true)
+            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+            .setSmallIcon(R.mipmap.ic_virus_white)
+            .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
+            .setVisibility(1)
+            .extend(a_2(context, arguments))
+            .build()
+        return v_2.notification(notification)
     }
 
     /**
-     * When message.r gives null for "com.urbanairship.default", the superclass arguments are used
+     * When message.getExtra gives null for "com.urbanairship.default", the superclass arguments are used
      * unchanged; otherwise that value becomes the group on "GeneralChannel".
      */
-    override fun c(
+    override fun onCreateNotificationArguments(
         context: Context,
         message: PushMessage
     ): f_2 {
 
-        val group: String? = message.r("com.urbanairship.default")
+        val group: String? = message.getExtra("com.urbanairship.default")
         return if (group == null) {
-            super.c(context, message)
+            super.onCreateNotificationArguments(context, message)
         } else {
-            f_2.f(message)
-                .g(group)
-                .h("GeneralChannel", a0_2.c())
-                .i(false)
-                .f()
+            f_2.newBuilder(message)
+                .setNotificationChannelId(group)
+                .setNotificationId("GeneralChannel", a0_2.nextID())
+                .setRequiresLongRunningTask(false)
+                .build()
         }
 
     }

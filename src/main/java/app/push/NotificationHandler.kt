@@ -14,32 +14,32 @@ class NotificationHandler(
     private val context: Context
 ) : b_2 {
 
-    override fun b(
-        notificationInfo: com.urbanairship.push.f_2,
-        actionButtonInfo: com.urbanairship.push.e_2
+    override fun onNotificationBackgroundAction(
+        notificationInfo: com.urbanairship.push.NotificationInfo,
+        actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
     ) {
-        showToastLazy { "UrbanAirshipReceiver -> Notification background action. Button ID: ${actionButtonInfo.b()}. NotificationId: ${notificationInfo.c()}" }
+        showToastLazy { "UrbanAirshipReceiver -> Notification background action. Button ID: ${actionButtonInfo.buttonId}. NotificationId: ${notificationInfo.notificationId}" }
     }
 
-    override fun d(notificationInfo: com.urbanairship.push.f_2) {
-        showToastLazy { "UrbanAirshipReceiver -> Notification dismissed. Alert: ${notificationInfo.b().f()}. Notification ID: ${notificationInfo.c()}" }
+    override fun onNotificationDismissed(notificationInfo: com.urbanairship.push.NotificationInfo) {
+        showToastLazy { "UrbanAirshipReceiver -> Notification dismissed. Alert: ${notificationInfo.message.alert}. Notification ID: ${notificationInfo.notificationId}" }
     }
 
-    override fun e(
-        notificationInfo: com.urbanairship.push.f_2,
-        actionButtonInfo: com.urbanairship.push.e_2
+    override fun onNotificationForegroundAction(
+        notificationInfo: com.urbanairship.push.NotificationInfo,
+        actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
     ): Boolean {
 
-        showToastLazy { "UrbanAirshipReceiver -> Notification foreground action button opened. Button ID: ${actionButtonInfo.b()}. NotificationId: ${notificationInfo.c()}" }
+        showToastLazy { "UrbanAirshipReceiver -> Notification foreground action button opened. Button ID: ${actionButtonInfo.buttonId}. NotificationId: ${notificationInfo.notificationId}" }
         return launchSplash()
     }
 
-    override fun a(notificationInfo: com.urbanairship.push.f_2) {
-        showToastLazy { "UrbanAirshipReceiver -> Notification posted. Alert: ${notificationInfo.b().f()}. NotificationId: ${notificationInfo.c()}" }
+    override fun onNotificationPosted(notificationInfo: com.urbanairship.push.NotificationInfo) {
+        showToastLazy { "UrbanAirshipReceiver -> Notification posted. Alert: ${notificationInfo.message.alert}. NotificationId: ${notificationInfo.notificationId}" }
     }
 
-    override fun c(notificationInfo: com.urbanairship.push.f_2): Boolean {
-        showToastLazy { "UrbanAirshipReceiver -> Notification opened. Alert: ${notificationInfo.b().f()}. NotificationId: ${notificationInfo.c()}" }
+    override fun onNotificationOpened(notificationInfo: com.urbanairship.push.NotificationInfo): Boolean {
+        showToastLazy { "UrbanAirshipReceiver -> Notification opened. Alert: ${notificationInfo.message.alert}. NotificationId: ${notificationInfo.notificationId}" }
         return launchSplash()
     }
 

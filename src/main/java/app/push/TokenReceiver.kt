@@ -7,7 +7,7 @@ class TokenReceiver : l_2 {
     /**
      * Only shows a toast; the token is neither stored nor forwarded.
      */
-    override fun a(token: String) {
+    override fun onPushTokenUpdated(token: String) {
         showToastLazy {
             "UrbanAirshipReceiver -> Token updated. Token:$token."
         }

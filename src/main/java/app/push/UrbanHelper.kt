@@ -1,6 +1,6 @@
 package app.push
 
-import action.UrbanActionEvent
+import urban.UrbanMessage as UrbanActionEvent
 import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationChannel
@@ -15,17 +15,17 @@ import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.urbanairship.actions.OpenExternalUrlAction
 import com.urbanairship.actions.ShareAction
-import com.urbanairship.iam.actions.LandingPageAction
+import com.urbanairship.actions.LandingPageAction
 import com.urbanairship.location.AirshipLocationManager
 import com.urbanairship.push.PushMessage
 import app.extensions.logError
-import extensions.showDebugToast
+import app.extensions.showDebugToast
 import app.extensions.showToast
 import com.urbanairship.iam.ResolutionInfo as c0_2
 import com.urbanairship.iam.InAppMessage as l_2
-import inbox.MessageOpenEvent
+import inbox.InboxMessageEvent as MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
-import push.PushMessageEvent
+import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as PushMessageEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import org.greenrobot.eventbus.Subscribe as m_2
 import app.settings.ProfileStorageManager
@@ -47,12 +47,12 @@ class UrbanHelper(
         eventBus.register(this)
     }
 
-    fun addMessageCenterListener(listener: com.urbanairship.messagecenter.e_2) {
+    fun addMessageCenterListener(listener: com.urbanairship.messagecenter.InboxListener) {
         if (!isUrbanFlying) {
             return
         }
         try {
-            com.urbanairship.messagecenter.g_2.l().h().c(listener)
+            com.urbanairship.messagecenter.MessageCenter.shared().inbox.addListener(listener)
         } catch (ex: IllegalStateException) {
             logError(ex)
         }
@@ -70,7 +70,7 @@ class UrbanHelper(
             return
         }
         try {
-            UAirship.P().p().T()
+            UAirship.shared().namedUser.id = null
         } catch (ex: IllegalStateException) {
             logError(ex)
         }
@@ -84,7 +84,7 @@ class UrbanHelper(
     @Synchronized
     fun getChannelId(): String? {
         return try {
-            UAirship.P().m().B()
+            UAirship.shared().channel.id
         } catch (e: Exception) {
             null
         }
@@ -102,14 +102,14 @@ class UrbanHelper(
         if (arguments == null) {
             return null
         }
-        var value: String? = arguments.c().d()
+        var value: String? = arguments.value.string
         // "auto" stands for the message id carried by the push that triggered the action
         if ("auto".equals(value, ignoreCase = true)) {
-            val pushMessage: PushMessage? = arguments.a().getParcelable("com.urbanairship.PUSH_MESSAGE")
-            if (pushMessage != null && pushMessage.y() != null) {
-                messageId = pushMessage.y()
-            } else if (arguments.a().containsKey("com.urbanairship.RICH_PUSH_ID_METADATA")) {
-                messageId = arguments.a().getString("com.urbanairship.RICH_PUSH_ID_METADATA")
+            val pushMessage: PushMessage? = arguments.metadata.getParcelable("com.urbanairship.PUSH_MESSAGE")
+            if (pushMessage != null && pushMessage.richPushMessageId != null) {
+                messageId = pushMessage.richPushMessageId
+            } else if (arguments.metadata.containsKey("com.urbanairship.RICH_PUSH_ID_METADATA")) {
+                messageId = arguments.metadata.getString("com.urbanairship.RICH_PUSH_ID_METADATA")
             }
             // Replaces "auto" even when messageId stayed null.
             value = messageId
@@ -124,7 +124,7 @@ class UrbanHelper(
         var unreadCount = 0
         try {
             if (isUrbanFlying) {
-                unreadCount = com.urbanairship.messagecenter.g_2.l().h().o()
+                unreadCount = com.urbanairship.messagecenter.MessageCenter.shared().inbox.unreadCount
             }
         } catch (ignore: Exception) {
         }
@@ -147,10 +147,10 @@ class UrbanHelper(
     }
 
     /**
-     * This checks UAirship.H() alone, unlike isUrbanFlying, which also accepts UAirship.J().
+     * This checks UAirship.isFlying() alone, unlike isUrbanFlying, which also accepts UAirship.isTakingOff().
      */
     val isAirshipFlying: Boolean
-        @Synchronized get() = UAirship.H()
+        @Synchronized get() = UAirship.isFlying()
 
     override fun onLocationChanged(location: Location) {
         if (!isUrbanFlying) {
@@ -177,7 +177,7 @@ class UrbanHelper(
         storageManagerCU.saveNameUserId(nameUserId)
         if (isUrbanFlying) {
             try {
-                UAirship.P().p().I(nameUserId)
+                UAirship.shared().namedUser.id = nameUserId
             } catch (ex: IllegalStateException) {
                 logError(ex)
             }
@@ -185,25 +185,25 @@ class UrbanHelper(
     }
 
     /**
-     * True if either UAirship.H() or UAirship.J() holds. registerActionsAndListeners, unRegister
-     * and updatePushNotification check H() alone.
+     * True if either UAirship.isFlying() or UAirship.isTakingOff() holds. registerActionsAndListeners,
+     * unRegister and updatePushNotification check isFlying() alone.
      */
     private val isUrbanFlying: Boolean
-        @Synchronized get() = UAirship.H() || UAirship.J()
+        @Synchronized get() = UAirship.isFlying() || UAirship.isTakingOff()
 
     /**
      * ThreadMode.BACKGROUND keeps the storage write off the main thread.
      */
     @m_2(threadMode = ThreadMode.BACKGROUND)
     fun onMessageEvent(event: PushMessageEvent?) {
-        val message = event?.getMessage() ?: return
+        val message = event?.pushMessage ?: return
         saveOfferFromPush(message)
 
     }
 
     private fun saveOfferFromPush(pushMessage: PushMessage) {
         // An empty result counts as absent, so only a non-empty value reaches setOffer.
-        val offer: String? = pushMessage.j("offer.pre2kart", "").takeIf { it.isNotEmpty() }
+        val offer: String? = pushMessage.getExtra("offer.pre2kart", "").takeIf { it.isNotEmpty() }
         offer?.let {
             storageManagerCU.setOffer(offer)
         }
@@ -211,7 +211,7 @@ class UrbanHelper(
 
     @Synchronized
     private fun registerActionsAndListeners(uAirship: UAirship) {
-        if (!UAirship.H()) {
+        if (!UAirship.isFlying()) {
             showToast("UrbanHelper -> takeOff -> register -> Urban is not flying")
             return
         }
@@ -222,27 +222,27 @@ class UrbanHelper(
         // Each long and short name maps to an UrbanCustomAction that posts to eventBus; the
         // "*Exec" names hold the library actions. unRegister names the same strings, so keep both
         // lists in step.
-        uAirship.e().apply {
+        uAirship.actionRegistry.apply {
 
-            b(UrbanCustomAction("landingPageExec"), "landing_page_action")
-            b(UrbanCustomAction("landingPageExec"), "^p")
-            b(LandingPageAction(), "landingPageExec")
+            registerAction(UrbanCustomAction("landingPageExec"), "landing_page_action")
+            registerAction(UrbanCustomAction("landingPageExec"), "^p")
+            registerAction(LandingPageAction(), "landingPageExec")
 
-            b(UrbanCustomAction("messageCenterExec"), "open_mc_action")
-            b(UrbanCustomAction("messageCenterExec"), "^mc")
+            registerAction(UrbanCustomAction("messageCenterExec"), "open_mc_action")
+            registerAction(UrbanCustomAction("messageCenterExec"), "^mc")
 
-            b(UrbanCustomAction("shareExec"), "share_action")
-            b(UrbanCustomAction("shareExec"), "^s")
-            b(ShareAction(), "shareExec")
+            registerAction(UrbanCustomAction("shareExec"), "share_action")
+            registerAction(UrbanCustomAction("shareExec"), "^s")
+            registerAction(ShareAction(), "shareExec")
 
-            b(UrbanCustomAction("externalUrlExec"), "open_external_url_action")
-            b(UrbanCustomAction("externalUrlExec"), "^u")
-            b(OpenExternalUrlAction(), "externalUrlExec")
+            registerAction(UrbanCustomAction("externalUrlExec"), "open_external_url_action")
+            registerAction(UrbanCustomAction("externalUrlExec"), "^u")
+            registerAction(OpenExternalUrlAction(), "externalUrlExec")
 
-            b(UrbanCustomAction("deepLinkExec"), "deep_link_action")
-            b(UrbanCustomAction("deepLinkExec"), "^d")
+            registerAction(UrbanCustomAction("deepLinkExec"), "deep_link_action")
+            registerAction(UrbanCustomAction("deepLinkExec"), "^d")
 
-            b(UrbanCustomAction("DCVM_Prepay"), "DCVM_Prepay")
+            registerAction(UrbanCustomAction("DCVM_Prepay"), "DCVM_Prepay")
 
 
         }
@@ -250,45 +250,45 @@ class UrbanHelper(
         updatePushNotification(storageManagerCU.isPushEnabled())
 
         val notificationProvider = AirshipNotificationProvider(
-            UAirship.k(),
-            uAirship.f()
+            UAirship.getApplicationContext(),
+            uAirship.airshipConfigOptions
         )
-        uAirship.B().d0(notificationProvider)
+        uAirship.pushManager.setNotificationProvider(notificationProvider)
 
-        // An earlier listener is handed to H and dropped before a new one is created, so the field
+        // An earlier listener is removed and dropped before a new one is created, so the field
         // only holds the newest listener.
         inAppMessageListener?.let {
             showToast("UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessageListener is not null. Unregistering")
-            pk.o_2.X().C().H(it)
+            com.urbanairship.automation.InAppAutomation.shared().inAppMessageManager.removeListener(it)
             inAppMessageListener = null
         }
         inAppMessageListener = object : com.urbanairship.iam.InAppMessageListener {
-            override fun a(
+            override fun onMessageDisplayed(
                 messageId: String,
                 inAppMessage: l_2
             ) {
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageDisplayed")
             }
 
-            override fun b(
+            override fun onMessageFinished(
                 messageId: String,
                 inAppMessage: l_2,
                 resolutionInfo: c0_2
             ) {
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished")
-                showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = ${resolutionInfo.f()}")
+                showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = ${resolutionInfo.type}")
 
                 // Only "button_click" and "message_click" post a MessageOpenEvent, and only when
-                // the first message's u() is not true. Any exception here is swallowed.
-                if (resolutionInfo.f() == "button_click" || resolutionInfo.f() == "message_click") {
+                // the first message is unread. Any exception here is swallowed.
+                if (resolutionInfo.type == "button_click" || resolutionInfo.type == "message_click") {
                     try {
                         showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessage --> $inAppMessage")
-                        val messages: List<com.urbanairship.messagecenter.f_2> =
-                            com.urbanairship.messagecenter.g_2.l()
-                                .h().m()
+                        val messages: List<com.urbanairship.messagecenter.Message> =
+                            com.urbanairship.messagecenter.MessageCenter.shared()
+                                .inbox.messages
                         if (messages.isNotEmpty()) {
-                            if (messages.firstOrNull()?.u() != true) {
-                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.n()))
+                            if (messages.firstOrNull()?.isRead != true) {
+                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.messageId))
                             }
 
                         }
@@ -297,7 +297,7 @@ class UrbanHelper(
                 }
             }
         }.also {
-            pk.o_2.X().C().k(it)
+            com.urbanairship.automation.InAppAutomation.shared().inAppMessageManager.addListener(it)
             showToast("UrbanHelper -> takeOff -> register -> InAppMessage -> Created and registered inAppMessageListener")
         }
         showToast("UrbanHelper -> takeOff -> register -> started | isUrbanFlying $isUrbanFlying")
@@ -305,7 +305,7 @@ class UrbanHelper(
 
     /**
      * With a callback and Airship already flying, this returns after onAlreadyReady. Without a
-     * callback it always goes on to UAirship.Q.
+     * callback it always goes on to UAirship.takeOff.
      */
     @Synchronized
     private fun takeOff(callback: ReadyCallback?) {
@@ -315,22 +315,22 @@ class UrbanHelper(
             return
         }
 
-        val options: AirshipConfigOptions = AirshipConfigOptions.b_2()
-            .e0("YOUR_PRODUCTION_APP_KEY")
-            .f0("YOUR_PRODUCTION_APP_SECRET")
-            .r0("YOUR_DEVELOPMENT_APP_KEY")
-            .s0("YOUR_DEVELOPMENT_APP_SECRET")
-            .l0(true)
-            .g0(2)
-            .x0(true)
-            .N()
+        val options: AirshipConfigOptions = AirshipConfigOptions.Builder()
+            .setProductionAppKey("YOUR_PRODUCTION_APP_KEY")
+            .setProductionAppSecret("YOUR_PRODUCTION_APP_SECRET")
+            .setDevelopmentAppKey("YOUR_DEVELOPMENT_APP_KEY")
+            .setDevelopmentAppSecret("YOUR_DEVELOPMENT_APP_SECRET")
+            .setInProduction(true)
+            .setDevelopmentLogLevel(2)
+            .setAnalyticsEnabled(true)
+            .build()
 
-        UAirship.Q(application, options) { uAirship ->
+        UAirship.takeOff(application, options) { uAirship ->
 
             if (!isUrbanFlying) {
-                return@Q
+                return@takeOff
             }
-            val context: Context = UAirship.k()
+            val context: Context = UAirship.getApplicationContext()
             // NotificationChannel exists only from API 26. The "General" id must match the one
             // used in AirshipNotificationProvider.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -341,7 +341,7 @@ class UrbanHelper(
                 nm.createNotificationChannel(channel)
             }
 
-            showToast("UrbanHelper -> takeOff -> onAirshipReady -> ChannelId: " + uAirship.m().B())
+            showToast("UrbanHelper -> takeOff -> onAirshipReady -> ChannelId: " + uAirship.channel.id)
 
             // Actions and listeners are registered before the callback fires, so callers can rely
             // on them in onAlreadyReady.
@@ -351,26 +351,26 @@ class UrbanHelper(
                 callback.onAlreadyReady()
             }
             val notificationHandler = NotificationHandler(context)
-            uAirship.B().c0(notificationHandler)
+            uAirship.pushManager.setNotificationListener(notificationHandler)
 
             val pushReceiver = PushReceiver()
-            uAirship.B().r(pushReceiver)
+            uAirship.pushManager.addPushListener(pushReceiver)
 
             val urbanAirshipChannelListener = UrbanAirshipChannelListener()
 
-            uAirship.m().r(urbanAirshipChannelListener)
+            uAirship.channel.addChannelListener(urbanAirshipChannelListener)
 
             val tokenReceiver = TokenReceiver()
-            uAirship.B().s(tokenReceiver)
+            uAirship.pushManager.addPushTokenListener(tokenReceiver)
 
-            uAirship.A().k(255)
+            uAirship.privacyManager.enable(com.urbanairship.PrivacyManager.FEATURE_ALL)
 
         }
     }
 
     @Synchronized
     private fun unRegister() {
-        if (!UAirship.H()) {
+        if (!UAirship.isFlying()) {
             showToast("UrbanHelper -> unRegister -> Urban is not flying. Do nothing.")
             return
         }
@@ -378,36 +378,36 @@ class UrbanHelper(
             showToast("UrbanHelper -> unRegister -> is starting")
 
             val airship =
-                UAirship.P()
+                UAirship.shared()
 
             m1_2.from(application)
-                .c()
+                .cancelAll()
 
-            airship.e().f("landing_page_action")
-            airship.e().f("^p")
-            airship.e().f("landingPageExec")
+            airship.actionRegistry.unregisterAction("landing_page_action")
+            airship.actionRegistry.unregisterAction("^p")
+            airship.actionRegistry.unregisterAction("landingPageExec")
 
-            airship.e().f("open_mc_action")
-            airship.e().f("^mc")
+            airship.actionRegistry.unregisterAction("open_mc_action")
+            airship.actionRegistry.unregisterAction("^mc")
 
-            airship.e().f("share_action")
-            airship.e().f("^s")
-            airship.e().f("shareExec")
+            airship.actionRegistry.unregisterAction("share_action")
+            airship.actionRegistry.unregisterAction("^s")
+            airship.actionRegistry.unregisterAction("shareExec")
 
-            airship.e().f("open_external_url_action")
-            airship.e().f("^u")
-            airship.e().f("externalUrlExec")
+            airship.actionRegistry.unregisterAction("open_external_url_action")
+            airship.actionRegistry.unregisterAction("^u")
+            airship.actionRegistry.unregisterAction("externalUrlExec")
 
-            airship.e().f("deep_link_action")
-            airship.e().f("^d")
+            airship.actionRegistry.unregisterAction("deep_link_action")
+            airship.actionRegistry.unregisterAction("^d")
 
-            airship.e().f("DCVM_Prepay")
+            airship.actionRegistry.unregisterAction("DCVM_Prepay")
 
             updatePushNotification(false)
 
             inAppMessageListener?.let {
                 showToast("UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is not null. Unregistering")
-                pk.o_2.X().C().H(it)
+                com.urbanairship.automation.InAppAutomation.shared().inAppMessageManager.removeListener(it)
             } ?: showToast("UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is null. Do nothing")
 
             showToast("UrbanHelper -> unRegister -> started")
@@ -424,24 +424,25 @@ class UrbanHelper(
     @SuppressLint("RestrictedApi")
     @Synchronized
     private fun landWithCallback(callback: ReadyCallback?) {
-        UAirship.K()
+        UAirship.land()
         callback?.onReady()
     }
 
     /**
-     * The same flag goes to f0, e0 and g0. Nothing happens unless UAirship.H() holds.
+     * The same flag goes to user notifications, sound and vibration. Nothing happens unless
+     * UAirship.isFlying() holds.
      */
     @Synchronized
     fun updatePushNotification(isEnabled: Boolean) {
-        if (!UAirship.H()) {
+        if (!UAirship.isFlying()) {
             showToast("UrbanHelper -> updatePushNotification -> Urban is not flying. Do nothing.")
             return
         }
         try {
-            val airship = UAirship.P()
-            airship.B().f0(isEnabled)
-            airship.B().e0(isEnabled)
-            airship.B().g0(isEnabled)
+            val airship = UAirship.shared()
+            airship.pushManager.setUserNotificationsEnabled(isEnabled)
+            airship.pushManager.setSoundEnabled(isEnabled)
+            airship.pushManager.setVibrateEnabled(isEnabled)
         } catch (ex: IllegalStateException) {
             logError(ex)
         }
@@ -454,20 +455,20 @@ class UrbanHelper(
     }
 
     /**
-     * Inner so it can post on the outer eventBus. Only b() values 2, 3, 4 or 5 post an
-     * UrbanActionEvent; every call returns d_2.d().
+     * Inner so it can post on the outer eventBus. Only situations 2, 3, 4 or 5 post an
+     * UrbanActionEvent; every call returns an empty result.
      */
     private inner class UrbanCustomAction internal constructor(private val actionName: String) :
-        com.urbanairship.actions.a_2() {
+        com.urbanairship.actions.Action() {
 
-        override fun d(actionArguments: com.urbanairship.actions.ActionArguments): com.urbanairship.actions.d_2 {
+        override fun perform(actionArguments: com.urbanairship.actions.ActionArguments): com.urbanairship.actions.ActionResult {
             showDebugToast("UrbanHelper -> UrbanCustomAction -> perform -> Action is UrbanCustomAction name = $actionName")
 
-            if (actionArguments.b() == 2 || actionArguments.b() == 4 || actionArguments.b() == 5 || actionArguments.b() == 3
+            if (actionArguments.situation == 2 || actionArguments.situation == 4 || actionArguments.situation == 5 || actionArguments.situation == 3
             ) {
                 eventBus.post(UrbanActionEvent(actionName, actionArguments))
             }
-            return com.urbanairship.actions.d_2.d()
+            return com.urbanairship.actions.ActionResult.newEmptyResult()
         }
     }
 }

@@ -159,4 +159,7 @@ interface ProfileStorageManager {
     fun getDefaultNumber(): String?
     fun setTwoFactorEnabled(value: Boolean)
     fun setInstallationId(value: String?)
+    fun isFlowAvailable(): Boolean
+    fun saveNameUserId(value: String?)
+    fun setOffer(value: String?)
 }

@@ -25,9 +25,9 @@ import com.urbanairship.location.LocationListener
 import com.urbanairship.location.LocationRequestOptions
 import com.urbanairship.push.PushMessage
 import com.urbanairship.richpush.RichPushInbox
-import gr.fenvomex.vodafone.common.urban.callbacks.event.UrbanEventMessage
+import urban.UrbanMessage as UrbanEventMessage
 import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage
-import gr.fenvomex.vodafone.common.urban.events.InAppMessageFinishEvent
+import inbox.InboxMessageEvent as InAppMessageFinishEvent
 import gr.fenvomex.vodafone.common.urban.notification.UrbanNotificationHandler
 import gr.fenvomex.vodafone.extensions.log
 import gr.fenvomex.vodafone.extensions.logE
@@ -58,7 +58,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
          * toward Airship.
          */
         public override fun perform(actionArguments: ActionArguments): ActionResult {
-            log(this, "UrbanHelper -> UrbanCustomAction -> perform -> Action is UrbanCustomAction name = " + name)
+            log("UrbanHelper -> UrbanCustomAction -> perform -> Action is UrbanCustomAction name = " + name)
             // Only these invocation situations are forwarded to the app
             if (actionArguments.situation == 2
                     || actionArguments.situation == 4
@@ -71,7 +71,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
         }
     }
     init {
-        log(this, "Initializing Urban Airship")
+        log("Initializing Urban Airship")
         // This registers for UrbanIndicatorMessage events. As a singleton it registers once for
         // the app's lifetime.
         eventBus.register(this)
@@ -82,7 +82,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
      */
     @Synchronized fun init(urbanCallback: UrbanCallback? = null) {
 
-        log(this, "UrbanHelper -> init ->  isFlow available: " + storageManagerCU.urbanAvailable)
+        log("UrbanHelper -> init ->  isFlow available: " + storageManagerCU.urbanAvailable)
         if (storageManagerCU.urbanAvailable) {
             this.takeOff(urbanCallback)
         } else {
@@ -128,7 +128,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
         // configuration and takeOff run again even if Airship is already flying or taking off.
         if (isUrbanFlying()) {
             if (urbanCallback != null) {
-                log(this, "UrbanHelper -> takeOff ->Urban is already flying")
+                log("UrbanHelper -> takeOff ->Urban is already flying")
                 urbanCallback.onUrbanTakeOff()
                 return
             }
@@ -168,7 +168,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
 
                 val pushManager = airship.pushManager
                 val channelId = pushManager.channelId
-                log(this@UrbanHelper, "UrbanHelper -> takeOff -> onAirshipReady -> ChannelId: $channelId")
+                log("UrbanHelper -> takeOff -> onAirshipReady -> ChannelId: $channelId")
                 register(airship)
                 if (urbanCallback != null) {
                     urbanCallback.onUrbanTakeOff()
@@ -181,11 +181,11 @@ class UrbanHelper @Inject constructor(private val application: Application,
     @Synchronized private fun register(uAirship: UAirship) {
 
         if (!UAirship.isFlying()) {
-            log(this, "UrbanHelper -> takeOff -> register -> Urban is not flying")
+            log("UrbanHelper -> takeOff -> register -> Urban is not flying")
             return
         }
 
-        log(this, "UrbanHelper -> takeOff -> register -> is starting")
+        log("UrbanHelper -> takeOff -> register -> is starting")
         // Each alias posts an UrbanEventMessage named after its "Exec" action instead of acting
         // itself. landingPageExec, shareExec and externalUrlExec are also registered to the stock
         // actions, so a subscriber can run those by that name.
@@ -225,25 +225,25 @@ class UrbanHelper @Inject constructor(private val application: Application,
         // register can run on every takeOff, so any earlier listener is removed first to keep only
         // one attached.
         if (inAppMessageListener != null) {
-            log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessageListener is not null. Unregistering")
+            log("UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessageListener is not null. Unregistering")
             uAirship.inAppMessagingManager.removeListener(inAppMessageListener!!)
             inAppMessageListener = null
         }
 
         inAppMessageListener = object : InAppMessageListener {
             override fun onMessageDisplayed(messageId: String, inAppMessage: InAppMessage) {
-                log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageDisplayed")
+                log("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageDisplayed")
             }
 
             override fun onMessageFinished(messageId: String, inAppMessage: InAppMessage, resolutionInfo: ResolutionInfo) {
-                log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished")
-                log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = " + resolutionInfo.type)
+                log("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished")
+                log("UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = " + resolutionInfo.type)
                 // Only click resolutions post the event, and only when the first inbox message is
                 // unread. The event is sticky, so a subscriber that registers later still receives
                 // it.
                 if (resolutionInfo.type == "button_click" || resolutionInfo.type == "message_click") {
                     try {
-                        log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessage --> $inAppMessage")
+                        log("UrbanHelper -> takeOff -> register -> InAppMessage -> inAppMessage --> $inAppMessage")
                         val airship = UAirship.shared()
 
                         if (airship.inbox != null
@@ -260,20 +260,20 @@ class UrbanHelper @Inject constructor(private val application: Application,
 
         uAirship.inAppMessagingManager.addListener(inAppMessageListener!!)
 
-        log(this, "UrbanHelper -> takeOff -> register -> InAppMessage -> Created and registered inAppMessageListener")
-        log(this, "UrbanHelper -> takeOff -> register -> started")
-        log(this, "UrbanHelper -> takeOff -> register -> started | isUrbanFlying ${isUrbanFlying()}")
+        log("UrbanHelper -> takeOff -> register -> InAppMessage -> Created and registered inAppMessageListener")
+        log("UrbanHelper -> takeOff -> register -> started")
+        log("UrbanHelper -> takeOff -> register -> started | isUrbanFlying ${isUrbanFlying()}")
     }
 
 
     @Synchronized private fun unRegister() {
         if (!UAirship.isFlying()) {
-            log(this, "UrbanHelper -> unRegister -> Urban is not flying. Do nothing.")
+            log("UrbanHelper -> unRegister -> Urban is not flying. Do nothing.")
             return
         }
 
         try {
-            log(this, "UrbanHelper -> unRegister -> is starting")
+            log("UrbanHelper -> unRegister -> is starting")
             val airship = UAirship.shared()
 
             // Notifications already on screen are removed along with the actions that would handle
@@ -308,19 +308,19 @@ class UrbanHelper @Inject constructor(private val application: Application,
             updatePushNotification(false)
 
             if (inAppMessageListener != null) {
-                log(this, "UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is not null. Unregistering")
+                log("UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is not null. Unregistering")
                 // The field is not cleared, so the next register removes this listener again and
                 // replaces it.
                 airship.inAppMessagingManager.removeListener(inAppMessageListener!!)
             } else {
-                log(this, "UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is null. Do nothing")
+                log("UrbanHelper -> unRegister -> InAppMessage -> inAppMessageListener is null. Do nothing")
             }
 
 
-            log(this, "UrbanHelper -> unRegister -> started")
-            log(this, "UrbanHelper -> unRegister -> started | isUrbanFlying ${isUrbanFlying()}")
+            log("UrbanHelper -> unRegister -> started")
+            log("UrbanHelper -> unRegister -> started | isUrbanFlying ${isUrbanFlying()}")
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }
@@ -340,7 +340,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
 
     @Synchronized fun updatePushNotification(isEnabled: Boolean) {
         if (!UAirship.isFlying()) {
-            log(this, "UrbanHelper -> updatePushNotification -> Urban is not flying. Do nothing.")
+            log("UrbanHelper -> updatePushNotification -> Urban is not flying. Do nothing.")
             return
         }
 
@@ -350,7 +350,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             airship.pushManager.setSoundEnabled(isEnabled)
             airship.pushManager.setVibrateEnabled(isEnabled)
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }
@@ -402,7 +402,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             airship.locationManager.addLocationListener(this)
             airship.locationManager.locationRequestOptions = options
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }
@@ -413,17 +413,17 @@ class UrbanHelper @Inject constructor(private val application: Application,
             this.takeOff(null)
         }
 
-        log(this, "UrbanHelper -> setNameUserId -> $nameUserId")
+        log("UrbanHelper -> setNameUserId -> $nameUserId")
 
         // The id is stored before the flying check, so it is kept even when Airship is not up.
-        storageManagerCU.setUserNamedUserId(nameUserId)
+        storageManagerCU.userNamedUserId = nameUserId
 
         if (isUrbanFlying()) {
             try {
                 val airship = UAirship.shared()
                 airship.namedUser.id = nameUserId
             } catch (e: IllegalStateException) {
-                logE(this, e)
+                logE(e)
             }
         }
 
@@ -431,7 +431,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
     }
 
     @Synchronized fun clearNameUserId() {
-        log(this, "UrbanHelper -> clearNameUserId")
+        log("UrbanHelper -> clearNameUserId")
 
         if (!isUrbanFlying()) {
             return
@@ -441,7 +441,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             val airship = UAirship.shared()
             airship.namedUser.id = null
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
         // unRegister runs 500 ms later through a Handler bound to the calling thread's Looper, so
@@ -477,7 +477,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             val airship = UAirship.shared()
             airship.inbox.addListener(listener)
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }
@@ -492,7 +492,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             val airship = UAirship.shared()
             airship.inbox.removeListener(listener)
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }
@@ -514,7 +514,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
     private fun handlePre2CartOffer(pushMessage: PushMessage){
         // When the extra is absent, the previously stored offer is left as is.
         val pre2CartOffer = pushMessage.getExtra("offer.pre2kart", null)
-        pre2CartOffer?.let { storageManagerCU.setP2COffer(it) }
+        pre2CartOffer?.let { storageManagerCU.p2COffer = it }
     }
 
 
@@ -527,7 +527,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
             val airship = UAirship.shared()
             airship.analytics.recordLocation(location)
         } catch (e: IllegalStateException) {
-            logE(this, e)
+            logE(e)
         }
 
     }

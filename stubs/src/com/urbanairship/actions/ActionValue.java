@@ -1,0 +1,13 @@
+// Stand-in for the Airship SDK's ActionValue: the value an action is run with.
+package com.urbanairship.actions;
+
+public class ActionValue {
+    private final Object value;
+
+    public ActionValue(Object value) { this.value = value; }
+
+    public static ActionValue wrap(String value) { return new ActionValue(value); }
+    public String getString() { return value instanceof String ? (String) value : null; }
+    public boolean isNull() { return value == null; }
+    @Override public String toString() { return String.valueOf(value); }
+}
