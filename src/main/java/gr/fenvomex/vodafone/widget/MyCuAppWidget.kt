@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import app.data.manager.DataManager
-import telephony.cells.Injector
+import dagger.android.AndroidInjection as Injector
 import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
                 widgetUpdateHelper.updateWidget(context, appWidgetManager, appWidgetId, WidgetState.Loading)
             }
 
-            val state = widgetUsageManager.loadWidgetData()
+            val state = widgetUsageManager.fetchUsage()
             for (appWidgetId in appWidgetIds) {
                 widgetUpdateHelper.updateWidget(context, appWidgetManager, appWidgetId, state)
             }

@@ -47,8 +47,8 @@ class WidgetUsageManagerImpl(
         // orEmpty turns a null text into an empty string, so both fields of the model are always
         // non-null.
         return WidgetErrorModel(
-            errorTitle = title.orEmpty(),
-            errorDescription = subTitle.orEmpty()
+            title = title.orEmpty(),
+            subtitle = subTitle.orEmpty()
         )
     }
 
@@ -63,14 +63,14 @@ class WidgetUsageManagerImpl(
                 manualRefresh = true
             )
 
-            // lastUpdated is the device clock at the moment the fetch succeeded, and the category
+            // timestamp is the device clock at the moment the fetch succeeded, and the category
             // is always DATA.
             WidgetState.ShowData(
                 WidgetDataModel(
-                    usage = usage,
-                    lastUpdated = System.currentTimeMillis(),
-                    usageCategory = UsageCategory.DATA,
-                    loginState = dataManager.observeLoginState(),
+                    usageModel = usage,
+                    timestamp = System.currentTimeMillis(),
+                    selectedCategory = UsageCategory.DATA,
+                    userType = dataManager.observeLoginState(),
                 )
             )
         } catch (e: Exception) {
