@@ -2,17 +2,17 @@ package app.datamanager
 
 import app.auth.scope.ScopeManager
 import app.barring.NumberBarring
-import app.bill.CustomerBillingResponse
+import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
 import app.bundle3.BundlesModel
 import rt.CalreTra
 import app.data.mapper.BarringResult
-import app.error.ServiceException
+import app.exception.ServiceException
 import app.error2.EmptyResponseBodyException
 import app.gdpr2.GdprPermissionsModel
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.loyalty.LoyaltyStatus
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.payment.GenerateDigestDataRequest
 import app.payment.PaymentState
 import app.payment.MelsaVikRequest
@@ -21,10 +21,10 @@ import app.payment2.GenerateBrainTreeTokenRequest
 import app.payment2.PaymentOptionsResponse
 import app.payment2.TopUpOptionsResponse
 import app.productorder.ProductOrderRequestChannel
-import app.recommendation.ProductRecommendation
-import app.scratchcard.model.ScratchCardResponse
-import app.transfer.BillValidationState
-import rq.MelteVel
+import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
+import language.BillValidationState
+import rq.MelteVelDataModel as MelteVel
 import billing.PaymentPlan
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import liquid.GalmeMexDataModel
@@ -33,7 +33,7 @@ import panicbutton.PanicButtonModel
 import product.model.EverythingIsOkResponse
 import session.SessionResponse
 import shake.EligibleShakeBundlesResponse
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 import usage2.UsageModel
 import java.io.InputStream
 

@@ -1,10 +1,10 @@
 package app.cu.data
 
-import around.CuAroundCategoriesResponse
-import auth.AuthenticationResponse
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse as CuAroundCategoriesResponse
+import auth.AuthenticationResponseCU as AuthenticationResponse
 import balance.BalanceHistoryResponse
-import claim.ClaimCoupon
-import codes.CodesData
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
+import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
 import config.ConfigResponse
 import connectivity.ConnectivityChecker
 import credit.CreditLimitResponse
@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.SharedFlow as z_2
 import app.modules.ModulesModel
 import offers.OffersResponse
 import plan.TariffResponse
-import pocket.model.CouponModel
-import pocket.model.PartnerModel
-import pocket.model.StatusModel
-import profile.UserProfile
-import staticcontent.MenuResponse
+import pocket.model.PocketCouponModel as CouponModel
+import pocket.model.PocketPartnerModel as PartnerModel
+import pocket.model.PocketStatusModel as StatusModel
+import app.subscription.UserProfile
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import tariff.TariffData
-import termsextension.TermsExtensionResponse
-import usage.UsageResponse
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
+import billing.usage.UsageResponse
 
 /**
  * Data-layer contract. Suspend members may do I/O and must run in a coroutine; the plain members

@@ -1,0 +1,4 @@
+package balance
+
+/** The balance history that CuDataSource.getBalanceHistory returns. */
+class BalanceHistoryResponse

@@ -1,0 +1,4 @@
+package config
+
+/** The app configuration that CuDataSource.getConfig returns. */
+class ConfigResponse

@@ -1,0 +1,4 @@
+package customer
+
+/** The account details that CuDataSource.getAccountDetails returns. */
+class AccountDetails

@@ -1,0 +1,4 @@
+package customer
+
+/** The customer info that CuDataSource.getCustomerInfo returns. */
+class CustomerInfoResponse

@@ -1,0 +1,4 @@
+package identity
+
+/** The outcome of CuDataSource.submitIdentityDocuments. */
+class IdentityDocumentsResult

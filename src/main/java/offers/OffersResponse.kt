@@ -1,0 +1,4 @@
+package offers
+
+/** The offers that CuDataSource.getOffers returns for a user type. */
+class OffersResponse

@@ -1,0 +1,4 @@
+package plan
+
+/** The current plan that CuDataSource.getCurrentPlan returns. */
+class TariffResponse

@@ -1,0 +1,4 @@
+package tariff
+
+/** The tariff that CuDataSource.getTariff returns. */
+class TariffData
