@@ -1,4 +1,6 @@
 package app.gifting
 
-/** A gifting friend, known by the line number (GiftingViewModel builds one from a number). */
-data class Friend(val msisdn: String)
+/** A gifting friend, known by the line number (GiftingViewModel builds one from a number; ContactsMapper reads it as the name). */
+data class Friend(val msisdn: String) {
+    val name: String get() = msisdn
+}

@@ -24,7 +24,7 @@ object BarredFiveDigitsMapper {
         val listOfNumbers = listOfNumbersRow2.map { it ->
             NumberBarring(
                 name = it.name.replace("list_of_", ""),
-                values = ArrayList(it.value?.split(",") ?: listOf())
+                numberList = ArrayList(it.value?.split(",") ?: listOf())
             )
         }
 
@@ -36,7 +36,7 @@ object BarredFiveDigitsMapper {
             for (barringNumber in listOfNumbers) {
                 if (barredNumber.name.replace("*", "") == barringNumber.name) {
                     // Mutates the entries already in the returned list.
-                    barringNumber.barred = true
+                    barringNumber.isBarred = true
                 }
             }
         }

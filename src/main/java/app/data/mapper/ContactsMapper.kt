@@ -5,7 +5,7 @@ import app.gifting.GiftingStatusModel
 import app.gifting3.GiftingDxlRequest
 import app.gifting3.GiftingDxlResponse
 import app.gifting5.GiftingCharacteristic
-import app.gifting5.GiftingStatusResponseItem
+import app.gifting5.GiftingStatusDXLResponseItem as GiftingStatusResponseItem
 
 object ContactsMapper {
     
@@ -30,8 +30,8 @@ object ContactsMapper {
      */
     fun toFriendsRequest(userNumber: String, friends: List<Friend>): GiftingDxlRequest {
         return GiftingDxlRequest(
-            userNumber = userNumber,
-            characteristics = friends.map { GiftingCharacteristic(it.name) }
+            accountId = userNumber,
+            characteristics = friends.map { GiftingCharacteristic(it.name) }.toMutableList()
         )
     }
 }

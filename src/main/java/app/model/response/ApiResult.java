@@ -2,7 +2,7 @@ package app.model.response;
 
 import java.util.List;
 
-import errors.ErrorDetail;
+import app.errors.ErrorDetail;
 import com.google.gson.annotations.SerializedName;
 
 /**
