@@ -28,7 +28,7 @@ fun MelsaVikRequest.toMelsaVikRequest(
                 baseType = "RelatedParty",
                 contact = listOf(
                     ActivateProductContact(
-                        contactMedium = listOf(
+                        characteristic = listOf(
                             ActivateProductCharacteristic(email)
                         )
                     )
@@ -70,7 +70,7 @@ fun MelsaVikRequest.toTopUpRequest(
                 baseType = "RelatedParty",
                 contact = listOf(
                     ActivateProductContact(
-                        contactMedium = listOf(
+                        characteristic = listOf(
                             ActivateProductCharacteristic(email)
                         )
                     )

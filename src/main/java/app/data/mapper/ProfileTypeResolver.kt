@@ -22,8 +22,8 @@ object ProfileTypeResolver {
         )
 
         // The session's label is compared as the user type and its url as the tariff name.
-        val userType = sessionDXL.label
-        val userTariff = sessionDXL.url
+        val userType = sessionDXL.getLabel()
+        val userTariff = sessionDXL.getUrl()
 
         // Hybrid is checked first, and all comparisons are exact and case-sensitive. Any other
         // label, including an unknown one, falls back to PrePay with the default tariff.
