@@ -19,8 +19,8 @@ import error.ErrorUI
 import app.tealium.tracking.CheckoutTracker
 import app.tealium.tracking.HybridBillTracker
 import app.customerbill.usecase.CustomerBillUseCase
-import z20.Amount
-import z20.BillingInfoData
+import app.customerbill.model.Amount
+import app.customerbill.model.BillingInfoData
 
 class HybridTransactionViewModel(
     private val dataManager: DataManager,

@@ -1,6 +1,9 @@
 package app.bill
 
 import com.google.gson.annotations.SerializedName
+import app.bill.BillingHistoryCycleDXL as BillingHistoryCycle
+import app.bill.BillItemSubscriptionsDXL as BillItemSubscriptions
+import app.bill.BillItemDocumentsDXL as BillItemDocuments
 
 /**
  * Gson model of one bill. Every field is nullable with a null default, so any key missing from the

@@ -1,12 +1,12 @@
 package app.billing
 
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 import userauth.UserAsset
 
 /**
  * Get the billing account name from the subscription.
  */
-fun UserAsset?.getBillingAccountName(): String = this?.relatedAssets?.firstOrNull {
+fun UserAsset?.getBillingAccountName(): String = this?.relatedAsset?.firstOrNull {
     // Yields an empty string, never null, when no billing-account asset exists.
     it?.assetType == "BillingAccount"
 }?.id ?: ""

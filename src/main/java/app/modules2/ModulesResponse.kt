@@ -1,6 +1,6 @@
 package app.modules2
 
-import app.errors.ErrorDetail
+import com.obredor.network.messages.cu.parser.common.errors.Error as ErrorDetail
 import com.google.gson.annotations.SerializedName
 
 /**

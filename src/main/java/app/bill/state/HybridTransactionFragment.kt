@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.billing.Amount
-import app.billing.BillingInfoData
+import app.customerbill.model.Amount
+import app.customerbill.model.BillingInfoData
 import app.binding.BindingBaseFragment
 import app.extensions.SnackbarConfig
 import app.extensions.resetRotation

@@ -1,6 +1,6 @@
 package app.customerbill.usecase
 
-import app.bill.CustomerBillingResponse
+import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
 import app.customerbill.model.Amount
 
 class CustomerBillUiTransformerImpl : CustomerBillUiTransformer {

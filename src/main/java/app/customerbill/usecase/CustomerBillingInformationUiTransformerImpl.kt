@@ -1,6 +1,6 @@
 package app.customerbill.usecase
 
-import app.bill.CustomerBillingResponse
+import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
 import app.settings.ProfileStorageManager
 import app.customerbill.model.BillingInfoData
 

@@ -2,7 +2,7 @@ package app.model.response;
 
 import java.util.List;
 
-import errors.ErrorDetail;
+import com.obredor.network.messages.cu.parser.common.errors.Error;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,12 +14,12 @@ public class ApiResult {
     private boolean success;
 
     @SerializedName("Error")
-    private List<ErrorDetail> errors;
+    private List<Error> errors;
 
     /**
      * Returns null when nothing set the list, since the field has no default.
      */
-    public List<ErrorDetail> getErrors() {
+    public List<Error> getErrors() {
         return errors;
     }
 

@@ -1,6 +1,6 @@
 package app.usage.viewmodel
 
-import z20.Amount
+import app.customerbill.model.Amount
 
 /**
  * Class to manage the bill state.
