@@ -2,7 +2,7 @@ package pdf
 
 class PdfSetupHelperImpl : PdfSetupHelper {
 
-    companion object
+    companion object {}
 
     /**
      * HybridBill yields two segments and so a nested folder; Prepaid yields one.

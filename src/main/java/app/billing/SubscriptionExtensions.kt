@@ -23,7 +23,7 @@ fun AuthxResponse.findMobilePrepayProduct(): UserAsset? =
     userInfo?.userAssets?.firstOrNull {
         // Only PrePay or Hybrid mobile products match; the first match wins.
         it.assetType == "Mobile"
-            && it.fragment == "Product"
+            && it.type == "Product"
             && it.entityType == "product"
             && (it.paymentType == "PrePay"
             || it.paymentType == "Hybrid")
