@@ -47,7 +47,7 @@ public class CampaignItem implements android.os.Parcelable {
     public String getBoxShortText() {
         // The text goes through toSpanned and back to a String. The raw field, not this converted
         // text, is what gets parceled.
-        return CommonUtils.Companion.toSpanned(boxShortText).toString();
+        return CommonUtils.INSTANCE.toSpanned(boxShortText).toString();
     }
 
     public String getButtonText() {
@@ -103,7 +103,7 @@ public class CampaignItem implements android.os.Parcelable {
     }
 
     public String getLongText() {
-        return CommonUtils.Companion.toSpanned(longText).toString();
+        return CommonUtils.INSTANCE.toSpanned(longText).toString();
     }
 
     public String getTitle() {

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import java.util.List;
 
-import resources.CampaignResource;
+import com.obredor.network.messages.cu.parser.resources.mobile.Resources;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,7 +16,7 @@ public class CampaignsEnvelope {
     @SerializedName("Timestamp")
     private long timestamp;
     @SerializedName("Resources")
-    private List<CampaignResource> resources = null;
+    private List<Resources> resources = null;
     @SerializedName("Response")
     private CampaignListResult response;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import com.obredor.network.messages.cu.parser.bundles.activatedBundles.ActiveInfo;
-import refill.RefillInfo;
+import com.obredor.network.messages.cu.parser.bundles.bundle.refill.BundleRefillInfo;
 import com.google.gson.annotations.SerializedName;
 
 public class PurchaseOffer implements Parcelable {
@@ -80,7 +80,7 @@ public class PurchaseOffer implements Parcelable {
     private int order;
 
     @SerializedName("RefillInfo")
-    private RefillInfo refillInfo;
+    private BundleRefillInfo refillInfo;
 
     @SerializedName("Crystals")
     private Integer crystals;
@@ -183,7 +183,7 @@ public class PurchaseOffer implements Parcelable {
         this.mobileIcon = in.readString();
         this.deactivationCode = in.readString();
         this.order = in.readInt();
-        this.refillInfo = in.readParcelable(RefillInfo.class.getClassLoader());
+        this.refillInfo = in.readParcelable(BundleRefillInfo.class.getClassLoader());
         this.crystals = (Integer) in.readSerializable();
     }
 }
