@@ -1,12 +1,10 @@
 package app.customerbill.model
 
-/**
- * The customer's bill as the dashboard card and the hybrid bill screen show it (built by CustomerBillUiTransformerImpl).
- */
+/** The customer's latest bill: the amount due and its date, the last payment, and the overdue amount. */
 data class Amount(
     val dueDate: String?,
     val grossAmountDue: Double?,
     val lastPaymentAmount: Double?,
-    val lastPaymentDate: String?,
+    val paymentDate: String?,
     val lastOverdueAmount: Double?
 )
