@@ -1,12 +1,12 @@
 package app.billing
 
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 import userauth.UserAsset
 
 /**
  * Get the billing account name from the subscription.
  */
-fun UserAsset?.getBillingAccountName(): String = this?.relatedAssets?.firstOrNull {
+fun UserAsset?.getBillingAccountName(): String = this?.relatedAsset?.firstOrNull {
     // Yields an empty string, never null, when no billing-account asset exists.
     it?.assetType == "BillingAccount"
 }?.id ?: ""
@@ -23,7 +23,7 @@ fun AuthxResponse.findMobilePrepayProduct(): UserAsset? =
     userInfo?.userAssets?.firstOrNull {
         // Only PrePay or Hybrid mobile products match; the first match wins.
         it.assetType == "Mobile"
-            && it.fragment == "Product"
+            && it.type == "Product"
             && it.entityType == "product"
             && (it.paymentType == "PrePay"
             || it.paymentType == "Hybrid")
