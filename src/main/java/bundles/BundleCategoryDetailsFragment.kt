@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BaseErrorFragment
 import app.bundle.DeepLinkBundlesModel
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.bundle3.BundleCategory
 import app.bundles.BundlesViewModel
 import app.bundles.details.BundleDetailsFragment

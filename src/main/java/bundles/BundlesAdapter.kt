@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.extensions.setOnSafeClick
 import app.settings.TextProvider
 import formatting.CrystalTextFormatter

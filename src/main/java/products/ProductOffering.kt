@@ -1,6 +1,7 @@
 package products
 
 import com.google.gson.annotations.SerializedName
+import com.obredor.network.messages.dxl.products.ProdSpecCharValueUse as ActionDescriptor
 
 /**
  * Every field is nullable, so a sparse offering still parses; callers must treat each list as

@@ -2,7 +2,7 @@ package app.bundle4
 
 import app.bundle3.ActiveBundle
 import app.bundle3.ActiveBundleInfo
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.bundle3.BundleCategory
 import app.bundle3.BundleData
 import app.bundle3.BundlePrice

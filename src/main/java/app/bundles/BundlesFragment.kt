@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import java.util.Locale
-import ui.binding.FragmentBundlesBinding
+import ui.binding.BundlesFragmentBinding as FragmentBundlesBinding
 
 class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
     FragmentBundlesBinding::inflate
@@ -106,14 +106,14 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
     }
 
     override fun observeData() {
-        viewModel.lastUpdated.observe(this) { ts ->
+        viewModel.getLastUpdated().observe(this) { ts ->
             val toolbar = binding.toolbarInclude.toolbar
             toolbar.lastUpdateText.text = ts.formatEpoch("dd.MM  HH:mm")
             toolbar.lastUpdateText
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
         }
 
-        viewModel.categories.observe(this) { list ->
+        viewModel.getCategories().observe(this) { list ->
             list.categoryList?.let { categories ->
                 applyDeepLink(categories)
                 val bundlesCategoriesTabLabel =
@@ -147,7 +147,7 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
         val category = list.firstOrNull {
             it.id.lowercase(Locale.getDefault()) == catId.lowercase(Locale.getDefault())
         } ?: return
-        viewModel.openDeepLinkBundle(category, deepLinkBundlesModel = model)
+        viewModel.postSelection(category, deepLinkBundlesModel = model)
     }
 
     override fun onBackPressed(baseActivity: BaseActivity?): Boolean {

@@ -1,6 +1,7 @@
 package app.productorder
 
 import com.google.gson.annotations.SerializedName
+import products.ProductOffering
 
 /**
  * Quantity defaults to 1; Gson leaves a null product out of the JSON.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import app.binding.BaseBottomSheetDialog
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import gr.fenvomex.vodafone.R

@@ -1,6 +1,6 @@
 package product.price
 
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.campaigns.CampaignItem
 import app.offers.pre2cart.Pre2CartModel
 import pega.PegaOfferModel

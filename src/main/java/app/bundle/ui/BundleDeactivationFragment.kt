@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.error3.BundleErrorSheet
 import app.extensions.setOnSafeClick

@@ -3,7 +3,7 @@ package app.bundles.confirm
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.binding.BaseBottomSheetDialog
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.error3.BundleErrorSheet

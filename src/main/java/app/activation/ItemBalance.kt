@@ -1,0 +1,7 @@
+package app.activation
+
+import com.google.gson.annotations.SerializedName
+
+data class ItemBalance(
+    @SerializedName("paymentMethod") private val paymentMethodType: ActivateProductPaymentMethod
+)

@@ -1,0 +1,7 @@
+package app.activation
+
+import com.google.gson.annotations.SerializedName
+
+data class ItemOffer(
+    @SerializedName("id") private val id: String
+)

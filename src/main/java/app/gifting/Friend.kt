@@ -1,0 +1,3 @@
+package app.gifting
+
+data class Friend(val msisdn: String)
