@@ -188,9 +188,6 @@ interface ProfileStorageManager {
     fun getVisitorId(): String?
     fun setAdobeMarketingId(value: String)
     fun saveHashedId(value: String?)
-    fun saveNameUserId(value: String?)
-    fun isFlowAvailable(): Boolean
-    fun setOffer(value: String?)
     fun saveDate(value: String?)
     fun getDiscussUrl(): String?
     fun getBundleId(): String?
