@@ -159,6 +159,9 @@ interface ProfileStorageManager {
     fun getDefaultNumber(): String?
     fun setTwoFactorEnabled(value: Boolean)
     fun setInstallationId(value: String?)
+    fun isFlowAvailable(): Boolean
+    fun saveNameUserId(value: String?)
+    fun setOffer(value: String?)
 
     // Members the callers use beyond the list above; stored in shared preferences like the rest.
     fun getMsisdn(): String?
@@ -185,9 +188,6 @@ interface ProfileStorageManager {
     fun getVisitorId(): String?
     fun setAdobeMarketingId(value: String)
     fun saveHashedId(value: String?)
-    fun saveNameUserId(value: String?)
-    fun isFlowAvailable(): Boolean
-    fun setOffer(value: String?)
     fun saveDate(value: String?)
     fun getDiscussUrl(): String?
     fun getBundleId(): String?

@@ -12,18 +12,22 @@ object CustomFieldsAdapter {
         jsonWriter: JsonWriter,
         @CustomFields map: Map<String, String>?,
     ) {
-        jsonWriter.D()
+        jsonWriter.beginObject()
         // A null or empty map writes no name/value pairs.
-        if (map.isNullOrEmpty()) return
+        if (map.isNullOrEmpty()) {
+            jsonWriter.endObject()
+            return
+        }
         // Each entry becomes a name with a string value.
         map.forEach { (key, value) ->
             jsonWriter.name(key)
             jsonWriter.value(value)
         }
+        jsonWriter.endObject()
     }
 
-    // Custom fields are not read; always yields an empty map.
+    // Custom fields are not read: the value is skipped and an empty map is given.
     @FromJson
     @CustomFields
-    fun fromJson(jsonReader: JsonReader): Map<String, String> = mapOf()
+    fun fromJson(jsonReader: JsonReader): Map<String, String> = mapOf<String, String>().also { jsonReader.skipValue() }
 }

@@ -1,0 +1,151 @@
+package com.ixvoza.lib.seclibng
+
+import android.app.Application
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
+import com.ixvoza.lib.seclibng.managers.bug_report.invocation_events.InvocationEvent
+import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import backend.SecLibServer
+import com.ixvoza.lib.seclibng.database.EventDatabase
+import com.ixvoza.lib.seclibng.provider.ComponentsProvider
+import com.ixvoza.lib.seclibng.provider.SecLibProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+
+/** The library as the app starts it (its content provider): what it records in its own database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SecLibEventsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Starts the library as the app's content provider does at process start (a fresh process: no
+     * library or database instance kept), with its server replacement reachable and the device online.
+     */
+    private fun startLibrary(application: Application = app): SecLib {
+        SecLibServer.shared // starts the replacement and points the setting seclib.url at it
+        listOf(ComponentsProvider::class.java, EventDatabase::class.java).forEach {
+            it.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
+        val before = server.requests.size
+        val connectivity = shadowOf(application.getSystemService(ConnectivityManager::class.java))
+        SecLibProvider().attachInfo(application, null)
+        waitFor({ connectivity.networkCallbacks }) { it.isNotEmpty() }
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        // online, it loads its home document (and settings) from the server
+        waitFor({ server.requests.drop(before) }) { it.contains("GET /") }
+        Thread.sleep(500)
+        return SecLib.getInstance()
+    }
+
+    private val server get() = SecLibServer.shared
+
+    private fun <T> waitFor(what: () -> T, done: (T) -> Boolean): T {
+        repeat(100) {
+            val value = what()
+            if (done(value)) return value
+            Thread.sleep(50)
+        }
+        return what()
+    }
+
+    @Test
+    fun aNetworkCallThroughTheLibraryInterceptorIsRecordedAndFlushedToTheServer() {
+        val secLib = startLibrary()
+        secLib.setNetworkMonitoredStatus(true)
+        val shop = okhttp3.Interceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{\"offers\":[]}".toResponseBody("application/json".toMediaType())).build()
+        }
+        val client = OkHttpClient.Builder().addInterceptor(secLib.getNetworkInterceptor()).addInterceptor(shop).build()
+
+        client.newCall(Request.Builder().url("https://shop.example/api/offers?msisdn=306912345678").build()).execute().close()
+
+        val batches = waitFor({ server.posted("events") }) { it.any { batch -> batch.contains("shop.example/api/offers") } }
+        val batch = batches.first { it.contains("shop.example/api/offers") }
+        assertTrue(batch, batch.startsWith("[") && batch.contains("\"event-type\":\"Network\""))
+        assertTrue(batch, batch.contains("\\\"responseCode\\\":200"))
+        // the phone number in the address is masked by the default rules before it is stored
+        assertFalse(batch, batch.contains("306912345678"))
+    }
+
+    @Test
+    fun anUncaughtCrashIsStoredAndSentOnTheNextStart() {
+        startLibrary().setCrashReportingStatus(true)
+
+        Thread.getDefaultUncaughtExceptionHandler()?.let { handler ->
+            try {
+                handler.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+            } catch (ignored: Throwable) {
+            }
+        }
+        val stored = waitFor({ runBlocking<String?> { EventDatabase.getDatabase(app).crashDao().getCrash() } }) { it != null }
+        assertTrue(stored, stored!!.contains("java.lang.IllegalStateException"))
+        assertTrue(server.posted("crash").none { it.contains("IllegalStateException") })
+
+        startLibrary()
+
+        val sent = waitFor({ server.posted("crash") }) { it.any { c -> c.contains("java.lang.IllegalStateException") } }
+        val crash = sent.first { it.contains("java.lang.IllegalStateException") }
+        assertTrue(crash, crash.contains("\"isCrash\":true"))
+    }
+
+    @Test
+    fun shakingThePhoneOpensTheBugReportAndTheReportReachesTheServer() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val secLib = startLibrary()
+        secLib.setupCustomerChannel("https://privacy.example/", false, false, InvocationEvent.Shake(), object : BugReportFlowListener {
+            override fun onFlowSuccess() {}
+            override fun onFlowError(throwable: Throwable) {}
+        })
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        repeat(3) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setTimestamp(it.toLong())
+                    .setValues(floatArrayOf(30f, 0f, 9.8f)).build()
+            )
+        }
+
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(BugReportActivity::class.java.name, intent.component!!.className)
+        val report = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+        val submit = report.findViewById<View>(R.id.submitBtn)
+        assertFalse(submit.isEnabled)
+        report.findViewById<EditText>(R.id.editTextDescription).setText("The top-up page stays blank")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = waitFor({ server.posted("reports") }) { it.any { r -> r.contains("The top-up page stays blank") } }
+        val body = sent.first { it.contains("The top-up page stays blank") }
+        assertTrue(body, body.contains("\"bugReport\"") && body.contains("\"device\""))
+    }
+}
