@@ -2,7 +2,7 @@ package meltevel
 
 import app.presentation.MelteVelItem
 import app.presentation.TopUpOption
-import rq.MelteVel
+import rq.MelteVelDataModel as MelteVel
 import rq.ShakeOption
 
 class DefaultMelteVelMapper(
@@ -19,8 +19,8 @@ class DefaultMelteVelMapper(
             val items = buildShakeItems(shakeOptions)
 
             TopUpOption(
-                label = dropdownText,
-                items = items
+                title = dropdownText,
+                shakeOptions = items
             )
         }
     }

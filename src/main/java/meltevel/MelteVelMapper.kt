@@ -1,7 +1,7 @@
 package meltevel
 
 import app.presentation.TopUpOption
-import rq.MelteVel
+import rq.MelteVelDataModel as MelteVel
 
 interface MelteVelMapper {
     /**

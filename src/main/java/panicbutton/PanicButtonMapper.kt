@@ -10,12 +10,12 @@ import panicbutton2.AppConfigPanicButtonResponseList
  */
 @Throws(ServiceException::class)
 fun AppConfigPanicButtonResponseList.loadPanicButtonModel(assetName: String): PanicButtonModel {
-    val selectedAsset = this.firstOrNull()?.genericAssets?.firstOrNull { it.assetName == assetName }
+    val selectedAsset = this.firstOrNull()?.genericAssets?.firstOrNull { it?.assetName == assetName }
     selectedAsset?.let {
         it.content?.let { list ->
             list.eligibleBundles?.let {
                 val bundles = mutableListOf<PanicButtonBundle>()
-                it.forEach {
+                it.filterNotNull().forEach {
                     bundles.add(
                         PanicButtonBundle(
                             name = it.name.orEmpty(),

@@ -26,7 +26,7 @@ class WidgetUpdateHelper @Inject constructor(
      * Prepay liquid users get the liquid layout; every other user type gets the dashboard layout.
      */
     private fun buildRemoteViews(context: Context, appWidgetId: Int, data: WidgetDataModel): RemoteViews {
-        return if (data.userType.isPrePayLiquid()) {
+        return if (data.userType.isPrePayLiquid) {
             liquidDataViewProvider.buildWidgetViews(context, appWidgetId, data, data.userType)
         } else {
             regularDataViewProvider.buildViews(context, appWidgetId, data, data.userType)

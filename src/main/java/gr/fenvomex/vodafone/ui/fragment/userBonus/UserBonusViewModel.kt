@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UserBonusViewModel @Inject constructor(private val dataManager: DataManager) : BaseViewModel() {
 
     init {
-        logInit(this)
+        logInit()
     }
 
     private val userBonusResponseData: MutableLiveData<UserBonusResponse> by lazy {
@@ -43,6 +43,6 @@ class UserBonusViewModel @Inject constructor(private val dataManager: DataManage
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class BuzzerConfirmationViewModel @Inject constructor(private val dataManager: DataManager) : BaseViewModel() {
     init {
-        logInit(this)
+        logInit()
     }
 
     private val activateBuzzerResponseData by lazy { MutableLiveData<Boolean>() }
@@ -35,13 +35,13 @@ class BuzzerConfirmationViewModel @Inject constructor(private val dataManager: D
                 hideLoader()
             } catch (e: Exception) {
                 // Logged against the coroutine scope
-                logE(this, e)
+                logE(e)
             }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

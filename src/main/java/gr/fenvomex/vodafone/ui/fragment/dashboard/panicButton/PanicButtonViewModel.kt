@@ -15,7 +15,7 @@ class PanicButtonViewModel @Inject constructor(private val dataManager: DataMana
     val panicButtonParser = MutableLiveData<PanicButtonParser>()
 
     init {
-        logInit(this)
+        logInit()
     }
 
     fun getPanicButton(): Job {
@@ -36,6 +36,6 @@ class PanicButtonViewModel @Inject constructor(private val dataManager: DataMana
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

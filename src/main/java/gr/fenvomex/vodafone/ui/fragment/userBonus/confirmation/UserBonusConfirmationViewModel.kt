@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UserBonusConfirmationViewModel @Inject constructor(private val dataManager: DataManager) : BaseViewModel() {
 
     init {
-        logInit(this)
+        logInit()
     }
 
     private val userBonusActivateResponseData: MutableLiveData<UserBonusActivateResponse> by lazy {
@@ -42,6 +42,6 @@ class UserBonusConfirmationViewModel @Inject constructor(private val dataManager
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }
