@@ -11,7 +11,7 @@ import app.bucket2.toValidForInt
 import utils.CheckImageUtils
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import format.convertPattern
+import app.format.convertPattern
 import gr.fenvomex.vodafone.R
 import ui.binding.ItemUsageBinding
 import app.settings.TextProvider
@@ -100,10 +100,10 @@ class UsageBucketAdapter(
     }
 
     private fun hideUsageDetails(holder: UsageViewHolder) = with(holder.binding) {
-        CheckImageUtils.disable(itemUsageTitleTextView)
-        CheckImageUtils.disable(itemUsageSubtitleTextView)
-        CheckImageUtils.disable(itemUsageIconSubtitleImageView)
-        CheckImageUtils.disable(itemUsageRightConstraintLayout)
+        CheckImageUtils.setTranslucent(itemUsageTitleTextView)
+        CheckImageUtils.setTranslucent(itemUsageSubtitleTextView)
+        CheckImageUtils.setTranslucent(itemUsageIconSubtitleImageView)
+        CheckImageUtils.setTranslucent(itemUsageRightConstraintLayout)
         this
     }
 
