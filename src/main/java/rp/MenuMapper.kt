@@ -18,12 +18,12 @@ object MenuMapper {
         return mutableListOf<BurgerMenuItem>().apply {
             // Sorts the network lists in place, so the caller's result is reordered too; only
             // top-level items and their direct children are sorted.
-            networkModel?.burgerMenuList?.run {
+            (networkModel?.burgerMenuList as? MutableList<BurgerMenu?>)?.run {
                 if (size > 1) sortWith(TopLevelOrderComparator())
             }
 
             networkModel?.burgerMenuList?.forEach {
-                it?.children?.run {
+                (it?.children as? MutableList<BurgerMenu?>)?.run {
                     if (size > 1) {
                         sortWith(SubItemOrderComparator())
                     }
@@ -37,12 +37,12 @@ object MenuMapper {
 
     private fun BurgerMenu?.toMenuItem(isNotCredentialsLoggedIn: Boolean): BurgerMenuItem {
         return BurgerMenuItem(
-            text = this?.title.orEmpty(),
-            id = this?.sectionId.orEmpty(),
-            redirectUrl = this?.redirectUrl.orEmpty(),
+            title = this?.title.orEmpty(),
+            sectionId = this?.sectionID.orEmpty(),
+            redirectUrl = this?.redirectURL.orEmpty(),
             children = this?.children.toMenuItems(isNotCredentialsLoggedIn),
-            viewType = if (this?.sectionId == "language") BurgerMenuViewType.LANGUAGE else BurgerMenuViewType.ITEM,
-            theme = if (liquidMenuNames.contains(this?.sectionId)) CardTheme.DarkCardTheme else CardTheme.LightCardTheme
+            viewType = if (this?.sectionID == "language") BurgerMenuViewType.LANGUAGE else BurgerMenuViewType.ITEM,
+            theme = if (liquidMenuNames.contains(this?.sectionID)) CardTheme.DarkCardTheme else CardTheme.LightCardTheme
         )
     }
 
@@ -51,7 +51,7 @@ object MenuMapper {
             // The flag is passed down, so deletion entries are dropped at every depth.
             this@toMenuItems?.forEach {
                 // The deletion entry is hidden when not logged in with credentials
-                if (it?.sectionId == "deletion" && isNotCredentialsLoggedIn) {
+                if (it?.sectionID == "deletion" && isNotCredentialsLoggedIn) {
                     return@forEach
                 }
                 // Null entries still become ITEM rows with empty text, id and url.
