@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 
 import com.ixvoza.android.apprating.model.AppRatingData;
+import gr.fenvomex.vodafone.R;
 import com.ixvoza.android.apprating.model.AppVisitTimes;
 
 public class AppRating {
