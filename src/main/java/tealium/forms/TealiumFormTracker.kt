@@ -1,8 +1,8 @@
 package tealium.forms
 
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumKeys.EventKey
-import gr.fenvomex.vodafone.common.tealium.TealiumKeys.PageKey
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey
 import gr.fenvomex.vodafone.common.tealium.TealiumTracker
 
 /**

@@ -1,12 +1,10 @@
-// Stand-in for the Tealium tag-bridge remote command (the library is not served): a named command that the tag side runs with a JSON payload.
+// Stand-in for Tealium's RemoteCommand (com.tealium:library is not served): a named command the tag manager can invoke with a payload.
 package com.tealium.internal.tagbridge;
 
 import org.json.JSONObject;
 
 public abstract class RemoteCommand {
-
     private final String commandName;
-
     private final String description;
 
     public RemoteCommand(String commandName, String description) {
@@ -14,17 +12,33 @@ public abstract class RemoteCommand {
         this.description = description;
     }
 
+    public String getCommandName() {
+        return commandName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     protected abstract void onInvoke(Response response) throws Exception;
 
-    /** What the tag side sent with the call; send() answers it. */
+    /** runs the command with the given payload */
+    public void invoke(JSONObject payload) throws Exception {
+        onInvoke(new Response(commandName, payload));
+    }
+
     public static class Response {
-
+        private final String commandId;
         private final JSONObject requestPayload;
-
         private boolean sent;
 
-        public Response(JSONObject requestPayload) {
+        public Response(String commandId, JSONObject requestPayload) {
+            this.commandId = commandId;
             this.requestPayload = requestPayload;
+        }
+
+        public String getCommandId() {
+            return commandId;
         }
 
         public JSONObject getRequestPayload() {
@@ -33,6 +47,10 @@ public abstract class RemoteCommand {
 
         public void send() {
             sent = true;
+        }
+
+        public boolean isSent() {
+            return sent;
         }
     }
 }

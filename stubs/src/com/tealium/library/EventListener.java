@@ -1,0 +1,5 @@
+// Stand-in for Tealium's listener base type (com.tealium:library is not served).
+package com.tealium.library;
+
+public interface EventListener {
+}
