@@ -11,7 +11,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumTracker
  */
 class TealiumFormTracker(private val tealium: TealiumTracker) : FormEventTracker {
 
-    companion object
+    companion object {}
 
     override fun trackFormError(formName: String, message: String) {
         val trackingData = TealiumDataMap()
