@@ -36,3 +36,8 @@ fun String?.formatExpiration(textProvider: TextProvider?): String? {
         }
     }
 }
+
+/** The form in which the bucket and amount formatters call formatExpiration. */
+object BundleExpiryFormatter {
+    fun formatExpiration(validFor: String?, textProvider: TextProvider?): String? = validFor.formatExpiration(textProvider)
+}

@@ -10,7 +10,7 @@ import app.error3.BundleErrorSheet
 import app.extensions.setOnSafeClick
 import bundle.success.BundleSuccessSheet
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentBundleConfirmationRecurringInnerBinding
+import ui.binding.BundleConfirmationRecurringBinding as FragmentBundleConfirmationRecurringInnerBinding
 import spans.CrystalTextFormatter
 import util.HtmlHelper
 

@@ -8,7 +8,7 @@ import app.bundle3.Bundle as Bundle2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentSheetBundleConfirmationRecurringBinding
+import ui.binding.BundleConfirmationRecurringSheetBinding as FragmentSheetBundleConfirmationRecurringBinding
 
 /**
  * Hosts the ad hoc tab at position 0 and the recurring or service tab at position 1.

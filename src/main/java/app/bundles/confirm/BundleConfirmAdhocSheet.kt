@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_ID
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
-import gr.fenvomex.vodafone.databinding.FragmentSheetBundleConfirmationAdhocBinding
+import ui.binding.BundleConfirmationAdhocBinding as FragmentSheetBundleConfirmationAdhocBinding
 import util.HtmlHelper
 
 /**

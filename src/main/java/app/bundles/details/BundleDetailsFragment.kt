@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.bundles.BundlesViewModel
-import databinding.FragmentSheetBundleDetailsBinding
+import ui.binding.SheetBundleDetailsBinding as FragmentSheetBundleDetailsBinding
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.extensions.underline
 import formatting.CrystalTextFormatter
