@@ -3,7 +3,7 @@ package app.deleteaccount
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentDeleteAccountConfirmationLayoutBinding
+import ui.binding.DeleteAccountConfirmationBinding as FragmentDeleteAccountConfirmationLayoutBinding
 import troubleticket.TroubleTicketState
 
 /**
@@ -28,7 +28,7 @@ class DeleteAccountConfirmationFragment(
      */
     override fun setupObservers() {
         if (isSuccess) {
-            binding.deleteAccountMsisdnTextView.text = profileStorageManager.msisdn.orEmpty()
+            binding.deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn().orEmpty()
             binding.deleteAccountTitleTextView.text = textConstantManager.getText(
                 "delete_account_result_success_title",
                 getString(R.string.delete_account_success_text)
@@ -46,11 +46,11 @@ class DeleteAccountConfirmationFragment(
             // state may be null. The `is` check below is false for null, so nothing is bound in
             // that case.
             state.let {
-                if (it is TroubleTicketState.Failure) {
-                    binding.deleteAccountMsisdnTextView.text = profileStorageManager.msisdn.orEmpty()
-                    // The failure title comes from the server error message and the subtitle is
+                if (it is TroubleTicketState.Error) {
+                    binding.deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn().orEmpty()
+                    // The failure title comes from the error UI and the subtitle is
                     // blanked, so the footnote never appears on failure.
-                    binding.deleteAccountTitleTextView.text = it.error.errorMessage.toString()
+                    binding.deleteAccountTitleTextView.text = it.errorUI.title
                     binding.deleteAccountSubtitleTextView.text = ""
                     binding.deleteAccountButton.text = textConstantManager.getText(
                         "delete_account_result_button_text",

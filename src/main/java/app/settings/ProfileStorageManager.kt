@@ -159,17 +159,108 @@ interface ProfileStorageManager {
     fun getDefaultNumber(): String?
     fun setTwoFactorEnabled(value: Boolean)
     fun setInstallationId(value: String?)
+    fun isFlowAvailable(): Boolean
+    fun saveNameUserId(value: String?)
+    fun setOffer(value: String?)
 
+    // Members the callers use beyond the list above; stored in shared preferences like the rest.
     fun getMsisdn(): String?
+    fun getSavedMsisdn(): String?
+    fun saveMsisdn(msisdn: String?)
+    fun getLanguageCode(): String
+    fun getUsername(): String?
+    fun setUsername(value: String?)
+    fun getPassword(): String?
+    fun setPassword(value: String?)
+    fun setRefreshToken(value: String?)
+    fun setLoggedIn(value: Boolean)
+    fun setLastSync(value: Long)
+    fun setCustomerId(value: String?)
+    fun getProfileId(): String?
+    fun getSessionId(): String?
+    fun getStoredKey(): String?
+    fun isOnline(): Boolean
+    fun isStorageReady(): Boolean
+    fun isProfileStored(): Boolean
+    fun isCuProfileStored(): Boolean
+    fun subscriberName(): String?
+    fun getMobilePhone(): String?
+    fun getVisitorId(): String?
+    fun setAdobeMarketingId(value: String)
+    fun saveHashedId(value: String?)
+    fun saveDate(value: String?)
+    fun getDiscussUrl(): String?
+    fun getBundleId(): String?
+    fun getExcludedBundles(): String?
+    fun getCartOfferJson(): String?
+    fun setCartOfferJson(value: String?)
+    fun getFormJson(): String?
+    fun setSelectedExpiration(value: String?)
+    fun setProfileRefreshNeeded(value: Boolean)
+    fun getLiquidState(): String?
+    fun isLiquidTutorialPending(): Boolean
+    fun setLiquidTutorialPending(value: Boolean)
+    fun getUnlimitedVoiceThreshold(): String
+    fun getPromptIntervalDays(): Int
+    fun getLastPromptDate(): String?
+    fun setLastPromptDate(value: String)
+    fun isNotificationsEnabled(): Boolean
+    fun setNotificationsEnabled(value: Boolean)
+    fun shouldNotify(version: String): Boolean
+    fun isAccountDeleted(): Boolean
+    fun setAccountDeleted(value: Boolean)
+    val userId: String?
+    val redirectUrl: String?
+    val lastUpdatedDate: String?
+    val gdprTime: Long
+    val callPermission: String?
+    val isSmsPermission: Boolean
+    val isIvrPermission: Boolean
+    val isEmailPermission: Boolean
+    val isDirectPermission: Boolean
+    val isMoipPermission: Boolean
+    val isBasicPermission: Boolean
+    val isAdvancedPermission: Boolean
+    val isStudent: Boolean
+    val isMilitary: Boolean
+    val isTaxFree: Boolean
+    val isGraduate: Boolean
+    fun setGdprManageCpmInactivePeriod(value: Long)
+    fun setIxnebexAwarenessDialogReminderInDays(value: Int)
+    fun setPreloginRegistrationUrl(value: String?)
+    fun setPreloginForgotUsernameUrl(value: String?)
+    fun setPreloginForgotPasswordUrl(value: String?)
+    fun setStoreReviewConfigIsOn(value: String?)
+    fun setTopUpMethodOnlineChannelBankUrl(value: String?)
+    fun setTopUpMethodOnlineChannelPaypalUrl(value: String?)
+    fun setGdprBasicPermissionDefault(value: String?)
+    fun setGdprAdvancedPermissionDefault(value: String?)
+    fun setGdprSmsPermissionDefault(value: String?)
+    fun setGdprEmailPermissionDefault(value: String?)
+    fun setGdprMoipPermissionDefault(value: String?)
+    fun setGdprIvrPermissionDefault(value: String?)
+    fun setGdprDirectPermissionDefault(value: String?)
+    fun setGdprCallPermissionDefault(value: String?)
+    fun setGenesysChatMobile(value: String?)
+    fun setQuataTorDisabledInteraction(value: String?)
+    fun setCuPocketProdEnabled(value: String?)
+    fun setCuPocketPartnersUrl(value: String?)
+    fun setCuButtonsEnabled(value: String?)
+    fun setCuButtonsUnlimitedEnabled(value: String?)
+    fun setCuButtonsDataSharingEnabled(value: String?)
+    fun setCuButtonsPanicEnabled(value: String?)
+    fun setCuButtonsCalreTraEnabled(value: String?)
+    fun setCuDataAccumulatorUrl(value: String?)
+    fun setCuDataSharingRedirectUrl(value: String?)
+    fun setTaxationInfoUrl(value: String?)
+    fun setTaxationInfoEnabled(value: String?)
+    fun setMelsaVikEnabled(value: String?)
+    fun setLiquidEnabled(value: String?)
+    fun setLiquidModificationScreenUnlimitedVoiceTreshold(value: String?)
+    fun setLiquidUnsubscription(value: String?)
     fun getAccountNo(): String?
     fun getNamedUser(): String?
     fun setHomeOpened(value: Boolean)
     fun getRateAppStatus(): String?
     fun getMinVersionCode(): Int
-    fun getPromptIntervalDays(): Int
-    fun getLastPromptDate(): String?
-    fun setLastPromptDate(value: String)
-    fun setAdobeMarketingId(value: String)
-    fun isStorageReady(): Boolean
-    fun getProfileId(): String?
 }

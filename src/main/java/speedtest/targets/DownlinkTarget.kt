@@ -2,7 +2,7 @@ package speedtest.targets
 
 import com.tm.config.SpeedTestSettings
 import device.info.NetworkUtils
-import network.NetworkType.NetworkTypes
+import network.NetworkTypes.NetworkClass as NetworkTypes
 
 class DownlinkTarget(
     private val stConfiguration: SpeedTestSettings,
@@ -22,7 +22,7 @@ class DownlinkTarget(
     val file: String
         get() = if (NetworkUtils.isWifiConnected()) {
             stConfiguration.dlFileWifi
-        } else when (NetworkUtils.networkType.networkClass) {
+        } else when (NetworkUtils.getNetworkType().networkClass) {
             NetworkTypes.CLASS_2G, NetworkTypes.CLASS_3G -> stConfiguration.dlFileCell2g3g
             NetworkTypes.CLASS_4G -> stConfiguration.dlFileCell4g5g
             NetworkTypes.CLASS_5G -> stConfiguration.dlFileCell4g5g
