@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.model2.ApiResponse
 import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
-import content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
 import event.Event as Event2
 import app.extensions.logError
@@ -50,7 +50,7 @@ class BundlesViewModel(
      */
     private suspend fun fetchBigBandInfo() {
         try {
-            bigBandInfo = dataManager.getCuManager().getTerms("bb_info").content
+            bigBandInfo = dataManager.getCuManager().getTerms("bb_info").pageGroup
         } catch (e: Exception) {
             logError(e)
         }
@@ -115,7 +115,7 @@ class BundlesViewModel(
                 dataManager.getCuManager().clearSession()
                 // A failure here reaches the outer catch directly, so only the eligible-products
                 // request below is reported through trackPageError.
-                balanceLiveData.value = dataManager.getCuManager().getRoamingStatus()
+                balanceLiveData.value = dataManager.getCuManager().getCrystals()
                 try {
                     trackBundlesRequest()
                     val bundlesModel = dataManager.getDxlManager().getEligibleProducts()
