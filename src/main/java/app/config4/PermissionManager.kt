@@ -37,6 +37,9 @@ class PermissionManager(private val context: Context, private val required: List
     /** Precise location is granted, which Wi-Fi network details need. */
     fun hasUserConsent(): Boolean = isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
 
+    /** Wi-Fi state may be read, which the carrier offload query needs. */
+    val dispatcher: Boolean get() = isPermissionGranted(Manifest.permission.ACCESS_WIFI_STATE)
+
     fun isManifestPermissionDeclared(): Boolean = declaredPermissions().contains(Manifest.permission.PACKAGE_USAGE_STATS)
 
     fun isManifestComplete(): Boolean = declaredPermissions().containsAll(required)

@@ -23,7 +23,7 @@ class CellConnectionNotifier(telephonyManager: TelephonyInfoSource) : PhoneState
         // Both flags are added only on API R or later with mobile data enabled. Otherwise no
         // events are ever delivered.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sensors >= VERSION_CODES.R && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && telephonyManager.isDataEnabled()) {
             addEventFlag(PhoneStateListener.LISTEN_REGISTRATION_FAILURE)
 
             // Each addEventFlag calls listen separately, so the first registration carries only
@@ -40,7 +40,7 @@ class CellConnectionNotifier(telephonyManager: TelephonyInfoSource) : PhoneState
         // The condition is re-evaluated rather than remembered. Removing flags that were never
         // added does nothing.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sensors >= VERSION_CODES.R && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && telephonyManager.isDataEnabled()) {
             removeEventFlag(PhoneStateListener.LISTEN_REGISTRATION_FAILURE)
             // Each removal clears the registration and reapplies the remaining flags.
             removeEventFlag(PhoneStateListener.LISTEN_PRECISE_DATA_CONNECTION_STATE)

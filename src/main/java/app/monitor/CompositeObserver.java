@@ -1,7 +1,7 @@
 package app.monitor;
 
 import app.telephony.ServiceLocator;
-import config.ConfigEntry;
+import subscriptions.ConfigEntry;
 import platform.services.TelephonyProvider;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class CompositeObserver<Observer extends Observable<Listener>, Listener>
   }
 
   private synchronized void initObservers() {
-    populateObservers(observerFactory, ServiceLocator.getWifiInfo().getEntries());
+    populateObservers(observerFactory, ServiceLocator.getWifiInfo().getActiveSubscriptions());
   }
 
   /**
@@ -100,7 +100,7 @@ public class CompositeObserver<Observer extends Observable<Listener>, Listener>
       // Old observers are reset before being dropped.
       reset();
       observers.clear();
-      populateObservers(observerFactory, ServiceLocator.getWifiInfo().getEntries());
+      populateObservers(observerFactory, ServiceLocator.getWifiInfo().getActiveSubscriptions());
 
       for (Listener listener : listeners) {
         addListener(listener);

@@ -31,7 +31,7 @@ class DisplayInfoNotifier(telephonyManager: TelephonyInfoSource) :
         // The flag is added only on API R or later, and only when quotas or mobile data are
         // enabled. Otherwise listeners never receive display info.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sensors >= VERSION_CODES.R && (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled())) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled())) {
             addEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }
@@ -43,7 +43,7 @@ class DisplayInfoNotifier(telephonyManager: TelephonyInfoSource) :
         // The condition is evaluated again here rather than remembered. If no flag was added,
         // removeEventFlag does nothing.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sensors >= VERSION_CODES.R && (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled())) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled())) {
             removeEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }

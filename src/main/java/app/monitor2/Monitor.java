@@ -1,12 +1,22 @@
 package app.monitor2;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.SystemClock;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.config2.IxneBexConfig;
 import app.config4.FeatureFlags;
 import app.config4.PermissionManager;
+import com.evrovia.telemetry.FileStorage;
 import com.evrovia.telemetry.LogHelper;
+import com.tm.txflags.EventDetails;
+import json.JsonObject;
 
 /**
  * The telemetry engine's core: one instance per process, made by initialize(); the collectors
@@ -22,6 +32,26 @@ public class Monitor {
     private final Context appContext;
     private final IxneBexConfig config;
     private final PermissionManager quotas;
+    private final List<DataSource> dataSources = new CopyOnWriteArrayList<>();
+    private final ExecutorService writer = Executors.newSingleThreadExecutor();
+    private volatile LocationLog locationLog;
+    private volatile boolean monitoring;
+
+    /** The file that holds the engine's records, one "type;payload" record a line. */
+    public static final String RECORDS_FILE = "ro_records.dat";
+
+    /** The last location the engine looked up. */
+    public static final class LocationLog {
+        private final Location location;
+
+        LocationLog(Location location) {
+            this.location = location;
+        }
+
+        public Location getLocation() {
+            return location;
+        }
+    }
 
     private Monitor(Context context, IxneBexConfig config) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -66,6 +96,60 @@ public class Monitor {
     /** Milliseconds since the engine's class was loaded in this process. */
     public static long getSessionDuration() {
         return SystemClock.elapsedRealtime() - sessionStart;
+    }
+
+    public LocationLog getLocationLog() {
+        return locationLog;
+    }
+
+    public boolean isMonitoring() {
+        return monitoring;
+    }
+
+    /** Sources whose payload goes with the records sent from this device. */
+    public void addTagHeader(DataSource source) {
+        dataSources.add(source);
+    }
+
+    public List<DataSource> getTagHeaders() {
+        return dataSources;
+    }
+
+    /** Stores one record of the given type in the engine's record file. */
+    private void store(String type, String payload) {
+        byte[] record = FileStorage.encodeRecord(type.getBytes(StandardCharsets.UTF_8), payload.getBytes(StandardCharsets.UTF_8));
+        if (record != null) {
+            FileStorage.writeDefaultFile(record, RECORDS_FILE);
+        }
+    }
+
+    public void addTrace(String title, String message) {
+        store(title, message);
+    }
+
+    public void logMessage(String title, String message) {
+        store(title, message);
+    }
+
+    public void recordTelemetry(String title, String message) {
+        store(title, message);
+    }
+
+    public void log(String title, String message) {
+        store(title, message);
+    }
+
+    public void logEvent(JsonObject event) {
+        store("EVT", event.toString());
+    }
+
+    public void logEventWith(JsonObject event, EventDetails details) {
+        logEvent(details != null ? event.merge(details.getFields()) : event);
+    }
+
+    /** Appends already encoded bytes to a file of the engine off the caller's thread. */
+    public void writeAsync(byte[] data, String fileName) {
+        writer.execute(() -> FileStorage.writeDefaultFile(data, fileName));
     }
 
     public static void logException(Throwable e) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import android.os.Build
 import android.view.Display
-import services.DisplaySource
+import platform.services.DisplayProvider as DisplaySource
 
 @SuppressLint("SystemServiceDetected")
 class DisplayProvider(private val context: Context) : DisplaySource {
@@ -21,5 +21,5 @@ class DisplayProvider(private val context: Context) : DisplaySource {
     private val displayManager get() = managerLazy.value
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    override fun getDisplay(displayId: Int): Display? = displayManager?.getDisplay(displayId)
+    override fun getDisplayById(displayId: Int): Display? = displayManager?.getDisplay(displayId)
 }

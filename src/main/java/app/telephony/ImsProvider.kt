@@ -49,22 +49,22 @@ class ImsProvider(private val context: Context, private val subscriptionId: Int 
     override fun getRegistrationTech() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), -1) { voWiFiModeSetting }
 
     @TargetApi(Build.VERSION_CODES.R)
-    override val isVolteRegistered: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVoWiFiSettingEnabled }
+    override fun isVolteRegistered(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVoWiFiSettingEnabled }
 
     @TargetApi(Build.VERSION_CODES.R)
-    override val isWifiCallingAvailable: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVtSettingEnabled }
+    override fun isWifiCallingAvailable(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVtSettingEnabled }
 
     @TargetApi(Build.VERSION_CODES.R)
-    override val isRegistered: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVoWiFiRoamingSettingEnabled }
+    override fun isRegistered(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isVoWiFiRoamingSettingEnabled }
 
     /**
      * Cross-SIM calling needs API 31 (S), so this check uses a higher level than the others.
      */
     @TargetApi(Build.VERSION_CODES.S)
-    override val isUtAvailable: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.S) && isFeatureEnabled(), false) { isCrossSimCallingEnabled }
+    override fun isUtAvailable(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.S) && isFeatureEnabled(), false) { isCrossSimCallingEnabled }
 
     @TargetApi(Build.VERSION_CODES.R)
-    override val isBellaToEnabled: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isTtyOverVolteEnabled }
+    override fun isBellaToEnabled(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isTtyOverVolteEnabled }
 
     /**
      * Callback registration and removal are guarded by the same level and feature check as the
@@ -74,7 +74,7 @@ class ImsProvider(private val context: Context, private val subscriptionId: Int 
     override fun unregisterImsRegistrationCallback(callback: RegistrationManager.RegistrationCallback) = mmTelManager.runSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled()) { unregisterImsRegistrationCallback(callback) }
 
     @TargetApi(Build.VERSION_CODES.R)
-    override val isVideoTelephonyAvailable: Boolean get() = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isAdvancedCallingSettingEnabled }
+    override fun isVideoTelephonyAvailable(): Boolean = mmTelManager.getSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled(), false) { isAdvancedCallingSettingEnabled }
 
     @TargetApi(Build.VERSION_CODES.R)
     override fun registerCapabilityCallback(executor: Executor, callback: ImsMmTelManager.CapabilityCallback) = mmTelManager.runSafe(isSdkAtLeast(Build.VERSION_CODES.R) && isFeatureEnabled()) { registerMmTelCapabilityCallback(executor, callback) }

@@ -7,8 +7,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import platform.services.PackageSource
 import com.evrovia.telemetry.TrafficTypes
-import app.model.AppDetails
-import app.model.AppProcess
+import apps.AppDetails
+import apps.AppProcess
 import app.monitor2.Monitor
 
 class PackageInfoProvider(
@@ -25,7 +25,7 @@ class PackageInfoProvider(
      */
     override fun getNameForUid(uid: Int): String {
         return if (TrafficTypes.isKnownType(uid)) {
-            TrafficTypes.getNameForSystemUid(uid)
+            TrafficTypes.getTypeName(uid)
         } else {
             packageManager?.getNameForUid(uid).orEmpty()
         }
@@ -44,7 +44,7 @@ class PackageInfoProvider(
 
     override fun getPackageLabel(applicationInfo: ApplicationInfo): String {
         return if (TrafficTypes.isKnownType(applicationInfo.uid)) {
-            TrafficTypes.getNameForSystemUid(applicationInfo.uid)
+            TrafficTypes.getTypeName(applicationInfo.uid)
         } else {
             (packageManager?.getApplicationLabel(applicationInfo) ?: "").toString()
         }

@@ -59,4 +59,7 @@ class PowerStateProvider(
     override val isDeviceIdleMode: Boolean
         get() = powerManager?.isDeviceIdleMode == true
 
+    override fun isPowerConnected(): Boolean =
+        (context.getSystemService(Context.BATTERY_SERVICE) as android.os.BatteryManager?)?.isCharging == true
+
 }

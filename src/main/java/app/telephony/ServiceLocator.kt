@@ -3,7 +3,7 @@ package app.telephony
 import android.annotation.SuppressLint
 import android.content.Context
 import platform.services.AlarmScheduler
-import platform.services.AppProcessMonitor
+import platform.services.ProcessMonitor as AppProcessMonitor
 import platform.services.DisplayProvider
 import platform.services.LocationSource
 import platform.services.NetworkMonitor
@@ -111,7 +111,7 @@ class ServiceLocator private constructor(
                 // The subscription lookup only happens from API 22 on. Its result scopes
                 // mobileData to the subscription that carries this traffic type.
                 val subscriptionId = subscriptionIdFor(type)
-                requireInstance().mobileData.withSubscriptionId(subscriptionId)
+                requireInstance().mobileData.createForSubscription(subscriptionId) ?: requireInstance().mobileData
             }
         }
 
@@ -127,8 +127,8 @@ class ServiceLocator private constructor(
             return when (type) {
                 // wifiInfo here is the companion accessor, so this lookup also requires an
                 // instance.
-                TrafficType.VOICE -> wifiInfo.voiceSubscriptionId()
-                TrafficType.DATA -> wifiInfo.dataSubscriptionId()
+                TrafficType.VOICE -> wifiInfo.getDefaultSubscriptionId()
+                TrafficType.DATA -> wifiInfo.getSimSlotCount()
                 else -> -1
             }
         }
@@ -141,7 +141,7 @@ class ServiceLocator private constructor(
                 if (sdkInfo == null) {
                     sdkInfo = SdkVersionSource()
                 }
-                return sdkInfo!!.count
+                return sdkInfo!!.getCount()
             }
 
         @JvmStatic

@@ -12,7 +12,7 @@ import platform.services.AlarmScheduler
 import platform.services.PowerSource
 import platform.services.LocationSource
 import platform.services.UsageStatsSource
-import platform.services.AppProcessMonitor
+import platform.services.ProcessMonitor as AppProcessMonitor
 import platform.services.DisplayProvider
 import platform.services.NetworkStatsSource
 import platform.services.SensorSource
@@ -81,7 +81,7 @@ class ServiceLocatorBuilder {
     fun build(context: Context): ServiceLocator {
         this.context = context
         // This is the only provider that takes no Context.
-        trafficSnapshot = TrafficSnapshotProvider()
+        trafficSnapshot = SystemClockProvider()
         simInfo = WifiSource(context)
         mobileData = TelephonyInfoProvider(context)
         telephonyInfo = TelecomProvider(context)
@@ -91,12 +91,12 @@ class ServiceLocatorBuilder {
         bluetoothInfo = BluetoothSource(context)
         powerState = PowerStateProvider(context)
         locationInfo = LocationProvider(context)
-        storageInfo = StorageStatsSource(context)
+        storageInfo = app.telephony.UsageStatsSource(context)
         accountInfo = AccountSource(context)
-        displayInfo = DisplayInfoProvider(context)
+        displayInfo = app.telephony.DisplayProvider(context)
         keyguardState = KeyguardSource(context)
         sensors = SensorProvider(context)
-        userInfo = UserSource(context)
+        userInfo = WindowManagerDisplayProvider(context)
         appOps = AppOpsProvider(context)
         mediaInfo = MediaSource(context)
         radioInfo = RadioSource(context)

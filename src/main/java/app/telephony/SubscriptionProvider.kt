@@ -7,7 +7,7 @@ import android.os.Build
 import android.telephony.SubscriptionManager
 import com.evrovia.telemetry.ReflectionHelper
 import com.evrovia.telemetry.isSdkAtMost
-import model.ConfigEntry
+import subscriptions.ConfigEntry
 import app.monitor2.Monitor
 import platform.services.SubscriptionSource
 
@@ -59,7 +59,7 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
             subscriptionManager?.activeSubscriptionInfoList?.map { info ->
                 ConfigEntry.of(info)
             }.orEmpty()
-        } else if (ServiceLocator.getSdkInfo().isRadioEnabled()) {
+        } else if (ServiceLocator.radioInfo.isRadioEnabled()) {
             subscriptionManager?.activeSubscriptionInfoList?.map { info ->
                 ConfigEntry.of(info)
             }.orEmpty()
@@ -78,10 +78,10 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
     override fun getDefaultSubscriptionId() = try {
         // Below API 24 the static getter is not available, so the method is called by name through
         // the helper. The result is -1 when there is no helper or it returns null.
-        if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
+        if (ServiceLocator.sdkVersion >= Build.VERSION_CODES.N) {
             SubscriptionManager.getDefaultVoiceSubscriptionId()
         } else {
-            legacyHelper?.callMethod<Int?>("getDefaultVoiceSubId", subscriptionManager) ?: -1
+            legacyHelper?.callMethod("getDefaultVoiceSubId", subscriptionManager) as Int? ?: -1
         }
     } catch (e: Exception) {
         Monitor.logException(e)
@@ -90,10 +90,10 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
 
     @TargetApi(Build.VERSION_CODES.N)
     override fun getSimSlotCount() = try {
-        if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
+        if (ServiceLocator.sdkVersion >= Build.VERSION_CODES.N) {
             SubscriptionManager.getDefaultDataSubscriptionId()
         } else {
-            legacyHelper?.callMethod<Int?>("getDefaultDataSubId", subscriptionManager) ?: -1
+            legacyHelper?.callMethod("getDefaultDataSubId", subscriptionManager) as Int? ?: -1
         }
     } catch (e: Exception) {
         Monitor.logException(e)
@@ -105,7 +105,7 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
         try {
             // Listeners are attached only under the same conditions that allow reading the full
             // subscription list.
-            if (Monitor.getQuotas().isEnabled() || ServiceLocator.getSdkInfo().isRadioEnabled()) {
+            if (Monitor.getQuotas().isEnabled() || ServiceLocator.radioInfo.isRadioEnabled()) {
                 subscriptionManager?.addOnSubscriptionsChangedListener(listener)
             }
         } catch (e: Exception) {
@@ -116,7 +116,7 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     override fun removeSubscriptionsListener(listener: SubscriptionManager.OnSubscriptionsChangedListener) {
         try {
-            if (Monitor.getQuotas().isEnabled() || ServiceLocator.getSdkInfo().isRadioEnabled()) {
+            if (Monitor.getQuotas().isEnabled() || ServiceLocator.radioInfo.isRadioEnabled()) {
                 subscriptionManager?.removeOnSubscriptionsChangedListener(listener)
             }
         } catch (e: Exception) {

@@ -54,7 +54,7 @@ class WifiSource(private val context: Context) : NetworkState2 {
 
     override fun isHotspotEnabled(): Boolean {
         // Hidden API; reflection is given up after the first failure
-        if (wifiApReflectionAllowed && ServiceLocator.getSensors() <= Build.VERSION_CODES.O) {
+        if (wifiApReflectionAllowed && ServiceLocator.sdkVersion <= Build.VERSION_CODES.O) {
             try {
                 val method = WifiManager::class.java.getDeclaredMethod("isWifiApEnabled")
                 // getDeclaredMethod can return a non-public method, so access checks are turned

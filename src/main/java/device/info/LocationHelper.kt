@@ -31,17 +31,17 @@ object LocationHelper {
                 null
             }
         }
-        return countryCode ?: ServiceLocator.telephonyInfo.simCountryIso
+        return countryCode ?: (ServiceLocator.mobileData.getSimCountryIso() ?: "")
     }
 
     @JvmStatic
     fun getBestLocation(): Location? {
         val flags = Monitor.getFeatureFlags()
-        if (!flags.isLocationGps && !flags.isLocationWifi && !flags.isLocationCell) {
+        if (!flags.isLocationGps() && !flags.isLocationWifi() && !flags.isLocationCell()) {
             return null
         }
 
-        val cachedLocation = Monitor.getInstance().locationLog?.location
+        val cachedLocation = Monitor.getInstance()?.locationLog?.location
         val newestProviderLocation = getNewestProviderLocation()
 
         return if (isBetterLocation(cachedLocation, newestProviderLocation)) {
@@ -55,14 +55,14 @@ object LocationHelper {
     fun getLocationAgeSeconds(location: Location?): Long {
         // A null location reads as age 0, the same as a fresh fix. Because of abs, a fix
         // timestamped ahead of the clock still counts as aged; 90500 ms apart gives 90.
-        return if (location == null) 0 else abs(SystemAPI.currentTimeMillis() - location.time) / 1000
+        return if (location == null) 0 else abs(DeviceStatsCollector.getCurrentTimeMillis() - location.time) / 1000
     }
 
     private fun getNewestProviderLocation(): Location? {
         // Returns null when no allowed provider has a last known fix.
-        return ServiceLocator.bluetoothInfo.providers
+        return ServiceLocator.locationInfo.getProviders()
             .filter(::isProviderAllowed)
-            .map { ServiceLocator.bluetoothInfo.getLastKnownLocation(it) }
+            .map { ServiceLocator.locationInfo.getLastKnownLocation(it) }
             .mapNotNull { it }
             .maxByOrNull { it.time }
     }
@@ -74,9 +74,9 @@ object LocationHelper {
         // Providers other than gps, network and passive are allowed whatever the flags say.
         // isLocationCell is not consulted here.
         return when (provider) {
-            null, LocationManager.PASSIVE_PROVIDER -> flags.isLocationGps || flags.isLocationWifi
-            LocationManager.GPS_PROVIDER -> flags.isLocationGps
-            LocationManager.NETWORK_PROVIDER -> flags.isLocationWifi
+            null, LocationManager.PASSIVE_PROVIDER -> flags.isLocationGps() || flags.isLocationWifi()
+            LocationManager.GPS_PROVIDER -> flags.isLocationGps()
+            LocationManager.NETWORK_PROVIDER -> flags.isLocationWifi()
             else -> true
         }
     }

@@ -22,7 +22,7 @@ interface ImsRegistrationSource {
     @TargetApi(30)
     fun isVideoTelephonyAvailable(): Boolean
     @TargetApi(30)
-    fun registerCapabilityCallback(executor: Executor?, callback: ImsMmTelManager.CapabilityCallback?)
+    fun registerCapabilityCallback(executor: Executor, callback: ImsMmTelManager.CapabilityCallback)
     @TargetApi(30)
     fun isRegistered(): Boolean
 
@@ -30,7 +30,7 @@ interface ImsRegistrationSource {
      * Nullable, so callers must handle getting no instance for subId.
      */
     @TargetApi(30)
-    fun createForSubscription(context: Context?, subId: Int): ImsRegistrationSource?
+    fun createForSubscription(context: Context, subId: Int): ImsRegistrationSource?
     @TargetApi(30)
     fun isBellaToEnabled(): Boolean
     /**
@@ -41,5 +41,5 @@ interface ImsRegistrationSource {
     @TargetApi(30)
     fun unregisterCapabilityCallback(callback: ImsMmTelManager.CapabilityCallback)
     @TargetApi(30)
-    fun registerImsRegistrationCallback(executor: Executor?, callback: RegistrationManager.RegistrationCallback?)
+    fun registerImsRegistrationCallback(executor: Executor, callback: RegistrationManager.RegistrationCallback)
 }

@@ -7,7 +7,7 @@ interface LocationSource {
     /**
      * Entries may be null, so filter them before passing one to other calls.
      */
-    fun getProviders(): List<String?>
+    fun getProviders(): List<String>
     fun getLastKnownLocation(provider: String): Location?
     fun requestLocationUpdates(
         provider: String,

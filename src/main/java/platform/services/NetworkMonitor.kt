@@ -19,8 +19,8 @@ interface NetworkMonitor {
     fun getNetworkCallbackRegistry(): ConnectivitySource.DataSaverStatus?
     fun getActiveNetwork(): Network?
     fun unregisterNetworkCallback(callback: ConnectivityManager.NetworkCallback)
-    fun getNetworkCapabilities(network: Network): NetworkCapabilities?
+    fun getNetworkCapabilities(network: Network?): NetworkCapabilities?
     fun registerNetworkCallback(callback: ConnectivityManager.NetworkCallback)
-    fun getNetworkInfo(network: Network): NetworkInfo?
-    fun getLinkProperties(network: Network): LinkProperties?
+    fun getNetworkInfo(network: Network?): NetworkInfo?
+    fun getLinkProperties(network: Network?): LinkProperties?
 }

@@ -3,15 +3,16 @@ package platform.services
 import android.os.PowerManager
 
 interface PowerSource {
-    fun isInteractive(): Boolean
-    fun isPowerSaveMode(): Boolean
-    fun isDeviceIdleMode(): Boolean
+    val isInteractive: Boolean
+    val isPowerSaveMode: Boolean
+    val isDeviceIdleMode: Boolean
+    val isLightDeviceIdleMode: Boolean
     fun isIgnoringBatteryOptimizations(packageName: String): Boolean
-    fun isScreenOn(): Boolean
+    val isScreenOn: Boolean
 
     /**
      * Non-null; the caller owns the wake lock and must release any acquire.
      */
-    fun newWakeLock(levelAndFlags: Int, tag: String): PowerManager.WakeLock
+    fun newWakeLock(levelAndFlags: Int, tag: String): PowerManager.WakeLock?
     fun isPowerConnected(): Boolean
 }

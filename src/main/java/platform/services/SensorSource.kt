@@ -8,6 +8,6 @@ interface SensorSource {
     /**
      * sensor is nullable, so getDefaultSensor output can be passed straight in.
      */
-    fun registerListener(listener: SensorEventListener, sensor: Sensor?, rateUs: Int)
+    fun registerListener(listener: SensorEventListener, sensor: Sensor, rateUs: Int)
     fun getDefaultSensor(type: Int): Sensor?
 }

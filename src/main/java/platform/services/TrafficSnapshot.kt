@@ -1,12 +1,12 @@
 package platform.services
 
 interface TrafficSnapshot {
-    fun getRxBytes(): Long
-    fun getTxBytes(): Long
-    fun getStartTime(): Long
-    fun getEndTime(): Long
+    val rxBytes: Long
+    val txBytes: Long
+    val startTime: Long
+    val endTime: Long
     /**
      * The only nullable value; the byte counts and times always return a number.
      */
-    fun getDate(): java.util.Date?
+    val date: java.util.Date?
 }

@@ -110,7 +110,7 @@ public class FileStorage {
                         } finally {
                             // Closing a ByteArrayOutputStream has no effect, so later records of
                             // the same type still append to this buffer.
-                            BaseFragment.closeQuietly(reportBuffer);
+                            HexUtils.closeQuietly(reportBuffer);
                         }
                     }
                 }
@@ -132,7 +132,7 @@ public class FileStorage {
             } catch (Exception e) {
                 Monitor.logException(e);
             } finally {
-                BaseFragment.closeQuietly(os);
+                HexUtils.closeQuietly(os);
             }
         }
 
@@ -164,8 +164,8 @@ public class FileStorage {
                     dataBuffer = bos.toByteArray();
                 } catch (IOException ignore) {
                 } finally {
-                    BaseFragment.closeQuietly(isDataFile);
-                    BaseFragment.closeQuietly(bos);
+                    HexUtils.closeQuietly(isDataFile);
+                    HexUtils.closeQuietly(bos);
                 }
             }
             // reading exception at a part of the file will create problem

@@ -23,7 +23,7 @@ internal fun <I> consumeIf(value: I?, enabled: Boolean, safeSource: (I) -> Unit)
  */
 private fun <I> consumeSafely(enabled: Boolean, value: I?, source: (I) -> Unit) = if (enabled && value != null) runCatching { source(value) }.onFailure { Monitor.logThrowable(it) }.getOrDefault(Unit) else Unit
 
-internal inline val isFeatureEnabled: Boolean get() = ServiceLocator.mobile.isDataEnabled
+internal fun isFeatureEnabled(): Boolean = ServiceLocator.mobileData.isDataEnabled()
 
 /**
  * Inclusive: minSdk equal to the running version counts as supported.

@@ -3,7 +3,7 @@ package com.evrovia.telemetry
 import android.app.Service
 import android.content.Context
 import app.monitor2.Monitor
-import packages.AppProcess
+import apps.AppProcess
 import telephony.ServiceClasses
 import app.telephony.ServiceLocator
 
@@ -16,7 +16,7 @@ object ServiceCheck {
         // Any lookup failure is logged and treated as "services not declared".
         val app = try {
             // flags 4: include the declared services
-            packageInfo.getPackageStats(packageName, 4)
+            packageInfo.getPackageStats(packageName, 4) ?: return false
         } catch (e: Exception) {
             Monitor.logException(e)
             return false

@@ -1,0 +1,4 @@
+package platform.services
+
+/** The telecom service's information, as ServiceLocator holds it. */
+interface TelephonyInfo
