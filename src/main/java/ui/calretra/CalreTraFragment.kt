@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import javax.inject.Inject
-import theme.CardTheme
+import app.theme.CardTheme
 import topup.calretra.TopUpCalreTraViewModel
 import ui.binding.FragmentCalreTraBinding
 import ui.binding.GenericErrorCardBinding
@@ -286,10 +286,10 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
     fun setLoading(isShown: Boolean): FragmentCalreTraBinding {
         return binding.apply {
             if (isShown) {
-                loader.w()
+                loader.playAnimation()
                 loader.visibility = View.VISIBLE
             } else {
-                loader.v()
+                loader.pauseAnimation()
                 loader.visibility = View.GONE
             }
         }

@@ -13,7 +13,7 @@ import app.format.DateUtils2
 import app.offer.data.CartOffer
 import app.offer.pre2card.AdTracker
 import app.offer.pre2card.Pre2CardResult
-import app.event.Event
+import event.Event
 import app.recommendation.ProductRecommendation
 import app.result.ViewResult
 import app.settings.ProfileStorageManager
@@ -85,7 +85,7 @@ class Pre2CartViewModel(
             return  buildModelFromOffer( dataManager.getDxlManager().getBundleDetails(dxlSubscriptionProfileId))
 
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             _modelState.value = ViewResult.ErrorResult(Pre2CartModel.OfferErrorType.NO_OFFER)
             profileStorageManager.setCartOfferJson(null)
         } finally {
@@ -136,7 +136,7 @@ class Pre2CartViewModel(
         runCatching {
             pre2CardUseCase.submitPre2Card(pre2CartModel.form.url, pre2CartModel.form.formData)
         }.onFailure {
-            logError(this, it as Exception)
+            logError(it as Exception)
             _submitState.value = Event(PurchaseResult.Empty)
             if (it is NoInternetException) {
                 val errorTexts = getErrorTextProvider().getNoInternetErrorTexts()
