@@ -34,7 +34,7 @@ internal class StateChangeListener(
 
     private fun postStateChange(state: StateMachine.State) {
         // Callbacks run on the main scheduler, so they arrive after the state has already changed.
-        Schedulers.mainScheduler().execute {
+        Schedulers.mainScheduler.execute {
             when (state) {
                 StateMachine.State.ACTIVE -> stateListener.onStarted()
                 StateMachine.State.INACTIVE -> stateListener.onStopped()

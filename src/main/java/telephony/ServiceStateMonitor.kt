@@ -130,7 +130,7 @@ internal class ServiceStateMonitor(
         // dt is taken now, but the network environment in the ticket is read when the delayed task
         // runs.
         val timestamp = SystemAPI.getCurrentTimeMillis()
-        Schedulers.eventScheduler().schedule(10L, TimeUnit.SECONDS) {
+        Schedulers.eventScheduler.scheduleDelayed(10L, TimeUnit.SECONDS) {
             sendTicketMessage(buildTicket(ticket, timestamp))
         }
     }

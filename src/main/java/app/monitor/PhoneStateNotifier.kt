@@ -28,7 +28,7 @@ abstract class PhoneStateNotifier<Listener>(val telephonyManager : TelephonyInfo
      */
     private fun runInBackground(runnable: Runnable) {
         try {
-            Schedulers.getEventScheduler().execute(runnable)
+            Schedulers.eventScheduler.execute(runnable)
         } catch (e: Exception) {
             Monitor.logException(e)
         }

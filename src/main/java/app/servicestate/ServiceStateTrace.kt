@@ -183,7 +183,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
 
     init {
         Monitor.getInstance().addTagHeader(this)
-        Schedulers.getEventScheduler().scheduleEvery(4, TimeUnit.MINUTES) { flushRecords() }
+        Schedulers.eventScheduler.schedulePeriodic(4, TimeUnit.MINUTES) { flushRecords() }
     }
 
     open class RecordBase(

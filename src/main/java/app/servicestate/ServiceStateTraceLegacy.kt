@@ -29,7 +29,7 @@ internal class ServiceStateTraceLegacy : ServiceStateTrace(), CellListener {
     }
 
     override fun onRecord(record: Record2) {
-        Schedulers.getEventScheduler().schedule(5L, TimeUnit.SECONDS) { processRecord(record) }
+        Schedulers.eventScheduler.scheduleDelayed(5L, TimeUnit.SECONDS) { processRecord(record) }
     }
 
     override fun createRecord(serviceState: ChargeState, subscriptionId: Int): Record2 {

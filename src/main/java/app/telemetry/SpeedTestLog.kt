@@ -20,5 +20,5 @@ internal class SpeedTestLog : JsonSerializable {
     /**
      * The initial capacity is 1100 * 0.65 = 715.
      */
-    private val entries: MutableList<Any> = ArrayList((capacity * 0.65).toInt())
+    private val entries: MutableList<JsonSerializable> = ArrayList((capacity * 0.65).toInt())
 }
