@@ -48,7 +48,7 @@ import urls.toFullUrl
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
 import usagescreen.UsageScreenType
-import validator.ProductOrderingCacheValidator
+import ordering.ProductOrderingCacheValidator
 import bellato.BellaToFragment
 
 /**

@@ -27,8 +27,8 @@ import app.topup.usecase.ProductVariant
 import app.topup.usecase.MelsaVikTracker
 import app.topup.usecase.TopUpBundlesUseCase
 import app.topup.usecase.TopUpOptionsUseCase
-import app.topup.validation.AnalyticsEventType
-import app.topup.validation.ProductOrderingCacheValidator
+import ordering.AnalyticsEventType
+import ordering.ProductOrderingCacheValidator
 import app.topup.validation.ScreenState
 import app.topup.validation.ScreenViewState
 import app.ui.base.BaseErrorViewModel

@@ -7,7 +7,7 @@ import app.binding.BaseFragment
 import billing.isPrePayLiquid
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
-import cache.ProductOrderingCacheValidator
+import ordering.ProductOrderingCacheValidator
 import ui.calretra.CalreTraFragment
 import belrelin.BelreLinFragment
 import app.dashboard.DashboardFragment
@@ -113,7 +113,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
     private fun showLiquidDialog(activity: HomeActivity) {
         val fragmentManager = activity.supportFragmentManager
         activity.selectBottomTab(0, false)
-        if (melsaVikCacheValidatorImpl.isStale()) {
+        if (melsaVikCacheValidatorImpl.isValid()) {
             SysaVanFragment
                     .newInstance(liquidPassDataHelper.toResultModel(SysaVanMapper.SysaVanState.PendingResult))
                     .show(fragmentManager, LIQUID_TAG_RESULT)

@@ -24,8 +24,8 @@ import app.topup.usecase.CreditCardUseCaseImpl
 import app.topup.usecase.TopUpOptionsUseCase
 import app.ui.base.BaseErrorViewModel
 import app.theme.CardTheme
-import app.validation.AnalyticsEventType
-import app.validation.ProductOrderingCacheValidator
+import ordering.AnalyticsEventType
+import ordering.ProductOrderingCacheValidator
 import app.validation.ScreenViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ class LiquidActivationViewModel(
                 // The timestamp and success tracking below run only if this update returns without
                 // throwing.
                 dataManager.dxlManager.updateMelsaVik(request, PaymentState.Pending)
-                melsaVikCacheValidator.updateTimestamp(System.currentTimeMillis(), AnalyticsEventType.LIQUID_ACTIVATION)
+                melsaVikCacheValidator.saveTimestamp(System.currentTimeMillis(), AnalyticsEventType.LIQUID_ACTIVATION)
                 analyticsUseCase.trackFormSuccess()
                 resultLiveData.value = Event2(
                     liquidPassDataHelper.toResultModel(

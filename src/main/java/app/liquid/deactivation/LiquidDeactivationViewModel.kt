@@ -11,8 +11,8 @@ import app.sysavan.SysaVanMapper
 import app.sysavan.SysaVanMapper.SysaVanState
 import app.payment.PaymentState
 import app.settings.ProfileStorageManager
-import topupcache.AnalyticsEventType
-import topupcache.ProductOrderingCacheValidator
+import ordering.AnalyticsEventType
+import ordering.ProductOrderingCacheValidator
 import app.topup.errors.RecurringErrorHandlerImpl
 import app.topup.usecase.CardInputContract
 import topuprequest.RecurringTopUpRequestTransformer
@@ -63,7 +63,7 @@ class LiquidDeactivationViewModel(
 
             // Reached only when the update call returns without throwing, so a failed attempt
             // leaves the cache timestamp unchanged.
-            melsaVikCacheValidatorImpl.updateCacheTimestamp(
+            melsaVikCacheValidatorImpl.saveTimestamp(
                 System.currentTimeMillis(),
                 AnalyticsEventType.LIQUID_DEACTIVATION
             )

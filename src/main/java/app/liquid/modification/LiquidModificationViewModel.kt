@@ -24,8 +24,8 @@ import app.topup.transformer.MelsaVikRequestTransformer
 import app.topup.usecase.CreditCardUseCase
 import app.topup.usecase.MelsaVikInfoUseCase
 import app.topup.usecase.TopUpOptionsUseCase
-import app.topup.validation.CacheType
-import app.topup.validation.MelsaVikCacheValidator
+import ordering.AnalyticsEventType as CacheType
+import ordering.ProductOrderingCacheValidator as MelsaVikCacheValidator
 import app.topup.validation.MelsaVikValidator
 import app.ui.base.BaseErrorViewModel
 import event.Event
@@ -207,7 +207,7 @@ class LiquidModificationViewModel(
             dataManager.getDxlManager().updateMelsaVik(request, PaymentState.Failed)
             // Reached only when the update call returns without throwing, so a failed update
             // leaves the cache time unchanged.
-            melsaVikCacheValidator.updateCacheTime(System.currentTimeMillis(), CacheType.LIQUID_MODIFICATION)
+            melsaVikCacheValidator.saveTimestamp(System.currentTimeMillis(), CacheType.LIQUID_MODIFICATION)
             analyticsUseCase.trackModificationSuccess()
             val stateData = liquidPassDataHelper.createResult(SysaVanState.ModificationSuccess)
             uiState.value = Event(LiquidModificationState.ModificationResult(stateData))

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
 import app.exception.NoInternetException
-import app.topup.cache.AnalyticsEventType
-import app.topup.cache.ProductOrderingCacheValidator
+import ordering.AnalyticsEventType
+import ordering.ProductOrderingCacheValidator
 import app.topup.errors.RecurringErrorHandlerImpl
 import app.topup.request.MelsaVikRequestTransformer
 import app.topup.usecase.CardInputContract
@@ -55,7 +55,7 @@ class MelsaVikDeactivationViewModel(
             dataManager.getDxlManager().scheduleMelsaVik(payload)
             // Runs only after the request returns without throwing. The deletion time is in epoch
             // milliseconds.
-            melsaVikCacheValidatorImpl.invalidate(deleted = System.currentTimeMillis(), AnalyticsEventType.RECURRING_DEACTIVATION)
+            melsaVikCacheValidatorImpl.saveTimestamp(System.currentTimeMillis(), AnalyticsEventType.RECURRING_DEACTIVATION)
             _state.value = DeactivationState.SuccessState
             trackCancel()
         } catch (e: Exception) {
