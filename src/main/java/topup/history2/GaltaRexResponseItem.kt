@@ -1,6 +1,10 @@
 package topup.history2
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.obredor.network.messages.dxl.payment.history.Account
+import com.obredor.network.messages.dxl.payment.history.Channel
+import com.obredor.network.messages.dxl.payment.history.PaymentMethod
+import com.obredor.network.messages.dxl.payment.history.RelatedParty
 
 /**
  * Only account is non-nullable; every other field may be absent and needs a null check. Dates stay

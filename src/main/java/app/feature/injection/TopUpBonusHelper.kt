@@ -24,9 +24,9 @@ class TopUpBonusHelper(
         val accountInfo = dataManager.observeLoginState()
 
         return when {
-            accountInfo.isPrePayLiquid() -> ""
-            accountInfo.isMilitary() -> ""
-            accountInfo.isStudent() -> {
+            accountInfo.isPrePayLiquid -> ""
+            accountInfo.isMilitary -> ""
+            accountInfo.isStudent -> {
                 textConstantsManagerCU.getText(
                     "top_up_online_bonus_student_amount_key_v3".replace(
                         "amount",

@@ -1,6 +1,7 @@
 package app.scratchcard.model
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.obredor.network.messages.dxl.scratch.Details as PaymentMethodDetails
 
 /**
  * Unlike Channel, nothing has a default; every field must be supplied.

@@ -1,6 +1,7 @@
 package app.scratchcard.model
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.obredor.network.messages.dxl.scratch.Product
 
 /**
  * Only channel can be built from defaults; every other field must be supplied.

@@ -1,6 +1,7 @@
 package app.scratchcard.model
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.obredor.network.messages.dxl.scratch.Product
 
 /**
  * All fields are mutable and non-null; both dates stay unparsed strings for callers to interpret.

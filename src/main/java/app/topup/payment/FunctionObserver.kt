@@ -9,13 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class FunctionObserver<ObservedType>(private val function: (ObservedType?) -> Unit) : Observer<ObservedType?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(observedData: ObservedType?) = function.invoke(observedData)
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
