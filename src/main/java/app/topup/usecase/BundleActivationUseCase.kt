@@ -15,7 +15,7 @@ class BundleActivationUseCase(
                 bundleId,
                 false,
                 "service",
-                ProductOrderRequestChannel(channelName = "DIGITALR")
+                ProductOrderRequestChannel(name = "DIGITALR")
         )
     }
 
