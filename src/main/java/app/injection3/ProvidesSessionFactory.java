@@ -2,13 +2,13 @@ package app.injection3;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-import vn.e_2;
-import vn.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module. Its CurlInterceptor is taken as session by every http client factory here.
  */
-public final class ProvidesSessionFactory implements e_2<CurlInterceptor> {
+public final class ProvidesSessionFactory implements Factory<CurlInterceptor> {
     private final OkHttpModule module;
 
     public ProvidesSessionFactory(OkHttpModule module) {
@@ -20,7 +20,7 @@ public final class ProvidesSessionFactory implements e_2<CurlInterceptor> {
     }
 
     public static CurlInterceptor provideInstance(OkHttpModule module) {
-        return h_2.e(module.provideCurlLoggerInterceptor());
+        return Preconditions.checkNotNullFromProvides(module.provideCurlLoggerInterceptor());
     }
 
     @Override

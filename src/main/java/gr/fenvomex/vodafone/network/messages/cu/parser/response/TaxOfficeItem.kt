@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.network.messages.cu.parser.response
 
-import sg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The taxOffice value is null when unset, so callers must handle null.
