@@ -33,7 +33,7 @@ class ProductRecommendationRepositoryImpl(
         // bit 1: try the cache first
         if (flags and 1 != 0) {
             // A miss with bit 2 clear throws instead of returning an empty list.
-            productRecommendationCacheRepoImpl.findResponse(searchQuery)?.let {
+            productRecommendationCacheRepoImpl.getResponse(searchQuery)?.let {
                 return it
             }
         }
@@ -41,7 +41,7 @@ class ProductRecommendationRepositoryImpl(
         if (flags and 2 == 0) throw EmptyResponseBodyException("getProductRecommendation")
         // Stored only after a successful load; a failure leaves the cache unchanged.
         return androidDataManagerDXL.getAllProductRecommendations(searchQuery)
-            .also { response -> productRecommendationCacheRepoImpl.store(searchQuery, response) }
+            .also { response -> productRecommendationCacheRepoImpl.putResponse(searchQuery, response) }
     }
 
     override fun clearCache() {

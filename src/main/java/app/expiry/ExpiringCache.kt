@@ -1,6 +1,11 @@
 package app.expiry
 
 abstract class ExpiringCache<X, Y> {
+    abstract fun cacheKey(request: X): String
+    abstract fun getResponse(request: X?): Y?
+    abstract fun putResponse(request: X?, response: Y)
+    open fun clearCache() {}
+
     /**
      * @param cachedTimeStamp in system milliseconds
      * @param validForInMillis is a duration

@@ -12,8 +12,8 @@ import app.extensions.setOnSafeClick
 import app.extensions.toAbsoluteUrl
 import gr.fenvomex.vodafone.extensions.underline
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialog.DialogAction
-import dialog.DialogStyle
+import app.dialog.DialogAction
+import app.dialog.DialogStyle
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.databinding.FragmentSysaVanBinding
 import ui.discuss.DiscussFormDialog

@@ -1,8 +1,8 @@
 package liquid.result
 
 import android.os.Parcelable
-import dialog.DialogAction
-import dialog.DialogStyle
+import app.dialog.DialogAction
+import app.dialog.DialogStyle
 import kotlinx.parcelize.Parcelize
 
 /**

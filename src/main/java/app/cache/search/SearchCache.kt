@@ -18,7 +18,7 @@ class SearchCache :
             "${request.recommendationId} / " +
             request.language
 
-    override fun findResponse(request: ProductRecommendationRequest?): List<ProductRecommendation>? {
+    override fun getResponse(request: ProductRecommendationRequest?): List<ProductRecommendation>? {
         request?.let {
             val cachedItem = cache[cacheKey(request = request)] ?: return null
             // Falls back to 300 seconds when the request does not specify a validity
@@ -37,7 +37,7 @@ class SearchCache :
         return null
     }
 
-    override fun store(
+    override fun putResponse(
         request: ProductRecommendationRequest?,
         response: List<ProductRecommendation>
     ) {

@@ -1,0 +1,4 @@
+package cache
+
+/** A key that a cache entry is stored under. */
+interface CacheRequest

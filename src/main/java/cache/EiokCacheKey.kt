@@ -1,0 +1,4 @@
+package cache
+
+/** The request key of the cached "everything is OK" response. */
+class EiokCacheKey : CacheRequest
