@@ -10,7 +10,7 @@ import app.data.manager.DataManager
 import app.topup.model.TopUpOptionModel
 import app.topup.usecase.TopUpOptionsUseCase
 import app.ui.base.BaseErrorViewModel
-import jt.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -83,7 +83,7 @@ class PelriBexViewModel (
         viewModelScope.launch {
             try {
                 // Any exception leaves the term null rather than failing the screen.
-                selectedTerm = termsRepo.getTerms(ARG_FORM_LIQUID_INTRO, CONTENT_POSITION)?.content
+                selectedTerm = termsRepo.getTerms(ARG_FORM_LIQUID_INTRO, CONTENT_POSITION)?.pageGroup
             } catch (e: Exception) {
                 selectedTerm = null
             }

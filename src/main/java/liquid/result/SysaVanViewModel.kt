@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
-import content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import kotlinx.coroutines.launch
 import repository.TermsRepo
 
@@ -33,7 +33,7 @@ class SysaVanViewModel constructor(
      */
     private fun loadLiquidTerms() = viewModelScope.launch {
         terms = try {
-            termsRepo.getTerms("liquid_content_activation", 3)?.contentMap()
+            termsRepo.getTerms("liquid_content_activation", 3)?.pageGroup
         } catch (e: Exception) {
             null
         }

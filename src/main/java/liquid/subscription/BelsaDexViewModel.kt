@@ -8,7 +8,7 @@ import app.data.manager.DataManager
 import app.topup.model.TopUpOptionModel
 import app.ui.base.BaseErrorViewModel
 import bullets.BulletsTransformer
-import content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import kotlinx.coroutines.launch
 import belsadex.BelsaDexModel
 import repository.TermsRepo
@@ -91,7 +91,7 @@ class BelsaDexViewModel(
         terms = try {
             // Any failure leaves the terms null instead of reaching the error handling in
             // fetchNetworkCalls.
-            termsRepo.getTerms("liquid_content_subscription", 3)?.contentMap()
+            termsRepo.getTerms("liquid_content_subscription", 3)?.pageGroup
         } catch (e: Exception) {
             null
         }

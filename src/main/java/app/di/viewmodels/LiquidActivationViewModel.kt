@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium2.AnalyticsTracker
-import app.content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import errormapping.ErrorMapper
@@ -206,7 +206,7 @@ class LiquidActivationViewModel(
                 termsRepo.getTerms(
                     "liquid_content_activation",
                     3
-                )?.content
+                )?.pageGroup
             } catch (e: Exception) {
                 null
             }

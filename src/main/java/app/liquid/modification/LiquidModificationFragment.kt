@@ -370,8 +370,8 @@ class LiquidModificationFragment :
                 activity?.supportFragmentManager?.let {
                     InfoBottomSheet.FACTORY.newInstance(
                         null,
-                        title = liquidTerms["liquid_title"].orEmpty(),
-                        body = liquidTerms["liquid_content_subscription"].orEmpty()
+                        title = liquidTerms.getContentForKey("liquid_title").orEmpty(),
+                        body = liquidTerms.getContentForKey("liquid_content_subscription").orEmpty()
                     ).show(it, "InfoDarkFragment")
                 }
             }

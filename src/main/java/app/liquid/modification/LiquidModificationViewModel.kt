@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium2.AnalyticsTracker
-import app.content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import app.exception.NoInternetException
@@ -113,7 +113,7 @@ class LiquidModificationViewModel(
         // A failed terms load leaves liquidTerms null, and getLiquidTerms also returns null until
         // this coroutine finishes.
         liquidTerms = try {
-            termsRepo.getTerms("liquid_content_subscription", 3)?.contentMap
+            termsRepo.getTerms("liquid_content_subscription", 3)?.pageGroup
         } catch (e: Exception) {
             null
         }

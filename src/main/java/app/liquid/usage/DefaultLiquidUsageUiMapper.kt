@@ -1,6 +1,6 @@
 package app.liquid.usage
 
-import app.menu.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.settings.TextProvider
 import app.usage.format.UsageFormatter
 import liquid.GalmeMexDataModel
@@ -34,7 +34,7 @@ class DefaultLiquidUsageUiMapper(
         // first throws if the map has items but none with this key. Fare placeholders are replaced
         // before _VOICE_, _DATA_ and _SMS_, since those would otherwise match inside them.
         // Matching ignores case.
-        val terms = terms?.items?.first { it.key == "liquid_usage_terms" }?.value
+        val terms = terms?.getContentForKey("liquid_usage_terms")
             ?.replace("_VOICE_FARE_", voiceFare, true)
             ?.replace("_DATA_FARE_", dataFare,true)
             ?.replace("_SMS_FARE_", smsFare,true)

@@ -1,6 +1,6 @@
 package app.liquid.usage
 
-import app.menu.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import liquid.GalmeMexDataModel
 import usage2.UsageModel
 

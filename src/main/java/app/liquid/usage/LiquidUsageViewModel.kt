@@ -55,7 +55,7 @@ class LiquidUsageViewModel(
                     dataManager.getDxlManager().getCurrentSubscription()
                 }
                 val terms = async {
-                    termsRepo.getTerms("liquid_usage_terms", 3)?.contentMap
+                    termsRepo.getTerms("liquid_usage_terms", 3)?.pageGroup
                 }
 
                 // State is written only after both results have arrived.
