@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import app.data.model.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
@@ -57,13 +57,13 @@ class BellaToViewModel(private val dataManager: DataManager, private val profile
     fun loadIsBellaToActive() = viewModelScope.launch {
         try {
             showGenericError()
-            dataManager.cuManager.clearCache()
+            dataManager.getCuManager().clearCache()
             loadingFlag.value = true
 
-            faqState.value = dataManager.cuManager.getTerms("wifi_calling_faqs")
+            faqState.value = dataManager.getCuManager().getTerms("wifi_calling_faqs")
 
-            activeFlag.value = (dataManager.dxlManager
-                .isBellaToActive(msisdn = profileStorageManagerCU.msisdn))
+            activeFlag.value = (dataManager.getDxlManager()
+                .isBellaToActive(msisdn = profileStorageManagerCU.getMsisdn()!!))
             hideLoader()
         } catch (e: Exception) {
             handleError(e)
@@ -77,8 +77,8 @@ class BellaToViewModel(private val dataManager: DataManager, private val profile
         try {
             requestingFlag.value = true
 
-            subscribedFlag.value = dataManager.dxlManager
-                .isSubscribed(profileStorageManagerCU.msisdn!!)
+            subscribedFlag.value = dataManager.getDxlManager()
+                .isSubscribed(profileStorageManagerCU.getMsisdn()!!)
 
             requestingFlag.value = false
         } catch (e: Exception) {
