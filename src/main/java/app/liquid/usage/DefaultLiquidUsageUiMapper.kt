@@ -2,7 +2,7 @@ package app.liquid.usage
 
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.settings.TextProvider
-import app.usage.format.UsageFormatter
+import formatting.UsageFormatter
 import liquid.GalmeMexDataModel
 import usage2.UsageModel
 
