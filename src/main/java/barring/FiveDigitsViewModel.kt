@@ -23,7 +23,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
     /**
      * Numbers, loaded on first access
      */
-    private val numbersState by lazy {
+    private val numbersState: MutableLiveData<List<NumberBarring>> by lazy {
         // The first read of numbers creates this LiveData and starts the load, so observing it is
         // enough to fetch the list.
         MutableLiveData<List<NumberBarring>>().also {
@@ -71,7 +71,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
         try {
 
             //Set the new status on the backend
-            dataManager.dxlManager.setBarredFiveDigits(prefixWithStar, barred)
+            dataManager.getDxlManager().setBarredFiveDigits(prefixWithStar, barred)
             //Notify the UI about the new status
             barredStatusState.value = Triple(barred, position, false)
 
@@ -90,7 +90,7 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
         try {
             showLoader()
 
-            val result = dataManager.dxlManager.getPromotions()
+            val result = dataManager.getDxlManager().getPromotions()
             // A null or empty result leaves the current list untouched, so observers receive no
             // update.
             if (result.isNullOrEmpty().not()) {
@@ -104,23 +104,23 @@ class FiveDigitsViewModel(private val dataManager: DataManager) : BaseErrorViewM
             logError(e)
             when (e) {
                 is NoInternetException -> {
-                    val noInternetError = baseDataManager.noInternetError()
-                    showError(noInternetError.first, noInternetError.second, true, R.drawable.ic_error_skate)
+                    val noInternetError = baseDataManager.getHeaders()
+                    showErrorUI(noInternetError.first, noInternetError.second, true, R.drawable.ic_error_skate)
                 }
                 is HttpException -> {
                     // HTTP 503 shows the maintenance error; every other HTTP code gets the generic
                     // system error.
                     if (e.code() == 503) {
-                        val maintenanceError = baseDataManager.maintenanceError()
-                        showError(maintenanceError.first, maintenanceError.second, true, R.drawable.ic_maintenance)
+                        val maintenanceError = baseDataManager.getSettings()
+                        showErrorUI(maintenanceError.first, maintenanceError.second, true, R.drawable.ic_maintenance)
                     } else {
-                        val systemError = baseDataManager.systemError()
-                        showError(systemError.first, systemError.second, true, R.drawable.ic_system_error)
+                        val systemError = baseDataManager.getCookies()
+                        showErrorUI(systemError.first, systemError.second, true, R.drawable.ic_system_error)
                     }
                 }
                 else -> {
-                    val systemError = baseDataManager.systemError()
-                    showError(systemError.first, systemError.second, true, R.drawable.ic_system_error)
+                    val systemError = baseDataManager.getCookies()
+                    showErrorUI(systemError.first, systemError.second, true, R.drawable.ic_system_error)
                 }
             }
         }
