@@ -22,7 +22,7 @@ class TermsRepoImpl(
         // bit 2: load from the server and store the result
         return if (flags and 2 != 0) {
             val terms = dataManager.getCuManager().getTerms(key)
-            termsCacheRepo.putResponse(key, terms)
+            termsCacheRepo.putResponse(key.cacheKey(profileStorageManagerCU.getLanguage()), terms)
             terms
         } else {
             // A cache-only miss gives null rather than throwing.
