@@ -1,0 +1,3 @@
+package com.ixvoza.tobi.asyncChat.constants
+
+enum class FileLimitsState { STATE_LOADING, STATE_COMPLETED, STATE_FAILED }
