@@ -1,0 +1,41 @@
+package com.ixvoza.tobi.asyncChat.helper
+
+import android.content.Context
+import android.content.Intent
+
+/** The chat's process-wide state (session, keys, service) and the intents that start and end the chat service. */
+object ChatHelper {
+    private const val SERVICE_CLASS = "com.ixvoza.tobi.asyncChat.ChatService"
+
+    private var secureKey = ""
+    private var sessionKey = ""
+    private var sessionActive = false
+    private var serviceActive = false
+    private var chatRunning = false
+
+    fun getSecureKey(): String = secureKey
+    fun setSecureKey(key: String) { secureKey = key }
+    fun setSessionKey(sessionKey: String) { this.sessionKey = sessionKey }
+
+    fun isSessionActive() = sessionActive
+    fun setSessionActive(active: Boolean) { sessionActive = active }
+    fun setServiceActive(active: Boolean) { serviceActive = active }
+
+    /** A chat is in progress while the session holds a secure key; it has ended once the key is cleared. */
+    fun isChatInProgress() = sessionActive && secureKey.isNotEmpty()
+    fun isChatEnded() = secureKey.isEmpty()
+
+    fun isChatRunning() = chatRunning
+    @Suppress("UNUSED_PARAMETER")
+    fun setChatRunning(context: Context, running: Boolean) { chatRunning = running }
+
+    fun startChat(context: Context) {
+        chatRunning = true
+        context.startService(Intent().setClassName(context, SERVICE_CLASS))
+    }
+
+    fun endChat(context: Context) {
+        chatRunning = false
+        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", "TERMINATE"))
+    }
+}
