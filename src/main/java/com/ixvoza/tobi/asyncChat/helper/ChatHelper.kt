@@ -2,6 +2,7 @@ package com.ixvoza.tobi.asyncChat.helper
 
 import android.content.Context
 import android.content.Intent
+import com.ixvoza.tobi.asyncChat.constants.ChatBundlePayload
 
 /** The chat's process-wide state (session, keys, service) and the intents that start and end the chat service. */
 object ChatHelper {
@@ -36,6 +37,6 @@ object ChatHelper {
 
     fun endChat(context: Context) {
         chatRunning = false
-        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", "TERMINATE"))
+        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.TERMINATE.name))
     }
 }

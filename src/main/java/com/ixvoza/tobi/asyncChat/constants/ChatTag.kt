@@ -1,0 +1,3 @@
+package com.ixvoza.tobi.asyncChat.constants
+
+enum class ChatTag { CHAT_VIEW, SESSION_START, AGENT_JOINED, SESSION_END }
