@@ -4,7 +4,7 @@ package com.ixvoza.tobi.client.model
  * hasBeenSelected is a mutable constructor property, so changing it also changes equals and
  * hashCode results.
  */
-internal data class QuickReplies(
+data class QuickReplies(
     val replies: List<String>,
     var hasBeenSelected : Boolean = false
 )

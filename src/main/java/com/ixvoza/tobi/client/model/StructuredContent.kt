@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * genesysChat defaults to null, so readers must handle a message without this payload.
  */
-internal data class StructuredContent(
+data class StructuredContent(
     @c_2("genesys-chat")
     @b_2(ChatMessageContentDeserializer::class)
     var genesysChat: GenesysChat? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The default text, start and end describe the same one-hour slot. Change them together.
  */
-internal data class TimeSlot(
+data class TimeSlot(
     @c_2("index")
     val index: Int = 0,
     @c_2("text")
