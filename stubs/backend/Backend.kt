@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the CU portal API, the DXL API gateway and the Hap network login) that the app reaches through ServiceCU, ServiceDXL, ServiceHap and ServiceGeneric: okhttp3 MockWebServer serves it on a free loopback port, this Dispatcher answers from the state it keeps per account.
+// Stand-in for the carrier's backend (the portal API, the DXL API gateway and the Hap network login) that the app reaches through ServiceCU, ServiceDXL, ServiceHap and ServiceGeneric: okhttp3 MockWebServer serves it on a free loopback port, this Dispatcher answers from the state it keeps per account.
 package backend
 
 import com.google.gson.Gson
