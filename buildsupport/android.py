@@ -195,12 +195,9 @@ def read_symbols(path):
     return syms
 
 
-def write_r(package, syms, values, own_styleables=None):
+def write_r(package, syms, values):
     by_type = {}
     for kind, typ, name, _ in syms:
-        if typ == "styleable" and own_styleables is not None and name.split("_")[0] not in own_styleables \
-                and name not in own_styleables:
-            continue
         key = (typ, name)
         if key in values:
             by_type.setdefault(typ, {})[name] = (kind, values[key][1])
