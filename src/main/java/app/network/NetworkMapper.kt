@@ -37,9 +37,9 @@ object NetworkMapper {
                     // The offer is null when either the response or its offer is missing. A
                     // missing expirationDate becomes 0.
                     BelreLinOfferModel(
-                        it.expirationDate ?: 0,
-                        it.code,
-                        it.logoImage
+                        it.offerExpirationDate ?: 0,
+                        it.offerCode,
+                        it.offerLogoImage
                     )
                 },
                 count = networkModel.response?.count,
@@ -67,10 +67,10 @@ object NetworkMapper {
                     title = it.title,
                     text = it.text,
                     crystals = it.crystals,
-                    infoTitle = it.infoTitle ?: "",
-                    infoContent = it.infoContent ?: "",
-                    infoIcon = it.infoIcon ?: "",
-                    buttonLink = it.button1Link,
+                    infoTitle = it.bbInfoTitle ?: "",
+                    infoContent = it.bbInfoContent ?: "",
+                    infoIcon = it.bbInfoIcon ?: "",
+                    button1Link = it.button1Link,
                     order = networkModel.order ?: 0
                 )
             }
@@ -80,7 +80,7 @@ object NetworkMapper {
     private fun mapChannels(networkModel: GiftingModule?): GiftingModel? {
         return networkModel?.let {
             GiftingModel(
-                channels = networkModel.response?.map { Friend(it?.friendName ?: "") } ?: listOf(),
+                friendList = networkModel.response?.map { Friend(it?.friendName ?: "") } ?: listOf(),
                 order = networkModel.order ?: 0
             )
         }
@@ -97,7 +97,7 @@ object NetworkMapper {
     private fun mapProducts(networkModel: SmartBannerModule?): SmartBannerModel? {
         return networkModel?.let {
             SmartBannerModel(
-                products = networkModel.response?.toList() ?: listOf(),
+                banners = networkModel.response?.toList() ?: listOf(),
                 order = networkModel.order ?: 0
             )
         }
@@ -108,13 +108,13 @@ object NetworkMapper {
      */
     fun mapNetwork(networkModel: ModulesResult?) = ModulesModel(
 
-        activatedBundles = mapCountLimit(networkModel?.activatedBundlesModule),
-        activeBelreLinOffers = mapDataUsage(networkModel?.activeBelreLinOffersModule),
-        gifting = mapChannels(networkModel?.giftingModule),
-        activeOffers = mapVoiceFlag(networkModel?.activeOffersModule),
-        bigBang = mapPlanItems(networkModel?.bigBangModule),
-        smartBanner = mapProducts(networkModel?.smartBannerModule),
-        pocket = mapPriority(networkModel?.pocketModule)
+        activatedBundlesModule = mapCountLimit(networkModel?.activatedBundlesModule),
+        activeBelreLinOffersModule = mapDataUsage(networkModel?.activeBelreLinOffersModule),
+        giftingModule = mapChannels(networkModel?.giftingModule),
+        activeOffersModule = mapVoiceFlag(networkModel?.activeOffersModule),
+        bigBangModule = mapPlanItems(networkModel?.bigBangModule),
+        smartBannerModule = mapProducts(networkModel?.smartBannerModule),
+        pocketModule = mapPriority(networkModel?.pocketModule)
     )
 
 }

@@ -1,95 +1,88 @@
 package app.cu.data
 
-import android.content.Context
-import api.ServiceApi
+import android.app.Application
+import android.text.TextUtils
+import android.util.Log
+import app.auth.scope.AuthScope
+import app.auth.scope.ScopeProvider
+import gr.fenvomex.vodafone.R
+import app.config3.UrlProvider
+import connectivity.ConnectivityChecker
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
+import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as BelreLinEventDetailsResult
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as BelreLinEventsResult
+import com.obredor.network.messages.cu.parser.common.CommonParser
+import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as TopUpInfoResult
+import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody
+import app.data.mapper.ContentItemsMapper
+import app.data.mapper.PropertiesMapper
+import app.di.providers.BaseRepo
+import app.error2.EmptyResponseBodyException
+import com.obredor.network.exceptions.ServerException as ServerErrorException
+import app.exception.CuLoginException
+import app.exception.NoInternetException
+import app.exception.RequestException
+import app.exception.ResponseException
+import app.format.convertPattern
+import app.format.toPlainString
+import app.gdpr3.GdprResourcesModel
+import app.gdpr3.GdprResourcesPageModel
+import app.injection.prefs.SessionStore
+import rp.MenuMapper
+import app.mapping.ResponseMapper
+import app.model.response.ApiResult
+import app.model2.ApiResponse
+import app.models.C2SRResponseModel as C2srResponseModel
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
-import app.partner.PocketPartnersResponse
-import app.bonus.PocketTotalBonusResponse
-import app.coupon.PocketGenerateCouponResponse
-import app.menu.BurgerMenuResponse
-import auth.AuthenticationResponse
-import com.google.gson.Gson
-import resources.ResourcesResponse
-import offers.ClaimOfferResponse
-import pocket.status.PocketStatusResponse
-import settings.SettingsParser
-import gr.fenvomex.vodafone.network.messages.cu.parser.response.ExtendedResultResponse
-import gr.fenvomex.vodafone.network.messages.cu.parser.response.DetailedResultResponse
-import javax.inject.Inject
+import app.modules.ModulesModel
+import app.network.NetworkMapper
+import app.network.api.MobileApi
+import auth.AuthenticationResponseCU as AuthenticationResponse
+import app.forceupdate2.ForceUpdateAction
+import app.forceupdate2.ForceUpdateModel
+import liquid.BelsaDexBulletResources
+import liquid.LiquidTutorialResources
+import app.menu2.BurgerMenuModel
+import pocket.model.PocketBonusExchangeModel as BonusExchangeModel
+import pocket.model.PocketCouponModel as CouponModel
+import pocket.model.PocketPartnerModel as PartnerModel
+import pocket.model.PocketStatusModel as StatusModel
+import app.settings.ProfileStorageManager
+import app.settings.TextProvider
+import topup2.TopUpExcludedAmountsModel as TopUpExcludedAmountsResponse
+import retrofit2.HttpException
 import retrofit2.Response
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
 /**
- * Each endpoint is forwarded to a private one-shot class whose invoke() makes the call through
- * this manager's serviceApi. Calls that need the profile pass amProfileKey, read when the call
- * runs.
+ * The current version's CU data manager (CuDataSource): each call goes to the CU mobile API with
+ * the stored language, checks the envelope and keeps what the server hands over (texts in the
+ * TextProvider, settings in the ProfileStorageManager, the session in the ScopeProvider).
  */
-class AndroidDataManagerCU @Inject constructor(
-    override val context: Context,
-    override val config: IAppConfig,
-    private val gson: Gson,
-    private val mCacheUtil: CacheUtil,
-    private val serviceApi: ServiceApi,
-    override val gdprBaseManager: IGdprBaseManagers,
-    private val userManager : IUserManager
-) : AndroidDataManager(
-    context, config, gson, mCacheUtil, serviceApi, gdprBaseManager, userManager
-), IDataManagerCU {
-    override suspend fun activateBundleBigBang(bundleId: String): Response<Any> = ActivateBundleBigBangCoroutine(this, bundleId)()
-
-    private class ActivateBundleBigBangCoroutine(private val dataManager: AndroidDataManagerCU, private val bundleId: String){
-        suspend operator fun invoke(): Response<Any> = with(dataManager) {
-            return@with serviceApi.activateBigBangBundle(bundleId, amProfileKey)
-        }
-    }
-
-    /**
-     * Unlike most calls here, this sends no profile key.
-     */
-    override suspend fun authenticateClient(): Response<AuthenticationResponse> = AuthenticateClientCoroutine(this)()
-
-    private class AuthenticateClientCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<AuthenticationResponse> = with(dataManager) {
-            return@with serviceApi.authenticateClient()
-        }
-    }
-
-    override suspend fun getPocketPartners(): Response<PocketPartnersResponse> = GetPocketPartnersCoroutine(this)()
-
-    private class GetPocketPartnersCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<PocketPartnersResponse> = with(dataManager) {
-            return@with serviceApi.getCuWalletPartners()
-        }
-    }
-
-    /**
-     * Only the pocket id is sent, with no profile key.
-     */
-    override suspend fun getPocketStatus(id: String): Response<PocketStatusResponse> = GetPocketStatusCoroutine(this, id)()
-
-    private class GetPocketStatusCoroutine(private val dataManager: AndroidDataManagerCU, private val id: String){
-        suspend operator fun invoke(): Response<PocketStatusResponse> = with(dataManager) {
-            return@with serviceApi.getCuWalletStatus(id)
-        }
-    }
-
-    override suspend fun getPocketTotalBonus(): Response<PocketTotalBonusResponse> = GetPocketTotalBonusCoroutine(this)()
-
-    private class GetPocketTotalBonusCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<PocketTotalBonusResponse> = with(dataManager) {
-            return@with serviceApi.getCuWalletTotalBonus()
-        }
-    }
-
-    override suspend fun claimBelreLinOffer(offerId: String): Response<ClaimOfferResponse> = ClaimBelreLinOfferCoroutine(this, offerId)()
-
-    private class ClaimBelreLinOfferCoroutine(private val dataManager: AndroidDataManagerCU, private val offerId: String){
-        suspend operator fun invoke(): Response<ClaimOfferResponse> = with(dataManager) {
-            return@with serviceApi.claimCoupon(offerId, amProfileKey)
-        }
-    }
-
-    override suspend fun getProfessions(): Response<ExtendedResultResponse> = GetProfessionsCoroutine(this)()
+class AndroidDataManagerCU(
+    val serviceCU: MobileApi,
+    val sessionCU: ScopeProvider,
+    private val connectivity: ConnectivityChecker,
+    val coroutineContext: CoroutineContext,
+    private val textConstantsManagerCU: TextProvider,
+    private val profileStorageManagerCU: ProfileStorageManager,
+    private val authStorageManagerDXL: SessionStore,
+    private val application: Application,
+    private val baseRepo: BaseRepo,
+    private val buildConfigWrapper: UrlProvider
+) : CuDataSource, BaseRepo by baseRepo {
 
     /**
      * Orders professions by title with compareValues, which puts a null title before any non-null
@@ -101,65 +94,6 @@ class AndroidDataManagerCU @Inject constructor(
         }
     }
 
-    private class GetProfessionsCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<ExtendedResultResponse> = with(dataManager) {
-            val resp = serviceApi.getProfessions(amProfileKey)
-            return@with if(resp.isSuccessful){
-                val result = resp.body()
-                // Sorting runs only when the body is non-null and its data is a MutableList. Any
-                // other data type is passed on unsorted. The cast is unchecked, so the elements
-                // are assumed to be ProfessionModel.
-                if(result?.data is MutableList<*> ){
-                    val recList = result.data as MutableList<ProfessionModel>
-                    // The list is sorted in place, so the body object handed to the caller is the
-                    // one that was sorted.
-                    recList.sortWith(ProfessionComparator())
-                }
-                // Response.success builds a new response with the default 200 status, so the
-                // server's own status and headers are not passed on.
-                Response.success(result)
-            }else{
-                Response.success(resp.body())
-            }
-        }
-    }
-
-    /**
-     * The amount is passed through as a Double, unchanged and unchecked.
-     */
-    override suspend fun generateCuPocketCoupon(id: String, amount: Double): Response<PocketGenerateCouponResponse> = GenerateCuPocketCouponCoroutine(this, id, amount)()
-
-    private class GenerateCuPocketCouponCoroutine(private val dataManager: AndroidDataManagerCU, private val id: String, val amount: Double){
-        suspend operator fun invoke(): Response<PocketGenerateCouponResponse> = with(dataManager) {
-            return@with serviceApi.generateCoupon(id, amount)
-        }
-    }
-
-    override suspend fun getBurgerMenu(oldVersion: String, newVersion: String): Response<BurgerMenuResponse> = GetBurgerMenuCoroutine(this, oldVersion, newVersion)()
-
-    /**
-     * first is oldVersion and second is newVersion. They are passed to getBurgerMenuItems in that
-     * order.
-     */
-    private class GetBurgerMenuCoroutine(private val dataManager: AndroidDataManagerCU, private val first: String, val second: String){
-        suspend operator fun invoke(): Response<BurgerMenuResponse> = with(dataManager) {
-            return@with serviceApi.getBurgerMenuItems(first, second, amProfileKey)
-        }
-    }
-
-    override suspend fun getSettings(version: String): Response<SettingsParser> = GetSettingsCoroutine(this, version)()
-
-    /**
-     * id holds the version given to getSettings.
-     */
-    private class GetSettingsCoroutine(private val dataManager: AndroidDataManagerCU, private val id: String){
-        suspend operator fun invoke(): Response<SettingsParser> = with(dataManager) {
-            return@with serviceApi.getSettings(id, amProfileKey)
-        }
-    }
-
-    override suspend fun getTaxOffices(): Response<DetailedResultResponse> = GetTaxOfficesCoroutine(this)()
-
     /**
      * Orders tax offices the same way as professions: by title, with a null title first.
      */
@@ -169,40 +103,722 @@ class AndroidDataManagerCU @Inject constructor(
         }
     }
 
-    private class GetTaxOfficesCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<DetailedResultResponse> = with(dataManager) {
-            val resp = serviceApi.getTaxOffices(amProfileKey)
-            return@with if(resp.isSuccessful){
-                val result = resp.body()
-                // The same guard as for professions applies here: sorting is skipped for a null
-                // body or for data that is not a MutableList.
-                if(result?.data is MutableList<*> ){
-                    val recList = result.data as MutableList<TaxOfficeModel>
-                    recList.sortWith(TaxOfficeComparator())
-                }
-                // As with professions, the rebuilt response drops the original status and headers.
-                Response.success(result)
-            }else{
-                Response.success(resp.body())
+    private fun extractError(commonParser: ApiResult?): String? {
+        if (commonParser != null && !commonParser.isSuccess && commonParser.errors != null) {
+            val errors = commonParser.errors
+            if (!errors!!.isEmpty()) {
+                if (!TextUtils.isEmpty(errors[0].errorMessage))
+                    return errors[0].errorMessage
             }
         }
+        return null
     }
 
-    override suspend fun getBundlesResources(): Response<ResourcesResponse> = GetBundlesResourcesCoroutine(this)()
+    // The envelope of the calls shared with ServiceCU has the same Success and Error keys
+    private fun extractError(commonParser: CommonParser?): String? =
+        if (commonParser != null && !commonParser.isSuccess) commonParser.errors?.firstOrNull()?.errorMessage?.takeIf { it.isNotEmpty() } else null
 
-    private class GetBundlesResourcesCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<ResourcesResponse> = with(dataManager) {
-            // the first parameter keeps its default value
-            return@with serviceApi.getBundlesResources(profileKey = amProfileKey)
+    private fun buildFilePart(name: String, path: String): MultipartBody.Part {
+        val file = File(path)
+        val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
+        return MultipartBody.Part.createFormData(name, file.name, requestBody)
+    }
+
+    private fun ensureConnected() {
+        if (!getConnectivityChecker().isConnected()) {
+            throw NoInternetException()
         }
     }
 
-    override suspend fun getPreLoginResources(): Response<ResourcesResponse> = GetPreLoginResourcesCoroutine(this)()
-
-    private class GetPreLoginResourcesCoroutine(private val dataManager: AndroidDataManagerCU){
-        suspend operator fun invoke(): Response<ResourcesResponse> = with(dataManager) {
-            // the first parameter keeps its default value
-            return@with serviceApi.getPreLoginResources(profileKey = amProfileKey)
+    private fun cacheResources(response: Response<ResourcesResponse>, label: String) {
+        val body = response.body() ?: throw EmptyResponseBodyException("$label resources")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        body.response?.mobileResources?.resourcesList?.forEach { r ->
+            r.key?.let { textConstantsManagerCU.putText(it, r.value ?: "") }
         }
     }
+
+    override suspend fun clearSession() = withContext(coroutineContext) {
+        val response = execute { serviceCU.getBundlesResources(getStoredKey()) }
+        cacheResources(response, "Bundles")
+    }
+
+    override suspend fun resetState() = withContext(coroutineContext) {
+        ensureConnected()
+        val response = serviceCU.getHybridResources(storedKey = getStoredKey())
+        cacheResources(response, "Hybrid")
+    }
+
+    override suspend fun clearCache() = withContext(coroutineContext) {
+        val response = execute { serviceCU.getBellaToResources(getStoredKey()) }
+        cacheResources(response, "Wifi")
+    }
+
+    override suspend fun refreshSession() = withContext(coroutineContext) {
+        val response = execute { serviceCU.getUniversalResources(getStoredKey()) }
+        cacheResources(response, "Universal")
+    }
+
+    override suspend fun reloadData() = withContext(coroutineContext) {
+        val response = execute { serviceCU.getLiquidResources(getStoredKey()) }
+        cacheResources(response, "Liquid")
+    }
+
+    override suspend fun loadInitialData() = withContext(coroutineContext) {
+        val response = execute { serviceCU.getPreloginResources(getStoredKey()) }
+        cacheResources(response, "Prelogin")
+    }
+
+    override suspend fun getTariff(): BelsaDexBulletResources =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getBelsaDexBulletItems(getStoredKey()) }
+            PropertiesMapper.toPropertyMap(response.body())
+        }
+
+    override suspend fun login(username: String, password: String): AuthenticationResponse =
+        withContext(coroutineContext) {
+            ensureConnected()
+            val response =
+                serviceCU.authenticatePassword(login = username, password = password)
+            if (!response.isSuccessful()) {
+                val e = HttpException(response)
+                sessionCU.clear()
+                throw e
+            }
+            val body = response.body()
+            if (body == null) {
+                sessionCU.clear()
+                throw EmptyResponseBodyException("authenticateCuPassword")
+            }
+            if (body.hasError) {
+                sessionCU.clear()
+                throw ServerErrorException("Server returned hasError = true")
+            }
+            sessionCU.setListener(body)
+            return@withContext body
+        }
+
+    override suspend fun getBelreLinCategories(): BelreLinCategoriesResponse = withContext(coroutineContext) {
+        val response = execute { serviceCU.getBelreLinCategories(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinCategories")
+        if (!body.isSuccess || body.response == null) throw RequestException(
+            extractError(body)
+        )
+        body.response?.resources?.forEach { r -> r.key?.let { textConstantsManagerCU.putText(it, r.value) } }
+        return@withContext body.response!!
+    }
+
+    override suspend fun getCurrentPlan(): LiquidTutorialResources = withContext(coroutineContext) {
+        val response = execute { serviceCU.getLiquidTutorial(getStoredKey()) }
+        return@withContext ContentItemsMapper.toContentItems(response.body())
+    }
+
+    override suspend fun getOffers(userType: String): TopUpInfoResult =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getTopUpInfo(userType, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getTopUpInfo")
+            if (!body.isSuccess || body.response == null) throw RequestException(
+                extractError(body)
+            )
+            body.response?.resources?.forEach { r -> r.key?.let { textConstantsManagerCU.putText(it, r.value) } }
+            return@withContext body.response!!
+        }
+
+    override suspend fun loginWithMsisdn(
+        msisdn: String
+    ): AuthenticationResponse = withContext(coroutineContext) {
+        ensureConnected()
+        val response = serviceCU.authenticateNetwork(customerId = msisdn)
+        if (!response.isSuccessful()) {
+            val e = HttpException(response)
+            sessionCU.clear()
+            throw e
+        }
+        val body = response.body()
+        if (body == null) {
+            sessionCU.clear()
+            throw EmptyResponseBodyException("authenticateCuNetwork")
+        }
+        if (body.hasError) {
+            sessionCU.clear()
+            throw ServerErrorException("Server returned hasError = true")
+        }
+        sessionCU.setListener(body)
+        return@withContext body
+    }
+
+    override suspend fun refreshLogin(): AuthenticationResponse =
+        withContext(coroutineContext) {
+            val response =
+                executeWithoutHttpException { serviceCU.authenticateClient() }
+            if (!response.isSuccessful()) {
+                val e = CuLoginException(exception = HttpException(response))
+                sessionCU.clear()
+                throw e
+            }
+            val body = response.body()
+            if (body == null) {
+                sessionCU.clear()
+                throw EmptyResponseBodyException("authenticateClient")
+            }
+            if (body.hasError) {
+                sessionCU.clear()
+                throw ServerErrorException("Server returned hasError = true")
+            }
+            sessionCU.setListener(body)
+            return@withContext body
+        }
+
+    override suspend fun getCustomerInfo(): GdprResourcesModel = withContext(coroutineContext) {
+        val response = execute { serviceCU.getGdpr(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("Get PageGroup gdpr_texts")
+        if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
+        val content = body.response!!.pageGroup ?: throw RequestException(extractError(body))
+        return@withContext GdprResourcesModel(
+            content.getContentForKey("GDPR_Description") ?: "", mapOf(
+                1 to GdprResourcesPageModel(
+                    content.getContentForKey("gdpr_1a") ?: "", content.getContentForKey("gdpr_1b") ?: ""
+                ),
+                2 to GdprResourcesPageModel(
+                    content.getContentForKey("gdpr_2a") ?: "", content.getContentForKey("gdpr_2b") ?: ""
+                ),
+                3 to GdprResourcesPageModel(
+                    content.getContentForKey("gdpr_3a") ?: "", content.getContentForKey("gdpr_3b") ?: ""
+                )
+            )
+        )
+    }
+
+    override suspend fun isLoggedIn(): Boolean? = withContext(coroutineContext) {
+        val response = try {
+            execute { serviceCU.isRegisteredCuPocket(getStoredKey()) }
+        } catch (e: Exception) {
+            Log.e(this.javaClass.simpleName, e.message, e)
+            return@withContext null
+        }
+
+        return@withContext try {
+            val body =
+                response.body() ?: throw EmptyResponseBodyException("isRegisteredCuPocket")
+            if (!body.isSuccess) throw RequestException(extractError(body))
+            if (body.result != null && body.result!!.isRegistered != null) return@withContext body.result!!.isRegistered
+            else throw RequestException(extractError(body))
+        } catch (e: Exception) {
+            Log.e(this.javaClass.simpleName, e.message, e)
+            null
+        }
+    }
+
+    override suspend fun isRegistered(): Boolean? = withContext(coroutineContext) {
+        val response = execute { serviceCU.registerCuPocket(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("registerCuPocket")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        if (body.result != null && body.result!!.registered != null) {
+            if (!body.result!!.registered!!) {
+                throw ResponseException()
+            }
+            return@withContext body.result!!.registered
+        } else throw RequestException(extractError(body))
+    }
+
+    override suspend fun getCoupons(): List<CouponModel> = withContext(coroutineContext) {
+        val response = execute { serviceCU.getCuDalriRo(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getCuDalriRo")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        if (body.result != null && body.result!!.couponList != null) return@withContext body.result!!.couponList!!.map {
+            CouponModel(
+                code = it.value ?: "",
+                amount = it.initialAmount?.toString() ?: "",
+                bonus = it.bonus.toPlainString() + it.type,
+                burntOn = it.burntOn.convertPattern("yyyy-MM-dd'T'HH:mm:ssXXX", "dd/MM/yyyy") ?: "",
+                validUntil = it.validUntil.convertPattern("yyyy-MM-dd'T'HH:mm:ssXXX", "dd/MM/yyyy") ?: ""
+                ,
+                partner = PartnerModel(
+                    title = it.partner?.title,
+                    belreLinReward = it.partner?.belreLinReward,
+                    icon = it.partner?.icon,
+                    url = it.partner?.url,
+                ),
+
+                status = it.status
+            )
+        } else throw RequestException(extractError(body))
+    }
+
+    override suspend fun getSettings(userType: String): Boolean =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getSettings(userType, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getSettings")
+            if (!body.isSuccess) throw RequestException(extractError(body))
+            var showVersionUpdates = false
+            body.response?.let {
+                it.gdprManageCpmInactivePeriod?.toLongOrNull()?.let { value ->
+                    profileStorageManagerCU.setGdprManageCpmInactivePeriod(value)
+                }
+                profileStorageManagerCU.setPreloginRegistrationUrl(it.preloginRegistrationUrl)
+                profileStorageManagerCU.setPreloginForgotUsernameUrl(it.preloginForgotUsernameUrl)
+                profileStorageManagerCU.setPreloginForgotPasswordUrl(it.preloginForgotPasswordUrl)
+                profileStorageManagerCU.setStoreReviewConfigIsOn(it.storeReviewConfigIsOn)
+                profileStorageManagerCU.setTopUpMethodOnlineChannelBankUrl(buildConfigWrapper.getUrl() + it.topUpMethodOnlineChannelBankUrl)
+                profileStorageManagerCU.setTopUpMethodOnlineChannelPaypalUrl(buildConfigWrapper.getUrl() + it.topUpMethodOnlineChannelPaypalUrl)
+                profileStorageManagerCU.setGdprBasicPermissionDefault(it.gdprBasicPermissionDefault)
+                profileStorageManagerCU.setGdprAdvancedPermissionDefault(it.gdprAdvancedPermissionDefault)
+                profileStorageManagerCU.setGdprSmsPermissionDefault(it.gdprSmsPermissionDefault)
+                profileStorageManagerCU.setGdprEmailPermissionDefault(it.gdprEmailPermissionDefault)
+                profileStorageManagerCU.setGdprMoipPermissionDefault(it.gdprMoipPermissionDefault)
+                profileStorageManagerCU.setGdprIvrPermissionDefault(it.gdprIvrPermissionDefault)
+                profileStorageManagerCU.setGdprDirectPermissionDefault(it.gdprDirectPermissionDefault)
+                profileStorageManagerCU.setGdprCallPermissionDefault(it.gdprCallPermissionDefault)
+                profileStorageManagerCU.setGenesysChatMobile(it.genesysChatMobile)
+                profileStorageManagerCU.setQuataTorDisabledInteraction(it.quataTorDisabledInteraction)
+                profileStorageManagerCU.setCuPocketProdEnabled(it.cuPocketProdEnabled)
+                profileStorageManagerCU.setCuPocketPartnersUrl(it.cuPocketPartnersUrl)
+                profileStorageManagerCU.setIxnebexAwarenessDialogReminderInDays(it.ixnebexAwarenessDialogReminderInDays)
+                profileStorageManagerCU.setCuButtonsEnabled(it.cuButtonsEnabled)
+                profileStorageManagerCU.setCuButtonsUnlimitedEnabled(it.cuButtonsUnlimitedEnabled)
+                profileStorageManagerCU.setCuButtonsDataSharingEnabled(it.cuButtonsDataSharingEnabled)
+                profileStorageManagerCU.setCuButtonsPanicEnabled(it.cuButtonsPanicEnabled)
+                profileStorageManagerCU.setCuButtonsCalreTraEnabled(it.cuButtonsCalreTraEnabled)
+                profileStorageManagerCU.setCuDataAccumulatorUrl(it.cuDataAccumulatorUrl)
+                profileStorageManagerCU.setCuDataSharingRedirectUrl(it.cuDataSharingRedirectUrl)
+                profileStorageManagerCU.setTaxationInfoUrl(it.taxationInfoUrl)
+                profileStorageManagerCU.setTaxationInfoEnabled(it.taxationInfoEnabled)
+                profileStorageManagerCU.setMelsaVikEnabled(it.melsaVikEnabled)
+                profileStorageManagerCU.setLiquidEnabled(it.liquidEnabled)
+                profileStorageManagerCU.setLiquidModificationScreenUnlimitedVoiceTreshold(
+                    it.liquidModificationScreenUnlimitedVoiceTreshold ?: "1500"
+                )
+                profileStorageManagerCU.setLiquidUnsubscription(it.liquidUnsubscription ?: "")
+                showVersionUpdates = it.versionUpdateConfigIsOn?.equals("on") == true
+            }
+            return@withContext showVersionUpdates
+        }
+
+    override suspend fun getPocketStatus(userType: String): StatusModel =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getCuPocketStatus(userType, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getCuPocketStatus")
+            if (!body.isSuccess) throw RequestException(extractError(body))
+            val rulesBody =
+                body.result ?: throw RequestException(extractError(body))
+            val couponModels = rulesBody.couponList?.map {
+
+                CouponModel(
+                    code = it.value ?: "",
+                    amount = it.amount?.toString() ?: "",
+                    bonus = it.bonus.toPlainString() + it.type,
+                    validUntil = it.validUntil.convertPattern("yyyy-MM-dd'T'HH:mm:ssXXX", "dd/MM/yyyy") ?: "",
+                    burntOn = it.dateCreated,
+                    status = it.status
+                )
+
+
+            } ?: listOf()
+
+            val rules =
+                rulesBody.rules ?: throw RequestException(extractError(body))
+
+            val maxAmount = rules.maxAmount ?: throw RequestException(extractError(body))
+            val minAmount = rules.minAmount ?: throw RequestException(extractError(body))
+
+            val rewardPolicy =
+                rules.rewardPolicy ?: throw RequestException(extractError(body))
+            val balance =
+                rules.balance?.stripTrailingZeros() ?: throw RequestException(extractError(body))
+
+            val initialStart =
+                rewardPolicy.initAmount ?: throw RequestException(extractError(body))
+            val step =
+                rewardPolicy.step ?: throw RequestException(extractError(body))
+            val initialBonus =
+                rewardPolicy.bonus ?: throw RequestException(extractError(body))
+            val type = rewardPolicy.type ?: throw RequestException(extractError(body))
+            val bonusExchangeModels = mutableListOf<BonusExchangeModel>()
+
+            // One bonus tier per step, each ending 0.1 below the next tier's start
+            var start = initialStart
+            var i = 1
+            while (start <= maxAmount) {
+                val incremented = start.add(step.toBigDecimal())
+                bonusExchangeModels.add(
+                    BonusExchangeModel(
+                        start,
+                        incremented.subtract(1.toBigDecimal().divide(10.toBigDecimal())),
+                        (i * initialBonus).toDouble().toPlainString() + type
+                    )
+                )
+                start = start.add(step.toBigDecimal())
+                i++
+            }
+
+            return@withContext StatusModel(
+                minCouponAmount = minAmount,
+                maxCouponAmount = maxAmount,
+                rewardLowerBound = initialStart,
+                balance = balance.setScale(1, 1),
+                bonusExchangeList = bonusExchangeModels,
+                isEligible = rulesBody.isEligible == true,
+                isEligibleErrorMessage = rulesBody.eligibilityViolation,
+                isRegistered = rulesBody.isRegistered == true,
+                activeCouponList = couponModels
+            )
+        }
+
+    override suspend fun claimCoupon(
+        couponAmount: Double, userType: String
+    ): CouponModel = withContext(coroutineContext) {
+        val response =
+            execute { serviceCU.generateCuPocketCoupon(couponAmount, userType, getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("generateCuPocketCoupon")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        if (body.result != null && body.result!!.coupon != null) {
+            return@withContext CouponModel(
+                code = body.result!!.coupon?.value ?: "",
+                amount = body.result!!.coupon?.amount?.toString() ?: "",
+                bonus = body.result!!.coupon!!.bonus.toPlainString(
+                ) + body.result!!.coupon?.type,
+                burntOn = body.result!!.coupon!!.dateCreated,
+                validUntil =
+                body.result!!.coupon?.validUntil.convertPattern("yyyy-MM-dd'T'HH:mm:ssXXX", "dd/MM/yyyy") ?: "",
+                partner = PartnerModel(
+                    title = body.result!!.coupon?.partner?.title,
+                    belreLinReward = body.result!!.coupon?.partner?.belreLinReward,
+                    icon = body.result!!.coupon?.partner?.icon,
+                    url = body.result!!.coupon?.partner?.url,
+                ),
+                status = body.result!!.coupon?.status
+            )
+        } else throw RequestException(extractError(body))
+    }
+
+    override suspend fun claimOffer(offerCode: String): ClaimCoupon =
+        withContext(coroutineContext) {
+            val response = execute {
+                serviceCU.claimBelreLinOffer(offerCode, getStoredKey())
+            }
+            val body = response.body() ?: throw EmptyResponseBodyException("claimBelreLinOffer")
+            if (!body.isSuccess || body.response == null || body.response!!.claimCoupon == null) throw RequestException(
+                extractError(body)
+            )
+            return@withContext body.response!!.claimCoupon!!
+        }
+
+    override suspend fun getCodes(): CodesData = withContext(coroutineContext) {
+        val response = execute { serviceCU.getBelreLinVelvoVio(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinVelvoVio")
+        if (!body.isSuccess || body.response?.response == null) throw RequestException(
+            extractError(body)
+        )
+        return@withContext body.response!!.response!!
+    }
+
+    override suspend fun getBalanceHistory(key: Int): BelreLinEventDetailsResult =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getBelreLinEventDetails(key, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinEvents")
+            if (!body.isSuccess || body.response == null) throw RequestException(
+                extractError(
+                    body
+                )
+            )
+            return@withContext body.response!!
+        }
+
+    override suspend fun getUsage(key: Int, days: List<Int>): BelreLinEventsResult =
+        withContext(coroutineContext) {
+            val response = execute {
+                serviceCU.getBelreLinEvents(
+                    BelreLinEventsRequestBody(key, days), getStoredKey()
+                )
+            }
+            val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinEvents")
+            if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
+            return@withContext body.response!!
+        }
+
+    override suspend fun isCampaignActive(campaignsId: Long?): Boolean =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.purchaseIocmOffer(campaignsId, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("purchaseIocmOffer")
+            if (!body.isSuccess) throw RequestException(extractError(body))
+            return@withContext true
+        }
+
+    override suspend fun activateBundle(bundleCode: String) {
+        withContext(coroutineContext) {
+            execute { serviceCU.activateBundleBigBang(bundleCode, getStoredKey()) }
+        }
+    }
+
+    override suspend fun checkAppVersion(appVersion: String): ForceUpdateModel = withContext(coroutineContext) {
+        try {
+            val response = execute { serviceCU.getForceUpdate(appVersion, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getForceUpdate")
+            val action = body.result?.action
+            val notes = body.result?.releaseNotes
+            return@withContext when (action) {
+                "ForceUpdate" -> ForceUpdateModel(ForceUpdateAction.FORCE_UPDATE, notes)
+                "Notify" -> {
+                    val newVersion = body.result?.releaseVersion
+                    newVersion?.let { validVersion ->
+                        if (profileStorageManagerCU.shouldNotify(validVersion)) {
+                            ForceUpdateModel(ForceUpdateAction.NOTIFY, notes)
+                        } else {
+                            ForceUpdateModel(ForceUpdateAction.IDLE, notes)
+                        }
+                    } ?: run {
+                        ForceUpdateModel(ForceUpdateAction.NOTIFY, notes)
+                    }
+                }
+                "Idle" -> ForceUpdateModel(ForceUpdateAction.IDLE)
+                else -> {
+                    ForceUpdateModel(ForceUpdateAction.IDLE)
+                }
+            }
+        } catch (e: Exception) {
+            return@withContext ForceUpdateModel(ForceUpdateAction.IDLE)
+        }
+    }
+
+    override suspend fun getAccountDetails(): ApiResponse = withContext(coroutineContext) {
+        val response = execute { serviceCU.getBalanceAndCrystals(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getBalanceAndCrystals")
+        if (!body.isSuccess || body.result == null) throw RequestException(extractError(body))
+        return@withContext body
+    }
+
+    override suspend fun getCreditLimit(): TopUpExcludedAmountsResponse =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getTopUpExcludedAmounts(getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getGaltaRex")
+            if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
+            return@withContext ResponseMapper.map(body.response!!)
+        }
+
+    override suspend fun getPartners(): List<PartnerModel> = withContext(coroutineContext) {
+        val response = execute { serviceCU.getPocketPartners(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getPocketPartners")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        val partners = body.result?.partnerList
+        if (partners != null) {
+            return@withContext partners.map { item ->
+                PartnerModel(
+                    item.title, item.belreLinReward, item.icon, item.url
+                )
+            }
+        }
+        throw RequestException(extractError(body))
+    }
+
+    override suspend fun submitIdentityDocuments(
+        frontSidePath: String, backSidePath: String, dekoFirstPath: String, dekoSecondPath: String,
+        formFieldsJson: String
+    ): C2srResponseModel = withContext(coroutineContext) {
+        val partA = buildFilePart("file1", frontSidePath)
+        val partB = buildFilePart("file2", backSidePath)
+        val partC = buildFilePart("file3", dekoFirstPath)
+        val partD = dekoSecondPath.takeIf { it.isNotEmpty() }?.let { buildFilePart("file4", it) }
+        val waBody = formFieldsJson.toRequestBody(MultipartBody.FORM)
+
+        val response = execute {
+            serviceCU.uploadC2SR(partA, partB, partC, partD, waBody)
+        }
+
+        val body = response.body() ?: throw EmptyResponseBodyException("uploadC2SR")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        val appId = body.result?.appId
+        if (appId == null) {
+            throw RequestException(extractError(body))
+        }
+
+        return@withContext C2srResponseModel(
+            appId = appId
+        )
+    }
+
+    override suspend fun getConfig(type: String, appVersion: String): BurgerMenuModel =
+        withContext(coroutineContext) {
+            val response =
+                execute { serviceCU.getBurgerMenu(type, appVersion, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getBurgerMenu")
+            if (body.success != true || body.result == null) {
+                throw RequestException(body.errors?.firstOrNull()?.errorMessage)
+            }
+            return@withContext MenuMapper.buildMenu(
+                body.result!!,
+                authStorageManagerDXL.authType != AuthScope.CREDENTIALS.name
+            )
+        }
+
+    override suspend fun getProfessions(): List<ProfessionModel> = withContext(coroutineContext) {
+        val response = execute { serviceCU.getProfessions(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getProfessions")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        if (body.result != null && body.result!!.professions != null) return@withContext body.result!!.professions!!.map {
+            ProfessionModel(it.profession)
+        }.sortedWith(ProfessionComparator())
+        else throw RequestException(extractError(body))
+    }
+
+    override suspend fun getTaxOffices(): List<TaxOfficeModel> = withContext(coroutineContext) {
+        val response = execute { serviceCU.getTaxOffices(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getTaxOffices")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+        if (body.result != null && body.result!!.taxOffices != null
+        ) return@withContext body.result!!.taxOffices!!.map {
+            TaxOfficeModel(it.taxOffice)
+        }.sortedWith(TaxOfficeComparator())
+        else throw RequestException(extractError(body))
+    }
+
+    override suspend fun getToken(): String = withContext(coroutineContext) {
+        val response = execute { serviceCU.getPocketTotalBonus(getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getPocketTotalBonus")
+        if (body.isSuccess && body.result?.type != null && body.result?.bonus != null) {
+
+            return@withContext (body.result?.bonus?.toDouble() ?: 0.0).toPlainString() +
+                    (body.result?.type ?: "")
+        }
+        throw RequestException(extractError(body))
+    }
+
+    override suspend fun getModules(
+        appVersion: String,
+        userType: String
+    ): ModulesModel {
+        val response = execute {
+            serviceCU.getDashboardModules(appVersion, userType, getStoredKey())
+        }
+        val body =
+            response.body() ?: throw EmptyResponseBodyException("getModules")
+
+        if (body.success == true && body.result != null) {
+            return NetworkMapper.mapNetwork(body.result!!)
+        } else {
+            throw RequestException(body.errors?.firstOrNull()?.errorMessage)
+        }
+    }
+
+    override suspend fun getTermsExtension(type: String): PageResult =
+        withContext(coroutineContext) {
+            val response =
+                execute { serviceCU.getTermsExtension(type, getStoredKey()) }
+            val body =
+                response.body() ?: throw EmptyResponseBodyException("getTermsExtension")
+
+            if (body.isSuccess && body.response != null) {
+                return@withContext body.response!!
+            } else {
+                throw RequestException(extractError(body))
+            }
+        }
+
+    override suspend fun getTerms(type: String): MenuResponse = withContext(coroutineContext) {
+        val response = execute {
+            serviceCU.getTerms(type, getStoredKey())
+        }
+        val body = response.body() ?: throw EmptyResponseBodyException("getTerms $type")
+
+        if (body.isSuccess && body.response != null) {
+            return@withContext body.response!!
+        } else {
+            throw RequestException(extractError(body))
+        }
+    }
+
+    override fun getLabels(): Pair<String, String> {
+        return Pair(
+            textConstantsManagerCU.getText(
+                "No_Connection_Error",
+                application.resources.getString(R.string.no_connection_title_Error)
+            ) ?: "",
+            textConstantsManagerCU.getText(
+                "No_Connection_Subtitle_Error",
+                application.resources.getString(R.string.no_connection_subtitle_Error)
+            ) ?: "",
+        )
+    }
+
+    override fun getTexts(): Pair<String, String> {
+        return Pair(
+            textConstantsManagerCU.getText(
+                "Generic_Title_Error",
+                application.resources.getString(R.string.generic_title_error)
+            ) ?: "",
+            textConstantsManagerCU.getText(
+                "Generic_Subtitle_Error",
+                application.resources.getString(R.string.generic_subtitle_error)
+            )
+                ?: "",
+        )
+    }
+
+    override fun getPreferences(): Pair<String, String> {
+        return Pair(
+            textConstantsManagerCU.getText(
+                "Unavailability_Title_Error",
+                application.resources.getString(R.string.unavailability_title_error)
+            ) ?: "",
+            textConstantsManagerCU.getText(
+                "Unavailability_Subtitle_Error",
+                application.resources.getString(R.string.unavailability_subtitle_error)
+            )
+                ?: "",
+        )
+    }
+
+    override fun getValue(key: String): Pair<String, String> {
+        val value = textConstantsManagerCU.getText(key, null) ?: return getTexts()
+        return Pair(value, "")
+    }
+
+    override fun isOnline(): Boolean {
+        return profileStorageManagerCU.isOnline()
+    }
+
+    override fun getConnectivityChecker(): ConnectivityChecker {
+        return connectivity
+    }
+
+    override suspend fun getEventFlow() = getLogoutEvents()
+
+    override fun getSessionId(): String {
+        return profileStorageManagerCU.getSessionId() ?: ""
+    }
+
+    override fun saveSetting(key: String, value: String) {
+        profileStorageManagerCU.setUsername(key)
+        profileStorageManagerCU.setPassword(value)
+    }
+
+    override suspend fun getCustomerType(): String? {
+        return try {
+            val response =
+                execute { serviceCU.getUserInfo(getStoredKey()) }
+            val body =
+                response.body() ?: throw EmptyResponseBodyException("getModules")
+            if (!body.isSuccess || body.response == null) {
+                throw RequestException(extractError(body))
+            }
+            val email = body.response?.email
+            // The server sends this placeholder address when the user has no e-mail
+            if (email == "noemail@email.gr") null else email
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override fun invalidateSession() {
+        profileStorageManagerCU.setUsername(null)
+        profileStorageManagerCU.setPassword(null)
+        profileStorageManagerCU.setRefreshToken(null)
+        profileStorageManagerCU.setLoggedIn(false)
+        profileStorageManagerCU.setLastSync(0L)
+        profileStorageManagerCU.setCustomerId(null)
+    }
+
+    // The language path segment of every CU call
+    private fun getStoredKey() = profileStorageManagerCU.getLanguageCode()
+
+    override fun getUserProfile(): ScopeProvider = sessionCU
 }

@@ -2,30 +2,30 @@ package app.cu.data
 
 import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse as CuAroundCategoriesResponse
 import auth.AuthenticationResponseCU as AuthenticationResponse
-import balance.BalanceHistoryResponse
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as BalanceHistoryResponse
 import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
-import config.ConfigResponse
+import app.menu2.BurgerMenuModel as ConfigResponse
 import connectivity.ConnectivityChecker
-import credit.CreditLimitResponse
-import customer.AccountDetails
-import customer.CustomerInfoResponse
+import topup2.TopUpExcludedAmountsModel as CreditLimitResponse
+import app.model2.ApiResponse as AccountDetails
+import app.gdpr3.GdprResourcesModel as CustomerInfoResponse
 import app.forceupdate2.ForceUpdateModel
-import identity.IdentityDocumentsResult
+import app.models.C2SRResponseModel as IdentityDocumentsResult
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import app.modules.ModulesModel
-import offers.OffersResponse
-import plan.TariffResponse
+import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as OffersResponse
+import liquid.LiquidTutorialResources as TariffResponse
 import pocket.model.PocketCouponModel as CouponModel
 import pocket.model.PocketPartnerModel as PartnerModel
 import pocket.model.PocketStatusModel as StatusModel
-import app.subscription.UserProfile
+import app.auth.scope.ScopeProvider as UserProfile
 import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
-import tariff.TariffData
+import liquid.BelsaDexBulletResources as TariffData
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
-import billing.usage.UsageResponse
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as UsageResponse
 
 /**
  * Data-layer contract. Suspend members may do I/O and must run in a coroutine; the plain members
@@ -84,7 +84,7 @@ interface CuDataSource {
 
     fun saveSetting(key: String, value: String)
 
-    suspend fun isLoggedIn(): Boolean
+    suspend fun isLoggedIn(): Boolean?
 
     suspend fun refreshLogin(): AuthenticationResponse
 
@@ -103,9 +103,9 @@ interface CuDataSource {
         formFieldsJson: String
     ): IdentityDocumentsResult
 
-    suspend fun getCustomerType(): String
+    suspend fun getCustomerType(): String?
 
-    fun isRegistered(): Boolean
+    suspend fun isRegistered(): Boolean?
 
     fun getSessionId(): String
 
@@ -152,7 +152,7 @@ interface CuDataSource {
 
     suspend fun getBalanceHistory(key: Int): BalanceHistoryResponse
 
-    suspend fun isOnline(): Boolean
+    fun isOnline(): Boolean
 
     suspend fun reloadData()
 

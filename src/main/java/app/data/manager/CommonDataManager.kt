@@ -15,14 +15,14 @@ import app.exception.NoInternetException
 import app.exception.WrappedException
 import app.network.api.DxlAuthApi
 import app.settings.ProfileStorageManager
-import auth.ErrorResponse
+import dxl.error.ErrorResponse
 import billing.PaymentPlan
-import com.adobe.mobile.o0_2
+import com.adobe.mobile.Visitor
 import com.google.gson.GsonBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import userauth.AuthxResponse
+import userauth.AuthxResponseDXL as AuthxResponse
 
 class CommonDataManager(
     private val cu: CuDataSource,
@@ -39,7 +39,7 @@ class CommonDataManager(
     private fun verifySession() {
         // An unready CU local store is reported as NoInternetException, so callers handle it the
         // same way as being offline.
-        if (!cu.getLocalStore().isReady()) {
+        if (!cu.getConnectivityChecker().isConnected()) {
             throw NoInternetException()
         }
     }
@@ -61,39 +61,39 @@ class CommonDataManager(
 
     override fun logout() {
         resetSession()
-        cu.currentPlan.clearLoginState()
-        dxl.localPrefs.clearLoginState()
+        cu.getUserProfile().clear()
+        dxl.getPreferences().reset()
     }
 
     override fun observeLoginState(): PaymentPlan =
         ProfileTypeResolver.resolveProfileType(
-            dxl.localPrefs,
+            dxl.getPreferences(),
             profileStorageManagerCU
         )
 
     override fun isCuLoggedIn(): Boolean = cu.isOnline()
 
-    override fun getUserId(): String = cu.sessionId ?: ""
+    override fun getUserId(): String = cu.getSessionId() ?: ""
 
     override fun isFullyLoggedIn(): Boolean =
-        dxl.localPrefs.isLoggedIn() && cu.currentPlan.isLoggedIn()
+        dxl.getPreferences().isActive() && cu.getUserProfile().isEnabled
 
-    override fun getHeaders(): Pair<String, String> = cu.labels
+    override fun getHeaders(): Pair<String, String> = cu.getLabels()
 
-    override fun getCookies(): Pair<String, String> = cu.texts
+    override fun getCookies(): Pair<String, String> = cu.getTexts()
 
-    override fun getSettings(): Pair<String, String> = cu.preferences
+    override fun getSettings(): Pair<String, String> = cu.getPreferences()
 
     override fun getSetting(key: String): Pair<String, String> = cu.getValue(key)
 
     override fun getConnectionType(): AuthScope {
-        return dxl.localPrefs.authScope
+        return dxl.getPreferences().getScope()
     }
 
     override fun getDxlManager(): app.datamanager.DataManager = dxl
 
     override fun isNetworkLogin(): Boolean =
-        dxl.localPrefs.authScope == AuthScope.NETWORK
+        dxl.getPreferences().getScope() == AuthScope.NETWORK
 
 
     override suspend fun loginOtp(otpCode: String) {
@@ -104,16 +104,16 @@ class CommonDataManager(
             } catch (ex: Exception) {
                 // A failed DXL step clears the CU login state only when DXL is not logged in, so
                 // CU is not left logged in without DXL.
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
 
                 when (ex) {
                     is HttpException -> throw HttpException2(
-                        statusCode = ex.code(),
-                        errorBody = parseErrorBody(ex)
+                        httpCode = ex.code(),
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> throw ex
-                    else -> throw HttpException2(statusCode = null, errorBody = null)
+                    else -> throw HttpException2(httpCode = null, errorResponse = null)
                 }
             }
 
@@ -122,36 +122,36 @@ class CommonDataManager(
                 // lands in the else branch below and becomes HttpException2 with a null status and
                 // body. The hashed id is saved before the CU step and stays saved if that step
                 // fails.
-                val asset = findMobilePrepayProduct(dxlResponse) ?: throw MsisdnNotFoundException()
+                val asset = dxlResponse.findMobilePrepayProduct() ?: throw MsisdnNotFoundException()
                 asset.msisdn.also {
                     profileStorageManagerCU.saveHashedId(asset.hashedId)
                     Log.i(logTag, "User [$it] logged in to DXL successfully via OTP!")
                 }
             } catch (ex: Exception) {
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
                 throw when (ex) {
                     is HttpException -> HttpException2(
-                        statusCode = ex.code(),
-                        errorBody = parseErrorBody(ex)
+                        httpCode = ex.code(),
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> ex
-                    else -> HttpException2(statusCode = null, errorBody = null)
+                    else -> HttpException2(httpCode = null, errorResponse = null)
                 }
             }
 
             try {
-                cu.getCustomerInfo(msisdn.orEmpty())
+                cu.loginWithMsisdn(msisdn.orEmpty())
                 Log.i(logTag, "User [$msisdn] logged in to CU successfully via OTP!")
             } catch (ex: Exception) {
                 // This mirrors the DXL rule: a failed CU step clears the DXL login state unless CU
                 // is already logged in.
-                if (!cu.currentPlan.isLoggedIn())
-                    dxl.localPrefs.clearLoginState()
+                if (!cu.getUserProfile().isEnabled)
+                    dxl.getPreferences().reset()
                 when (ex) {
                     is HttpException -> throw WrappedException(extractErrorMessage(ex), ex)
                     is NoInternetException -> throw ex
-                    else -> throw WrappedException(cause = ex)
+                    else -> throw WrappedException(exception = ex)
                 }
             }
 
@@ -167,7 +167,7 @@ class CommonDataManager(
             try {
                 // Any exception from the marketing id call yields null instead of failing the
                 // caller.
-                o0_2.a()
+                Visitor.getMarketingCloudId()
             } catch (e: Exception) {
                 null
             }
@@ -188,34 +188,34 @@ class CommonDataManager(
             val dxlResponse = try {
                 dxl.login(username, password)
             } catch (ex: Exception) {
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
 
                 when (ex) {
                     is HttpException -> throw ErrorResponseException(
-                        errorBody = parseErrorBody(ex)
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> throw ex
-                    else -> throw ErrorResponseException(errorBody = null)
+                    else -> throw ErrorResponseException(errorResponse = null)
                 }
             }
 
             val msisdn = try {
-                val asset = findMobilePrepayProduct(dxlResponse) ?: throw MsisdnNotFoundException()
+                val asset = dxlResponse.findMobilePrepayProduct() ?: throw MsisdnNotFoundException()
                 asset.msisdn.also {
                     profileStorageManagerCU.saveHashedId(asset.hashedId)
                     Log.i(logTag, "User [$username] ($it) logged in to DXL successfully via Username/Password!")
                 }
             } catch (ex: Exception) {
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
 
                 throw when (ex) {
                     is HttpException -> ErrorResponseException(
-                        errorBody = parseErrorBody(ex)
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> ex
-                    else -> ErrorResponseException(errorBody = null)
+                    else -> ErrorResponseException(errorResponse = null)
                 }
             }
 
@@ -224,13 +224,13 @@ class CommonDataManager(
                     Log.i(logTag, "User [$username] logged in to DXL successfully via Username/Password!")
                 }
             } catch (ex: Exception) {
-                if (!cu.currentPlan.isLoggedIn())
-                    dxl.localPrefs.clearLoginState()
+                if (!cu.getUserProfile().isEnabled)
+                    dxl.getPreferences().reset()
 
                 when (ex) {
                     is HttpException -> throw WrappedException(extractErrorMessage(ex), ex)
                     is NoInternetException -> throw ex
-                    else -> throw WrappedException(cause = ex)
+                    else -> throw WrappedException(exception = ex)
                 }
             }
 
@@ -252,48 +252,48 @@ class CommonDataManager(
                 // before this handler runs.
                 authenticateDxlNetwork()
             } catch (ex: Exception) {
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
 
                 when (ex) {
                     is HttpException -> throw ErrorResponseException(
-                        errorBody = parseErrorBody(ex)
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> throw ex
-                    else -> throw ErrorResponseException(errorBody = null)
+                    else -> throw ErrorResponseException(errorResponse = null)
                 }
             }
 
             val msisdn = try {
-                val asset = findMobilePrepayProduct(dxlResponse) ?: throw MsisdnNotFoundException()
+                val asset = dxlResponse.findMobilePrepayProduct() ?: throw MsisdnNotFoundException()
                 asset.msisdn.also {
                     profileStorageManagerCU.saveHashedId(asset.hashedId)
                     Log.i(logTag, "User [$it] logged in to DXL successfully via 4G HAP!")
                 }
             } catch (ex: Exception) {
-                if (!dxl.localPrefs.isLoggedIn())
-                    cu.currentPlan.clearLoginState()
+                if (!dxl.getPreferences().isActive())
+                    cu.getUserProfile().clear()
 
                 throw when (ex) {
                     is HttpException -> ErrorResponseException(
-                        errorBody = parseErrorBody(ex)
+                        errorResponse = ex.parseErrorBody()
                     )
                     is NoInternetException -> ex
-                    else -> ErrorResponseException(errorBody = null)
+                    else -> ErrorResponseException(errorResponse = null)
                 }
             }
 
             try {
-                cu.getCustomerInfo(msisdn.orEmpty())
+                cu.loginWithMsisdn(msisdn.orEmpty())
                 Log.i(logTag, "User [$msisdn] logged in to CU successfully via 4G!")
             } catch (ex: Exception) {
-                if (!cu.currentPlan.isLoggedIn())
-                    dxl.localPrefs.clearLoginState()
+                if (!cu.getUserProfile().isEnabled)
+                    dxl.getPreferences().reset()
 
                 when (ex) {
                     is HttpException -> throw WrappedException(extractErrorMessage(ex), ex)
                     is NoInternetException -> throw ex
-                    else -> throw WrappedException(cause = ex)
+                    else -> throw WrappedException(exception = ex)
                 }
             }
 
@@ -318,23 +318,23 @@ class CommonDataManager(
             // leaves no stored DXL login. A non-2xx response becomes an HttpException, which
             // loginNetwork turns into ErrorResponseException via parseErrorBody.
             if (!response.isSuccessful) {
-                dxl.localPrefs.clearLoginState()
+                dxl.getPreferences().reset()
                 throw HttpException(response)
             }
 
             val body = response.body() ?: run {
-                dxl.localPrefs.clearLoginState()
+                dxl.getPreferences().reset()
                 throw EmptyResponseBodyException("authenticateXNetworkHap")
             }
 
             // An error field in a successful response is treated as a failure too.
             if (body.error != null) {
-                dxl.localPrefs.clearLoginState()
+                dxl.getPreferences().reset()
                 throw ResponseException(body.error ?: "")
             }
 
             // The NETWORK scope saved here is what isNetworkLogin checks.
-            dxl.localPrefs.saveLogin(body, AuthScope.NETWORK)
+            dxl.getPreferences().update(body, AuthScope.NETWORK)
 
             return@withContext body
         }
@@ -344,6 +344,6 @@ class CommonDataManager(
      * Close the CU session.
      */
     fun resetSession() {
-        cu.close()
+        cu.invalidateSession()
     }
 }

@@ -1,4 +1,0 @@
-package balance
-
-/** The balance history that CuDataSource.getBalanceHistory returns. */
-class BalanceHistoryResponse

@@ -1,4 +1,0 @@
-package config
-
-/** The app configuration that CuDataSource.getConfig returns. */
-class ConfigResponse

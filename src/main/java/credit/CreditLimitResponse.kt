@@ -1,4 +1,0 @@
-package credit
-
-/** The line's credit limit that CuDataSource.getCreditLimit returns. */
-class CreditLimitResponse

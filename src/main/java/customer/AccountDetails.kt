@@ -1,4 +1,0 @@
-package customer
-
-/** The account details that CuDataSource.getAccountDetails returns. */
-class AccountDetails

@@ -1,4 +1,0 @@
-package customer
-
-/** The customer info that CuDataSource.getCustomerInfo returns. */
-class CustomerInfoResponse

@@ -1,4 +1,0 @@
-package identity
-
-/** The outcome of CuDataSource.submitIdentityDocuments. */
-class IdentityDocumentsResult

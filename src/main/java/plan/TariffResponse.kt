@@ -1,4 +1,0 @@
-package plan
-
-/** The current plan that CuDataSource.getCurrentPlan returns. */
-class TariffResponse

@@ -1,4 +1,0 @@
-package tariff
-
-/** The tariff that CuDataSource.getTariff returns. */
-class TariffData
