@@ -1,16 +1,16 @@
 package app.datamanager
 
 import retrofit2.Response
-import app.recommendation.ProductRecommendation
-import app.recommendation2.ProductRecommendationsQuery
+import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation2.ProductRecommendationRequest as ProductRecommendationsQuery
 
 class AllProductRecommendationsRequest(
-    private val dataManager: AndroidDataManagerDXL,
+    private val dataManager: AndroidDataManagerDxl,
     private val request: ProductRecommendationsQuery
 ) {
     suspend operator fun invoke(): Response<List<ProductRecommendation>> {
 
-        val apiService = dataManager.getApiService()
+        val apiService = dataManager.apiService
         // Paging, msisdn and id come from the query unchanged; language takes the first argument,
         // so no stored token is sent.
         return apiService.getProductRecommendation(

@@ -9,7 +9,7 @@ import app.psms.model.PsmsRequest
 import app.psms.model.RelatedParty
 import app.psms.model.ServiceCharacteristic
 import app.di.providers.BaseRepo
-import galmemex.LiquidFare
+import ru.LiquidInfoResponseItem as LiquidFare
 import panicbutton2.AppConfigPanicButtonResponseList
 import product.model.EverythingIsOkResponse
 import products.EligibleProductsResponse
@@ -19,11 +19,292 @@ import shake.EligibleShakeBundlesResponse
 import sharing.SharingResponseItemList
 import util.CommonUtils
 
+import android.util.Base64
+import app.auth.scope.AuthScope
+import app.auth.scope.ScopeManager
+import app.barring.NumberBarring
+import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
+import app.bundle3.BundlesModel
+import app.bundle4.getActiveBundleResult
+import app.bundle4.getInactiveBundleResult
+import app.data.mapper.BarredFiveDigitsMapper
+import app.data.mapper.BarringResult
+import app.data.mapper.BarringStatusMapper
+import app.error2.EmptyResponseBodyException
+import app.exception.ServiceException
+import app.gifting.Friend
+import app.gifting.GiftingStatusModel
+import app.injection.prefs.SessionStore
+import app.injection.prefs.TimestampStore
+import app.loyalty.LoyaltyStatus
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
+import app.network.api.DxlApi
+import app.payment.GenerateDigestDataRequest
+import app.payment.MelsaVikRequest
+import app.payment.PaymentState
+import app.payment2.GenerateBrainTreeTokenRequest
+import app.payment2.GenerateDigestRequest
+import app.payment2.PaymentOptionsResponse
+import app.payment2.TopUpOptionsResponse
+import products.ProductOffering
+import app.productorder.ProductOrderItem
+import app.productorder.ProductOrderRequest
+import app.productorder.ProductOrderRequestChannel
+import app.productorder.RelatedParty as OrderRelatedParty
+import app.settings.ProfileStorageManager
+import billing.PaymentPlan
+import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
+import connectivity.ConnectivityChecker
+import java.io.InputStream
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.SharedFlow as z_2
+import kotlinx.coroutines.withContext
+import language.BillValidationState
+import liquid.GalmeMexDataModel
+import model.shared.SharedValues
+import panicbutton.PanicButtonModel
+import panicbutton.loadPanicButtonModel
+import permissions.toPermissionSettings
+import rates.ExchangeRateMapper
+import rq.MelteVelDataModel as MelteVel
+import rt.CalreTra
+import session.SessionResponse
+import userauth.AuthxResponseDXL as AuthxResponse
+import usage2.UsageModel
 /**
  * Each nested class wraps one apiService call and returns the raw Retrofit Response unchecked, so
  * callers must test isSuccessful and a null body themselves.
+ *
+ * The current version's DXL data manager: each call goes through [apiService] with the stored
+ * session and line, through BaseRepo's checks (offline, 401 logout, HTTP errors). The session
+ * itself lives in [sessionDXL] (the app's shared preferences).
  */
-class AndroidDataManagerDxl : BaseRepo {
+class AndroidDataManagerDxl(
+    val apiService: DxlApi,
+    private val sessionDXL: ScopeManager,
+    private val connectivity: ConnectivityChecker,
+    private val coroutineContext: CoroutineContext,
+    val userSession: ProfileStorageManager,
+    private val authStore: SessionStore,
+    private val timestampStore: TimestampStore,
+    private val baseRepo: BaseRepo
+) : DataManager, BaseRepo by baseRepo {
+
+    /** The DXL access token of the session, as the gateway expects it ("Bearer ..."). */
+    val storedToken: String? get() = sessionDXL.getTitle()
+
+    private val msisdn: String get() = userSession.getMsisdn() ?: ""
+
+    private var retryCount = 0
+
+    override fun getPreferences(): ScopeManager = sessionDXL
+
+    override fun isOnline(): Boolean = connectivity.isConnected()
+
+    override suspend fun observeChanges(): z_2<Unit> = getLogoutEvents()
+
+    override suspend fun login(username: String, password: String): AuthxResponse = withContext(coroutineContext) {
+        signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
+    }
+
+    /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
+    override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
+        val line = userSession.getSavedMsisdn() ?: userSession.getMsisdn() ?: ""
+        val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
+        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
+    }
+
+    private suspend fun signIn(scope: AuthScope, call: suspend () -> retrofit2.Response<AuthxResponse>): AuthxResponse {
+        val response = try {
+            execute(false, call)
+        } catch (e: Exception) {
+            sessionDXL.reset()
+            throw e
+        }
+        val body = response.body() ?: throw EmptyResponseBodyException("login").also { sessionDXL.reset() }
+        sessionDXL.update(body, scope)
+        return body
+    }
+
+    /** Exchanges the stored refresh token at the token endpoint of the sign-in that issued it. */
+    override suspend fun refreshSession() = withContext(coroutineContext) {
+        val refreshToken = sessionDXL.getKey() ?: throw EmptyResponseBodyException("refreshSession")
+        val scope = sessionDXL.getScope()
+        val response = execute(false) {
+            if (scope == AuthScope.NETWORK) apiService.refreshAuthXTokenNetwork(refreshToken = refreshToken)
+            else apiService.refreshAuthXToken(refreshToken = refreshToken)
+        }
+        sessionDXL.update(response.body() ?: throw EmptyResponseBodyException("refreshSession"), scope)
+    }
+
+    override suspend fun reset() = sessionDXL.reset()
+
+    override suspend fun clearCache() {
+        retryCount = 0
+    }
+
+    override suspend fun setRetryCount(value: Int) {
+        retryCount = value
+    }
+
+    override suspend fun getUsage(fresh: Boolean, isWidget: Boolean): UsageModel = withContext(coroutineContext) {
+        UsageFetch(fresh, this@AndroidDataManagerDxl, fresh && !isWidget)()
+    }
+
+    override suspend fun getBalance(): CustomerBillingResponse = withContext(coroutineContext) {
+        execute { BalanceFetch(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getBalance")
+    }
+
+    override suspend fun getBillingInformation(): CustomerBillingResponse = withContext(coroutineContext) {
+        execute { BillingInformationFetch(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getBillingInformation")
+    }
+
+    override suspend fun getEligibleProducts(category: String?): BundlesModel = withContext(coroutineContext) {
+        val response = execute { EligibleRecurringProductsCall(this@AndroidDataManagerDxl, "class", category ?: "bundle").eligibleRecurringProducts() }
+        val body = response.body() ?: throw EmptyResponseBodyException("getEligibleProducts")
+        body.getActiveBundleResult()
+    }
+
+    override suspend fun getRecommendedProducts(category: String): BundlesModel = withContext(coroutineContext) {
+        val response = execute { EligibleRecurringProductsCall(this@AndroidDataManagerDxl, "class", category).eligibleRecurringProducts() }
+        (response.body() ?: throw EmptyResponseBodyException("getRecommendedProducts")).getInactiveBundleResult()
+    }
+
+    override suspend fun productOrder(bundleId: String, isUnlimited: Boolean, action: String, channel: ProductOrderRequestChannel?) = withContext(coroutineContext) {
+        val request = ProductOrderRequest(
+            listOf(ProductOrderItem(action, ProductOffering(bundleId, null, null, null, null, null))),
+            listOf(OrderRelatedParty(msisdn)),
+            channel
+        )
+        execute { ProductOrderFetch(this@AndroidDataManagerDxl, request)() }
+        Unit
+    }
+
+    override suspend fun purchaseBundle(bundleName: String) = withContext(coroutineContext) {
+        execute { ActivateShakeCall(this@AndroidDataManagerDxl, bundleName).getShakeActivated() }
+        Unit
+    }
+
+    override suspend fun cancelBundle(id: String) = productOrder(id, action = "delete")
+
+    override suspend fun getBundleDetails(id: String): ProductRecommendation = withContext(coroutineContext) {
+        execute { ProductRecommendationRequest(this@AndroidDataManagerDxl, id)() }.body()?.firstOrNull()
+            ?: throw EmptyResponseBodyException("getBundleDetails")
+    }
+
+    override suspend fun getNetworkStatus(): PanicButtonModel = withContext(coroutineContext) {
+        (execute { PanicButtonBundlesCall(this@AndroidDataManagerDxl).panicButtonBundles() }.body()
+            ?: throw EmptyResponseBodyException("getNetworkStatus")).loadPanicButtonModel("panic_button")
+    }
+
+    override suspend fun getDashboard(): product.model.EverythingIsOkResponse = withContext(coroutineContext) {
+        execute { EverythingIsOkCall(this@AndroidDataManagerDxl).eligibleRecurringProducts() }.body()
+            ?: throw EmptyResponseBodyException("getDashboard")
+    }
+
+    override suspend fun getCreditCardInfo(): shake.EligibleShakeBundlesResponse = withContext(coroutineContext) {
+        execute { EligibleShakeBundlesCall(this@AndroidDataManagerDxl).eligibleShakeBundles() }.body()
+            ?: throw EmptyResponseBodyException("getCreditCardInfo")
+    }
+
+    override suspend fun getCurrentSubscription(): GalmeMexDataModel = withContext(coroutineContext) {
+        ExchangeRateMapper.map(execute { GalmeMexCall(this@AndroidDataManagerDxl).galmeMexResponse() }.body())
+    }
+
+    override suspend fun getGdprPermissions(): app.gdpr2.GdprPermissionsModel = withContext(coroutineContext) {
+        execute { GdprCall(this@AndroidDataManagerDxl).eligibleRecurringProducts() }.body()?.firstOrNull()?.toPermissionSettings()
+            ?: throw EmptyResponseBodyException("getGdprPermissions")
+    }
+
+    override suspend fun updateGdprPermissions(gdprPermissionsModel: app.gdpr2.GdprPermissionsModel) = withContext(coroutineContext) {
+        UpdateGdprBlock(gdprPermissionsModel, this@AndroidDataManagerDxl).updateGdprBlock()
+    }
+
+    override suspend fun getAccountSummary(): BarringResult = withContext(coroutineContext) {
+        BarringStatusMapper.toBarringResult(execute { BarredFiveDigitsFetch(this@AndroidDataManagerDxl)() }.body().orEmpty())
+    }
+
+    override suspend fun getPromotions(): List<NumberBarring> = withContext(coroutineContext) {
+        BarredFiveDigitsMapper.toBarredFiveDigits(execute { BarredFiveDigitsFetch(this@AndroidDataManagerDxl)() }.body().orEmpty())
+    }
+
+    override suspend fun setBarredFiveDigits(prefixWithStar: String, setBarred: Boolean): Boolean = withContext(coroutineContext) {
+        val value = if (setBarred) "Barred" else "Unbarred"
+        execute {
+            SetBarredFiveDigitsCall(
+                this@AndroidDataManagerDxl, prefixWithStar,
+                arrayListOf(app.psms.model.RelatedParty(msisdn, "subscriber")),
+                arrayListOf(app.psms.model.ServiceCharacteristic(prefixWithStar, value, "string"))
+            ).barringBarredFiveDigits()
+        }.isSuccessful
+    }
+
+    override suspend fun isBellaToActive(quataTorIncluded: Boolean?, msisdn: String): Boolean = withContext(coroutineContext) {
+        !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
+    }
+
+    override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
+        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
+            ?: throw EmptyResponseBodyException("getFriendDetails")
+    }
+
+    override suspend fun getProfile(): PaymentOptionsResponse = withContext(coroutineContext) {
+        execute { PaymentsOptionsRequest(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getProfile")
+    }
+
+    override suspend fun submitRequest(request: GenerateBrainTreeTokenRequest): String = withContext(coroutineContext) {
+        execute { BrainTreeTokenRequest(this@AndroidDataManagerDxl, request)() }.body()?.token
+            ?: throw EmptyResponseBodyException("submitRequest")
+    }
+
+    override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
+        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
+    }
+
+    /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
+    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
+        val request = with(dataRequest) {
+            GenerateDigestRequest(
+                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
+                billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
+            )
+        }
+        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn, request)() }.body()
+            ?: throw EmptyResponseBodyException("getFriendDataUsage")
+        body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
+    }
+
+    override suspend fun updateSavedCard(lastFourDigits: String, savedCardType: String) = withContext(coroutineContext) {
+        execute { DeleteCreditCardRequest(this@AndroidDataManagerDxl, lastFourDigits, savedCardType)() }
+        Unit
+    }
+
+    override suspend fun downloadFile(url: String): InputStream = withContext(coroutineContext) {
+        (execute { PdfDownloadRequest(this@AndroidDataManagerDxl, url)() }.body() ?: throw EmptyResponseBodyException("downloadFile")).byteStream()
+    }
+
+    override suspend fun redeemScratchCard(scratchCardNumber: String): ScratchCardResponse = withContext(coroutineContext) {
+        throw ServiceException("redeemScratchCard")
+    }
+
+    override suspend fun getUserTypeConfig(userType: PaymentPlan): MelteVel = throw ServiceException("getUserTypeConfig")
+    override suspend fun getNotifications(): List<CalreTra> = throw ServiceException("getNotifications")
+    override suspend fun getAddOns(): List<SharedValues> = throw ServiceException("getAddOns")
+    override suspend fun getFriendNumbers(friend: Friend): List<String> = throw ServiceException("getFriendNumbers")
+    override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = throw ServiceException("normalizeFriendNumbers")
+    override suspend fun getFriendsList(): GiftingStatusModel = throw ServiceException("getFriendsList")
+    override suspend fun getLoyaltyStatus(): LoyaltyStatus = throw ServiceException("getLoyaltyStatus")
+    override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
+    override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
+    override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
+    override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
+    override suspend fun unsubscribeLine(msisdn: String) = throw ServiceException("unsubscribeLine")
+    override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
+    override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
+    override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")
+    override suspend fun getPackages(): SessionResponse = throw ServiceException("getPackages")
+
 
     class EligibleRecurringProductsCall(
         private val manager: AndroidDataManagerDxl,
@@ -36,7 +317,7 @@ class AndroidDataManagerDxl : BaseRepo {
          * token refreshed in between is still picked up.
          */
         suspend fun eligibleRecurringProducts(): Response<EligibleProductsResponse> {
-            val call = manager.apiService.getEligibleProducts(token = manager.storedToken, country = country, recommendationVsSelection = recommendationVsSelection)
+            val call = manager.apiService.getEligibleProducts(token = manager.storedToken, country = country, recommendationVsSelection = recommendationVsSelection, msisdn = manager.userSession.getMsisdn() ?: "")
             return call
         }
     }
@@ -45,7 +326,7 @@ class AndroidDataManagerDxl : BaseRepo {
 
         suspend fun eligibleShakeBundles(): Response<EligibleShakeBundlesResponse> {
             // A missing msisdn is sent as an empty string; the request is still made.
-            val call = manager.apiService.getPaymentEligibility(manager.storedToken, manager.preferences.getMsisdn() ?: "")
+            val call = manager.apiService.getPaymentEligibility(manager.storedToken, manager.userSession.getMsisdn() ?: "")
             return call
         }
     }
@@ -53,7 +334,7 @@ class AndroidDataManagerDxl : BaseRepo {
     class GdprCall(private val manager: AndroidDataManagerDxl) {
 
         suspend fun eligibleRecurringProducts(): Response<List<PartyPrivacyProfile>> {
-            val call = manager.apiService.getPartyPrivacyProfile(msisdn = manager.preferences.getMsisdn() ?: "")
+            val call = manager.apiService.getPartyPrivacyProfile(msisdn = manager.userSession.getMsisdn() ?: "")
             return call
         }
     }
@@ -82,7 +363,7 @@ class AndroidDataManagerDxl : BaseRepo {
     class EverythingIsOkCall(private val repo: AndroidDataManagerDxl) {
 
         suspend fun eligibleRecurringProducts(): Response<EverythingIsOkResponse> {
-            val call = repo.apiService.everythingIsOk(repo.preferences.getMsisdn() ?: "")
+            val call = repo.apiService.everythingIsOk(repo.userSession.getMsisdn() ?: "")
             return call
         }
     }
@@ -105,26 +386,26 @@ class AndroidDataManagerDxl : BaseRepo {
         suspend fun updateGdprBlock() {
             // The msisdn is read at call time; when absent, an empty string goes into the request
             // instead of stopping the update.
-            val gdprCustomerRequest = input.toCustomerRequest(manager.preferences.getMsisdn() ?: "")
+            val gdprCustomerRequest = input.toCustomerRequest(manager.userSession.getMsisdn() ?: "")
 
             val apiCall = UpdateGdprCall(manager, gdprCustomerRequest)
-            // The expiry below is written only after networkCall returns, so the validity window
+            // The expiry below is written only after execute returns, so the validity window
             // starts after the update has been sent.
-            manager.networkCall { apiCall.updateEverythingIsOk() }
+            manager.execute { apiCall.updateEverythingIsOk() }
 
             // Expiry in seconds: now plus the validity interval, which is kept in milliseconds
             val currentTime = CommonUtils.currentTimeSeconds()
             // Integer division truncates toward zero: 86,400,000 ms gives 86,400 s, and 1,999 ms
             // gives 1 s.
-            val maxAgeInSeconds = manager.preferences.getGdprValidityInterval() / 1000
-            manager.preferences.setGdprExpiryTime(currentTime + maxAgeInSeconds)
+            val maxAgeInSeconds = manager.userSession.getGdprValidityInterval() / 1000
+            manager.userSession.setGdprExpiryTime(currentTime + maxAgeInSeconds)
         }
     }
 
     class ActivateShakeCall(private val manager: AndroidDataManagerDxl, private val id: String) {
 
         suspend fun getShakeActivated(): Response<Any> {
-            val call = manager.apiService.activateShakeBundle(ActivateShakeRequest(manager.preferences.getMsisdn() ?: "", id))
+            val call = manager.apiService.activateShakeBundle(ActivateShakeRequest(manager.userSession.getMsisdn() ?: "", id))
 
             return call
         }

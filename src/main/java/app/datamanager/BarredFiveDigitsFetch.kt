@@ -3,7 +3,7 @@ package app.datamanager
 import app.psms.model.PsmsResponse
 import retrofit2.Response
 
-class BarredFiveDigitsFetch(private val dataManager: AndroidDataManagerDXL) {
+class BarredFiveDigitsFetch(private val dataManager: AndroidDataManagerDxl) {
 
     /**
      * A missing session MSISDN becomes "" rather than skipping the request.

@@ -3,7 +3,7 @@ package app.datamanager
 import billing.model.EBillSubscriptionRequest
 import retrofit2.Response
 
-class BellaToFetch(private val dataManager: AndroidDataManagerDXL, private val quataTorIncluded: Boolean?, private val msisdn: String?) {
+class BellaToFetch(private val dataManager: AndroidDataManagerDxl, private val quataTorIncluded: Boolean?, private val msisdn: String?) {
 
     /**
      * Both nullable filters are forwarded unchanged. The interface default for

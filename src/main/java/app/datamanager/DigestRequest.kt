@@ -8,14 +8,14 @@ import app.payment2.GenerateDigestResponse
  * Asks for a digest of one order; orderId and body are passed exactly as given.
  */
 class DigestRequest(
-    private val dataManager: AndroidDataManagerDXL,
+    private val dataManager: AndroidDataManagerDxl,
     private val orderId: String,
     private val request: GenerateDigestRequest
 ) {
 
     suspend operator fun invoke(): Response<GenerateDigestResponse> {
 
-        val apiService = dataManager.getApiService()
+        val apiService = dataManager.apiService
         return apiService.generateDigest(
             orderId = orderId,
             body = request

@@ -3,7 +3,7 @@ package app.datamanager
 import app.productorder.ProductOrderRequest
 import retrofit2.Response
 
-class ProductOrderFetch(private val dataManager: AndroidDataManagerDXL, private val request: ProductOrderRequest) {
+class ProductOrderFetch(private val dataManager: AndroidDataManagerDxl, private val request: ProductOrderRequest) {
     /**
      * The stored token travels with the caller's request. The body is typed Any, so nothing here
      * reads its fields.

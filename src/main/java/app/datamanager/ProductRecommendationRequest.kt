@@ -1,19 +1,19 @@
 package app.datamanager
 
 import retrofit2.Response
-import app.recommendation.ProductRecommendation
+import com.obredor.network.messages.dxl.pega.ProductRecommendation
 
-class ProductRecommendationRequest(private val dataManager: AndroidDataManagerDXL, val recommendationId: String) {
+class ProductRecommendationRequest(private val dataManager: AndroidDataManagerDxl, val recommendationId: String) {
     suspend operator fun invoke(): Response<List<ProductRecommendation>> {
 
-        val apiService = dataManager.getApiService()
+        val apiService = dataManager.apiService
         // Asks for at most one item from offset zero, with the stored token and an empty msisdn if
         // absent.
         return apiService.getProductRecommendation(
-            getStoredToken(dataManager),
+            dataManager.storedToken,
             offset = 0,
             limit = 1,
-            msisdn = dataManager.getPreferences().msisdn ?: "",
+            msisdn = dataManager.userSession.getMsisdn() ?: "",
             recommendationId = recommendationId
         )
     }

@@ -4,14 +4,14 @@ import app.error2.EmptyResponseBodyException
 import billing.usage.UsageResponse
 import retrofit2.Response
 
-class UnlimitedUsageCoroutine constructor(private val useNoCache: Boolean, private val dataManager: AndroidDataManagerDXL) {
-    class UnlimitedUsageFetch(private val dataManager: AndroidDataManagerDXL, private val cacheControl: String?) {
+class UnlimitedUsageCoroutine constructor(private val useNoCache: Boolean, private val dataManager: AndroidDataManagerDxl) {
+    class UnlimitedUsageFetch(private val dataManager: AndroidDataManagerDxl, private val cacheControl: String?) {
         suspend operator fun invoke(): Response<UsageResponse> {
             // A missing session MSISDN becomes "", so the request is still sent.
             return dataManager.apiService.getUsage (
-                    cacheControl = cacheControl,
-                    authorization = null,
-                    storedToken = dataManager.storedToken,
+                    pragma = cacheControl,
+                    refresh = null,
+                    token = dataManager.storedToken,
                     msisdn = dataManager.userSession.getMsisdn() ?: ""
             )
         }
@@ -25,8 +25,8 @@ class UnlimitedUsageCoroutine constructor(private val useNoCache: Boolean, priva
         // control.
         val cacheControl = if (useNoCache) "no-cache" else null
         // The request wrapper's first argument keeps its default value.
-        return dataManager.makeRequest(
-                block = UnlimitedUsageFetch(dataManager, cacheControl)::invoke
+        return dataManager.execute(
+                call = UnlimitedUsageFetch(dataManager, cacheControl)::invoke
         ).body() ?: throw EmptyResponseBodyException("getUsage")
     }
 }

@@ -6,7 +6,7 @@ import usage2.UsageModel
 
 class UsageFetch(
     private val noCache: Boolean,
-    private val dataManager: AndroidDataManagerDXL,
+    private val dataManager: AndroidDataManagerDxl,
     private val forceRefresh: Boolean
 ) {
     suspend operator fun invoke(): UsageModel {
@@ -15,14 +15,14 @@ class UsageFetch(
         val refreshQuery: String? = if (forceRefresh) "true" else null
 
         val response = dataManager.execute(!forceRefresh) {
-            dataManager.getApiService().getUsage(
+            dataManager.apiService.getUsage(
                 pragma = pragma, refresh = refreshQuery,
-                token = getStoredToken(dataManager), msisdn = dataManager.getPreferences().msisdn ?: ""
+                token = dataManager.storedToken, msisdn = dataManager.userSession.getMsisdn() ?: ""
             )
         }
 
         // A missing body throws instead of yielding an empty summary.
         val body = response.body() ?: throw EmptyResponseBodyException("getUsage")
-        return buildBalanceSummary(body)
+        return body.buildBalanceSummary()
     }
 }

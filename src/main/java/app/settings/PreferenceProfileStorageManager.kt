@@ -244,4 +244,6 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setHomeOpened(value: Boolean) = edit { putBoolean("CU_home_opened", value) }
     override fun getRateAppStatus(): String? = prefs.getString("CU_rate_me_on", null)
     override fun getMinVersionCode(): Int = prefs.getInt("CU_min_version_code", 0)
+    override fun getGdprValidityInterval(): Long = prefs.getLong("CU_manage_inactive_period", 0L)
+    override fun setGdprExpiryTime(value: Long) = edit { putLong("CU_manage_settings_timestamp", value) }
 }

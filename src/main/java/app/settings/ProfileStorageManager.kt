@@ -263,4 +263,6 @@ interface ProfileStorageManager {
     fun setHomeOpened(value: Boolean)
     fun getRateAppStatus(): String?
     fun getMinVersionCode(): Int
+    fun getGdprValidityInterval(): Long
+    fun setGdprExpiryTime(value: Long)
 }

@@ -3,9 +3,9 @@ package app.data.manager;
 import app.network.api.DxlAuthApi;
 import app.cu.data.CuDataSource;
 import app.settings.ProfileStorageManager;
-import data.DataManager;
+import data.manager.DataManager;
 import javax.inject.Provider;
-import hybrid.HybridTransactionViewModel;
+import kotlin.coroutines.CoroutineContext;
 import dagger.internal.Factory;
 
 /**
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  */
 public final class SessionStateProvider implements Factory<CommonDataManager> {
   private final Provider<CuDataSource> clientProvider;
-  private final Provider<datamanager.DataManager> storeProvider;
+  private final Provider<app.datamanager.DataManager> storeProvider;
   private final Provider<DxlAuthApi> configProvider;
   private final Provider<DataManager> serviceProvider;
-  private final Provider<HybridTransactionViewModel> dataProvider;
+  private final Provider<CoroutineContext> dataProvider;
   private final Provider<ProfileStorageManager> networkProvider;
 
-  public SessionStateProvider(Provider<CuDataSource> clientProvider, Provider<datamanager.DataManager> storeProvider, Provider<DxlAuthApi> configProvider, Provider<DataManager> serviceProvider, Provider<HybridTransactionViewModel> dataProvider, Provider<ProfileStorageManager> networkProvider) {
+  public SessionStateProvider(Provider<CuDataSource> clientProvider, Provider<app.datamanager.DataManager> storeProvider, Provider<DxlAuthApi> configProvider, Provider<DataManager> serviceProvider, Provider<CoroutineContext> dataProvider, Provider<ProfileStorageManager> networkProvider) {
     this.clientProvider = clientProvider;
     this.storeProvider = storeProvider;
     this.configProvider = configProvider;
@@ -28,7 +28,7 @@ public final class SessionStateProvider implements Factory<CommonDataManager> {
     this.networkProvider = networkProvider;
   }
 
-  public static SessionStateProvider create(Provider<CuDataSource> clientProvider, Provider<datamanager.DataManager> storeProvider, Provider<DxlAuthApi> configProvider, Provider<DataManager> serviceProvider, Provider<HybridTransactionViewModel> dataProvider, Provider<ProfileStorageManager> networkProvider) {
+  public static SessionStateProvider create(Provider<CuDataSource> clientProvider, Provider<app.datamanager.DataManager> storeProvider, Provider<DxlAuthApi> configProvider, Provider<DataManager> serviceProvider, Provider<CoroutineContext> dataProvider, Provider<ProfileStorageManager> networkProvider) {
     return new SessionStateProvider(clientProvider, storeProvider, configProvider, serviceProvider, dataProvider, networkProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SessionStateProvider implements Factory<CommonDataManager> {
    * Argument order must follow the CommonDataManager constructor. The two DataManager parameters
    * are different types (datamanager and data packages), so each must go in its own slot.
    */
-  public static CommonDataManager newSessionState(CuDataSource cuManager, datamanager.DataManager serviceNetworkLogin, DxlAuthApi dxlManager, DataManager genericManager, HybridTransactionViewModel coroutineContext, ProfileStorageManager profileStorageManager) {
+  public static CommonDataManager newSessionState(CuDataSource cuManager, app.datamanager.DataManager serviceNetworkLogin, DxlAuthApi dxlManager, DataManager genericManager, CoroutineContext coroutineContext, ProfileStorageManager profileStorageManager) {
     return new CommonDataManager(cuManager, serviceNetworkLogin, dxlManager, genericManager, coroutineContext, profileStorageManager);
   }
 
