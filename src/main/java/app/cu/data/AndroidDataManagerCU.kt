@@ -818,7 +818,7 @@ class AndroidDataManagerCU(
     }
 
     // The language path segment of every CU call
-    private fun getStoredKey() = profileStorageManagerCU.getLanguageCode()
+    fun getStoredKey() = profileStorageManagerCU.getLanguageCode()
 
     override fun getUserProfile(): ScopeProvider = sessionCU
 }

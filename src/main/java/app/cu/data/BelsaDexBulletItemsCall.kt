@@ -8,5 +8,5 @@ import retrofit2.Response
  */
 suspend fun AndroidDataManagerCU.belsaDexBulletItemsCall(): Response<GroupResourcesParser> {
     // The first parameter keeps its default value.
-    return service.getBelsaDexBulletItems(profileKey = profileKey)
+    return serviceCU.getBelsaDexBulletItems(getStoredKey())
 }

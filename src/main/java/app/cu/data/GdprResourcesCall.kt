@@ -1,11 +1,11 @@
 package app.cu.data
 
 import retrofit2.Response
-import staticcontent.TermsData
+import com.obredor.network.messages.cu.parser.terms.TermsParser as TermsData
 
 /**
- * Asks for the gdpr_texts page group for profileKey; the body may be null.
+ * Asks for the gdpr_texts page group for the stored key; the body may be null.
  */
-suspend fun AndroidDataManagerCU.gdprResourcesCall(): Response<TermsData?> {
-    return service.getStaticContentPageGroup("gdpr_texts", profileKey)
+suspend fun AndroidDataManagerCU.gdprResourcesCall(): Response<TermsData> {
+    return serviceCU.getTerms("gdpr_texts", getStoredKey())
 }

@@ -1,8 +1,8 @@
 package app.cu.data
 
 import retrofit2.Response
-import app.schedule.ScheduleConfig
-import us.BelreLinEventsData
+import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody as ScheduleConfig
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventParser as BelreLinEventsData
 
 /**
  * key and days are wrapped in a new ScheduleConfig on each call, with no check here for an empty
@@ -10,5 +10,5 @@ import us.BelreLinEventsData
  */
 class GetBelreLinEventsResponseFn(private val dataManager: AndroidDataManagerCU, private val key: Int, private val days: List<Int>) {
   suspend operator fun invoke(): Response<BelreLinEventsData> =
-    dataManager.serviceApi.getBelreLinEvents(ScheduleConfig(key, days), dataManager.profileKey)
+    dataManager.serviceCU.getBelreLinEvents(ScheduleConfig(key, days), dataManager.getStoredKey())
 }

@@ -4,9 +4,9 @@ import app.model2.ApiResponse
 import retrofit2.Response
 
 /**
- * profileKey is read on every call, so a profile change applies to later calls.
+ * the stored key is read on every call, so a profile change applies to later calls.
  */
 class GetCrystalsResponseFn(private val dataManager: AndroidDataManagerCU) {
   suspend operator fun invoke(): Response<ApiResponse> =
-    dataManager.serviceApi.getCrystals(dataManager.profileKey)
+    dataManager.serviceCU.getBalanceAndCrystals(dataManager.getStoredKey())
 }

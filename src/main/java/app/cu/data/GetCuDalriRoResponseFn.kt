@@ -4,9 +4,9 @@ import retrofit2.Response
 import dalriro.DalriRoResponse
 
 /**
- * This request sends no profile key or any other argument.
+ * The request carries only the language path segment.
  */
 class GetCuDalriRoResponseFn(private val dataManager: AndroidDataManagerCU){
   suspend operator fun invoke(): Response<DalriRoResponse> =
-    dataManager.serviceApi.getCouponHistory()
+    dataManager.serviceCU.getCuDalriRo(dataManager.getStoredKey())
 }

@@ -1,6 +1,6 @@
 package app.cu.data
 
-import app.response.PageResponse
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionParser as PageResponse
 import retrofit2.Response
 
 /**
@@ -8,5 +8,5 @@ import retrofit2.Response
  */
 class GetTermsExtensionResponseFn(private val dataManager: AndroidDataManagerCU, private val page: String) {
   suspend operator fun invoke(): Response<PageResponse> =
-    dataManager.serviceApi.getStaticContentPage(page, dataManager.profileKey)
+    dataManager.serviceCU.getTermsExtension(page, dataManager.getStoredKey())
 }

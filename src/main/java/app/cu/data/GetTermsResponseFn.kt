@@ -1,12 +1,12 @@
 package app.cu.data
 
-import ht.TermsData
+import com.obredor.network.messages.cu.parser.terms.TermsParser as TermsData
 import retrofit2.Response
 
 /**
- * group is fixed when the object is built, but profileKey is read on each call.
+ * group is fixed when the object is built, but the stored key is read on each call.
  */
 class GetTermsResponseFn(private val dataManager: AndroidDataManagerCU, private val group: String) {
   suspend operator fun invoke(): Response<TermsData> =
-    dataManager.serviceApi.getStaticContentPageGroup(group, dataManager.profileKey)
+    dataManager.serviceCU.getTerms(group, dataManager.getStoredKey())
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
  */
 class GetTopUpExcludedAmountsResponseFn(private val dataManager: AndroidDataManagerCU){
   suspend operator fun invoke(): Response<TopUpExcludedAmountsResponse> =
-    dataManager.serviceApi.hideTopupAmounts(dataManager.profileKey)
+    dataManager.serviceCU.getTopUpExcludedAmounts(dataManager.getStoredKey())
 }

@@ -1,6 +1,6 @@
 package app.cu.data
 
-import ot.TopUpInfoData
+import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoParser as TopUpInfoData
 import retrofit2.Response
 
 /**
@@ -8,5 +8,5 @@ import retrofit2.Response
  */
 class GetTopUpInfoResponseFn(private val dataManager: AndroidDataManagerCU, private val identifier: String) {
   suspend operator fun invoke(): Response<TopUpInfoData> =
-    dataManager.serviceApi.getTopupInfo(identifier, dataManager.profileKey)
+    dataManager.serviceCU.getTopUpInfo(identifier, dataManager.getStoredKey())
 }

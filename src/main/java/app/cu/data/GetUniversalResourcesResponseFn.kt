@@ -1,6 +1,6 @@
 package app.cu.data
 
-import dt.ResourcesResponse
+import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
 import retrofit2.Response
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.Response
 class GetUniversalResourcesResponseFn(private val dataManager: AndroidDataManagerCU){
   // The first parameter is left at its default value.
   suspend operator fun invoke(): Response<ResourcesResponse> =
-    dataManager.serviceApi.getUniversalResources(profileKey = dataManager.profileKey)
+    dataManager.serviceCU.getUniversalResources(dataManager.getStoredKey())
 }

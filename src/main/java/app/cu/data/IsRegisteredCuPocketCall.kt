@@ -7,5 +7,5 @@ import retrofit2.Response
  * Forwards to the service and returns the raw Response, so callers check status.
  */
 suspend fun AndroidDataManagerCU.isRegisteredCuPocketCall(): Response<PocketIsRegisteredResponse> {
-    return service.isCuWalletRegistered()
+    return serviceCU.isRegisteredCuPocket(getStoredKey())
 }

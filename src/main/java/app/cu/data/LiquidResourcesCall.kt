@@ -1,6 +1,6 @@
 package app.cu.data
 
-import resources.ResourcesResponse
+import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
 import retrofit2.Response
 
 /**
@@ -8,5 +8,5 @@ import retrofit2.Response
  */
 suspend fun AndroidDataManagerCU.liquidResourcesCall(): Response<ResourcesResponse> {
     // The first parameter keeps its default value.
-    return service.getLiquidResources(profileKey = profileKey)
+    return serviceCU.getLiquidResources(getStoredKey())
 }

@@ -1,11 +1,11 @@
 package app.cu.data
 
-import app.campaigns.model.CampaignsResponse
+import com.obredor.network.messages.cu.parser.iocm.purchase.IocmPurchaseOfferParser as CampaignsResponse
 import retrofit2.Response
 
 /**
- * A null offerId is forwarded unchanged to purchaseOffer along with profileKey.
+ * A null offerId is forwarded unchanged to purchaseIocmOffer along with the stored key.
  */
-suspend fun AndroidDataManagerCU.purchaseIocmOfferCall(offerId: Long?): Response<CampaignsResponse?> {
-    return service.purchaseOffer(offerId, profileKey)
+suspend fun AndroidDataManagerCU.purchaseIocmOfferCall(offerId: Long?): Response<CampaignsResponse> {
+    return serviceCU.purchaseIocmOffer(offerId, getStoredKey())
 }

@@ -4,8 +4,8 @@ import app.pocket.register.PocketRegisterResponse
 import retrofit2.Response
 
 /**
- * Unlike the profile-scoped calls in this package, registration sends no profileKey.
+ * Registration carries only the language path segment, like the other calls in this package.
  */
 suspend fun AndroidDataManagerCU.registerCuPocketCall(): Response<PocketRegisterResponse> {
-    return service.registerCuWallet()
+    return serviceCU.registerCuPocket(getStoredKey())
 }

@@ -6,12 +6,12 @@ import okhttp3.RequestBody
 import retrofit2.Response
 
 /**
- * The parts follow profileKey in this exact order; reordering arguments changes what
- * submitPre2Kart receives.
+ * The parts go out in this exact order; reordering arguments changes what
+ * uploadC2SR receives.
  */
 suspend fun AndroidDataManagerCU.uploadC2srCall(
     body1: MultipartBody.Part, body2: MultipartBody.Part,
     body3: MultipartBody.Part, body4: MultipartBody.Part, body5: RequestBody
 ): Response<SimpleResultResponse> {
-    return service.submitPre2Kart(profileKey, body1, body2, body3, body4, body5)
+    return serviceCU.uploadC2SR(body1, body2, body3, body4, body5)
 }
