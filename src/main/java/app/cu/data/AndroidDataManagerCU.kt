@@ -18,7 +18,6 @@ import com.obredor.network.messages.cu.parser.resources.ResourcesParser as Resou
 import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as TopUpInfoResult
-import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody
 import app.data.mapper.ContentItemsMapper
 import app.data.mapper.PropertiesMapper
 import app.di.providers.BaseRepo
@@ -150,17 +149,17 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun clearCache() = withContext(coroutineContext) {
-        val response = execute { serviceCU.getBellaToResources(getStoredKey()) }
+        val response = execute { GetBellaToResourcesResponseFn(this@AndroidDataManagerCU)() }
         cacheResources(response, "Wifi")
     }
 
     override suspend fun refreshSession() = withContext(coroutineContext) {
-        val response = execute { serviceCU.getUniversalResources(getStoredKey()) }
+        val response = execute { GetUniversalResourcesResponseFn(this@AndroidDataManagerCU)() }
         cacheResources(response, "Universal")
     }
 
     override suspend fun reloadData() = withContext(coroutineContext) {
-        val response = execute { serviceCU.getLiquidResources(getStoredKey()) }
+        val response = execute { liquidResourcesCall() }
         cacheResources(response, "Liquid")
     }
 
@@ -171,7 +170,7 @@ class AndroidDataManagerCU(
 
     override suspend fun getTariff(): BelsaDexBulletResources =
         withContext(coroutineContext) {
-            val response = execute { serviceCU.getBelsaDexBulletItems(getStoredKey()) }
+            val response = execute { belsaDexBulletItemsCall() }
             PropertiesMapper.toPropertyMap(response.body())
         }
 
@@ -199,7 +198,7 @@ class AndroidDataManagerCU(
         }
 
     override suspend fun getBelreLinCategories(): BelreLinCategoriesResponse = withContext(coroutineContext) {
-        val response = execute { serviceCU.getBelreLinCategories(getStoredKey()) }
+        val response = execute { GetBelreLinCategoriesResponseFn(this@AndroidDataManagerCU)() }
         val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinCategories")
         if (!body.isSuccess || body.response == null) throw RequestException(
             extractError(body)
@@ -209,13 +208,13 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun getCurrentPlan(): LiquidTutorialResources = withContext(coroutineContext) {
-        val response = execute { serviceCU.getLiquidTutorial(getStoredKey()) }
+        val response = execute { liquidTutorialCall() }
         return@withContext ContentItemsMapper.toContentItems(response.body())
     }
 
     override suspend fun getOffers(userType: String): TopUpInfoResult =
         withContext(coroutineContext) {
-            val response = execute { serviceCU.getTopUpInfo(userType, getStoredKey()) }
+            val response = execute { GetTopUpInfoResponseFn(this@AndroidDataManagerCU, userType)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getTopUpInfo")
             if (!body.isSuccess || body.response == null) throw RequestException(
                 extractError(body)
@@ -270,7 +269,7 @@ class AndroidDataManagerCU(
         }
 
     override suspend fun getCustomerInfo(): GdprResourcesModel = withContext(coroutineContext) {
-        val response = execute { serviceCU.getGdpr(getStoredKey()) }
+        val response = execute { gdprResourcesCall() }
         val body = response.body() ?: throw EmptyResponseBodyException("Get PageGroup gdpr_texts")
         if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
         val content = body.response!!.pageGroup ?: throw RequestException(extractError(body))
@@ -291,7 +290,7 @@ class AndroidDataManagerCU(
 
     override suspend fun isLoggedIn(): Boolean? = withContext(coroutineContext) {
         val response = try {
-            execute { serviceCU.isRegisteredCuPocket(getStoredKey()) }
+            execute { isRegisteredCuPocketCall() }
         } catch (e: Exception) {
             Log.e(this.javaClass.simpleName, e.message, e)
             return@withContext null
@@ -310,7 +309,7 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun isRegistered(): Boolean? = withContext(coroutineContext) {
-        val response = execute { serviceCU.registerCuPocket(getStoredKey()) }
+        val response = execute { registerCuPocketCall() }
         val body = response.body() ?: throw EmptyResponseBodyException("registerCuPocket")
         if (!body.isSuccess) throw RequestException(extractError(body))
         if (body.result != null && body.result!!.registered != null) {
@@ -322,7 +321,7 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun getCoupons(): List<CouponModel> = withContext(coroutineContext) {
-        val response = execute { serviceCU.getCuDalriRo(getStoredKey()) }
+        val response = execute { GetCuDalriRoResponseFn(this@AndroidDataManagerCU)() }
         val body = response.body() ?: throw EmptyResponseBodyException("getCuDalriRo")
         if (!body.isSuccess) throw RequestException(extractError(body))
         if (body.result != null && body.result!!.couponList != null) return@withContext body.result!!.couponList!!.map {
@@ -504,7 +503,7 @@ class AndroidDataManagerCU(
         }
 
     override suspend fun getCodes(): CodesData = withContext(coroutineContext) {
-        val response = execute { serviceCU.getBelreLinVelvoVio(getStoredKey()) }
+        val response = execute { GetBelreLinVelvoVioResponseFn(this@AndroidDataManagerCU)() }
         val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinVelvoVio")
         if (!body.isSuccess || body.response?.response == null) throw RequestException(
             extractError(body)
@@ -514,7 +513,7 @@ class AndroidDataManagerCU(
 
     override suspend fun getBalanceHistory(key: Int): BelreLinEventDetailsResult =
         withContext(coroutineContext) {
-            val response = execute { serviceCU.getBelreLinEventDetails(key, getStoredKey()) }
+            val response = execute { GetBelreLinEventDetailsResponseFn(this@AndroidDataManagerCU, key)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinEvents")
             if (!body.isSuccess || body.response == null) throw RequestException(
                 extractError(
@@ -527,9 +526,7 @@ class AndroidDataManagerCU(
     override suspend fun getUsage(key: Int, days: List<Int>): BelreLinEventsResult =
         withContext(coroutineContext) {
             val response = execute {
-                serviceCU.getBelreLinEvents(
-                    BelreLinEventsRequestBody(key, days), getStoredKey()
-                )
+                GetBelreLinEventsResponseFn(this@AndroidDataManagerCU, key, days)()
             }
             val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinEvents")
             if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
@@ -538,7 +535,7 @@ class AndroidDataManagerCU(
 
     override suspend fun isCampaignActive(campaignsId: Long?): Boolean =
         withContext(coroutineContext) {
-            val response = execute { serviceCU.purchaseIocmOffer(campaignsId, getStoredKey()) }
+            val response = execute { purchaseIocmOfferCall(campaignsId) }
             val body = response.body() ?: throw EmptyResponseBodyException("purchaseIocmOffer")
             if (!body.isSuccess) throw RequestException(extractError(body))
             return@withContext true
@@ -552,7 +549,7 @@ class AndroidDataManagerCU(
 
     override suspend fun checkAppVersion(appVersion: String): ForceUpdateModel = withContext(coroutineContext) {
         try {
-            val response = execute { serviceCU.getForceUpdate(appVersion, getStoredKey()) }
+            val response = execute { GetForceUpdateResponseFn(this@AndroidDataManagerCU, appVersion)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getForceUpdate")
             val action = body.result?.action
             val notes = body.result?.releaseNotes
@@ -581,7 +578,7 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun getAccountDetails(): ApiResponse = withContext(coroutineContext) {
-        val response = execute { serviceCU.getBalanceAndCrystals(getStoredKey()) }
+        val response = execute { GetCrystalsResponseFn(this@AndroidDataManagerCU)() }
         val body = response.body() ?: throw EmptyResponseBodyException("getBalanceAndCrystals")
         if (!body.isSuccess || body.result == null) throw RequestException(extractError(body))
         return@withContext body
@@ -589,7 +586,7 @@ class AndroidDataManagerCU(
 
     override suspend fun getCreditLimit(): TopUpExcludedAmountsResponse =
         withContext(coroutineContext) {
-            val response = execute { serviceCU.getTopUpExcludedAmounts(getStoredKey()) }
+            val response = execute { GetTopUpExcludedAmountsResponseFn(this@AndroidDataManagerCU)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getGaltaRex")
             if (!body.isSuccess || body.response == null) throw RequestException(extractError(body))
             return@withContext ResponseMapper.map(body.response!!)
@@ -702,7 +699,7 @@ class AndroidDataManagerCU(
     override suspend fun getTermsExtension(type: String): PageResult =
         withContext(coroutineContext) {
             val response =
-                execute { serviceCU.getTermsExtension(type, getStoredKey()) }
+                execute { GetTermsExtensionResponseFn(this@AndroidDataManagerCU, type)() }
             val body =
                 response.body() ?: throw EmptyResponseBodyException("getTermsExtension")
 
@@ -715,7 +712,7 @@ class AndroidDataManagerCU(
 
     override suspend fun getTerms(type: String): MenuResponse = withContext(coroutineContext) {
         val response = execute {
-            serviceCU.getTerms(type, getStoredKey())
+            GetTermsResponseFn(this@AndroidDataManagerCU, type)()
         }
         val body = response.body() ?: throw EmptyResponseBodyException("getTerms $type")
 
