@@ -66,6 +66,10 @@ class Backend : Dispatcher() {
     val formRequests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     /** Every request received, in order, for checks of what the app sent. */
     val received = CopyOnWriteArrayList<RecordedRequest>()
+    /** The app store's release: the newest version, the oldest one still allowed, and what changed. */
+    var latestVersion = "3.7.0"
+    var minimumVersion = "0"
+    var releaseNotes = ""
     /** The line the mobile network reports for network (header-enriched) logins. */
     var networkMsisdn = "+306900000001"
     val catalogue = listOf(
@@ -265,6 +269,14 @@ class Backend : Dispatcher() {
     // endregion
 
     // region CU portal API: {"Success", "Error", "Result"}
+    private fun version(v: String?) = v.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+    private fun older(a: String?, b: String) = version(a).zip(version(b)).firstOrNull { (x, y) -> x != y }?.let { (x, y) -> x < y }
+        ?: (version(a).size < version(b).size)
+    /** An app older than the minimum must update; one older than the newest release is told of it. */
+    private fun releaseAction(appVersion: String?) =
+        if (older(appVersion, minimumVersion)) "ForceUpdate" else if (older(appVersion, latestVersion)) "Notify" else "Idle"
+    private fun jsonField(r: RecordedRequest, name: String) =
+        runCatching { JsonParser.parseString(r.body.clone().readUtf8()).asJsonObject.get(name)?.asString }.getOrNull()
     private fun ok(result: Any?) = json(200, mapOf("Success" to true, "Error" to null, "Result" to result))
     private fun fail(message: String, code: String = "ERROR") =
         json(200, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorCode" to code, "ErrorMessage" to message)), "Result" to null))
@@ -298,7 +310,7 @@ class Backend : Dispatcher() {
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
         "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
-        "System/Status" -> ok(mapOf("Action" to "IDLE", "ReleaseNotes" to "", "ReleaseVersion" to "3.7.0"))
+        "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->

@@ -54,6 +54,12 @@ import app.productorder.RelatedParty as OrderRelatedParty
 import app.settings.ProfileStorageManager
 import billing.PaymentPlan
 import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import com.obredor.network.messages.dxl.scratch.Amount
+import com.obredor.network.messages.dxl.scratch.Channel
+import com.obredor.network.messages.dxl.scratch.Details
+import com.obredor.network.messages.dxl.scratch.PaymentMethod
+import com.obredor.network.messages.dxl.scratch.Product
+import com.obredor.network.messages.dxl.scratch.ScratchCardRequest
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
 import connectivity.ConnectivityChecker
 import java.io.InputStream
@@ -149,7 +155,7 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun getUsage(fresh: Boolean, isWidget: Boolean): UsageModel = withContext(coroutineContext) {
-        UsageFetch(fresh, this@AndroidDataManagerDxl, fresh && !isWidget)()
+        UsageFetch(fresh, this@AndroidDataManagerDxl, fresh)()
     }
 
     override suspend fun getBalance(): CustomerBillingResponse = withContext(coroutineContext) {
@@ -285,7 +291,9 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun redeemScratchCard(scratchCardNumber: String): ScratchCardResponse = withContext(coroutineContext) {
-        throw ServiceException("redeemScratchCard")
+        val request = ScratchCardRequest(Channel(), Product(msisdn),
+            PaymentMethod(Details(scratchCardNumber), "", "", "ScratchCard"), "money", Amount(0.0, "unknown"))
+        execute { apiService.performScratchCardTopUp(request) }.body() ?: throw EmptyResponseBodyException("redeemScratchCard")
     }
 
     override suspend fun getUserTypeConfig(userType: PaymentPlan): MelteVel = throw ServiceException("getUserTypeConfig")
