@@ -7,17 +7,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import barring.FiveDigitsFragment
-import base.BaseFragment
+import dagger.android.support.DaggerFragment as BaseFragment
 import app.binding.BindingBaseFragment
 import ui.binding.FragmentBurgerMenuBinding
-import content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.ui.base.BaseActivity
 import app.dashboard.DashboardFragment
 import app.dashboard.DashboardViewModel
 import app.liquid.deactivation.LiquidDeactivationFragment
 import ui.deleteaccount.DeleteAccountFragment
 import app.injection2.DetailsFragment
-import dialog.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 import faq.ui.FaqFragment
 import faq.ui.FaqType
 import gdpr.settings.GdprSettingsFragment
@@ -30,11 +30,12 @@ import gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment
 import ui.sheet.InfoBottomSheet
 import pelribex.PelriBexBottomSheet
 import javax.inject.Inject
+import app.di.factories.BurgerMenuViewModel
 import com.obredor.utils.language.Language
 import app.sysavan.SysaVanMapper
 import liquid.result.SysaVanFragment
 import app.menu2.BurgerMenuItem
-import gr.fenvomex.vodafone.ui.fragment.burger.list.BurgerMenuListFragment
+import app.burgermenu.BurgerMenuFragment as BurgerMenuListFragment
 import app.liquid.modification.LiquidModificationFragment
 import modules.ModulesState
 import app.settings.ixnebex.IxneBexSettingsFragment
@@ -44,7 +45,7 @@ import share.ShareDialog
 import app.settings.ProfileStorageManager
 import topup.history.GaltaRexFragment
 import tutorial.LiquidTutorialDialog
-import urls.toFullUrl
+import app.extensions.toSiteUrl as toFullUrl
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
 import usagescreen.UsageScreenType
@@ -88,9 +89,8 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      */
     private var deepLinkTobiKeyword = ""
 
-    override fun getLayoutResId(): Int {
-        return gridSpan
-    }
+    override val layoutResId: Int
+        get() = gridSpan
 
     private fun showPocketScreen() {
         activity?.supportFragmentManager?.beginTransaction()
@@ -140,58 +140,58 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      */
     private fun showLogoutDialog() {
         Dialog2(appCompatActivity)
-            .setTitle(
+            .title(
                 text =
                 if (viewModel.isLoggedIn) {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Title",
                         resources.getString(R.string.burger_menu_screen_widget_proxy_logout_title)
                     ).toString()
                 } else {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Credentials_Logout_Title",
                         resources.getString(R.string.burger_menu_screen_credentials_logout_title)
                     ).toString()
                 }
             )
-            .setMessage(
+            .message(
                 text =
                 if (viewModel.isLoggedIn) {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Desc",
                         resources.getString(R.string.burger_menu_screen_widget_proxy_logout_message)
                     ).toString()
                 } else {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Credentials_Logout_Desc",
                         resources.getString(R.string.burger_menu_screen_credentials_logout_message)
                     ).toString()
                 }
             )
-            .setCancelable(false)
-            .setPositiveButton(
+            .cancelable(false)
+            .positiveButton(
                 text =
                 if (viewModel.isLoggedIn) {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Submit_Btn",
                         resources.getString(R.string.burger_menu_screen_widget_proxy_logout_submit_message)
                     ).toString()
                 } else {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Credentials_Logout_Submit_Btn",
                         resources.getString(R.string.burger_menu_screen_credentials_logout_submit_message)
                     ).toString()
                 }
             ) { dialog -> dialog.dismiss(); logoutFromMenu() }
-            .setNegativeButton(
+            .negativeButton(
                 text =
                 if (viewModel.isLoggedIn) {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Cancel_Btn",
                         resources.getString(R.string.burger_menu_screen_widget_proxy_logout_cancel_message)
                     ).toString()
                 } else {
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Credentials_Logout_Cancel_Btn",
                         resources.getString(R.string.burger_menu_screen_credentials_logout_cancel_message)
                     ).toString()
@@ -255,7 +255,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
     protected fun bindTexts() {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.profileUserName.text = profileStorageManagerCU.getUserName()
-        binding.cuIdTitleTextView.text = textConstantsManager.getText(
+        binding.cuIdTitleTextView.text = textConstantsManagerCU.getText(
             "Burger_Welcome_Title",
             resources.getString(R.string.burger_menu_screen_cu_id_title)
         )
@@ -336,12 +336,12 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
             "terms" -> {
                 viewModel.trackScreen("terms")
-                replaceFragment(FaqFragment.FACTORY.newInstance(FaqType.TERMS))
+                replaceFragment(FaqFragment.newInstance(FaqType.TERMS))
             }
 
             "faqs" -> {
                 viewModel.trackScreen("faqs")
-                replaceFragment(FaqFragment.FACTORY.newInstance(FaqType.FAQS))
+                replaceFragment(FaqFragment.newInstance(FaqType.FAQS))
             }
 
             "logout" -> {
@@ -366,11 +366,11 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
                 val dashboardViewModel = ViewModelProvider(appCompatActivity, viewModelFactory)[DashboardViewModel::class.java]
                 val usageViewModel = ViewModelProvider(appCompatActivity, viewModelFactory)[UsageViewModel::class.java]
 
-                if (usageViewModel.usageLiveData.value !is UsageState.Success) {
+                if (usageViewModel.getUsageLiveData().value !is UsageState.Success) {
                     return
                 }
 
-                if (dashboardViewModel.modulesLiveData.value is ModulesState.Loading) {
+                if (dashboardViewModel.getModulesLiveData().value is ModulesState.Loading) {
                     return
                 }
 
@@ -380,7 +380,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
             "gdprcpm" -> {
                 viewModel.trackScreen("gdprcpm")
-                replaceFragment(GdprSettingsFragment.factory.newInstance(fromBurgerMenu = true))
+                replaceFragment(GdprSettingsFragment.newInstance(fromMenu = true))
             }
 
             "belrelin-velvovio" -> {
@@ -405,7 +405,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
             "netperformsettings" -> {
                 viewModel.trackScreen("netperformsettings")
-                replaceFragment(IxneBexSettingsFragment.newInstance())
+                replaceFragment(IxneBexSettingsFragment.create())
             }
 
             "personalsettings" -> {
@@ -415,7 +415,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
             "wifi-calling" -> {
                 viewModel.trackScreen("wifi-calling")
-                replaceFragment(BellaToFragment.newInstance())
+                replaceFragment(BellaToFragment.create())
             }
 
             "topup_menu" -> {
@@ -444,7 +444,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
 
             "deletion" -> {
                 viewModel.trackScreen("deletion")
-                replaceFragment(DeleteAccountFragment.newInstance())
+                replaceFragment(DeleteAccountFragment.create())
             }
 
             "topup" -> {
@@ -494,7 +494,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
         // onViewCreated next calls retryPendingLoad.
         viewModel.setReloadPending(true)
         (activity as HomeActivity?)?.apply {
-            applyLanguage(language.code)
+            onLanguageSelected(language.code)
         }
     }
 
@@ -559,7 +559,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      */
     private fun showBundleChecker() {
         if (isAdded) {
-            val dashboardFragment = DashboardFragment.newInstance(UsageScreenType.OptionOne)
+            val dashboardFragment = DashboardFragment.newUsageInstance(UsageScreenType.OptionOne)
             fragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, dashboardFragment)?.commit()
             (appCompatActivity as HomeActivity).selectBottomTab(0, false)
         }
@@ -632,10 +632,10 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
             val title = content.getContentForKey("liquid_title").orEmpty()
             val message = content.getContentForKey("liquid_content_more_info").orEmpty()
             val icon = content.getContentForKey("liquid_icon")?.toFullUrl()
-            val data = InfoBottomSheet.FACTORY.newInstance(
+            val data = InfoBottomSheet.newInstance(
                 iconUrl = icon,
                 title = title,
-                description = message
+                content = message
             )
             data.show(fragmentManager, "InfoDarkFragment")
         }
@@ -653,7 +653,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      * Always consumes back. A details screen as the first child is popped back to the list.
      * Otherwise a finishing or absent activity is left alone, and a HomeActivity goes to tab 0.
      */
-    override fun onBackRequested(baseActivity: BaseActivity?): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         if (childFragmentManager.fragments.size > 0 && childFragmentManager.fragments[0] is DetailsFragment) {
             childFragmentManager.popBackStackImmediate()
             return true

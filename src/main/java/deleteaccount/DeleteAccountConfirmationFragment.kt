@@ -44,7 +44,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
                         updateLoadingState(false)
                         // Persist the deletion in profile storage before replacing this screen
                         // with the result screen.
-                        profileStorageManager.setAccountDeleted(true)
+                        profileStorageManagerCU.setAccountDeleted(true)
                         DeleteAccountResultFragment.newInstance(true, null).also {
                             // When the fragment is no longer attached, fragmentManager is null and
                             // no result screen is shown.
@@ -58,7 +58,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
                         // button now leads back home.
                         accountDeleted = true
                         with(binding) {
-                            deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn() ?: ""
+                            deleteAccountMsisdnTextView.text = profileStorageManagerCU.getMsisdn() ?: ""
                             deleteAccountTitleTextView.text =
                                 textConstantManager.getText(
                                     "delete_account_result_failed_title",
@@ -89,7 +89,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
     override fun setupObservers() {
         with(binding) {
             deleteAccountMsisdnTextView.text = textConstantManager.getText("", getString(R.string.empty_string)) ?: ""
-            deleteAccountTitleTextView.text = profileStorageManager.getMsisdn() ?: ""
+            deleteAccountTitleTextView.text = profileStorageManagerCU.getMsisdn() ?: ""
             deleteAccountImageView.setImageResource(R.drawable.profile_pic)
             deleteAccountSubtitleTextView.text =
                 textConstantManager.getText(

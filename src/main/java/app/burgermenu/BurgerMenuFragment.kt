@@ -29,7 +29,7 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
 
     companion object Factory {
         fun newInstance(
-            burgerMenu: BurgerMenuModel,
+            burgerMenu: BurgerMenuModel?,
             redirectToDeepLink: Boolean
         ): BurgerMenuFragment {
             // Values are stored in the arguments Bundle so they come back when the fragment is
@@ -96,7 +96,7 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
                     }
                 },
                 onLanguageClicked = { handleLanguageEvent(it) },
-                textConstantsManager,
+                textConstantsManagerCU,
                 profileStorageManagerCU.getLanguageCode()
             )
             layoutManager = LinearLayoutManager(activity)

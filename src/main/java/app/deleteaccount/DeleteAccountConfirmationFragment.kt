@@ -28,7 +28,7 @@ class DeleteAccountConfirmationFragment(
      */
     override fun setupObservers() {
         if (isSuccess) {
-            binding.deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn().orEmpty()
+            binding.deleteAccountMsisdnTextView.text = profileStorageManagerCU.getMsisdn().orEmpty()
             binding.deleteAccountTitleTextView.text = textConstantManager.getText(
                 "delete_account_result_success_title",
                 getString(R.string.delete_account_success_text)
@@ -47,7 +47,7 @@ class DeleteAccountConfirmationFragment(
             // that case.
             state.let {
                 if (it is TroubleTicketState.Error) {
-                    binding.deleteAccountMsisdnTextView.text = profileStorageManager.getMsisdn().orEmpty()
+                    binding.deleteAccountMsisdnTextView.text = profileStorageManagerCU.getMsisdn().orEmpty()
                     // The failure title comes from the error UI and the subtitle is
                     // blanked, so the footnote never appears on failure.
                     binding.deleteAccountTitleTextView.text = it.errorUI.title

@@ -41,7 +41,7 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
     override fun observeData() {
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity) : Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?) : Boolean {
         // Missing arguments count as not opened from the menu.
         val isFromMenu = arguments?.getBoolean(ARGUMENTS_IS_FROM_MENU) ?: false
         if (isFromMenu) {
@@ -65,13 +65,13 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
         val isFromMenu = arguments?.getBoolean(ARGUMENTS_IS_FROM_MENU) ?: false
         if (!isFromMenu) {
             // Configurations to fill up the progress bar.
-            progressBar.setAnimDuration(5000)
-            progressBar.setProgressWithAnim(100)
+            buttonProgressBar.setAnimDuration(5000)
+            buttonProgressBar.setProgressWithAnim(100)
             // A non-null tag marks a pending dashboard navigation. clearAnimation checks and
             // clears it, so the navigation fires at most once.
-            progressBar.tag = "isAnimating"
+            buttonProgressBar.tag = "isAnimating"
 
-            progressBar.setAnimateProgressListener(object : AnimateHorizontalProgressBar.AnimateProgressListener {
+            buttonProgressBar.setAnimateProgressListener(object : AnimateHorizontalProgressBar.AnimateProgressListener {
                 override fun onAnimationEnd(progress: Int, maxProgress: Int) {
                     // Only a completed fill navigates. The animation has already ended, so it is
                     // not cancelled.
@@ -90,14 +90,14 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
         val screenNameBackFromBackground = resources.getString(R.string.screen_name_settings_screen_accept_all)
         trackScreen(screenNameBackFromBackground)
 
-        arrowBackImageView.visibility = if(isFromMenu) View.VISIBLE else View.GONE
+        arrowBackImage.visibility = if(isFromMenu) View.VISIBLE else View.GONE
         goToDashBoardButton.visibility = if(isFromMenu) View.GONE else View.VISIBLE
 
         // Bind all texts
-        toolbarTitleText.text = textConstantsManager.getConstant("GDPR_Title", getString(R.string.settings_cpm_screen_title_text))
-        successTitleText.text = CommonUtils.toSpanned(textConstantsManager.getConstant("GDPR_Success_Thank_You_Title", getString(R.string.settings_cpm_screen_success_title)))
-        successText.text = textConstantsManager.getConstant("GDPR_Success_Thank_You_Description", "")
-        successSubtitleText.text = CommonUtils.toSpanned(textConstantsManager.getConstant("GDPR_Success_Thank_You_Description_2", ""))
+        toolbarTitleTextView.text = textConstantsManagerCU.getConstant("GDPR_Title", getString(R.string.settings_cpm_screen_title_text))
+        successTitleTextView.text = CommonUtils.toSpanned(textConstantsManagerCU.getConstant("GDPR_Success_Thank_You_Title", getString(R.string.settings_cpm_screen_success_title)))
+        successTextView.text = textConstantsManagerCU.getConstant("GDPR_Success_Thank_You_Description", "")
+        successTextSubtitleView.text = CommonUtils.toSpanned(textConstantsManagerCU.getConstant("GDPR_Success_Thank_You_Description_2", ""))
 
         /**
          * Centers the title and the back arrow in the visible part of the app bar
@@ -105,16 +105,16 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
          */
         val onAppBarOffsetChanged =
             AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
-                toolbarTitleText.y =
-                    (appBarLayout.height - verticalOffset) / 2f - toolbarTitleText.height / 2f
-                arrowBackImageView.y =
-                    (appBarLayout.height - verticalOffset) / 2f - arrowBackImageView.height / 2f
+                toolbarTitleTextView.y =
+                    (appBarLayout.height - verticalOffset) / 2f - toolbarTitleTextView.height / 2f
+                arrowBackImage.y =
+                    (appBarLayout.height - verticalOffset) / 2f - arrowBackImage.height / 2f
                 // Two lines are allowed only while fully expanded. Any collapse limits the title
                 // to one line.
                 if (verticalOffset >= 0) {
-                    toolbarTitleText.maxLines = 2
+                    toolbarTitleTextView.maxLines = 2
                 } else {
-                    toolbarTitleText.maxLines = 1
+                    toolbarTitleTextView.maxLines = 1
                 }
             }
 
@@ -135,14 +135,14 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
      */
     private fun clearAnimation(cancelAnim: Boolean = true) = binding.apply {
         // A null tag means opened from the menu or already navigated, so this does nothing.
-        if (progressBar.tag != null) {
+        if (buttonProgressBar.tag != null) {
             if (cancelAnim) {
-                progressBar.cancelAnimation()
+                buttonProgressBar.cancelAnimation()
             }
-            progressBar.tag = null
+            buttonProgressBar.tag = null
             // Navigation is skipped once the activity is gone or finishing.
             if ((activity != null) && !activity!!.isFinishing) {
-                (activity as? HomeActivity)?.navigateToDashboard()
+                (activity as? HomeActivity)?.returnToDashboard()
             }
         }
     }
@@ -153,10 +153,10 @@ class GdprSuccessFragment : BaseBindingFragment2<FragmentGdprSuccessBinding>(Fra
      */
     private fun setupClickListeners() = binding.apply {
         goToDashBoardButton.setOnSafeClick  {
-            (activity as? HomeActivity)?.navigateToDashboard()
+            (activity as? HomeActivity)?.returnToDashboard()
         }
 
-        arrowBackImageView.setOnSafeClick  {
+        arrowBackImage.setOnSafeClick  {
             val isFromMenu = arguments?.getBoolean(ARGUMENTS_IS_FROM_MENU) ?: false
             if (isFromMenu) {
                 (activity as? HomeActivity)?.selectBottomTab(4, true)

@@ -1,12 +1,12 @@
 package app.response;
 
-import app.menu2.BurgerMenuItem;
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page;
 import com.google.gson.annotations.SerializedName;
 
 public class PageResult {
 
     @SerializedName("Page")
-    private BurgerMenuItem page;
+    private Page page;
     /**
      * Stays false when the "Success" key is absent.
      */
@@ -15,7 +15,7 @@ public class PageResult {
     @SerializedName("Timestamp")
     private long timestamp;
 
-    public BurgerMenuItem getPage() {
+    public Page getPage() {
         return page;
     }
 

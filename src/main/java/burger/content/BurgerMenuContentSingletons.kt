@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.components.sampleOutOfNetworkError
-import app.menu2.BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
 import kotlin.collections.listOf
 
 // Composable lambdas used by the burger menu content list and its previews.
@@ -27,7 +27,7 @@ internal object BurgerMenuContentSingletons {
      */
     val textItemLambda: @Composable () -> Unit = {
         BurgerContentItem(BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
-            onClick = {
+            onItemClicked = {
 
             })
     }
@@ -37,11 +37,11 @@ internal object BurgerMenuContentSingletons {
      * an error.
      */
     val titledChipsLambda: @Composable () -> Unit = {
-        BurgerMenuContentScreen(isLoading = false, title = "title", errorType = null, items = listOf(
+        BurgerMenuContentScreen(isLoading = false, title = "title", errorUi = null, items = listOf(
             BurgerMenuItem("test1", ""),
             BurgerMenuItem("test", ""),
             BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
-        ), onRetryClick = {
+        ), onBackPress = {
 
         }, onItemClick = {})
     }
@@ -50,11 +50,11 @@ internal object BurgerMenuContentSingletons {
      * Same items as titledChipsLambda, but with sampleOutOfNetworkError as errorType.
      */
     val titledChipsWithIconLambda: @Composable () -> Unit = {
-        BurgerMenuContentScreen(isLoading = false, title = "title", errorType = sampleOutOfNetworkError(), items = listOf(
+        BurgerMenuContentScreen(isLoading = false, title = "title", errorUi = sampleOutOfNetworkError(), items = listOf(
             BurgerMenuItem("test1", ""),
             BurgerMenuItem("test", ""),
             BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
-        ), onRetryClick = {
+        ), onBackPress = {
 
         }, onItemClick = {})
     }

@@ -28,26 +28,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.components.CuToolbarBack
-import components.errorContent
-import components.loadingIndicator
+import app.compose.components.CuErrorContent as errorContent
+import app.compose.components.CuLoadingProgressIndicator as loadingIndicator
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
-import app.menu2.BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
 
 @Composable
 fun BurgerMenuContentScreen(
-    toolbarVisible: Boolean,
-    toolbarText: String,
+    isLoading: Boolean,
+    title: String,
     errorUi: ErrorUI?,
     items: List<BurgerMenuItem>?,
     onBackPress: () -> Unit,
-    onItemClicked: (BurgerMenuItem) -> Unit
+    onItemClick: (BurgerMenuItem) -> Unit
 ) {
     Scaffold(
         topBar = {
             CuToolbarBack(
-                toolbarText = toolbarText,
-                onBackClick = { onBackPress() }
+                titleText = title,
+                onBackButtonClicked = { onBackPress() }
             )
         },
         content = {
@@ -63,16 +63,16 @@ fun BurgerMenuContentScreen(
                 // Order sets priority: loading beats error, and error beats the list. With no
                 // error shown and a null or empty list, nothing is drawn.
                 when {
-                    // Here toolbarVisible alone decides whether the loading indicator replaces
+                    // Here isLoading alone decides whether the loading indicator replaces
                     // everything else.
-                    toolbarVisible -> loadingIndicator()
+                    isLoading -> loadingIndicator()
                     // An error object that is present but not flagged to show falls through to the
                     // list.
                     errorUi != null && errorUi.show -> errorContent(errorUi)
                     items != null && items.isNotEmpty() -> BurgerContentList(
                         pageList = items,
                         onItemClicked = { item ->
-                            onItemClicked(item)
+                            onItemClick(item)
                         }
                     )
                     else -> {}

@@ -38,7 +38,7 @@ class FaqFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
 
             CuTheme {
@@ -53,7 +53,7 @@ class FaqFragment : BaseFragment() {
                     title = resolveTitle(faqType),
                     errorUi = errorUi,
                     items = items,
-                    onBackPress = { (getAppCompatActivity() as BaseActivity).onBackPressed() },
+                    onBackPress = { (appCompatActivity as BaseActivity).onBackPressed() },
                     onItemClick = {
                         if (isAdded) {
                             // The current type is forwarded along with the clicked item.
@@ -61,8 +61,8 @@ class FaqFragment : BaseFragment() {
                                 ?.replace(
                                     R.id.fragmentContainer,
                                     BurgerMenuContentDetailsFragment.newInstance(
-                                        item = it,
-                                        faqsType = viewModel.faqTypeLiveData.value
+                                        it,
+                                        viewModel.faqTypeLiveData.value
                                     )
                                 )
                                 // Adding this transaction to the back stack allows users to navigate back to the
@@ -85,12 +85,12 @@ class FaqFragment : BaseFragment() {
      */
     private fun resolveTitle(faqType: FaqType?) =
         if (faqType == FaqType.TERMS) {
-            textConstantsManager.getText(
+            textConstantsManagerCU.getText(
                 "Prelogin_Terms_Conditions_Title",
                 resources.getString(R.string.terms_screen_toolbar_title_text)
             ) ?: ""
         } else
-            textConstantsManager.getText(
+            textConstantsManagerCU.getText(
                 "FAQs_Title",
                 resources.getString(R.string.burger_menu_screen_faq_toolbar_title_text)
             ) ?: ""
@@ -107,9 +107,8 @@ class FaqFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[FaqViewModel::class.java]
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutType
-    }
+    override val layoutResId: Int
+        get() = layoutType
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Runs on every view creation, so coming back from the back stack tracks the page again.

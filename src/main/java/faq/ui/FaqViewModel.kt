@@ -9,7 +9,7 @@ import app.ui.base.BaseErrorViewModel
 import app.util.HybridHideAndSeek
 import billing.isPrePayLiquid
 import kotlinx.coroutines.launch
-import app.menu2.BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
 
 class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek: HybridHideAndSeek) : BaseErrorViewModel() {
     private val itemsLiveDataOf by lazy { MutableLiveData<List<BurgerMenuItem>>() }
@@ -36,7 +36,7 @@ class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek
 
     private fun resolveFaqsKey(faqsType: FaqType): String {
         // Only FAQS has a prepay liquid variant; every other type keeps its own key.
-        return if (faqsType == FaqType.FAQS && isPrePayLiquid(dataManager.observeLoginState())) {
+        return if (faqsType == FaqType.FAQS && dataManager.observeLoginState().isPrePayLiquid) {
             "faqs_liquid"
         } else {
             faqsType.faqsKey
@@ -48,8 +48,8 @@ class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek
             // Returns before showLoader, so a null type leaves the items unset.
             if (faqsType == null) return@launch
             showLoader()
-            itemsLiveDataOf.value = hideAndSeek.getBurgerMenuList(
-                dataManager.cuManager.getTerms(
+            itemsLiveDataOf.value = hideAndSeek.getMenuContentPages(
+                dataManager.getCuManager().getTerms(
                     resolveFaqsKey(faqsType)
                 )
             )

@@ -18,7 +18,7 @@ import error.ErrorUI
 import app.extensions.setOnSafeClick
 import app.extensions.showToast
 import gdpr.GdprModel
-import gdpr.UpdatePermissionsViewState
+import gdpr.GdprUpdatedModel as UpdatePermissionsViewState
 import ui.gdpr.GdprFailFragment
 import app.gdpr.GdprSuccessFragment
 import gr.fenvomex.vodafone.R
@@ -57,9 +57,8 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return contentLayoutId
-    }
+    override val layoutResId: Int
+        get() = contentLayoutId
 
     override fun initViews() {
         viewModel = ViewModelProvider(this, viewModelFactory)[GdprViewModel::class.java]
@@ -71,7 +70,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
         loadCurrentPage()
         super.onViewCreated(view, savedInstanceState)
         // viewModel is lateinit and assigned in initViews. It must be assigned before this call,
-        // which reaches viewModel.isGdprRequired(), or the access throws.
+        // which reaches viewModel.isGdprRequired, or the access throws.
         loadScreen()
         setupListeners()
     }
@@ -125,7 +124,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
 
     private fun loadGdprModel() {
         val gdprModel = arguments?.getParcelable<GdprModel>("arg_gdpr_model")
-        viewModel.loadModel(gdprModel)
+        viewModel.loadGdprModel(gdprModel)
     }
 
     /**
@@ -133,7 +132,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
      */
     private fun bindPage(gdprModel: GdprModel) {
         currentPage?.let {
-            showToast(this, "-----> " + gdprModel.permissionsModel)
+            showToast("-----> " + gdprModel.permissionsModel)
             binding.dataRelativeLayout.visibility = View.VISIBLE
             // Pages outside 1..3 bind no content. Only the data layout is made visible and the
             // listeners are attached.
@@ -161,7 +160,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
         // Returns only true or null, never false. On null the maintenance layout has already been
         // shown.
         var isReady: Boolean? = null
-        if (viewModel.isGdprRequired() && currentPage != null) {
+        if (viewModel.isGdprRequired && currentPage != null) {
             isReady = true
         } else {
             showMaintenance()
@@ -171,7 +170,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
 
     private fun setupToolbar(): GdprFragmentBinding {
         return binding.apply {
-            toolbarTitleTextView.text = textConstantsManager.getText("GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text))
+            toolbarTitleTextView.text = textConstantsManagerCU.getText("GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text))
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
                 onToolbarOffsetChanged(this, appBarLayout, verticalOffset)
             })
@@ -232,11 +231,11 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
             contentTextView.visibility = View.VISIBLE
             // Needed for links inside the spanned content text to respond to taps.
             contentTextView.movementMethod = LinkMovementMethod.getInstance()
-            moreTextView.text = textConstantsManager.getText("GDPR_Read_More_Label", getString(R.string.settings_cpm_screen_more_text))
+            moreTextView.text = textConstantsManagerCU.getText("GDPR_Read_More_Label", getString(R.string.settings_cpm_screen_more_text))
             // OR keeps the existing paint flags and only adds underlining.
             moreTextView.paintFlags = moreTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            acceptButton.text = textConstantsManager.getText("GDPR_Button_Label", getString(R.string.settings_cpm_screen_accept_button_text))
-            nextButtonTextView.text = textConstantsManager.getText("GDPR_Next_Button_Label", getString(R.string.settings_cpm_screen_next_button_text))
+            acceptButton.text = textConstantsManagerCU.getText("GDPR_Button_Label", getString(R.string.settings_cpm_screen_accept_button_text))
+            nextButtonTextView.text = textConstantsManagerCU.getText("GDPR_Next_Button_Label", getString(R.string.settings_cpm_screen_next_button_text))
         }
     }
 
@@ -259,7 +258,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
                 gdprEmailPermissionView.setOnSafeClick { updatePermission("Email Permission") }
             }
 
-            layoutSettingsPageThree.apply {
+            settingsPageThree.apply {
                 allRelativeLayout.setOnSafeClick { updateCallPermission(ALL) }
                 noneRelativeLayout.setOnSafeClick { updateCallPermission(None) }
                 vodafoneRelativeLayout.setOnSafeClick { updateCallPermission(ONLY_VF) }
@@ -302,7 +301,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
             contentTextView.text = CommonUtils.toSpanned(gdprModel.resourcesModel?.pageModelMap?.get(currentPage)?.content ?: "")
 
             settingsPageTwo.container.visibility = View.GONE
-            layoutSettingsPageThree.rootLayout.visibility = View.GONE
+            settingsPageThree.rootLayout.visibility = View.GONE
             nextButton.visibility = View.VISIBLE
             acceptButton.visibility = View.GONE
 
@@ -310,16 +309,16 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
 
             val gdprBasicPermissionViewBinding = settingsPageOne.gdprBasicPermissionView.binding
             gdprBasicPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_basic_permission_title")
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_basic_permission_title")
                 // When there is no permissions model the switch is shown off.
-                val isBasicPermissionEnabled = gdprModel.permissionsModel?.isBasicPermission() ?: false
+                val isBasicPermissionEnabled = gdprModel.permissionsModel?.basicPermission ?: false
                 setPermissionSwitch(isBasicPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
 
             val gdprAdvancedPermissionViewBinding = settingsPageOne.gdprAdvancedPermissionView.binding
             gdprAdvancedPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_advanced_permission_title")
-                val isAdvancedPermissionEnabled = gdprModel.permissionsModel?.isAdvancedPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_advanced_permission_title")
+                val isAdvancedPermissionEnabled = gdprModel.permissionsModel?.advancedPermission ?: false
                 setPermissionSwitch(isAdvancedPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
             trackSettingsPage()
@@ -337,7 +336,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
             contentTextView.text = CommonUtils.toSpanned(gdprModel.resourcesModel?.pageModelMap?.get(currentPage)?.content ?: "")
 
             settingsPageOne.container.visibility = View.GONE
-            layoutSettingsPageThree.rootLayout.visibility = View.GONE
+            settingsPageThree.rootLayout.visibility = View.GONE
             nextButton.visibility = View.VISIBLE
             acceptButton.visibility = View.GONE
 
@@ -345,36 +344,36 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
 
             val smsPermissionViewBinding = settingsPageTwo.gdprSmsPermissionView.binding
             smsPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_sms_permission_title")
-                val isSmsPermissionEnabled = gdprModel.permissionsModel?.isSmsPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_sms_permission_title")
+                val isSmsPermissionEnabled = gdprModel.permissionsModel?.smsPermission ?: false
                 setPermissionSwitch(isSmsPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
 
             val ivrPermissionViewBinding = settingsPageTwo.gdprIvrPermissionView.binding
             ivrPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_ivr_permission_title")
-                val isIvrPermissionEnabled = gdprModel.permissionsModel?.isIvrPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_ivr_permission_title")
+                val isIvrPermissionEnabled = gdprModel.permissionsModel?.ivrPermission ?: false
                 setPermissionSwitch(isIvrPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
 
             val moipPermissionViewBinding = settingsPageTwo.gdprMoipPermissionView.binding
             moipPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_moip_permission_title")
-                val isMoipPermissionEnabled = gdprModel.permissionsModel?.isMoipPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_moip_permission_title")
+                val isMoipPermissionEnabled = gdprModel.permissionsModel?.moipPermission ?: false
                 setPermissionSwitch(isMoipPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
 
             val directPermissionViewBinding = settingsPageTwo.gdprDirectPermissionView.binding
             directPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_direct_permission_title")
-                val isDirectPermissionEnabled = gdprModel.permissionsModel?.isDirectPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_direct_permission_title")
+                val isDirectPermissionEnabled = gdprModel.permissionsModel?.directPermission ?: false
                 setPermissionSwitch(isDirectPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
 
             val emailPermissionViewBinding = settingsPageTwo.gdprEmailPermissionView.binding
             emailPermissionViewBinding.apply {
-                cvGdprPermissionTextView.text = textConstantsManager.localize("gdpr_email_permission_title")
-                val isEmailPermissionEnabled = gdprModel.permissionsModel?.isEmailPermission() ?: false
+                cvGdprPermissionTextView.text = textConstantsManagerCU.localize("gdpr_email_permission_title")
+                val isEmailPermissionEnabled = gdprModel.permissionsModel?.emailPermission ?: false
                 setPermissionSwitch(isEmailPermissionEnabled, cvGdprPermissionTextView, cvGdprPermissionSwitchButton)
             }
             trackWaysToContactPage()
@@ -395,12 +394,12 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
             settingsPageTwo.container.visibility = View.GONE
             nextButton.visibility = View.GONE
             acceptButton.visibility = View.VISIBLE
-            layoutSettingsPageThree.rootLayout.visibility = View.VISIBLE
+            settingsPageThree.rootLayout.visibility = View.VISIBLE
 
-            layoutSettingsPageThree.apply {
-                allTitleTextView.text = textConstantsManager.localize("gdpr_call_permission_all_title")
-                noneTitleTextView.text = textConstantsManager.localize("gdpr_call_permission_none_title")
-                vodafoneTitleTextView.text = textConstantsManager.localize("gdpr_call_permission_vf_title")
+            settingsPageThree.apply {
+                allTitleTextView.text = textConstantsManagerCU.localize("gdpr_call_permission_all_title")
+                noneTitleTextView.text = textConstantsManagerCU.localize("gdpr_call_permission_none_title")
+                vodafoneTitleTextView.text = textConstantsManagerCU.localize("gdpr_call_permission_vf_title")
             }
 
             // A null permissions model reaches updateCallPermissionSelection as null, which
@@ -415,14 +414,14 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
      * Does nothing until the view model holds a model with permissions. The key string is passed
      * to applyPermissionChange unchanged.
      */
-    private fun updatePermission(key: String?) {
+    private fun updatePermission(key: String) {
         viewModel.model.value?.permissionsModel
-            ?.let { viewModel.updatePermissions(applyPermissionChange(it, key)) }
+            ?.let { viewModel.updatePermissions(it.applyPermissionChange(key)) }
     }
 
     private fun updateCallPermission(callPermission: CallPermission) {
         viewModel.model.value?.permissionsModel
-            ?.let { viewModel.updatePermissions(applyPermissionChange(it, "Call Permission", callPermission)) }
+            ?.let { viewModel.updatePermissions(it.applyPermissionChange("Call Permission", callPermission)) }
     }
 
     /**
@@ -441,7 +440,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
     }
 
     private fun updateCallPermissionSelection(callPermission: CallPermission?): SelectionListBinding {
-        return binding.layoutSettingsPageThree.apply {
+        return binding.settingsPageThree.apply {
             // The else branch covers null: with no stored call permission, None is shown selected,
             // the same as None itself.
             when (callPermission) {
@@ -526,8 +525,8 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
                                 R.color.colorGrayTxt
                         )
                 )
-                toolbarTitleTextView.text = textConstantsManager.getText("GDPR_Title", context.getString(R.string.settings_cpm_screen_title_text))
-                genericError.errorTitle.text = CommonUtils.toSpanned(textConstantsManager.getText("GDPR_Maintenance_Description", resources.getString(R.string.settings_cpm_screen_maintenance_message_subtitle)))
+                toolbarTitleTextView.text = textConstantsManagerCU.getText("GDPR_Title", context.getString(R.string.settings_cpm_screen_title_text))
+                genericError.errorTitle.text = CommonUtils.toSpanned(textConstantsManagerCU.getText("GDPR_Maintenance_Description", resources.getString(R.string.settings_cpm_screen_maintenance_message_subtitle)))
                 // The cast throws if the error image drawable is not an AnimationDrawable. start()
                 // is needed for it to animate.
                 val errorImageDrawable = genericError.errorImage.drawable as AnimationDrawable
@@ -543,11 +542,11 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
     fun setContentVisible(isVisible: Boolean): GdprFragmentBinding {
         return binding.apply {
             if (isVisible) {
-                shimmerLayout.shimmerLayout.visibility = View.VISIBLE
+                shimmerLayout.layout.visibility = View.VISIBLE
                 dataRelativeLayout.visibility = View.GONE
                 footerLayout.visibility = View.GONE
             } else {
-                shimmerLayout.shimmerLayout.visibility = View.GONE
+                shimmerLayout.layout.visibility = View.GONE
                 dataRelativeLayout.visibility = View.VISIBLE
                 footerLayout.visibility = View.VISIBLE
             }
@@ -557,7 +556,7 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
     /**
      * false leaves back handling to the caller.
      */
-    override fun isBackHandled(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         return false
     }
 

@@ -74,14 +74,14 @@ class GdprViewModel(
         }
         try {
             showLoader()
-            val resourcesModel = passedGdprModel?.resourcesModel ?: dataManager.cuManager.getCampaigns()
-            val permissionsModel = passedGdprModel?.permissionsModel ?: dataManager.dxlManager.getGdprPermissions()
+            val resourcesModel = passedGdprModel?.resourcesModel ?: dataManager.getCuManager().getGdprResourcesModel()
+            val permissionsModel = passedGdprModel?.permissionsModel ?: dataManager.getDxlManager().getGdprPermissions()
 
             modelLiveData.value = GdprModel(permissionsModel, resourcesModel)
             hideLoader()
         } catch (error: Exception) {
             logError(error)
-            showError(error)
+            handleError(error)
         }
     }
 
@@ -90,7 +90,7 @@ class GdprViewModel(
             showLoader()
             // With no loaded permissions a plain Exception is thrown, which falls through to the
             // default error below.
-            dataManager.dxlManager.updateGdprPermissions(modelLiveData.value?.permissionsModel ?: throw Exception())
+            dataManager.getDxlManager().updateGdprPermissions(modelLiveData.value?.permissionsModel ?: throw Exception())
             stateLiveData.value = GdprUpdatedModel(true)
             hideLoader()
         } catch (error: Exception) {
@@ -99,16 +99,16 @@ class GdprViewModel(
             hideLoader()
             logError(error)
             val (title, message) = when (error) {
-                is NoInternetException -> baseDataManager.noInternetError()
+                is NoInternetException -> baseDataManager.getHeaders()
                 is HttpException -> {
                     // HTTP 503 is shown as maintenance. Every other HTTP code gets the default
                     // error.
                     if (error.code() == 503)
-                        baseDataManager.maintenanceError()
+                        baseDataManager.getSettings()
                     else
-                        baseDataManager.defaultError()
+                        baseDataManager.getCookies()
                 }
-                else -> baseDataManager.defaultError()
+                else -> baseDataManager.getCookies()
             }
             stateLiveData.value = GdprUpdatedModel(false, ErrorUI(title, message, drawableId = R.drawable.ic_error_skate))
         }

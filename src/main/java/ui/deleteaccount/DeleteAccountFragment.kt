@@ -18,7 +18,7 @@ class DeleteAccountFragment : BaseErrorFragment<DeleteAccountBinding>(DeleteAcco
 
     private lateinit var deleteAccountViewModel: DeleteAccountViewModel
 
-    override val layoutId: Int = 4
+    override val layoutResId: Int = 4
 
     override fun initViews() {
         // Creating the ViewModel starts the page load from its init block, so this must run before
@@ -45,9 +45,9 @@ class DeleteAccountFragment : BaseErrorFragment<DeleteAccountBinding>(DeleteAcco
         binding.apply {
             // Each text comes from the managed constants with a resource default; the elvis keeps
             // the view text non-null.
-            toolbarTitleTextView.text = textConstantsManager.getTextWithDefault("delete_account_title", getString(R.string.delete_account_toolbar_text)) ?: ""
-            mainTextView.text = textConstantsManager.getTextWithDefault("", getString(R.string.delete_account_text)) ?: ""
-            confirmButtonId.text = textConstantsManager.getTextWithDefault("delete_account_button_text", getString(R.string.data_sharing_ask_now_text)) ?: ""
+            toolbarTitleTextView.text = textConstantsManagerCU.getTextWithDefault("delete_account_title", getString(R.string.delete_account_toolbar_text)) ?: ""
+            mainTextView.text = textConstantsManagerCU.getTextWithDefault("", getString(R.string.delete_account_text)) ?: ""
+            confirmButton.text = textConstantsManagerCU.getTextWithDefault("delete_account_button_text", getString(R.string.data_sharing_ask_now_text)) ?: ""
             // Lets long text scroll inside the TextView instead of being clipped.
             binding.mainTextView.movementMethod = ScrollingMovementMethod()
         }
@@ -57,7 +57,7 @@ class DeleteAccountFragment : BaseErrorFragment<DeleteAccountBinding>(DeleteAcco
         arrowBackImageView.setOnSafeClick {
             popBackStackIfNeeded()
         }
-        confirmButtonId.setOnSafeClick {
+        confirmButton.setOnSafeClick {
             val confirmationFragment = DeleteAccountConfirmationFragment.create()
             // Every step is a safe call, so the tap does nothing while fragmentManager is null.
             fragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, confirmationFragment)?.commit()

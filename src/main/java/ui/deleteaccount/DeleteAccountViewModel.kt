@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class DeleteAccountViewModel(
         coroutineScope {
             try {
                 dataManager
-                    .cuManager
+                    .getCuManager()
                     .getTermsExtension("delete_account_text").also {
                         resultData.value = it
                     }

@@ -9,7 +9,7 @@ import gr.fenvomex.vodafone.R
 import ui.binding.GdprFailBinding as FragmentGdprFailBinding
 
 class GdprFailFragment : BaseBindingFragment2<FragmentGdprFailBinding>(FragmentGdprFailBinding::inflate) {
-    override val screenId: Int = 4
+    override val layoutResId: Int = 4
 
     override fun initViews() {
     }
@@ -31,7 +31,7 @@ class GdprFailFragment : BaseBindingFragment2<FragmentGdprFailBinding>(FragmentG
     }
 
     private fun bindClickListeners() = binding.apply {
-        arrowBackImageView.setOnSafeClick {
+        arrowBack.setOnSafeClick {
             retry()
         }
         tryAgainButton.setOnSafeClick {
@@ -42,18 +42,18 @@ class GdprFailFragment : BaseBindingFragment2<FragmentGdprFailBinding>(FragmentG
     fun populateText() = binding.run {
         // A missing argument counts as false, so the back arrow stays hidden.
         val isComingFromMenu = arguments?.getBoolean("arguments_is_from_menu") ?: false
-        arrowBackImageView.visibility = if (isComingFromMenu) View.VISIBLE else View.GONE
-        toolbarTitle.text = textConstantsManager.getText("GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text))
-        tryAgainButton.text = textConstantsManager.getText("GDPR_Fail_Button_Label", activity?.getString(R.string.settings_cpm_screen_fail_button_text))
+        arrowBack.visibility = if (isComingFromMenu) View.VISIBLE else View.GONE
+        toolbarTitle.text = textConstantsManagerCU.getText("GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text))
+        tryAgainButton.text = textConstantsManagerCU.getText("GDPR_Fail_Button_Label", activity?.getString(R.string.settings_cpm_screen_fail_button_text))
 
-        failTitle.text = textConstantsManager.getText("GDPR_Fail_Title", activity?.getString(R.string.settings_cpm_screen_fail_title_text))
-        failText.text = textConstantsManager.getText("GDPR_Fail_Description", activity?.getString(R.string.settings_cpm_screen_fail_message_text))
+        failTitle.text = textConstantsManagerCU.getText("GDPR_Fail_Title", activity?.getString(R.string.settings_cpm_screen_fail_title_text))
+        failText.text = textConstantsManagerCU.getText("GDPR_Fail_Description", activity?.getString(R.string.settings_cpm_screen_fail_message_text))
 
         // Keeps the title and back arrow vertically centred while the app bar collapses
         appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             toolbarTitle.y = (appBarLayout.height - verticalOffset) / 2f - (toolbarTitle.height / 2f)
             // The arrow is positioned with the title's height so both share one centre line.
-            arrowBackImageView.y = (appBarLayout.height - verticalOffset) / 2f - (toolbarTitle.height / 2f)
+            arrowBack.y = (appBarLayout.height - verticalOffset) / 2f - (toolbarTitle.height / 2f)
 
             // AppBarLayout reports an offset of 0 when fully expanded and a negative one while
             // collapsing, so the title wraps only when expanded.

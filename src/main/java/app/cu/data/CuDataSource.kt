@@ -157,4 +157,8 @@ interface CuDataSource {
     suspend fun reloadData()
 
     suspend fun loadInitialData()
+
+    suspend fun getBurgerMenu(customerType: String, maxAmount: String): app.menu2.BurgerMenuModel
+
+    suspend fun getGdprResourcesModel(): app.gdpr3.GdprResourcesModel
 }

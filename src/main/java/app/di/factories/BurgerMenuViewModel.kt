@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
-import app.content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
-import app.event.Event2
+import event.Event as Event2
 import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.extensions.removeFeature
@@ -17,7 +17,7 @@ import app.menu2.BurgerMenuModel
 import app.push.UrbanHelper
 import app.session4.NetworkSession
 import app.settings.ProfileStorageManager
-import app.terms.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import app.ui.base.BaseErrorViewModel
 import app.util.AppVersionProvider
 import app.util.HybridHideAndSeek
@@ -47,7 +47,7 @@ class BurgerMenuViewModel(
     companion object
 
     private val menuLiveData by lazy { MutableLiveData<BurgerMenuModel>() }
-    private val liquidTermsLiveData by lazy { MutableLiveData<Event2<ContentMap>>() }
+    private val liquidTermsLiveData by lazy { MutableLiveData<Event2<ContentMap?>>() }
 
     /**
      * The menu load is launched on construction, so observers get data without calling
@@ -59,7 +59,7 @@ class BurgerMenuViewModel(
     }
 
     fun logout(){
-        removeFeature(eventBus)
+        eventBus.removeFeature()
         dataManager.logout()
         profileStorageManagerCU.clearProfile()
         urbanHelper.clearNameUserId()
@@ -70,13 +70,9 @@ class BurgerMenuViewModel(
         ixneBexRepo.clear()
     }
 
-    fun getBurgerMenu(): LiveData<BurgerMenuModel> {
-        return menuLiveData
-    }
+    val burgerMenu: LiveData<BurgerMenuModel> get() = menuLiveData
 
-    fun getLiquidTerms(): LiveData<Event2<ContentMap>> {
-        return liquidTermsLiveData
-    }
+    val liquidTerms: LiveData<Event2<ContentMap?>> get() = liquidTermsLiveData
 
     /**
      * Any failure is swallowed, so observers receive an Event2 with null content rather than an
@@ -89,7 +85,7 @@ class BurgerMenuViewModel(
             null
         }
 
-        liquidTermsLiveData.value = Event2(terms?.content)
+        liquidTermsLiveData.value = Event2(terms?.pageGroup)
     }
 
 
@@ -100,12 +96,12 @@ class BurgerMenuViewModel(
         try {
             showLoader()
 
-            val pocket: BurgerMenuModel = dataManager.getCuManager().getPocketStatus(
+            val pocket: BurgerMenuModel = dataManager.getCuManager().getBurgerMenu(
                 appVersionUseCase.getVersionName(),
                 dataManager.observeLoginState().toStyleName()
             )
             // Only the filtered menu is published, never the raw pocket status.
-            menuLiveData.value = hybridHideAndSeek.filterBurgerMenu(pocket)
+            menuLiveData.value = hybridHideAndSeek.getBurgerMenuList(pocket)
 
             hideLoader()
         } catch (e: Exception) {
@@ -126,9 +122,7 @@ class BurgerMenuViewModel(
         }
     }
 
-    fun isLoggedIn(): Boolean{
-        return dataManager.isNetworkLogin()
-    }
+    val isLoggedIn: Boolean get() = dataManager.isNetworkLogin()
 
     fun resetTracking(){
         analytics.trackMenu()

@@ -39,12 +39,12 @@ class GdprBlockingFragment :
 
     private lateinit var viewModel: GdprBlockingViewModel
 
-    override fun getLayoutResId(): Int = 4
+    override val layoutResId: Int = 4
 
-    override fun isAuthRequired(baseActivity: BaseActivity?): Boolean = false
+    fun isAuthRequired(baseActivity: BaseActivity?): Boolean = false
 
     override fun initViews() {
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(GdprBlockingViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(GdprBlockingViewModel::class.java)
     }
 
     override fun observeData() {
@@ -54,7 +54,7 @@ class GdprBlockingFragment :
 
         viewModel.errorData.observe(this) {
             val binding = binding
-            showGenericError(it, binding.genericError)
+            showError(it, binding.genericError)
         }
 
         viewModel.result.observe(this) {
@@ -98,9 +98,9 @@ class GdprBlockingFragment :
                 )
                 ?.replace(
                     R.id.fragmentContainer,
-                    GdprSettingsFragment.factory.newInstance(
+                    GdprSettingsFragment.newInstance(
                         gdprModel = GdprModel(viewModel.getProfile(), null),
-                        isSmallAppIcon = false
+                        fromMenu = false
                     )
                 )
                 ?.addToBackStack("SETTINGS_BACK_STACK")
@@ -121,7 +121,7 @@ class GdprBlockingFragment :
         // This uses add rather than replace, so this fragment stays under the fail screen, while
         // the settings and success screens replace it. All three share one back stack name.
         fragmentManager?.beginTransaction()
-            ?.add(R.id.fragmentContainer, GdprFailFragment.factory.newInstance(false, errorUI?.title))
+            ?.add(R.id.fragmentContainer, GdprFailFragment.newInstance(false, errorUI?.title))
             ?.addToBackStack("SETTINGS_BACK_STACK")
             ?.commit()
     }
@@ -133,7 +133,7 @@ class GdprBlockingFragment :
 
         fragmentManager?.beginTransaction()
             ?.replace(R.id.fragmentContainer,
-                GdprSuccessFragment.newInstance(isSmallAppIcon = false))
+                GdprSuccessFragment.newInstance(isFromMenu = false))
             ?.addToBackStack("SETTINGS_BACK_STACK")
             ?.commit()
     }
@@ -143,7 +143,7 @@ class GdprBlockingFragment :
      */
     private fun setupToolbar() {
         val binding = binding
-        binding.toolbarTitleTextView.text = textConstantsManager.getText(
+        binding.toolbarTitleTextView.text = textConstantsManagerCU.getText(
             "GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text)
         )
 
@@ -189,10 +189,10 @@ class GdprBlockingFragment :
         binding.footerLinearLayout.visibility = View.VISIBLE
         binding.contentTextView.visibility = View.VISIBLE
 
-        binding.acceptButton.text = textConstantsManager.getText(
+        binding.acceptButton.text = textConstantsManagerCU.getText(
             "GDPR_Button_Label", activity?.getString(R.string.settings_cpm_screen_accept_button_text)
         )
-        binding.editSettingsTextView.text = textConstantsManager.getText(
+        binding.editSettingsTextView.text = textConstantsManagerCU.getText(
             "GDPR_Edit_Settings_Text", activity?.getString(R.string.settings_cpm_screen_first_page_edit_text)
         )
 
@@ -223,12 +223,12 @@ class GdprBlockingFragment :
     fun showLoading(show: Boolean): FragmentGdprBlockingBinding {
         val binding = binding
         if (show) {
-            binding.shimmerLayout.loadingLayout.visibility = View.VISIBLE
+            binding.shimmerLayout.layout.visibility = View.VISIBLE
             binding.contentTextView.visibility = View.GONE
             binding.editSettingsTextView.setEnabled(false)
             binding.acceptButton.setEnabled(false)
         } else {
-            binding.shimmerLayout.loadingLayout.visibility = View.GONE
+            binding.shimmerLayout.layout.visibility = View.GONE
             binding.contentTextView.visibility = View.VISIBLE
             binding.editSettingsTextView.setEnabled(true)
             binding.acceptButton.setEnabled(true)

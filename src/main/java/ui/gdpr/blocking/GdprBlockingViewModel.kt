@@ -66,14 +66,14 @@ class GdprBlockingViewModel (
 
     fun getProfile(): GdprPermissionsModel {
         return GdprPermissionsModel(
-            callPermission = mapCallPermission(profileStorageManagerCU.callPermission),
-            isSmsPermission = profileStorageManagerCU.isSmsPermission,
-            isIvrPermission = profileStorageManagerCU.isIvrPermission,
-            isEmailPermission = profileStorageManagerCU.isEmailPermission,
-            isDirectPermission = profileStorageManagerCU.isDirectPermission,
-            isMoipPermission = profileStorageManagerCU.isMoipPermission,
-            isBasicPermission = profileStorageManagerCU.isBasicPermission,
-            isAdvancedPermission = profileStorageManagerCU.isAdvancedPermission
+            callPermission = mapCallPermission(profileStorageManagerCU.callPermission ?: ""),
+            smsPermission = profileStorageManagerCU.isSmsPermission,
+            ivrPermission = profileStorageManagerCU.isIvrPermission,
+            emailPermission = profileStorageManagerCU.isEmailPermission,
+            directPermission = profileStorageManagerCU.isDirectPermission,
+            moipPermission = profileStorageManagerCU.isMoipPermission,
+            basicPermission = profileStorageManagerCU.isBasicPermission,
+            advancedPermission = profileStorageManagerCU.isAdvancedPermission
         )
     }
 
@@ -96,7 +96,7 @@ class GdprBlockingViewModel (
             showLoader()
             // hideLoader runs only on success. A failure goes to handleError, not to result, so
             // the fail screen is not opened for it.
-            descriptionData.value = dataManager.getCuManager().getCampaigns().getBlockingDescription()
+            descriptionData.value = dataManager.getCuManager().getGdprResourcesModel().blockingDescription
             hideLoader()
         } catch (error: Exception) {
             logError(error)
@@ -122,18 +122,18 @@ class GdprBlockingViewModel (
             logError(error)
             // The default error covers every failure except NoInternetException and HTTP 503,
             // which get their own messages. Other HTTP codes keep the default.
-            var errorMessage = baseDataManager.getDefaultError()
+            var errorMessage = baseDataManager.getCookies()
 
             if (error is NoInternetException) {
-                errorMessage = baseDataManager.getNoInternetError()
+                errorMessage = baseDataManager.getHeaders()
             } else if (error is HttpException && error.code() == 503) {
-                errorMessage = baseDataManager.getServiceUnavailableError()
+                errorMessage = baseDataManager.getSettings()
             }
 
             // Only the title of this ErrorUI reaches the fail screen in showErrorScreen.
             resultData.value = GdprUpdatedModel(
                 false,
-                ErrorUI(errorMessage.first, errorMessage.second, icon = R.drawable.ic_error_skate)
+                ErrorUI(errorMessage.first, errorMessage.second, drawableId = R.drawable.ic_error_skate)
             )
         }
     }

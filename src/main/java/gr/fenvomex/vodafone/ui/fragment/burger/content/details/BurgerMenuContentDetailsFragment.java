@@ -31,7 +31,7 @@ import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 
-import app.menu2.BurgerMenuItem;
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page;
 
 import util.CommonUtils;
 
@@ -58,7 +58,7 @@ public class BurgerMenuContentDetailsFragment extends BaseFragment {
     @BindView(R.id.contentTextView)
     AppCompatTextView termsContentTextView;
 
-    private BurgerMenuItem contentData;
+    private Page contentData;
 
     /**
      * Stays FAQS when no arguments are set. Only TERMS picks the terms title, so a null read from
@@ -70,7 +70,7 @@ public class BurgerMenuContentDetailsFragment extends BaseFragment {
     /**
      * The bundle keys must match the ones readArguments reads.
      */
-    public static BurgerMenuContentDetailsFragment newInstance(BurgerMenuItem burgerMenuItem, FaqType faqsType) {
+    public static BurgerMenuContentDetailsFragment newInstance(Page burgerMenuItem, FaqType faqsType) {
         Bundle args = new Bundle();
         args.putParcelable("arguments_data", burgerMenuItem);
         args.putSerializable("arguments_data_faqs_type", faqsType);

@@ -87,7 +87,7 @@ public class SettingsSuccessFragment extends BaseFragment {
                         // Only a fill that reaches max navigates. An animation that ends short
                         // does not.
                         if (progress == max) {
-                            ((HomeActivity) getActivity()).navigateToDashboard();
+                            ((HomeActivity) getActivity()).returnToDashboard();
                         }
                     }
                     buttonProgressBar.setTag(null);
@@ -135,7 +135,7 @@ public class SettingsSuccessFragment extends BaseFragment {
             return;
         }
         finishSuccess();
-        ((HomeActivity)getActivity()).navigateToDashboard();
+        ((HomeActivity)getActivity()).returnToDashboard();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SettingsSuccessFragment extends BaseFragment {
             if(getActivity() == null || getActivity().isFinishing()){
                 return;
             }
-            ((HomeActivity)getActivity()).navigateToDashboard();
+            ((HomeActivity)getActivity()).returnToDashboard();
         }
     }
 
