@@ -675,11 +675,11 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
     }
 
     /**
-     * newInstance stores only the item, so the keyword reads as "". create() stores neither, so
-     * both are "".
+     * newInstanceWithMenu stores only the item, so the keyword reads as "". newInstance() stores
+     * neither, so both are "".
      */
     companion object {
-        fun newInstance(deepLinkItem: String): BurgerMenuFragment {
+        fun newInstanceWithMenu(deepLinkItem: String): BurgerMenuFragment {
             return BurgerMenuFragment().also {
                 val args = Bundle()
                 args.putString("arg_deepLink_item", deepLinkItem)
@@ -687,7 +687,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
             }
         }
 
-        fun newInstanceWithKeyword(deepLinkItem: String, deepLinkTobiKeyword: String): BurgerMenuFragment {
+        fun newInstanceWithChat(deepLinkItem: String, deepLinkTobiKeyword: String): BurgerMenuFragment {
             return BurgerMenuFragment().also {
                 val args = Bundle()
                 args.putString("arg_deepLink_item", deepLinkItem)
@@ -698,7 +698,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
             }
         }
 
-        fun create(): BurgerMenuFragment {
+        fun newInstance(): BurgerMenuFragment {
             return BurgerMenuFragment()
         }
     }

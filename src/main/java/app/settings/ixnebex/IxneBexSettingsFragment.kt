@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
 import ui.binding.IxneBexBinding
 import app.session4.PermissionsDialogFactory
-import app.extensions.setVisible
+import app.extensions.setVisibility
 import gr.fenvomex.vodafone.views.ixnebex.IxneBexSettingsCardView
 import app.settings.ProfileStorageManager
 import app.ui.base.BaseActivity
@@ -19,7 +19,7 @@ import app.ui.base.BaseActivity
  */
 class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBinding::inflate) {
 
-    override val layoutId: Int = 4
+    override val layoutResId: Int = 4
 
     private lateinit var viewModel: IxneBexSettingsViewModel
 
@@ -28,19 +28,19 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
      * not by the click.
      */
     private fun setupListeners() = binding.apply {
-        cardPersonalized.toggleListener = object : IxneBexSettingsCardView.ToggleListener {
+        cardPersonalized.setToggleListener(object : IxneBexSettingsCardView.ToggleListener {
             override fun onToggle() {
                 viewModel.togglePersonalizedServices()
             }
-        }
+        })
 
-        cardNetworkOptimization.toggleListener = object : IxneBexSettingsCardView.ToggleListener {
+        cardNetworkOptimization.setToggleListener(object : IxneBexSettingsCardView.ToggleListener {
             override fun onToggle() {
                 viewModel.toggleNetworkOptimization()
             }
-        }
+        })
 
-        backButton.setOnClickListener { navigateBack() }
+        backButton.setOnClickListener { popBackStackIfNeeded() }
 
     }
 
@@ -68,7 +68,7 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
 
     private fun applyLoading(loadingState: Boolean?) {
         // A null loading value hides the loader, the same as false.
-        binding.loaderLayout.setVisible(loadingState == true)
+        binding.loaderLayout.setVisibility(loadingState == true)
     }
 
     protected fun setupCards() {
@@ -79,16 +79,16 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
         // Missing localized strings fall back to empty text. The expanded text always comes from
         // resources.
         binding.cardPersonalized.setTexts(
-            title = localizer().getText("Settings_DataProtectionPolicy_PersonalizedServices_Title") ?: "",
-            subtitle = localizer().getText("Settings_DataProtectionPolicy_PersonalizedServices") ?: "",
-            settingsTitle = localizer().getText("Settings_DataProtectionPolicy_PersonalizedServices_Subtitle") ?: "",
-            expandedText = resources.getString(gr.fenvomex.vodafone.R.string.ixnebex_settings_personalized_expanded)
+            title = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_PersonalizedServices_Title") ?: "",
+            description = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_PersonalizedServices") ?: "",
+            question = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_PersonalizedServices_Subtitle") ?: "",
+            answer = resources.getString(gr.fenvomex.vodafone.R.string.ixnebex_settings_personalized_expanded)
         )
         binding.cardNetworkOptimization.setTexts(
-            title = localizer().getText("Settings_DataProtectionPolicy_NetworkOptimization_Title") ?: "",
-            subtitle = localizer().getText("Settings_DataProtectionPolicy_NetworkOptimization") ?: "",
-            settingsTitle = localizer().getText("Settings_DataProtectionPolicy_NetworkOptimization_Subtitle") ?: "",
-            expandedText = resources.getString(gr.fenvomex.vodafone.R.string.ixnebex_settings_network_optimization_expanded)
+            title = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_NetworkOptimization_Title") ?: "",
+            description = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_NetworkOptimization") ?: "",
+            question = textConstantsManagerCU.getText("Settings_DataProtectionPolicy_NetworkOptimization_Subtitle") ?: "",
+            answer = resources.getString(gr.fenvomex.vodafone.R.string.ixnebex_settings_network_optimization_expanded)
         )
     }
 
@@ -116,23 +116,23 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
         context?.let {
             PermissionsDialogFactory.create(
                 context = it,
-                lp = localizer(),
-                onAppSettingsClick = {
+                textManager = textConstantsManagerCU,
+                onPositiveButtonClicked = {
                     it.dismiss()
                     openAppSettings()
                 },
-                onDisableClick = {
+                onNegativeButtonClicked = {
                     it.dismiss()
                 }
             ).show()
         }
     }
 
-    override fun initViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory()).get(IxneBexSettingsViewModel::class.java)
+    override fun initViews() {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(IxneBexSettingsViewModel::class.java)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // The state observers follow the view lifecycle. The events observer uses the fragment
         // itself as its owner.
         viewModel.personalizedServicesEnabled.observe(viewLifecycleOwner) { isEnabled ->

@@ -8,8 +8,8 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.launch
 import ixnebex.StateListener
-import app.bundle3.Bundle2
-import util.livedata.SingleLiveEvent
+import app.util3.DispatcherProvider as Bundle2
+import app.livedata.SingleLiveEvent2 as SingleLiveEvent
 
 /**
  * Settings screen state for personalized services and network optimization; also registers itself
@@ -34,7 +34,7 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     fun togglePersonalizedServices() {
         // Toggles read the live session state, not the LiveData, so a stale switch value cannot
         // invert the action.
-        if (ixneBexRepo.isRunning) {
+        if (ixneBexRepo.isRunning()) {
             disablePersonalizedServices()
         } else {
             enablePersonalizedServices()
@@ -42,7 +42,7 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     }
 
     fun toggleNetworkOptimization() {
-        if (ixneBexRepo.isNetworkOptimizationEnabled) {
+        if (ixneBexRepo.isEnabled()) {
             disableNetworkOptimization()
         } else {
             enableNetworkOptimization()
@@ -58,7 +58,7 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     }
 
     fun onPermissionsRejected() {
-        viewModelScope.launch(dispatchers.main()) {
+        viewModelScope.launch(dispatchers.getMainDispatcher()) {
             events.setValue(IxneBexSettingsEvent.PermissionsRejected)
         }
     }
@@ -66,8 +66,8 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     private fun refreshState() {
         // postValue because this also runs from io-dispatcher catch blocks and session callbacks
         // off the main thread.
-        mutablePersonalizedServicesEnabled.postValue(ixneBexRepo.isRunning)
-        mutableNetworkOptimizationEnabled.postValue(ixneBexRepo.isNetworkOptimizationEnabled)
+        mutablePersonalizedServicesEnabled.postValue(ixneBexRepo.isRunning())
+        mutableNetworkOptimizationEnabled.postValue(ixneBexRepo.isEnabled())
         hideLoading()
     }
 
@@ -76,11 +76,11 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
         // retryPermissionRequest.
         if (ixneBexRepo.needsOnlyBackgroundLocation()) {
             showLoading()
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.getIoDispatcher()) {
                 // A listener is added only when a user id is stored.
                 profileStorageManagerCU.userId?.let {
                     try {
-                        ixneBexRepo.addListener(it, this@IxneBexSettingsViewModel)
+                        ixneBexRepo.connect(it, this@IxneBexSettingsViewModel)
                     } catch (e: Exception) {
                         // On failure, re-reading the session resets the switch to its real state
                         // and clears loading.
@@ -89,15 +89,15 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
                 }
             }
         } else {
-            events.postValue(IxneBexSettingsEvent.RequestIxneBexPermissions(ixneBexRepo.permissions, REQUEST_CODE_PERSONALIZED_SERVICES))
+            events.postValue(IxneBexSettingsEvent.RequestIxneBexPermissions(ixneBexRepo.getPermissions(), REQUEST_CODE_PERSONALIZED_SERVICES))
         }
     }
 
     private fun disablePersonalizedServices() {
         showLoading()
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.getIoDispatcher()) {
             try {
-                ixneBexRepo.removeListener(this@IxneBexSettingsViewModel)
+                ixneBexRepo.addListener(this@IxneBexSettingsViewModel)
             } catch (e: Exception) {
                 refreshState()
             }
@@ -107,7 +107,7 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     private fun enableNetworkOptimization() {
         if (ixneBexRepo.needsOnlyBackgroundLocation()) {
             showLoading()
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.getIoDispatcher()) {
                 try {
                     ixneBexRepo.addStateListener(this@IxneBexSettingsViewModel)
                 } catch (e: Exception) {
@@ -115,15 +115,15 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
                 }
             }
         } else {
-            events.postValue(IxneBexSettingsEvent.RequestIxneBexPermissions(ixneBexRepo.permissions, REQUEST_CODE_NETWORK_OPTIMIZATION))
+            events.postValue(IxneBexSettingsEvent.RequestIxneBexPermissions(ixneBexRepo.getPermissions(), REQUEST_CODE_NETWORK_OPTIMIZATION))
         }
     }
 
     private fun disableNetworkOptimization() {
         showLoading()
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.getIoDispatcher()) {
             try {
-                ixneBexRepo.removeStateListener(this@IxneBexSettingsViewModel)
+                ixneBexRepo.removeListener(this@IxneBexSettingsViewModel)
             } catch (e: Exception) {
                 refreshState()
             }
@@ -132,13 +132,13 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
 
     private fun showLoading() {
         // setValue requires the main thread, hence the main dispatcher.
-        viewModelScope.launch(dispatchers.main()) {
+        viewModelScope.launch(dispatchers.getMainDispatcher()) {
             mutableLoading.setValue(true)
         }
     }
 
     private fun hideLoading() {
-        viewModelScope.launch(dispatchers.main()) {
+        viewModelScope.launch(dispatchers.getMainDispatcher()) {
             mutableLoading.setValue(false)
         }
     }
