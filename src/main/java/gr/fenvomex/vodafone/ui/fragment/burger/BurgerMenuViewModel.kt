@@ -60,8 +60,8 @@ class BurgerMenuViewModel @Inject constructor(private val dataManager: DataManag
         eventBus.removeStickyDeepLinkingMessage()
         dataManager.logout()
         urbanHelper.clearNameUserId()
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(),null)
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(),null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(),null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(),null)
     }
 
     override fun onCleared() {

@@ -94,7 +94,7 @@ class GdprViewModel @Inject constructor(
 
             dataManager.dxl.updateGDPR(permissions)
 
-            updateGdprLiveData.value = GdprUpdatedModel(success = true)
+            updateGdprLiveData.value = GdprUpdatedModel(succeed = true)
             hideLoader()
         } catch (e: Exception) {
             hideLoader()
@@ -117,11 +117,11 @@ class GdprViewModel @Inject constructor(
             // Failures are published through updateGdpr, not handleError, so the screen shows its
             // own error with this image.
             updateGdprLiveData.value = GdprUpdatedModel(
-                success = false,
-                error = ErrorUI(
+                succeed = false,
+                errorUI = ErrorUI(
                     errorModel.first,
                     errorModel.second,
-                    imgResId = R.drawable.ic_error_skate
+                    drawableId = R.drawable.ic_error_skate
                 )
             )
         }
@@ -136,10 +136,10 @@ class GdprViewModel @Inject constructor(
     fun logout() {
         dataManager.logout()
         urbanHelper.clearNameUserId()
-        (application as CuApplication).setPersistentDataSources(
+        (application as CuApplication).savePersistentString(
             TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null
         )
-        (application as CuApplication).setPersistentDataSources(
+        (application as CuApplication).savePersistentString(
             TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null
         )
     }

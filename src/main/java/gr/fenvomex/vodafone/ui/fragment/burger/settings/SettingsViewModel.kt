@@ -25,7 +25,7 @@ class SettingsViewModel @Inject constructor(private val dataManager: DataManager
                                             private val application: Application,
                                             private val eventBus: EventBus) : BaseViewModel() {
     init {
-        logInit(this)
+        logInit()
     }
 
     private val userCpmResponseData by lazy { MutableLiveData<UserCpmResponse>() }
@@ -77,15 +77,15 @@ class SettingsViewModel @Inject constructor(private val dataManager: DataManager
         eventBus.removeStickyDeepLinkingMessage()
         dataManager.logout()
         urbanHelper.clearNameUserId()
-        (application as CuApplication).setPersistentDataSources(
+        (application as CuApplication).savePersistentString(
                 TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
-        (application).setPersistentDataSources(
+        (application).savePersistentString(
                 TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 
 }

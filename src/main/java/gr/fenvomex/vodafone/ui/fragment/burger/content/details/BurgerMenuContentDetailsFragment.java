@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import app.html.lists.ListTagConverter;
 import app.html.lists.ListTagHandler;

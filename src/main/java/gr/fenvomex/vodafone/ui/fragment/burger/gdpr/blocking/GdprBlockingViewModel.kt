@@ -40,7 +40,7 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
 
     // the lazy delegates above must be set up before loading starts
     init {
-        logInit(this)
+        logInit()
         loadGdprBlockingDescription()
     }
 
@@ -58,14 +58,14 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
      * moment rather than a cached copy.
      */
     val defaultGdprSettings: GdprPermissionsModel
-        get() = GdprPermissionsModel(transformCallPermissionToEnum(profileStorageManagerCU.callPermission),
-                profileStorageManagerCU.smsPermission,
-                profileStorageManagerCU.ivrPermission,
-                profileStorageManagerCU.emailPermission,
-                profileStorageManagerCU.directPermission,
-                profileStorageManagerCU.moipPermission,
-                profileStorageManagerCU.basicPermission,
-                profileStorageManagerCU.advancedPermission)
+        get() = GdprPermissionsModel(transformCallPermissionToEnum(profileStorageManagerCU.callPermission ?: ""),
+                profileStorageManagerCU.getSmsPermission(),
+                profileStorageManagerCU.getIvrPermission(),
+                profileStorageManagerCU.getEmailPermission(),
+                profileStorageManagerCU.getDirectPermission(),
+                profileStorageManagerCU.getMoipPermission(),
+                profileStorageManagerCU.getBasicPermission(),
+                profileStorageManagerCU.getAdvancedPermission())
 
     // endregion
 
@@ -126,7 +126,7 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
             }
             // Failure goes through the same LiveData as success, with a false flag, so one
             // observer handles both outcomes.
-            mutableUpdateGdpr.value = GdprUpdatedModel(false, ErrorUI(errorMessage.first, errorMessage.second, drawable = R.drawable.ic_error_skate))
+            mutableUpdateGdpr.value = GdprUpdatedModel(false, ErrorUI(errorMessage.first, errorMessage.second, drawableId = R.drawable.ic_error_skate))
         }
     }
 
@@ -142,8 +142,8 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
         urbanHelper.clearNameUserId()
 
         // clear visitor data
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     // endregion
@@ -155,7 +155,7 @@ class GdprBlockingViewModel @Inject constructor(private val dataManager: DataMan
     override fun onCleared() {
         super.onCleared()
 
-        logClear(this)
+        logClear()
     }
 
     // endregion

@@ -12,7 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
+import localization.LocalizationKeys;
 
 import app.ui.base.BaseActivity;
 
@@ -89,13 +90,13 @@ public class SettingsNotificationsFragment extends BaseFragment {
             dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_NOTIFICATIONS.toString(), "Enabled");
             dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_NAME.toString(), "Notifications");
             dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_STATUS.toString(), "Enabled");
-            ((CuApplication) getActivity().getApplication()).trackUserEvent(dataMap);
+            ((CuApplication) getActivity().getApplication()).trackEvent2(dataMap);
             }else{
                 dataMap.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.VISITOR_PERMISSION_DISABLE.toString());
                 dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_NOTIFICATIONS.toString(), "Disabled");
                 dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_NAME.toString(), "Notifications");
                 dataMap.put(TealiumHelper.PermissionKey.VISITOR_PERMISSION_STATUS.toString(), "Disabled");
-                ((CuApplication) getActivity().getApplication()).trackUserEvent(dataMap);
+                ((CuApplication) getActivity().getApplication()).trackEvent2(dataMap);
             }
         }
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
