@@ -1,7 +1,7 @@
 package app.wiring.providers;
 
 import language.LanguageUseCase;
-import language.LocalDataSource;
+import language.LanguageDelegateWrapper;
 import app.settings.ProfileStorageManager;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -13,19 +13,19 @@ import dagger.internal.Preconditions;
 public final class AccountRepositoryProvider implements Factory<LanguageUseCase> {
   private final DelegateFactory module;
   private final Provider<ProfileStorageManager> dataSourceProvider;
-  private final Provider<LocalDataSource> localDataProvider;
+  private final Provider<LanguageDelegateWrapper> localDataProvider;
 
-  public AccountRepositoryProvider(DelegateFactory module, Provider<ProfileStorageManager> dataSourceProvider, Provider<LocalDataSource> localDataProvider) {
+  public AccountRepositoryProvider(DelegateFactory module, Provider<ProfileStorageManager> dataSourceProvider, Provider<LanguageDelegateWrapper> localDataProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.localDataProvider = localDataProvider;
   }
 
-  public static AccountRepositoryProvider create(DelegateFactory module, Provider<ProfileStorageManager> dataSourceProvider, Provider<LocalDataSource> localDataProvider) {
+  public static AccountRepositoryProvider create(DelegateFactory module, Provider<ProfileStorageManager> dataSourceProvider, Provider<LanguageDelegateWrapper> localDataProvider) {
     return new AccountRepositoryProvider(module, dataSourceProvider, localDataProvider);
   }
 
-  public static LanguageUseCase provideAccountRepository(DelegateFactory module, ProfileStorageManager dataSource, LocalDataSource localData) {
+  public static LanguageUseCase provideAccountRepository(DelegateFactory module, ProfileStorageManager dataSource, LanguageDelegateWrapper localData) {
     // A null result from createDelegate fails here with an exception instead of reaching injection
     // sites.
     return Preconditions.checkNotNullFromProvides(module.createDelegate(dataSource, localData));

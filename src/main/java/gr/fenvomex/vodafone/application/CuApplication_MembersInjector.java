@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import gr.fenvomex.vodafone.common.urban.helper.UrbanHelper;
+import app.push.UrbanHelper;
 
 import javax.inject.Provider;
 

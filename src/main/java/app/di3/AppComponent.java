@@ -1,0 +1,182 @@
+package app.di3;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.DaggerViewModelFactory_Factory;
+import app.di.tealium.DispatchSendListenerProvider;
+import app.di.tealium.DispatchValidatorProvider;
+import app.di.tealium.TealiumModule;
+import app.di.tealium.TealiumProvider;
+import app.di.tealium.TealiumTrackerProvider;
+import app.push.UrbanHelper;
+import app.settings.PreferenceProfileStorageManager;
+import app.settings.PreferenceTextProvider;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
+import app.wiring.providers.AccountRepositoryProvider;
+import app.wiring.providers.ConfigProvider;
+import app.wiring.providers.DelegateFactory;
+import app.wiring.providers.ProfileProvider;
+import application.ApplicationInjector;
+
+import com.tealium.internal.listeners.DispatchSendListener;
+import com.tealium.library.DispatchValidator;
+import com.tealium.library.Tealium;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import gr.fenvomex.vodafone.application.CuApplication;
+import gr.fenvomex.vodafone.common.tealium.TealiumTracker;
+
+import java.util.Collections;
+import java.util.Map;
+
+import language.LanguageDelegateWrapper;
+import language.LanguageUseCase;
+import logging.LoggerMechanism;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The application's graph in the form Dagger generates for {@link CuApplicationComponent}: the
+ * current version's modules and factories, the activity/fragment injector map that
+ * DispatchingAndroidInjector dispatches on, and the view-model map behind DaggerViewModelFactory.
+ * Singletons are held in DoubleCheck providers.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AppComponent implements CuApplicationComponent {
+  private final Application application;
+
+  private final AppComponent appComponent = this;
+
+  private final DelegateFactory delegateFactory = new DelegateFactory();
+
+  private final TealiumModule tealiumModule = new TealiumModule();
+
+  Provider<Application> applicationProvider;
+
+  Provider<EventBus> eventBusProvider;
+
+  Provider<ProfileStorageManager> profileStorageManagerProvider;
+
+  Provider<TextProvider> textProvider;
+
+  Provider<LanguageDelegateWrapper> languageDelegateWrapperProvider;
+
+  Provider<LanguageUseCase> languageUseCaseProvider;
+
+  Provider<LoggerMechanism> loggerMechanismProvider;
+
+  Provider<DispatchValidator> dispatchValidatorProvider;
+
+  Provider<DispatchSendListener> dispatchSendListenerProvider;
+
+  Provider<Tealium> tealiumProvider;
+
+  Provider<TealiumTracker> tealiumTrackerProvider;
+
+  Provider<UrbanHelper> urbanHelperProvider;
+
+  Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private AppComponent(Application application) {
+    this.application = application;
+    initialize();
+  }
+
+  public static CuApplicationComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize() {
+    this.applicationProvider = InstanceFactory.create(application);
+    this.eventBusProvider = ConfigProvider.create(delegateFactory);
+    this.profileStorageManagerProvider = DoubleCheck.provider(
+        (Provider<ProfileStorageManager>) () -> new PreferenceProfileStorageManager(application));
+    this.textProvider = DoubleCheck.provider(
+        (Provider<TextProvider>) () -> new PreferenceTextProvider(application));
+    this.languageDelegateWrapperProvider = () -> new LanguageDelegateWrapper();
+    this.languageUseCaseProvider = AccountRepositoryProvider.create(
+        delegateFactory, profileStorageManagerProvider, languageDelegateWrapperProvider);
+    this.loggerMechanismProvider = ProfileProvider.create(delegateFactory);
+    this.dispatchValidatorProvider =
+        DispatchValidatorProvider.create(tealiumModule, profileStorageManagerProvider);
+    this.dispatchSendListenerProvider =
+        DispatchSendListenerProvider.create(tealiumModule, profileStorageManagerProvider);
+    this.tealiumProvider = DoubleCheck.provider(TealiumProvider.create(tealiumModule,
+        applicationProvider, dispatchValidatorProvider, dispatchSendListenerProvider,
+        eventBusProvider));
+    this.tealiumTrackerProvider =
+        TealiumTrackerProvider.create(tealiumModule, tealiumProvider, languageUseCaseProvider);
+    this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
+        new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
+    this.viewModelFactoryProvider = DoubleCheck.provider(
+        (Provider<ViewModelProvider.Factory>) () ->
+            DaggerViewModelFactory_Factory.newInstance(viewModelMap()));
+  }
+
+  @Override
+  public void inject(CuApplication instance) {
+    injectCuApplication(instance);
+  }
+
+  private CuApplication injectCuApplication(CuApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    ApplicationInjector.setLoggerMechanism(instance, loggerMechanismProvider.get());
+    ApplicationInjector.setTealium(instance, tealiumProvider.get());
+    ApplicationInjector.setLanguageUseCase(instance, languageUseCaseProvider.get());
+    ApplicationInjector.setUrbanHelper(instance, urbanHelperProvider.get());
+    return instance;
+  }
+
+  /** What DaggerAppCompatActivity, DaggerFragment and the application dispatch on. */
+  DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(androidInjectorMap(),
+        Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  // ---- Registrations --------------------------------------------------------------------------
+  // To add a screen: one `.put(X.class, ...)` line in androidInjectorMap() (activities and
+  // fragments alike) and one block "---- X ----" at the end of this class holding its factory and
+  // injector; the injector's inject(X) sets the base class's fields (see the activity blocks) and
+  // then the screen's own fields, through its *_MembersInjector/*Injector setters where the tree
+  // has them, else directly. A view model: one `.put(XViewModel.class, ...)` line in
+  // viewModelMap(), built in its screen's block. Keep each registration on its own lines.
+
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorMap() {
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+        .build();
+  }
+
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+    return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        .build();
+  }
+
+  private static final class Builder implements CuApplicationComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public CuApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new AppComponent(application);
+    }
+  }
+}
