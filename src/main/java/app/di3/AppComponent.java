@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.DaggerViewModelFactory_Factory;
+import app.home.injection.HomeActivityInjector;
 import app.di.tealium.DispatchSendListenerProvider;
 import app.di.tealium.DispatchValidatorProvider;
 import app.di.tealium.TealiumModule;
@@ -16,11 +17,15 @@ import app.settings.PreferenceProfileStorageManager;
 import app.settings.PreferenceTextProvider;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseActivity_MembersInjector;
 import app.wiring.providers.AccountRepositoryProvider;
 import app.wiring.providers.ConfigProvider;
 import app.wiring.providers.DelegateFactory;
 import app.wiring.providers.ProfileProvider;
 import application.ApplicationInjector;
+
+import connectivity.ConnectivityChecker;
 
 import com.tealium.internal.listeners.DispatchSendListener;
 import com.tealium.library.DispatchValidator;
@@ -30,6 +35,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -38,6 +44,12 @@ import dagger.internal.Provider;
 
 import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumTracker;
+import gr.fenvomex.vodafone.ui.activity.content.WebViewActivity;
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
+import gr.fenvomex.vodafone.ui.activity.login.LoginActivity;
+import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity;
+import gr.fenvomex.vodafone.ui.activity.terms.TermsActivity;
+import gr.fenvomex.vodafone.ui.activity.terms.content.TermsContentActivity;
 
 import java.util.Collections;
 import java.util.Map;
@@ -90,6 +102,8 @@ public final class AppComponent implements CuApplicationComponent {
 
   Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  Provider<ConnectivityChecker> connectivityCheckerProvider;
+
   private AppComponent(Application application) {
     this.application = application;
     initialize();
@@ -121,6 +135,7 @@ public final class AppComponent implements CuApplicationComponent {
         TealiumTrackerProvider.create(tealiumModule, tealiumProvider, languageUseCaseProvider);
     this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
         new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
+    this.connectivityCheckerProvider = () -> new ConnectivityChecker(application);
     this.viewModelFactoryProvider = DoubleCheck.provider(
         (Provider<ViewModelProvider.Factory>) () ->
             DaggerViewModelFactory_Factory.newInstance(viewModelMap()));
@@ -147,21 +162,48 @@ public final class AppComponent implements CuApplicationComponent {
   }
 
   // ---- Registrations --------------------------------------------------------------------------
-  // To add a screen: one `.put(X.class, ...)` line in androidInjectorMap() (activities and
-  // fragments alike) and one block "---- X ----" at the end of this class holding its factory and
-  // injector; the injector's inject(X) sets the base class's fields (see the activity blocks) and
-  // then the screen's own fields, through its *_MembersInjector/*Injector setters where the tree
-  // has them, else directly. A view model: one `.put(XViewModel.class, ...)` line in
-  // viewModelMap(), built in its screen's block. Keep each registration on its own lines.
+  // To add a screen (activity or fragment): one `.put(X.class, injectorFactory(this::injectX))`
+  // line in androidInjectorMap() and one block "---- X ----" at the end of this class with
+  // injectX(X): first the base class's fields (injectBaseActivity, or the fragment base's setters),
+  // then the screen's own @Inject fields, through its *_MembersInjector/*Injector setters where the
+  // tree has them, else directly. A view model: one `.put(XViewModel.class, ...)` line in
+  // viewModelMap() whose provider is built in its screen's block. New bindings a screen needs go
+  // in its block too (a field plus its line in initialize() only when it is shared or scoped).
+  // Keep each registration on its own lines.
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorMap() {
     return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+        .put(SplashActivity.class, injectorFactory(this::injectSplashActivity))
+        .put(LoginActivity.class, injectorFactory(this::injectLoginActivity))
+        .put(HomeActivity.class, injectorFactory(this::injectHomeActivity))
+        .put(TermsActivity.class, injectorFactory(this::injectTermsActivity))
+        .put(TermsContentActivity.class, injectorFactory(this::injectBaseActivity))
+        .put(WebViewActivity.class, injectorFactory(this::injectBaseActivity))
         .build();
   }
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
         .build();
+  }
+
+  /** The subcomponent factory of one screen: each create() hands out the screen's injector. */
+  private static <T> javax.inject.Provider<AndroidInjector.Factory<?>> injectorFactory(
+      AndroidInjector<T> injector) {
+    return () -> (AndroidInjector.Factory<T>) instance -> {
+      Preconditions.checkNotNull(instance);
+      return injector;
+    };
+  }
+
+  /** DaggerAppCompatActivity's injector and the fields every BaseActivity shares. */
+  private void injectBaseActivity(BaseActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+        dispatchingAndroidInjector());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance,
+        profileStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
   }
 
   private static final class Builder implements CuApplicationComponent.Builder {
@@ -178,5 +220,33 @@ public final class AppComponent implements CuApplicationComponent {
       Preconditions.checkBuilderRequirement(application, Application.class);
       return new AppComponent(application);
     }
+  }
+
+  // ---- SplashActivity -------------------------------------------------------------------------
+  private void injectSplashActivity(SplashActivity instance) {
+    injectBaseActivity(instance);
+    instance.textConstantManager = textProvider.get();
+    instance.trackingManager = connectivityCheckerProvider.get();
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  // ---- LoginActivity --------------------------------------------------------------------------
+  private void injectLoginActivity(LoginActivity instance) {
+    injectBaseActivity(instance);
+    instance.textConstantManager = textProvider.get();
+  }
+
+  // ---- HomeActivity ---------------------------------------------------------------------------
+  private void injectHomeActivity(HomeActivity instance) {
+    injectBaseActivity(instance);
+    HomeActivityInjector.injectEventBus(instance, eventBusProvider.get());
+    HomeActivityInjector.injectLanguageUseCase(instance, languageUseCaseProvider.get());
+    HomeActivityInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+  }
+
+  // ---- TermsActivity --------------------------------------------------------------------------
+  private void injectTermsActivity(TermsActivity instance) {
+    injectBaseActivity(instance);
+    instance.textConstantManager = textProvider.get();
   }
 }
