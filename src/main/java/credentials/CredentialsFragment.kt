@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import app.extensions.setGone as gone
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
@@ -42,7 +42,8 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
     /**
      * The view is inflated from CredentialsBinding, so no layout resource id is given.
      */
-    override fun layoutID() = View.NO_ID
+    override val layoutResId = View.NO_ID
+    private val textConstantsManager get() = textConstantsManagerCU
     private lateinit var viewModel: CredentialsViewModel
 
     override fun initViews() {

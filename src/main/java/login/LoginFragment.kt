@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
 import app.update.UpdateDialogFragment
@@ -36,7 +36,8 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
     @Inject
     lateinit var languageUseCase: LanguageUseCase
 
-    override val layoutId: Int = -1
+    override val layoutResId: Int = -1
+    private val textConstantsManager get() = textConstantsManagerCU
     private lateinit var viewModel: LoginViewModel
 
     // setupViews and observeData both read viewModel, so this assignment has to happen before
@@ -428,7 +429,7 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
         val buttonText = textConstantsManager.getText("language_change_confirmation_toast_button_title", "Agree")
 
         return activity?.let { activity ->
-            displayActionSnackbar(
+            displayCustomSnackbar(
                 binding.loginScrollView,
                 message,
                 true,

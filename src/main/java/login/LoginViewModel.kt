@@ -118,7 +118,7 @@ class LoginViewModel(
         // An invalid number shows the configured validation error and returns before the loader is
         // shown or any request is made.
         if (!mobileNumberValidator.isValid(mobileNumber)) {
-            val errorMessage = dataManager.getSetting(OTP_NUMBER_VALIDATION_ERROR).value
+            val errorMessage = dataManager.getSetting(OTP_NUMBER_VALIDATION_ERROR).first
 
             msisdn.value = FormErrorUI(errorMessage, true)
             return@launch
@@ -158,15 +158,15 @@ class LoginViewModel(
 
                 // Customer details are fetched, before the parallel calls, only when the current
                 // plan is not prepaid.
-                if (!dataManager.getCuManager().getCurrentPlan().isPrepaid()) {
-                    dataManager.getCuManager().getCustomerDetails()
+                if (!dataManager.getCuManager().getUserProfile().isEnabled) {
+                    dataManager.getCuManager().refreshLogin()
                 }
 
                 // The four calls run concurrently, and awaitAll throws if any one of them fails.
                 awaitAll(
                     async { dataManager.getCuManager().refreshSession() },
-                    async { dataManager.getCuManager().unsubscribe() },
-                    async { dataManager.getCuManager().resetPassword() },
+                    async { dataManager.getCuManager().loadInitialData() },
+                    async { dataManager.getCuManager().clearSession() },
                     async { dataManager.getCuManager().resetState() }
                 )
 

@@ -33,5 +33,5 @@ class TermsRepoImpl(
     /**
      * For example, key "privacy" with language "en" gives "privacy_en".
      */
-    private fun String.cacheKey(language: String) = "${this}_$language"
+    private fun String.cacheKey(language: String?) = "${this}_$language"
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth.scope.ScopeProvider
-import app.settings.SessionStorage
+import com.obredor.storage.cu.AuthStorageManagerCU as SessionStorage
 import auth.AuthenticationResponseCU as AuthenticationResponse
 
 /**
@@ -16,39 +16,36 @@ class AuthSessionAdapter(
      * afterwards.
      */
     override fun clear() {
+        authStorageManagerCU.accessToken = null
+        authStorageManagerCU.tokenType = null
         authStorageManagerCU.refreshToken = null
-        authStorageManagerCU.deviceId = null
-        authStorageManagerCU.sessionToken = null
-        authStorageManagerCU.expiryTime = 0
+        authStorageManagerCU.expiresIn = 0
     }
 
     /**
      * True only when both refreshToken and sessionToken are stored.
      */
-    override fun isEnabled(): Boolean {
-        return authStorageManagerCU.refreshToken != null && authStorageManagerCU.sessionToken != null
-    }
+    override val isEnabled: Boolean
+        get() = authStorageManagerCU.accessToken != null && authStorageManagerCU.refreshToken != null
 
     /**
      * Joins deviceId and refreshToken with one space, e.g. "d1 r1"; null unless enabled and a
      * deviceId is stored.
      */
-    override fun getName(): String? {
-        return if (isEnabled() && authStorageManagerCU.deviceId != null)
-            "${authStorageManagerCU.deviceId} ${authStorageManagerCU.refreshToken}" else null
-    }
+    override val name: String?
+        get() = if (isEnabled && authStorageManagerCU.tokenType != null)
+            "${authStorageManagerCU.tokenType} ${authStorageManagerCU.accessToken}" else null
 
     /**
      * Overwrites all four stored fields from the response, as mapped below.
      */
     override fun setListener(authenticationResponseCU: AuthenticationResponse) {
-        authStorageManagerCU.refreshToken = authenticationResponseCU.accessToken
-        authStorageManagerCU.deviceId = authenticationResponseCU.tokenType
-        authStorageManagerCU.sessionToken = authenticationResponseCU.refreshToken
-        authStorageManagerCU.expiryTime = authenticationResponseCU.expiresIn
+        authStorageManagerCU.accessToken = authenticationResponseCU.accessToken
+        authStorageManagerCU.tokenType = authenticationResponseCU.tokenType
+        authStorageManagerCU.refreshToken = authenticationResponseCU.refreshToken
+        authStorageManagerCU.expiresIn = authenticationResponseCU.expiresIn
     }
 
-    override fun getId(): String? {
-        return authStorageManagerCU.sessionToken
-    }
+    override val id: String?
+        get() = authStorageManagerCU.refreshToken
 }

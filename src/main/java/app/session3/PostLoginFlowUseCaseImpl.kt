@@ -49,8 +49,8 @@ class PostLoginFlowUseCaseImpl(
             // exception and no callback runs.
             awaitAll(
                 async { dataManager.getCuManager().refreshSession() },
-                async { dataManager.getCuManager().unsubscribe() },
-                async { dataManager.getCuManager().resetPassword() },
+                async { dataManager.getCuManager().loadInitialData() },
+                async { dataManager.getCuManager().clearSession() },
                 async { dataManager.getCuManager().resetState() }
             )
 
@@ -72,7 +72,7 @@ class PostLoginFlowUseCaseImpl(
         if (dataManager.getDxlManager().getPreferences().isScopeUpdated()) {
             try {
                 trackStart(pageName)
-                dataManager.getDxlManager().logout()
+                dataManager.getDxlManager().refreshSession()
             }
             catch (e: Exception) {
                 // Only HTTP failures are reported through onError; any other exception, including

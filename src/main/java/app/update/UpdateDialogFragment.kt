@@ -11,7 +11,8 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import dagger.android.support.DaggerDialogFragment
+import android.view.LayoutInflater
 import app.extensions.setOnSafeClick
 import app.forceupdate2.ForceUpdateAction
 import app.forceupdate2.ForceUpdateModel
@@ -24,7 +25,13 @@ import javax.inject.Inject
 /**
  * Update prompt. In force mode only the store button works, so the dialog cannot be closed.
  */
-class UpdateDialogFragment : BaseBindingFragment<FragmentDialogUpdateBinding>(FragmentDialogUpdateBinding::inflate) {
+class UpdateDialogFragment : DaggerDialogFragment() {
+
+    private var _binding: FragmentDialogUpdateBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentDialogUpdateBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -126,9 +126,7 @@ class SplashViewModel(
     /**
      * Both the Dxl login status and the CU account status must report logged in.
      */
-    private fun isSessionValid(): Boolean =
-        dataManager.getDxlManager().loginStatus().isLoggedIn() &&
-                dataManager.getCuManager().accountStatus().isLoggedIn()
+    private fun isSessionValid(): Boolean = dataManager.isFullyLoggedIn()
 
     private fun showStartupError() {
         val (title, subtitle) = dataManager.getHeaders()
@@ -147,10 +145,10 @@ class SplashViewModel(
     }
 
     private fun trackLogoutPageView(){
-        val metrics: MutableMap<String, Any?> = TealiumDataMap()
+        val metrics: MutableMap<String, Any> = TealiumDataMap()
         metrics[EventKey.PAGE_VIEW.toString()] = "Splash Screen"
         metrics[EventKey.EVENT.toString()] = "logout_button_clicked"
-        (application as CuApplication).trackEvent(metrics)
+        (application as CuApplication).trackEvent2(metrics)
     }
     /**
      * With fromSplash true the logout is tracked instead of posting booleanEvent; ixneBexRepo

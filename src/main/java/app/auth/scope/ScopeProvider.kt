@@ -7,8 +7,8 @@ import auth.AuthenticationResponseCU as AuthenticationResponse
  * enabled flag.
  */
 interface ScopeProvider {
-    val id: String
-    val name: String
+    val id: String?
+    val name: String?
     val isEnabled: Boolean
 
     fun setListener(

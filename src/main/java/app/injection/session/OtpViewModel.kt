@@ -89,7 +89,7 @@ class OtpViewModel(
     private fun showOtpNumberValidationError() {
         val settings = dataManager.getSetting("otp_number_validation_error")
         // The setting value must be a String, or this cast throws.
-        otpStateLiveData.value = OtpViewState.ErrorState(settings.value as String)
+        otpStateLiveData.value = OtpViewState.ErrorState(settings.first)
     }
 
     private fun trackOtpFormEnd() {

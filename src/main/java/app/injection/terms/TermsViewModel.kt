@@ -35,8 +35,8 @@ class TermsViewModel(
     private suspend fun clientAuthAndGetTerms() {
         try {
             dataManager.getCuManager().apply {
-                getCustomerDetails()
-                unsubscribe()
+                refreshLogin()
+                loadInitialData()
                 getSettings(dataManager.observeLoginState().toStyleName())
                 termsLiveData.value = getTerms()
                 hideLoader()
@@ -73,15 +73,13 @@ class TermsViewModel(
 
             // Both the account and the current plan must be active to fetch the terms directly;
             // otherwise customer details and settings are loaded first.
-            if (dataManager.getDxlManager().getAccountStatus().isActive && dataManager.getCuManager()
-                    .getCurrentPlan().isActive
-            ) {
+            if (dataManager.isFullyLoggedIn()) {
                 termsLiveData.value = dataManager.getCuManager().getTerms()
 
             } else {
                 dataManager.getCuManager().apply {
-                    getCustomerDetails()
-                    unsubscribe()
+                    refreshLogin()
+                    loadInitialData()
                     getSettings(dataManager.observeLoginState().toStyleName())
                 }
                 termsLiveData.value = dataManager.getCuManager().getTerms()
@@ -146,4 +144,7 @@ class TermsViewModel(
             }
         }
     }
+
+    private fun showErrorDialog(title: String, message: String?, allowBack: Boolean, icon: Int) =
+        showErrorUI(title, message, drawableId = icon, dismissAll = allowBack)
 }

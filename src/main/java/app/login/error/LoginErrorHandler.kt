@@ -80,7 +80,7 @@ class LoginErrorHandler(
                         dataManager.getSetting(
                             key = dxlLoginErrorTransformer.mapErrorCode(
                                 errorCode = exception.errorResponse?.code,
-                            )
+                            ).orEmpty()
                         )
                     )
                 )
@@ -91,7 +91,7 @@ class LoginErrorHandler(
             is WrappedException -> {
                 // The exception message itself is used as the settings key.
                 onError(
-                    formatError(dataManager.getSetting(exception.message))
+                    formatError(dataManager.getSetting(exception.message.orEmpty()))
                 )
 
                 trackLoginFailure(exception)

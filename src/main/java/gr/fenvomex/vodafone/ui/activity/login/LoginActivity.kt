@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 
 class LoginActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun initViews() { }
 

@@ -218,7 +218,7 @@ class SplashActivity : BaseActivity() {
                     this[TealiumHelper.EventKey.EVENT_LABEL.toString()] =
                         TealiumHelper.EventKey.ROOTED_DEVICE.toString()
                 }
-                trackEvent(jailBreakEventData)
+                trackEvent2(jailBreakEventData)
             }
         }
     }

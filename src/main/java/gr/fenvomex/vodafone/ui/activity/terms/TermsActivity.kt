@@ -185,7 +185,7 @@ class TermsActivity : BaseActivity() {
         /**
          * Keep terms status
          */
-        profileStorageManagerCU.setTermsDeclined(false)
+        profileStorageManagerCU.setTermsAccepted(true)
         // Accepting stores a not-declined status, then restarts from SplashActivity and closes
         // this screen with a fade.
         val intent = Intent(this@TermsActivity, SplashActivity::class.java)
@@ -201,7 +201,7 @@ class TermsActivity : BaseActivity() {
         /**
          * Keep terms status
          */
-        profileStorageManagerCU.setTermsDeclined(true)
+        profileStorageManagerCU.setTermsAccepted(false)
         // Declining stores the status and closes the screen without opening another one.
         finish()
     }

@@ -25,7 +25,7 @@ class TermsViewModel @Inject constructor(
     val termsResponse = MutableLiveData<TermsResponse>()
 
     init {
-        logInit(this)
+        logInit()
     }
 
     /**
@@ -36,7 +36,7 @@ class TermsViewModel @Inject constructor(
             showLoader()
             // Terms are fetched directly only when both the DXL and CU sessions are logged in. If
             // either is missing, the client flow runs first.
-            if ((!dataManager.dxl.sessionDXL.isLoggedIn) || (!dataManager.cu.sessionCU.isLoggedIn)) {
+            if ((!dataManager.dxl.sessionDXL.isLoggedIn()) || (!dataManager.cu.sessionCU.isLoggedIn())) {
                 // No valid session: authenticate the client and load pre-login data first
                 dataManager.cu.authenticateClient()
                 dataManager.cu.getPreLoginResources()
@@ -81,12 +81,12 @@ class TermsViewModel @Inject constructor(
             termsResponse.value = (dataManager.cu.getTerms())
             hideLoader()
         } catch (e: Exception) {
-            super.showErrorUI(super.baseDataManager.genericError.first, super.baseDataManager.genericError.second, true, R.drawable.ic_system_error)
+            super.showErrorUI(super.baseDataManager.genericError.first, super.baseDataManager.genericError.second, true, R.drawable.ic_system_error, false, false)
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

@@ -15,7 +15,7 @@ import otp.OtpTextWatcher
 import app.injection.session.OtpViewModel
 import app.injection.session.OtpViewState
 import otp.SmsListener
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import error.ErrorUI
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
@@ -33,7 +33,8 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
     private var msisdn: String? = null
     private var countDownTimer: CountDownTimer? = null
 
-    override fun getLayoutRes(): Int = -1
+    override val layoutResId: Int = -1
+    private val textConstantsManager get() = textConstantsManagerCU
 
     companion object {
         fun newInstance(msisdn: String?): OtpFragment {
@@ -101,7 +102,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
                         getString(R.string.login_screen_session_expired)
                     ) ?: ""
                     // Falls back to an empty string when the text lookup returns null.
-                    showError(sessionExpiredText)
+                    showToast(sessionExpiredText)
                 }
             }
             forceUpdateEvent.observe(this@OtpFragment) { event ->
@@ -122,7 +123,7 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
                     // confirmation is shown.
                     binding.otpResendText.isEnabled = false
                     resendOtp()
-                    binding.root.showSnackbar(text)
+                    showStyledSnackbar(binding.root, text)
                 }
             }
             errorMessage.observe(this@OtpFragment) { event ->
