@@ -91,32 +91,32 @@ class AuthxSessionAdapter(
         return authStorageManagerDXL.accessToken != null && authStorageManagerDXL.refreshToken != null
     }
 
-    override fun getKey(): String? {
-        return authStorageManagerDXL.refreshToken
+    override fun getKey(): String {
+        return authStorageManagerDXL.refreshToken.orEmpty()
     }
 
     /**
      * E.g. tokenType "Bearer" and accessToken "abc" give "Bearer abc"; null unless active and
      * tokenType is set.
      */
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return if (isActive() && authStorageManagerDXL.tokenType != null) {
             "${authStorageManagerDXL.tokenType} ${authStorageManagerDXL.accessToken}"
         } else {
-            null
+            ""
         }
     }
 
-    override fun getToken(): String? {
-        return authStorageManagerDXL.userFullName
+    override fun getToken(): String {
+        return authStorageManagerDXL.userFullName.orEmpty()
     }
 
-    override fun getDescription(): String? {
-        return environmentStorageManagerDXL.changeEnvironmentHeader
+    override fun getDescription(): String {
+        return environmentStorageManagerDXL.changeEnvironmentHeader.orEmpty()
     }
 
-    override fun getUrl(): String? {
-        return authStorageManagerDXL.userTariff
+    override fun getUrl(): String {
+        return authStorageManagerDXL.userTariff.orEmpty()
     }
 
     override fun getMessage(): String {
@@ -124,8 +124,8 @@ class AuthxSessionAdapter(
         return Gson().fromJson(authStorageManagerDXL.userInfo, UserAsset::class.java).getBillingAccountName()
     }
 
-    override fun getLabel(): String? {
-        return authStorageManagerDXL.userType
+    override fun getLabel(): String {
+        return authStorageManagerDXL.userType.orEmpty()
     }
 
     override fun getScope(): AuthScope {
@@ -134,7 +134,7 @@ class AuthxSessionAdapter(
         return AuthScope.valueOf(authStorageManagerDXL.authType)
     }
 
-    override fun getAuthState(): UserAsset? {
+    override fun getAuthState(): UserAsset {
         return Gson().fromJson(authStorageManagerDXL.userInfo, UserAsset::class.java)
     }
 

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.auth.scope.AuthScope
 import app.network.api.RemoteApi
-import provider.ServiceProvider
+import dagger.Lazy as ServiceProvider
 import retrofit2.Response
 import userauth.AuthxResponseDXL as AuthxResponse
 

@@ -7,7 +7,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import provider.ServiceProvider
+import dagger.Lazy as ServiceProvider
 import app.auth.scope.ScopeProvider
 
 class CuAuthenticator(private val sessionCU: ScopeProvider, private val serviceCU: ServiceProvider<MobileApi>) : Authenticator {

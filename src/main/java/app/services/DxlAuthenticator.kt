@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import app.auth.scope.ScopeManager
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -29,7 +29,7 @@ class DxlAuthenticator(
         }
 
         // Captured before locking, then compared with the value read under the lock.
-        val lastToken = sessionDXL.title ?: run {
+        val lastToken = sessionDXL.getTitle().ifEmpty { null } ?: run {
             logger.info("AuthenticatorDXL -> Aborting authentication of response $response due to token is null")
             return null
         }
@@ -38,7 +38,7 @@ class DxlAuthenticator(
         synchronized(sessionDXL) {
             try {
                 // Another request may have refreshed the token while this one was waiting for the lock
-                val newAccessToken = sessionDXL.title
+                val newAccessToken = sessionDXL.getTitle().ifEmpty { null }
                 // Example: captured "a", now "b" gives true. Now null gives false, so a cleared
                 // token is never replayed.
                 if (hasTokenChanged(newAccessToken, lastToken)) {
@@ -47,19 +47,19 @@ class DxlAuthenticator(
                         .header("Authorization", newAccessToken!!)
                         .build()
                 }
-                val userName = sessionDXL.key ?: return null
+                val userName = sessionDXL.getKey().ifEmpty { null } ?: return null
                 logger.log(Level.INFO, "AuthenticatorDXL", "Invoke refresh from [${response.request.url}]")
                 // Revoked-payment checkout 401s, auth URLs and second attempts are returned
                 // without refreshing.
                 if (shouldNotRetry(response)) return null
 
                 val refreshTokenCall = runBlocking {
-                    authRefreshRepository.refresh(userName, sessionDXL.scope)
+                    authRefreshRepository.refresh(userName, sessionDXL.getScope())
                 }
                 if (refreshTokenCall.isSuccessful) {
                     refreshTokenCall.body()?.let { accessToken ->
-                        sessionDXL.update(accessToken, sessionDXL.scope)
-                        sessionDXL.title?.let {
+                        sessionDXL.update(accessToken, sessionDXL.getScope())
+                        sessionDXL.getTitle().ifEmpty { null }?.let {
                             return response.request.newBuilder().header("Authorization", it).build()
                         }
                     }
