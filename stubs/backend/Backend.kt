@@ -182,7 +182,7 @@ class Backend : Dispatcher() {
     /** The line that the password or its one-time code opens, or the refusal (wrong, already used, too many tries). */
     private fun signIn(username: String?, password: String?): Pair<Account?, MockResponse?> {
         val a = username?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] }
-            ?: return null to refusal(400, "invalid_grant", "Unknown number or wrong password")
+            ?: return null to refusal(401, "1001", "Unknown number or wrong password")
         val otp = otps[a.msisdn]
         if (otp != null && otp.failures >= 3) return null to refusal(403, "user-rate_limit_exceeded", "Too many wrong codes; ask for a new one")
         if (otp != null && password == otp.code) {
@@ -191,7 +191,7 @@ class Backend : Dispatcher() {
             return a to null
         }
         if (password != null && password == a.password) return a to null
-        if (otp == null) return null to refusal(400, "invalid_grant", "Unknown number or wrong password")
+        if (otp == null) return null to refusal(401, "1001", "Unknown number or wrong password")
         otp.failures++
         return null to refusal(400, "invalid_request", "Wrong or expired one-time code")
     }
