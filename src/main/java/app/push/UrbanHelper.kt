@@ -346,6 +346,7 @@ class UrbanHelper(
             // Actions and listeners are registered before the callback fires, so callers can rely
             // on them in onAlreadyReady.
             registerActionsAndListeners(uAirship)
+            listener?.onChannelIdReceived()
 
             if (callback != null) {
                 callback.onAlreadyReady()
@@ -470,6 +471,21 @@ class UrbanHelper(
             }
             return com.urbanairship.actions.ActionResult.newEmptyResult()
         }
+    }
+
+    private var listener: Listener? = null
+
+    /** True once Airship is flying, so the actions a message names can run. */
+    fun isReady(): Boolean = isUrbanFlying
+
+    /** The screen told when Airship fails or its channel id becomes known. */
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    interface Listener {
+        fun onError()
+        fun onChannelIdReceived()
     }
 }
 

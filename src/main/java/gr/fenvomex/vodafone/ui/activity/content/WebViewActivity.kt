@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity() {
     private fun setupWebView(): LayoutContentBinding {
         // This reads binding, so it needs onCreate to have assigned it first.
         setupToolbar(binding.toolbar.toolbar, true)
-        binding.toolbar.toolbarTitle.text = title
+        binding.toolbar.toolbarTitleTextView.text = title
         val webView = binding.contentWebView
         webView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black))
         webView.settings.apply {

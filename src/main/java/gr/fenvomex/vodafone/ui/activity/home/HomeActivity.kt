@@ -26,10 +26,10 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.afollestad.materialdialogs.MaterialDialog
 import com.urbanairship.push.PushMessage
-import config.AppInfo
+import gr.fenvomex.vodafone.BuildConfig as AppInfo
 import app.binding.BaseFragment
-import seldavan.SeldaVanConfig
-import seldavan.SeldaVanController
+import seldavan.TobiConfiguration as SeldaVanConfig
+import seldavan.SeldaVan as SeldaVanController
 import seldavan.LoginConfigProvider as SeldaVanUseCase
 import billing.PaymentPlan as CustomerType
 import billing.isHybrid
@@ -37,11 +37,11 @@ import customer.hasOffers
 import app.dashboard.DashboardFragment
 import ui.binding.ActivityHomeBinding
 import app.deeplink.DeepLinkData as DeepLinkingMessage
-import deeplink.PushTrackingData
+import app.deeplink.TrackingParams as PushTrackingData
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
-import gr.fenvomex.vodafone.common.tealium.TealiumTracking
-import gr.fenvomex.vodafone.common.tealium.TrackingData
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper as TealiumTracking
+import gr.fenvomex.vodafone.common.tealium.TealiumDataMap as TrackingData
 import gr.fenvomex.vodafone.ui.activity.login.LoginActivity
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
 import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment
@@ -50,14 +50,14 @@ import gr.fenvomex.vodafone.widget.WidgetState
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper
 import hybridbill.HybridBillFragment
 import inbox.InboxMessageEvent
-import indicators.UpdateIndicatorMessage
+import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as UpdateIndicatorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
 import com.obredor.utils.language.Language as AppLanguage
-import zalbetia.ZalbetiaSurveyDialog
+import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
-import model.WidgetMessage
+import app.widget.WidgetErrorModel as WidgetMessage
 import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
 import zalratix.IxneBexDialogFragment as IxneBexDialog
@@ -68,8 +68,8 @@ import org.json.JSONObject
 import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
-import rating.RateAppDialogListener
-import rating.RateAppManager
+import com.ixvoza.android.apprating.AppRatingListener as RateAppDialogListener
+import com.ixvoza.android.apprating.AppRating as RateAppManager
 import app.injection.prefs.SessionStore as StorageManagerDXL
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
@@ -95,6 +95,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private var resumed = false
 
     var seldaVanController: SeldaVanController? = null
+
+    /** The chat controller clears itself here when its chat ends. */
+    fun setActiveChat(chat: SeldaVanController?) {
+        seldaVanController = chat
+    }
 
     private lateinit var binding: ActivityHomeBinding
 
@@ -196,7 +201,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun openBundlesFragment() {
         trackPageView("Bundles")
         clearBackStack()
-        val bundlesFragment: BundlesFragment = BundlesFragment.newInstance()
+        val bundlesFragment: BundlesFragment = BundlesFragment.create()
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, bundlesFragment)
             .addToBackStack("ROOT_BACK_STACK")
@@ -278,7 +283,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val message: String = "Menu"
         trackPageView(message)
         clearBackStack()
-        val offersFragment: BurgerMenuFragment = BurgerMenuFragment.newInstance()
+        val offersFragment: BurgerMenuFragment = BurgerMenuFragment.create()
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, offersFragment)
             .addToBackStack("ROOT_BACK_STACK")
@@ -306,7 +311,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // Tracking is skipped when application is null.
         val app: CuApplication = (application as CuApplication?) ?: return
         val dataValues: MutableMap<String, Any> = TrackingData()
-        dataValues[TealiumTracking.Key.PAGE_NAME_NEXT.toString()] = pageName
+        dataValues[TealiumTracking.EventKey.PAGE_NAME_NEXT.toString()] = pageName
         app.trackEvent2(dataValues)
     }
 
@@ -316,9 +321,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         // it.
         app.clearTrackingData()
         val dataValues = TrackingData()
-        dataValues[TealiumTracking.Key.EVENT.toString()] = TealiumTracking.Key.PAGE_VIEW.toString()
+        dataValues[TealiumTracking.EventKey.EVENT.toString()] = TealiumTracking.EventKey.PAGE_VIEW.toString()
         dataValues[TealiumTracking.PageKey.PAGE_NAME.toString()] = "Home Screen"
-        app.trackView(dataValues)
+        app.trackPageView(dataValues)
     }
 
     /**
@@ -362,9 +367,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     private fun trackPushMessage(bundle: Bundle?) {
         val pushTrackingData = PushTrackingData()
-        pushTrackingData.parse(bundle)
+        pushTrackingData.extractCustomParams(bundle)
         val app: CuApplication = application as CuApplication
-        TealiumTracking.trackPush(app.getTealium(), pushTrackingData)
+        TealiumTracking.putTrackingData(app.tealium, pushTrackingData)
     }
 
     /**
@@ -402,7 +407,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // An empty action is treated like deepLinkExec. The argument value is parsed as the
             // link, and the push bundle rides along for tracking.
             if (TextUtils.isEmpty(action) || TextUtils.equals(action, "deepLinkExec")) {
-                val deepLink: Uri = Uri.parse(urbanMessage.arguments.c().d())
+                val deepLink: Uri = Uri.parse(urbanMessage.arguments.value.string)
                 val bundle: Bundle? = extractPushBundle(urbanMessage)
                 setPendingDeepLink(DeepLinkingMessage(deepLink, bundle))
                 handleDeepLink()
@@ -410,13 +415,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             } else if (TextUtils.equals(action, "externalUrlExec")) {
                 // With no URL argument the message is not cleared, so it is retried on the next
                 // resume.
-                if (urbanMessage.arguments.c().d() != null) {
-                    val url: String? = urbanMessage.arguments.c().d()
+                if (urbanMessage.arguments.value.string != null) {
+                    val url: String? = urbanMessage.arguments.value.string
                     openUrl(url ?: "")
                     setPendingUrbanMessage(null)
                 }
             } else if (TextUtils.equals(action, "messageCenterExec")) {
-                val actionArguments: bk.a_2 = urbanMessage.arguments
+                val actionArguments: com.urbanairship.actions.ActionArguments = urbanMessage.arguments
                 openUrbanMessage(actionArguments)
                 setPendingUrbanMessage(null)
             } else if (TextUtils.equals(action, "DCVM_Prepay")) {
@@ -424,23 +429,23 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                 var namedUser: String = ""
                 var campaignId: String? = ""
                 if (urbanMessage.arguments != null) {
-                    if (urbanMessage.arguments.c().toJsonValue() != null) {
-                        if (urbanMessage.arguments.c().toJsonValue().j() != null) {
+                    if (urbanMessage.arguments.value.toJsonValue() != null) {
+                        if (urbanMessage.arguments.value.toJsonValue().map != null) {
                             // Each field is copied only when non-blank. Otherwise it keeps its
                             // empty default, so a missing named_user never equals a stored one
                             // unless that is also empty.
-                            if (!urbanMessage.arguments.c().toJsonValue().j()?.j("campaign_id")?.l().isNullOrBlank()) {
+                            if (!urbanMessage.arguments.value.toJsonValue().map?.get("campaign_id")?.string.isNullOrBlank()) {
                                 campaignId =
-                                    urbanMessage.arguments.c().toJsonValue().j()?.j("campaign_id")?.l()
+                                    urbanMessage.arguments.value.toJsonValue().map?.get("campaign_id")?.string
                             }
-                            if (!urbanMessage.arguments.c().toJsonValue().j()?.j("named_user")?.l().isNullOrBlank()) {
+                            if (!urbanMessage.arguments.value.toJsonValue().map?.get("named_user")?.string.isNullOrBlank()) {
                                 namedUser =
-                                    urbanMessage.arguments.c().toJsonValue().j()?.j("named_user")?.l() ?: ""
+                                    urbanMessage.arguments.value.toJsonValue().map?.get("named_user")?.string ?: ""
                             }
-                            if (!urbanMessage.arguments.c().toJsonValue().j()?.j("masked_msisdn")?.l().isNullOrBlank()) {
+                            if (!urbanMessage.arguments.value.toJsonValue().map?.get("masked_msisdn")?.string.isNullOrBlank()) {
                                 customerId =
-                                    urbanMessage.arguments.c().toJsonValue().j()?.j("masked_msisdn")
-                                        ?.l() ?: ""
+                                    urbanMessage.arguments.value.toJsonValue().map?.get("masked_msisdn")
+                                        ?.string ?: ""
                             }
                             // When campaign_id is blank, both the deep link and the popup are
                             // skipped.
@@ -464,20 +469,20 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                 // This is reached when campaign_id is blank or when the named user differs and the
                 // popup has been shown. A matching named user returns early above. The pending
                 // message is cleared on every path out of this branch.
-                com.urbanairship.actions.e_2.c(urbanMessage.actionName).k(urbanMessage.arguments.c()).j(0).f()
+                com.urbanairship.actions.ActionRunRequest.createRequest(urbanMessage.actionName).setValue(urbanMessage.arguments.value).setSituation(0).run()
                 setPendingUrbanMessage(null)
             }
         }
     }
 
     private fun extractPushBundle(urbanMessage: UrbanMessage): Bundle? {
-        val actionArguments: bk.a_2 = urbanMessage.arguments
+        val actionArguments: com.urbanairship.actions.ActionArguments = urbanMessage.arguments
         // This returns null when the arguments carry no push message under that key.
-        if (actionArguments.a().containsKey("com.urbanairship.PUSH_MESSAGE")) {
+        if (actionArguments.metadata.containsKey("com.urbanairship.PUSH_MESSAGE")) {
             val pushMessage: PushMessage =
-                actionArguments.a()
+                actionArguments.metadata
                     .get("com.urbanairship.PUSH_MESSAGE") as PushMessage
-            return pushMessage.x()
+            return pushMessage.pushBundle
         }
         return null
     }
@@ -488,13 +493,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         startActivity(intent)
     }
 
-    private fun openUrbanMessage(actionArguments: bk.a_2) {
+    private fun openUrbanMessage(actionArguments: com.urbanairship.actions.ActionArguments) {
         var containerFragment: UrbanContainerFragment? = null
         val messageId: String? = urbanHelper.getMessageId(actionArguments)
         if (messageId.isNullOrBlank()) {
             containerFragment = UrbanContainerFragment.newInstance()
         } else {
-            containerFragment = UrbanContainerFragment.newInstanceForMessage(messageId)
+            containerFragment = UrbanContainerFragment.newInstanceWithMessageId(messageId)
         }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, containerFragment)
@@ -513,7 +518,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     private fun configureFeedbackPrompt() {
         val feedbackPrompt: RateAppManager? = RateAppManager.getInstance()
-        feedbackPrompt?.setListener(this)
+        feedbackPrompt?.setAppRatingListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
         if (profileStorageManagerCU.getRateAppStatus() == "on") {
@@ -701,21 +706,20 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun initChat() {
         // Missing profile values become "", except language, which may stay null. The msisdn is
         // passed as escrmCustomerId.
-        val userFullName: String = storageManagerDXL.getFullName() ?: ""
+        val userFullName: String = storageManagerDXL.userFullName ?: ""
         val msisdn: String = profileStorageManagerCU.getMsisdn() ?: ""
         val accountNo: String = profileStorageManagerCU.getAccountNo() ?: ""
         val language: String? = profileStorageManagerCU.getLanguage()
         val fourGEnabled: Boolean = homeViewModel.isAuthenticated()
 
         val config = SeldaVanConfig(
-            userFullName = userFullName,
-            accountNo = accountNo,
-            escrmCustomerId = msisdn,
-            language = language,
-            isSmartV = fourGEnabled
+            customerNumber = accountNo,
+            msisdn = msisdn,
+            language = language ?: "",
+            is4g = fourGEnabled
         )
-        val controller = SeldaVanController(this, config, homeViewModel.getUserSession(), deepLinkingHelper, seldaVanUseCase)
-        controller.start()
+        val controller = SeldaVanController(this, config, homeViewModel.dataManager, deepLinkingHelper, seldaVanUseCase)
+        controller.startListening()
         seldaVanController = controller
     }
 
@@ -729,7 +733,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         resumed = false
         supportFragmentManager.removeOnBackStackChangedListener(this)
         eventBus.unregister(this)
-        seldaVanController?.dispose()
+        seldaVanController?.endChat()
     }
 
     private fun setupUrbanListener() {
@@ -741,8 +745,8 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // The chat config is updated only if the controller exists. A missing channel id is
             // stored as "".
             override fun onChannelIdReceived() {
-                val chatConfig = seldaVanController?.getConfig()
-                chatConfig?.setChannelId(urbanHelper.getChannelId() ?: "")
+                val chatConfig = seldaVanController?.tobiConfiguration
+                chatConfig?.airshipId = urbanHelper.getChannelId() ?: ""
             }
         })
     }
@@ -809,7 +813,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                     this,
                     AppWidgetManager.getInstance(this),
                     appWidgetId,
-                    WidgetState.Error(
+                    WidgetState.ShowError(
                         WidgetMessage(
                             textConstantsManagerCU.getText(
                                 "Widget_NonLoggedIn_User_Error_Title",
@@ -859,7 +863,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             if (event.messageId.isNullOrBlank()) {
                 containerFragment = UrbanContainerFragment.newInstance()
             } else {
-                containerFragment = UrbanContainerFragment.newInstanceForMessage(event.messageId)
+                containerFragment = UrbanContainerFragment.newInstanceWithMessageId(event.messageId)
             }
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, containerFragment)
@@ -871,7 +875,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private fun isVersionSupported(): Boolean {
         // The installed version must be at least the stored minimum. For example, a minimum of 120
         // against an installed 118 returns false.
-        return profileStorageManagerCU.getMinVersionCode() <= AppInfo.getVersionCode()
+        return profileStorageManagerCU.getMinVersionCode() <= AppInfo.VERSION_CODE
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
@@ -1108,14 +1112,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     override fun onPause() {
         super.onPause()
-        RateAppManager.getInstance()?.pause()
+        RateAppManager.getInstance()?.onActivityPause()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         processPendingMessages()
-        RateAppManager.getInstance()?.resume(this)
+        RateAppManager.getInstance()?.onActivityResume(this)
 
         showPendingNetDialog()
         homeViewModel.checkPendingOrders()

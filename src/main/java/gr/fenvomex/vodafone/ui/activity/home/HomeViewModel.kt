@@ -38,10 +38,10 @@ import ordering.ProductOrderingStatus
 import app.push.UrbanHelper
 import app.settings.ProfileStorageManager
 import app.userinfo.UserInfoModel
-import userinfo.needsMigration
+import app.userinfo.needsMigration
 
 class HomeViewModel(
-    private val dataManager: DataManager,
+    val dataManager: DataManager,
     private val urbanHelper: UrbanHelper,
     private val profileStorageManagerCU: ProfileStorageManager,
     private val ixneBexRepo: NetworkSession,
@@ -79,7 +79,7 @@ class HomeViewModel(
      */
     private fun fetchVisitorId(): String? {
         return try {
-            val scheme = dataManager.getDxlManager().getPreferences().getTokenPayload()
+            val scheme = dataManager.getDxlManager().getPreferences().getAuthState()
             scheme?.let {
                 val hashedId = it.hashedId ?: ""
                 urbanHelper.setNameUserId(hashedId)
@@ -198,8 +198,8 @@ class HomeViewModel(
                 profileStorageManagerCU.setLanguage(nextLanguageCode)
                 awaitAll(
                     async { dataManager.getCuManager().refreshSession() },
-                    async { dataManager.getCuManager().unsubscribe() },
-                    async { dataManager.getCuManager().resetPassword() },
+                    async { dataManager.getCuManager().clearCache() },
+                    async { dataManager.getCuManager().reloadData() },
                     async { dataManager.getCuManager().resetState() }
                 )
                 // viewModelScope runs on the main thread, so setting value directly is allowed
