@@ -27,11 +27,11 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
         arguments?.getParcelable<ErrorUI>(ARG_ERROR_UI)
             ?.let {
                 errorUi = it
-                binding.errorTitle.text = it.title
-                binding.errorSubtitle.text = it.subtitle
+                binding.bundleErrorTitleTextView.text = it.title
+                binding.bundleErrorSubtitleTextView.text = it.subtitle
 
                 activity?.let { ctx ->
-                    binding.errorImage.setImageDrawable(
+                    binding.bundleErrorImageView.setImageDrawable(
                         getDrawable(ctx, it.drawableId)
                     )
                 }
@@ -39,10 +39,10 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
         // The balance row and top-up wording appear only for insufficient credits; otherwise both
         // balance views are hidden.
         if (errorUi?.insufficientCredits == true) {
-            binding.balanceTitle.visibility = View.VISIBLE
+            binding.bundleErrorBalanceTitleTextView.visibility = View.VISIBLE
             binding.bundleErrorBalanceTextView.visibility = View.VISIBLE
 
-            binding.balanceTitle.text = textConstantManager.getText(
+            binding.bundleErrorBalanceTitleTextView.text = textConstantManager.getText(
                 "bundles_activation_insufficient_credits_error_balance_title",
                 "Το υπόλοιπο σου"
             )
@@ -52,7 +52,7 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
                 "Online Aνανέωση"
             )
         } else {
-            binding.balanceTitle.visibility = View.GONE
+            binding.bundleErrorBalanceTitleTextView.visibility = View.GONE
             binding.bundleErrorBalanceTextView.visibility = View.GONE
 
             binding.bundleErrorButton.text = textConstantManager.getText(

@@ -160,4 +160,9 @@ class CuApplication : BaseApplication() {
             )
         }
     }
+
+    /** Drops the volatile tracking values left by the previous screen before the next page view. */
+    fun clearTrackingData() {
+        tealium.dataSources.volatileDataSources.clear()
+    }
 }

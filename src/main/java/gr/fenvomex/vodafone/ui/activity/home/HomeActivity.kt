@@ -58,7 +58,7 @@ import com.obredor.utils.language.Language as AppLanguage
 import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
 import app.widget.WidgetErrorModel as WidgetMessage
-import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
+import ui.sheet.MoreInfoSheet as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
 import zalratix.IxneBexDialogFragment as IxneBexDialog
 import connectivity.ConnectivityChecker as Connectivity

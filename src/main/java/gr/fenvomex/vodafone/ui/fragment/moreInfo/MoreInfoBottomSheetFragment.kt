@@ -53,7 +53,7 @@ class MoreInfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // A missing screen argument is tracked as an empty screen name.
         val screen = arguments?.getString(ARG_SCREEN) ?: ""
         activity?.let { parentActivity ->
-            (parentActivity.application as CuApplication).trackScreenName(parentActivity, screen)
+            (parentActivity.application as CuApplication).logScreenView(screen)
         }
     }
 
