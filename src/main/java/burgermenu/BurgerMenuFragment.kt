@@ -36,7 +36,7 @@ import liquid.result.SysaVanFragment
 import app.menu2.BurgerMenuItem
 import gr.fenvomex.vodafone.ui.fragment.burger.list.BurgerMenuListFragment
 import app.liquid.modification.LiquidModificationFragment
-import modules.ModulesState
+import dashboardstate.ModulesState
 import app.settings.ixnebex.IxneBexSettingsFragment
 import selsafen.viewmodel.OffersFragment
 import pocket.PocketFragment

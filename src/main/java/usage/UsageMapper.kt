@@ -1,6 +1,6 @@
 package usage
 
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import products.EligibleProductsResponse
 import products.ProductOffering
 import billing.usage.UsageResponse
@@ -13,11 +13,11 @@ fun EligibleProductsResponse.toUsageItems(usageResponse: UsageResponse): List<Me
             ?.filter { it.hasActiveUnlimited() && category.id != "offers" }
             ?.map { offering ->
                 MelnoRaBundle(
-                    bundleId = offering.id,
-                    bundleTitle = offering.name,
+                    id = offering.id,
+                    name = offering.name,
                     bundleType = "adhoc",
-                    hasAddons = offering.hasAddOns(),
-                    used = offering.isUsedByUnlimited(usageResponse)
+                    isActive = offering.hasAddOns(),
+                    isUnlimited = offering.isUsedByUnlimited(usageResponse)
                 )
             } ?: emptyList()
     } ?: emptyList()
@@ -43,7 +43,7 @@ fun ProductOffering.isUsedByUnlimited(usageResponse: UsageResponse): Boolean {
     // Without an activation value nothing matches and the result is false. Otherwise any bucket
     // holding a product with that id counts.
     return usageResponse.bucket?.firstOrNull { bucket ->
-        bucket.products?.any { product -> unlimitedActivation != null && product.id == unlimitedActivation } == true
+        bucket.productRef?.any { product -> unlimitedActivation != null && product?.id == unlimitedActivation } == true
     } != null
 }
 

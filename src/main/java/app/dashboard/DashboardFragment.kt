@@ -156,7 +156,7 @@ class DashboardFragment :
     }
 
     override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
-        return dashboardViewModel.onBackPressed()
+        return dashboardViewModel.clearSelectedFilter()
     }
 
     override fun initViews() {
@@ -563,9 +563,9 @@ class DashboardFragment :
             isEnabled = false
         }
 
-        dashboardViewModel.loadModules()
+        dashboardViewModel.refresh()
         usageViewModel.fetchUsage(false)
-        dashboardViewModel.loadCustomerBill()
+        dashboardViewModel.getCustomerBill()
         updateNotificationBadge()
     }
 

@@ -11,10 +11,10 @@ import billing.isPrePayLiquid
 import app.customerbill.usecase.CustomerBillUseCase
 import app.data.manager.DataManager
 import app.deeplink.DeepLinkData
-import event.Event2
+import event.Event as Event2
 import app.extensions.clearStore
 import app.extensions.logError
-import extensions.logScopeError
+import app.extensions.logScopeError
 import app.extensions.releaseOwner
 import app.extensions.toStyleName
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ import app.settings.ProfileStorageManager
 import app.torneren.ExperimentClient
 import app.torneren.TorneRenResult
 import smartbanner.SmartBannerTracker
-import state.ModulesState
-import state.ShakeState
+import dashboardstate.ModulesState
+import dashboardstate.ShakeState
 import app.tealium.tracking.DashboardTracker
 import app.usage.viewmodel.BillState
 import usagescreen.UsageScreen
@@ -53,35 +53,36 @@ class DashboardViewModel(
     private val modUiTransformer: OfferListFactory
 ) : BaseErrorViewModel() {
 
-    private val modulesLiveData by lazy {
+    val modulesLiveData by lazy {
         MutableLiveData<ModulesState>()
     }
 
-    private val shakeLiveData by lazy {
+    val shakeLiveData by lazy {
         MutableLiveData<ShakeState>()
     }
 
-    private val eventLiveData by lazy {
+    val eventLiveData by lazy {
         MutableLiveData<Event2<Any>>()
     }
 
-    private val bannerVisibilityLiveData by lazy {
+    val bannerVisibilityLiveData by lazy {
         MutableLiveData<Boolean>()
     }
 
     private val customerBillState = MutableLiveData<BillState>()
 
-    private val tutorialLiveData by lazy {
+    val tutorialLiveData by lazy {
         MutableLiveData<Event2<LiquidTutorialResources>>()
     }
 
-    private val timestampLiveData by lazy {
+    val timestampLiveData by lazy {
         MutableLiveData<Long>()
     }
 
     private val customerBillUpdates = MutableLiveData<BillState>()
 
-    private var selectedFilter: UsageScreen = UsageScreen.Default
+    var selectedFilter: UsageScreen = UsageScreen.Default
+        private set
 
     /**
      * Runs during construction, so every non-lazy property it reaches (customerBillState,
@@ -113,7 +114,7 @@ class DashboardViewModel(
      * Any fetch error is turned into null, which checkLiquidTutorial treats as nothing to show.
      */
     private suspend fun fetchLiquidTutorial(): LiquidTutorialResources? = try {
-        dataManager.getCuManager().getDeviceInfo()
+        dataManager.getCuManager().getLiquidTutorial()
     } catch (ex: java.lang.Exception) {
         null
     }
@@ -147,7 +148,7 @@ class DashboardViewModel(
 
     fun handleDeeplink(deepLinkData: DeepLinkData) {
         smartBannerAnalytics.trackSmartBanner(
-            deepLinkData.lastPathSegment,
+            deepLinkData.getLastPathSegment(),
             deepLinkData.uri?.queryParameterNames,
             { name -> deepLinkData.uri?.getQueryParameter(name) },
         )
@@ -202,7 +203,7 @@ class DashboardViewModel(
                  */
                 val defferedModules = async(Dispatchers.IO) {
                     dataManager.getCuManager()
-                        .getConfig(toStyleName(getSubscriberInfo()), appVersionUseCase.getVersionName())
+                        .getModules(appVersionUseCase.getVersionName(), subscriberInfo.toStyleName())
                 }
                 val defferedOffers = async(Dispatchers.IO) { pegaViewModel.getTopPegaOffer() }
                 val defferedProductSelectorOffers =
@@ -213,11 +214,11 @@ class DashboardViewModel(
                 val modules = defferedModules.await()
                 val offers = defferedOffers.await()
                 val productSelectorOfferViewModel = defferedProductSelectorOffers.await()
-                val order = modules.getActiveOffersModule()?.getOrder()
+                val order = modules.activeOffersModule?.order
                 val offerViewModel =
                     offersModUiTransformer.createOffer(offers, productSelectorOfferViewModel, order)
                 val modUiModels = modUiTransformer.createOffers(modules, offerViewModel)
-                mutableModules.value = ModulesState.OnSuccess(modUiModels)
+                mutableModules.value = ModulesState.Loaded(modUiModels)
                 // Stored in seconds, for example 1700000000123 ms becomes 1700000000.
                 mutableTimestamp.value = System.currentTimeMillis() / 1000
             }
@@ -228,19 +229,19 @@ class DashboardViewModel(
     }
 
     private fun fetchShake() = viewModelScope.launch {
-        mutableShake.value = ShakeState.Loading
-        val shake = torneRenUseCase.fetchShakeResult()
+        mutableShake.value = ShakeState.Hidden
+        val shake = torneRenUseCase.fetchTorneRen()
         // Any result other than Failed or Success leaves the state at Loading.
         if (shake is TorneRenResult.Failed) {
-            mutableShake.value = ShakeState.Failed(shake.showMelteVel)
+            mutableShake.value = ShakeState.Progress(shake.showMelteVel)
         } else if (shake is TorneRenResult.Success) {
-            mutableShake.value = ShakeState.Success(shake.dataModel)
+            mutableShake.value = ShakeState.Visible(shake.dataModel)
         }
     }
 
     fun checkLiquidTutorial() = viewModelScope.launch {
-        val eligibleForPrepayLiquid = getSubscriberInfo().let { plan ->
-            isPrePayLiquid(plan)
+        val eligibleForPrepayLiquid = subscriberInfo.let { plan ->
+            plan.isPrePayLiquid
                     && profileStorageManager.isLiquidTutorialPending()
                     && profileStorageManager.getLiquidState() != "LIQUID_DEACTIVATION"
         }
@@ -257,7 +258,7 @@ class DashboardViewModel(
     fun getCustomerBill() = viewModelScope.launch {
         // Non-hybrid plans return before any state is set, so customerBillState keeps its previous
         // value.
-        val eligibleForHybrid = getSubscriberInfo().let { plan -> isHybrid(plan) }
+        val eligibleForHybrid = subscriberInfo.let { plan -> plan.isHybrid }
         if (!eligibleForHybrid) return@launch
         val result = runCatching {
             // Empty is published before the fetch starts, so observers see a reset even if the
@@ -284,11 +285,11 @@ class DashboardViewModel(
             val roamingBundle = dataManager.getDxlManager().getEligibleProducts("offers")
             // Only the first category is counted; a null or empty category or bundle list gives a
             // count of 0 and null title and subtitle.
-            val validBundleOfferCount = roamingBundle.getCategoryList()?.getOrNull(0)?.getBundleList()?.size ?: 0
-            val topBundleTitle = roamingBundle.getCategoryList()?.getOrNull(0)?.getBundleList()?.getOrNull(0)?.getName()
-            val topBundleSubtitle = roamingBundle.getCategoryList()?.getOrNull(0)?.getBundleList()?.getOrNull(0)?.getSubtitle()
+            val validBundleOfferCount = roamingBundle.categoryList?.getOrNull(0)?.bundleList?.size ?: 0
+            val topBundleTitle = roamingBundle.categoryList?.getOrNull(0)?.bundleList?.getOrNull(0)?.name
+            val topBundleSubtitle = roamingBundle.categoryList?.getOrNull(0)?.bundleList?.getOrNull(0)?.subtitle
             return OfferSummary(
-                offerCount = validBundleOfferCount,
+                numberOfOffers = validBundleOfferCount,
                 topOfferTitle = topBundleTitle,
                 topOfferSubtitle = topBundleSubtitle
             )
@@ -298,25 +299,11 @@ class DashboardViewModel(
         return OfferSummary()
     }
 
-    fun getCustomerBillLiveData(): LiveData<BillState> = customerBillUpdates
+    val customerBillLiveData: LiveData<BillState> get() = customerBillUpdates
 
-    fun getCustomerBillStateLiveData(): LiveData<BillState> = customerBillState
-
-    fun getModulesLiveData(): LiveData<ModulesState> = mutableModules
-
-    fun getBannerVisibilityLiveData(): LiveData<Boolean> = mutableBannerVisibility
-
-    fun getShakeLiveData(): LiveData<ShakeState> = mutableShake
-
-    fun getTutorialLiveData(): LiveData<Event2<LiquidTutorialResources>> = mutableTutorial
-
-    fun getTimestampLiveData(): LiveData<Long> = mutableTimestamp
-
-    fun getEventLiveData(): LiveData<Event2<Any>> = mutableEvent
+    val customerBillStateLiveData: LiveData<BillState> get() = customerBillState
 
     fun isProfileStored(): Boolean = profileStorageManager.isProfileStored()
 
-    fun getSelectedFilter(): UsageScreen = selectedFilter
-
-    fun getSubscriberInfo(): PaymentPlan = dataManager.observeLoginState()
+    val subscriberInfo: PaymentPlan get() = dataManager.observeLoginState()
 }

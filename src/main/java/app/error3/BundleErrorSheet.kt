@@ -87,7 +87,7 @@ class BundleErrorSheet : BaseBottomSheetDialog<SheetBundleFailBinding>(
         // Observes only in the insufficient-credits case, the only one where the balance row is
         // visible.
         if (errorUi?.insufficientCredits == true)
-            usageViewModel.getUsageLiveData().observe(this) { d ->
+            usageViewModel.usageLiveData.observe(this) { d ->
                 when (d) {
                     UsageState.Loading -> {
                         binding.bundleErrorBalanceTextView.text = "loading.."

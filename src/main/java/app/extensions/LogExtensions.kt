@@ -55,3 +55,6 @@ fun logDebug(owner: Any, message: String) {
 
 fun Any.showDebugToast(message: String) {
 }
+
+/** Logs an error caught inside a coroutine scope under the scope's name. */
+fun logScopeError(scope: Any, ex: Exception) = scope.logError(ex)

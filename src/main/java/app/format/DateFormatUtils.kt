@@ -106,3 +106,19 @@ fun String?.convertPattern(actualPattern: String, newPattern: String): String? {
         null
     }
 }
+
+/** The functions above in the object form their callers use (DateFormatUtils.x(receiver, ...)). */
+object DateFormatUtils {
+    fun parseOrNull(date: String?, timeZone: TimeZone?, dateFormatEnum: DateFormatPattern): Date? =
+        date.parseOrNull(timeZone, dateFormatEnum)
+
+    fun convertPattern(date: String?, actualPattern: String, newPattern: String): String? =
+        date.convertPattern(actualPattern, newPattern)
+
+    fun formatEpoch(epochSeconds: Long, pattern: String?): String = epochSeconds.formatEpoch(pattern)
+
+    fun formatNow(pattern: String): String = app.format.formatNow(pattern)
+
+    /** A server date in [pattern], moved to the end of its day when it marks local midnight. */
+    fun formatDate(date: String, pattern: String): String = date.toEndOfDay(pattern)
+}

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.extensions.dpToPx
 import app.extensions.setOnSafeClick
 import app.listeners.OnItemClickListener

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseBindingFragment2
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import com.skydoves.balloon.Balloon
 import app.melnora.confirmation.MelnoRaConfirmationFragment
 import databinding.FragmentUnlimitedDataBinding
@@ -34,7 +34,7 @@ import kh.o_2
 import kh.p_2
 import listener.BundleClickListener
 import app.reveal.CircularReveal
-import state.UnlimitedDataState
+import unlimiteddatastate.MelnoRaState as UnlimitedDataState
 import app.usage.viewmodel.UsageViewModel
 import util.HtmlHelper
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.extensions.clearStore
@@ -45,7 +45,7 @@ class MelnoRaViewModel(
                 mutableMelnoRaState.value = MelnoRaState.Loading
 
                 val infoPageResult = async {
-                    dataManager.getCuManager().getCompanyPage("buttons_unlimited_terms")
+                    dataManager.getCuManager().getTermsExtension("buttons_unlimited_terms")
                 }
 
                 val eligibleProductsUnlimitedResult = async {
@@ -65,19 +65,19 @@ class MelnoRaViewModel(
                 logError(e)
                 when (e) {
                     is NoInternetException -> {
-                        mutableMelnoRaState.value = MelnoRaState.Error(noConnectionError, false)
+                        mutableMelnoRaState.value = MelnoRaState.Error(createSkateErrorUi(), false)
                     }
                     is HttpException -> {
                         // Only HTTP 503 maps to the service-unavailable error; every other status
                         // code is reported as generic.
                         if (e.code() == 503) {
-                            mutableMelnoRaState.value = MelnoRaState.Error(serviceUnavailableError)
+                            mutableMelnoRaState.value = MelnoRaState.Error(createMaintenanceUi())
                         } else {
-                            mutableMelnoRaState.value = MelnoRaState.Error(genericError)
+                            mutableMelnoRaState.value = MelnoRaState.Error(createGenericErrorUi())
                         }
                     }
                     else -> {
-                        mutableMelnoRaState.value = MelnoRaState.Error(genericError)
+                        mutableMelnoRaState.value = MelnoRaState.Error(createGenericErrorUi())
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.torneren
 
 import app.data.manager.DataManager
 import app.data.mapper.BarringResult
+import app.torneren.ExperimentClient as TorneRenUseCase
 import app.extensions.showToast
 import billing.isHybrid
 import billing.isPrePayNone

@@ -11,15 +11,15 @@ fun CheckerModel.collectLimits(): List<BucketModel> {
     fun List<BucketModel>?.listIfNull() = this ?: listOf()
 
     // All categories are merged into one list before sortByExpiry runs.
-    return (data.sms.buckets.listIfNull() +
-            data.voice.buckets.listIfNull() +
-            voice.national?.buckets.listIfNull() +
-            voice.international?.buckets.listIfNull() +
-            voice.roaming?.buckets.listIfNull() +
-            voice.other?.buckets.listIfNull() +
-            sms.national?.buckets.listIfNull() +
-            sms.international?.buckets.listIfNull() +
-            sms.roaming?.buckets.listIfNull()).sortByExpiry()
+    return (data.internet.buckets.listIfNull() +
+            data.university.buckets.listIfNull() +
+            voice.first.list.listIfNull() +
+            voice.second.list.listIfNull() +
+            voice.third.list.listIfNull() +
+            voice.forth.list.listIfNull() +
+            sms.toEveryone?.buckets.listIfNull() +
+            sms.toVodafone?.buckets.listIfNull() +
+            sms.toCU?.buckets.listIfNull()).sortByExpiry().listIfNull()
 }
 
 /**
@@ -31,31 +31,31 @@ fun UsageModel.buildUsageSummary(textConstantsManagerCU: TextProvider): String {
     var hasSection = false
 
     // Unlimited wins over any amount text.
-    if (checkerModel.liquidUsageModel.voice.isUnlimited) {
-        summarySb.append(textConstantsManagerCU.get("liquid_dashboard_unlimited_voice"))
+    if (checkerModel.voice.summary.isUnlimited) {
+        summarySb.append(textConstantsManagerCU.getText("liquid_dashboard_unlimited_voice"))
         hasSection = true
-    } else if (checkerModel.liquidUsageModel.voice.min != "0'") {
-        summarySb.append(checkerModel.liquidUsageModel.voice.min)
+    } else if (checkerModel.voice.summary.value != "0'") {
+        summarySb.append(checkerModel.voice.summary.value)
         hasSection = true
     }
 
-    if (checkerModel.balanceModel.data.unlimited) {
+    if (checkerModel.data.tabTitle.isUnlimited) {
         if (hasSection)
             summarySb.append(" + ")
-        summarySb.append(textConstantsManagerCU.get("dashboard_usage_unlimited_title") + " " + textConstantsManagerCU.get("dashboard_usage_tab_1"))
+        summarySb.append(textConstantsManagerCU.getText("dashboard_usage_unlimited_title") + " " + textConstantsManagerCU.getText("dashboard_usage_tab_1"))
         hasSection = true
-    } else if (checkerModel.balanceModel.data.amountText != "0 MB" && checkerModel.balanceModel.data.amountText != "0 GB") {
+    } else if (checkerModel.data.tabTitle.amount != "0 MB" && checkerModel.data.tabTitle.amount != "0 GB") {
         if (hasSection)
             summarySb.append(" + ")
-        summarySb.append(checkerModel.balanceModel.data.amountText)
+        summarySb.append(checkerModel.data.tabTitle.amount)
         hasSection = true
     }
 
     // SMS comes last, so it never needs to set hasSection.
-    if (checkerModel.sms.usage.min != "0") {
+    if (checkerModel.sms.tabTitle.sms != "0") {
         if (hasSection)
             summarySb.append(" + ")
-        summarySb.append("${checkerModel.sms.usage.min} ${textConstantsManagerCU.get("dashboard_usage_tab_3")}")
+        summarySb.append("${checkerModel.sms.tabTitle.sms} ${textConstantsManagerCU.getText("dashboard_usage_tab_3")}")
     }
 
     return summarySb.toString()

@@ -18,7 +18,7 @@ import app.wallet.BalanceModel
 import app.wallet.MoneyBucketModel
 import billing.usage.Bucket
 import billing.usage.UsageResponse
-import units.UsageFormatter
+import formatting.UsageFormatter
 import units.UsageUnit
 import usage2.UsageModel
 import voice.model.VoiceAggregated
@@ -27,8 +27,8 @@ import voice.model.VoiceCategory
 // region ── SMS ──────────────────────────────────────────────────────────────────
 
 fun UsageResponse.createSmsSection(type: String, categoryEnum: TabPosition): SmsAggregated = SmsAggregated(
-    categoryEnum = categoryEnum,
-    value = sumBucketsByUnit(filterAggregatedBuckets(type), UsageUnit.SMS.unit).formatSmsValue(ZeroDisplayOption.DISPLAY_ZERO),
+    id = categoryEnum,
+    sms = sumBucketsByUnit(filterAggregatedBuckets(type), UsageUnit.SMS.unit).formatSmsValue(ZeroDisplayOption.DISPLAY_ZERO),
 )
 
 fun Bucket.toPackageItem() = BucketModel(
@@ -41,10 +41,10 @@ fun Bucket.toPackageItem() = BucketModel(
 )
 
 fun UsageResponse.buildSmsCategory(): SmsCategory = SmsCategory(
-    summary = createSmsSection("SMS", TabPosition.TAB),
-    first = buildSectionById("SMS-National", ZeroDisplayOption.DISPLAY_DASH, TabPosition.FIRST),
-    second = buildSectionByIds(listOf("SMS-Vodafone", "SMS-VFUnlimited", "SMS-OnnetFamily"), ZeroDisplayOption.SKIP_IF_ZERO, TabPosition.SECOND),
-    third = buildSectionById("SMSMMS-CUdestinations", ZeroDisplayOption.SKIP_IF_ZERO, TabPosition.THIRD),
+    tabTitle = createSmsSection("SMS", TabPosition.TAB),
+    toEveryone = buildSectionById("SMS-National", ZeroDisplayOption.DISPLAY_DASH, TabPosition.FIRST),
+    toVodafone = buildSectionByIds(listOf("SMS-Vodafone", "SMS-VFUnlimited", "SMS-OnnetFamily"), ZeroDisplayOption.SKIP_IF_ZERO, TabPosition.SECOND),
+    toCU = buildSectionById("SMSMMS-CUdestinations", ZeroDisplayOption.SKIP_IF_ZERO, TabPosition.THIRD),
 )
 
 fun UsageResponse.buildSectionById(
@@ -58,9 +58,9 @@ fun UsageResponse.buildSectionById(
     val items = getAllowanceBucketsForProduct(id)?.map { it.toPackageItem() }
 
     return SmsAggregated(
-        categoryEnum = categoryEnum,
-        value = total.formatSmsValue(displayType),
-        list = items.sortByExpiry()
+        id = categoryEnum,
+        sms = total.formatSmsValue(displayType),
+        buckets = items.sortByExpiry()
     )
 }
 
@@ -75,9 +75,9 @@ fun UsageResponse.buildSectionByIds(
     val items = getAllowanceBucketsByProduct(ids)?.map { it.toPackageItem() }
 
     return SmsAggregated(
-        categoryEnum = categoryEnum,
-        value = total.formatSmsValue(displayType),
-        list = items.sortByExpiry()
+        id = categoryEnum,
+        sms = total.formatSmsValue(displayType),
+        buckets = items.sortByExpiry()
     )
 }
 
@@ -161,11 +161,11 @@ fun UsageResponse.getBalance(): BalanceModel {
 
     return BalanceModel(
         balance = balance,
-        referenceDate = findBucket("REMAINING_BALANCE")?.getBucketExpiry(),
-        balanceDisplay = UsageFormatter.centsToEuro(balance),
-        balanceDisplayEuros = UsageFormatter.formatValue(balance, centUnit, UsageUnit.EURO.unit),
-        balanceBuckets = getBalanceBuckets(moneyBuckets),
-        moneyBucketBuckets = getMoneyBucketItems(moneyBuckets)
+        endDateTime = findBucket("REMAINING_BALANCE")?.getBucketExpiry(),
+        formattedBalance = UsageFormatter.centsToEuro(balance),
+        friendlyBalance = UsageFormatter.formatValue(balance, centUnit, UsageUnit.EURO.unit),
+        balanceMoneyBucketList = getBalanceBuckets(moneyBuckets),
+        bonusMoneyBucketList = getMoneyBucketItems(moneyBuckets)
     )
 }
 
@@ -186,7 +186,7 @@ private fun filterMoneyBuckets(
     productName: String
 ): List<MoneyBucketModel>? =
     moneyBuckets?.filter { moneyBucket ->
-        moneyBucket.bucketCounters?.firstOrNull { it.counterType == counterType && it.product?.name == productName } != null
+        moneyBucket.bucketCounters?.firstOrNull { it?.counterType == counterType && it.product?.name == productName } != null
     }?.map {
         // The raw amount is kept in the bucket's own unit, and the display string is converted
         // from that unit to euros.
@@ -227,9 +227,9 @@ fun UsageResponse.buildDataSection(aggregatedDataList: List<Bucket>?, categoryEn
     val items = getAllowanceBucketsByProduct(ids)?.map { it.toDataItem(unlimitedBuckets?.any { unl -> unl.id == it.id } == true) }
 
     return DataAggregated(
-        categoryEnum = categoryEnum,
-        value = (aggregatedDataList?.sumOf { it.sumBucketValue() } ?: 0.0).formatDataValue(ZeroDisplayOption.DISPLAY_DASH),
-        items = items.sortUnlimitedFirst(),
+        id = categoryEnum,
+        amount = (aggregatedDataList?.sumOf { it.sumBucketValue() } ?: 0.0).formatDataValue(ZeroDisplayOption.DISPLAY_DASH),
+        buckets = items.sortUnlimitedFirst(),
         isUnlimited = unlimitedBuckets?.isNotEmpty() == true
     )
 }
@@ -239,8 +239,8 @@ fun UsageResponse.buildDataSection(aggregatedDataList: List<Bucket>?, categoryEn
  * in the list regardless of unit. The two totals can therefore differ.
  */
 fun UsageResponse.createDataSummary(aggregatedDataList: List<Bucket>?, categoryEnum: TabPosition) = DataAggregated(
-    categoryEnum = categoryEnum,
-    value = sumBucketsByUnit(aggregatedDataList, UsageUnit.MB.unit).formatDataValue(ZeroDisplayOption.DISPLAY_ZERO),
+    id = categoryEnum,
+    amount = sumBucketsByUnit(aggregatedDataList, UsageUnit.MB.unit).formatDataValue(ZeroDisplayOption.DISPLAY_ZERO),
     isUnlimited = getUnlimitedBuckets("DATA")?.filter { it.status != BucketStatus.SUSPENDED.value }?.isNotEmpty() == true
 )
 
@@ -250,9 +250,9 @@ fun UsageResponse.buildAggregatedDataSection(ids: List<String>, categoryEnum: Ta
     val items = getAllowanceBucketsByProduct(ids)?.map { it.toDataItem() }
 
     return DataAggregated(
-        categoryEnum = categoryEnum,
-        value = aggregatedList.formatDataValue(ZeroDisplayOption.DISPLAY_DASH),
-        items = items.sortByExpiry()
+        id = categoryEnum,
+        amount = aggregatedList.formatDataValue(ZeroDisplayOption.DISPLAY_DASH),
+        buckets = items.sortByExpiry()
     )
 }
 
@@ -263,9 +263,9 @@ fun UsageResponse.buildDataUsage(): DataCategory {
         ?.filter { it.id != "DATAKB-FREEUNI" }
 
     return DataCategory(
-        summary = createDataSummary(aggregatedDataList, TabPosition.TAB),
-        data = buildDataSection(aggregatedDataList, TabPosition.FIRST),
-        special = buildAggregatedDataSection(listOf("DATAKB-FREEUNI"), TabPosition.SECOND),
+        tabTitle = createDataSummary(aggregatedDataList, TabPosition.TAB),
+        internet = buildDataSection(aggregatedDataList, TabPosition.FIRST),
+        university = buildAggregatedDataSection(listOf("DATAKB-FREEUNI"), TabPosition.SECOND),
     )
 }
 
@@ -294,11 +294,11 @@ fun UsageResponse.buildDailySpendSummary(balance: BalanceModel): LiquidUsageMode
         val threshold = it.bucketCounters?.firstOrNull()?.value?.amount ?: 0.0
         val usage = it.sumBucketValue()
         LiquidUnlimitedAll(
-            usage = usage,
-            threshold = threshold,
-            usageLabel = "\u20ac" + UsageFormatter.formatAmount(usage),
-            thresholdLabel = "\u20ac" + UsageFormatter.formatAmount(threshold),
-            isExpiringDay = usage > 0.0 && threshold > 0.0 && usage >= threshold
+            dailySpend = usage,
+            total = threshold,
+            dailySpendFriendlyName = "\u20ac" + UsageFormatter.formatAmount(usage),
+            totalFriendlyName = "\u20ac" + UsageFormatter.formatAmount(threshold),
+            unlimited = usage > 0.0 && threshold > 0.0 && usage >= threshold
         )
     }
 
@@ -312,7 +312,7 @@ fun UsageResponse.buildDailySpendSummary(balance: BalanceModel): LiquidUsageMode
         voiceNoUnit = valueOrZeroWithUnit(balance, totalVoiceUsageNoUnit),
     )
 
-    return LiquidUsageModel(dailySpendUsage, unlimitedAll = unlimitedAll)
+    return LiquidUsageModel(dailySpendUsage, liquidUnlimitedAll = unlimitedAll)
 }
 
 // endregion
@@ -339,7 +339,7 @@ fun UsageResponse.filterBucketsByUsage(usageType: String): List<Bucket>? =
 fun UsageResponse.getUnlimitedBuckets(usageType: String): List<Bucket>? =
     bucket?.filter { usageBucket ->
         usageBucket.type == "Bucket" && usageBucket.usageType == usageType &&
-            usageBucket.bucketCounters?.any { it.counterType == "Allowance" && it.valueType == "UNLIMITED" } == true
+            usageBucket.bucketCounters?.any { it?.counterType == "Allowance" && it.valueType == "UNLIMITED" } == true
     }
 
 /**

@@ -1,7 +1,8 @@
 package app.util
 
 import app.data.manager.DataManager
-import app.menu.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import app.menu2.BurgerMenuItem
 import app.menu2.BurgerMenuModel
 import app.settings.TextProvider
@@ -19,7 +20,7 @@ class HybridHideAndSeek constructor(
     private fun isFlagEnabled(key: String): Boolean =
         (textConstantsManager.getText(key, "") ?: "").toBooleanStrictOrNull() ?: false
 
-    private fun isHybridMode(): Boolean = dataManager.observeLoginState().isHybrid()
+    private fun isHybridMode(): Boolean = dataManager.observeLoginState().isHybrid
 
     /**
      * Outside hybrid mode every item is visible; in hybrid mode it needs its flag.
@@ -37,7 +38,7 @@ class HybridHideAndSeek constructor(
     // Menu visibility.
 
     // Removes the gifting page from the data model itself when gifting is disabled.
-    fun getMenuContentPages(response: MenuResponse): List<BurgerMenuItem> {
+    fun getMenuContentPages(response: MenuResponse): List<Page> {
         if (!isHybridMode())
             return response.pageGroup.contentPages
 
@@ -47,7 +48,7 @@ class HybridHideAndSeek constructor(
         if (isGiftingEnabled == null) {
             // This overwrites the list on the response passed in, so the caller sees it filtered.
             response.pageGroup.contentPages =
-                response.pageGroup.contentPages.filterNot { it.pageId == "what_is_gifting" }
+                response.pageGroup.contentPages.filterNot { it.key == "what_is_gifting" }
         }
 
         return response.pageGroup.contentPages

@@ -10,5 +10,6 @@ data class BucketCounter(
     @SerializedName("counterType") val counterType: String?,
     @SerializedName("product") val product: Product?,
     @SerializedName("value") val value: Value?,
-    @SerializedName("valueName") val valueName: String?
+    @SerializedName("valueName") val valueName: String?,
+    @SerializedName("valueType") val valueType: String? = null
 )

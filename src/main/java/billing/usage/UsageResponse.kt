@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Root object; a missing "bucket" key leaves bucketList null, not empty.
  */
 data class UsageResponse(
-    @SerializedName("bucket") val bucketList: List<Bucket>?
+    @SerializedName("bucket") val bucket: List<Bucket>?
 )

@@ -16,7 +16,7 @@ import eligibility.UsageFreeCampEligibility
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject
-import modules.ModulesState
+import dashboardstate.ModulesState
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
 import usagescreen.UsageScreen

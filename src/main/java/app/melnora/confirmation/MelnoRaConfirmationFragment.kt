@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
 import app.binding.replaceOrAddFragment
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition

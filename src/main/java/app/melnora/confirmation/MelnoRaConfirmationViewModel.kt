@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.parseErrorBody
-import app.bundle2.MelnoRaBundle
+import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.extensions.logError
@@ -48,9 +48,9 @@ class MelnoRaConfirmationViewModel(
             try {
                 state.value = MelnoRaConfirmationState.Loading
                 dataManager.getDxlManager().productOrder(
-                    productId = melnoRaBundleModel.id ?: "",
-                    isId = true,
-                    productType = melnoRaBundleModel.bundleType
+                    bundleId = melnoRaBundleModel.id ?: "",
+                    isUnlimited = true,
+                    action = melnoRaBundleModel.bundleType
                 )
                 // Reached only if productOrder returned without throwing.
                 state.value = MelnoRaConfirmationState.Success(melnoRaBundleModel)
@@ -68,7 +68,7 @@ class MelnoRaConfirmationViewModel(
                                 state.value = MelnoRaConfirmationState.Error(createMaintenanceDarkUi())
                             }
                             403 -> {
-                                val error = parseErrorBody(e)
+                                val error = e.parseErrorBody()
                                 processError(error)
                             }
                             else -> {

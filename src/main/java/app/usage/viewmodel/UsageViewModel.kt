@@ -28,7 +28,7 @@ import retrofit2.HttpException
 class UsageViewModel(private val dataManager: DataManager,
                      private val profileStorageManagerCU: ProfileStorageManager,
                      private val application: Application) : BaseErrorViewModel() {
-    private val usageStateLiveData: MutableLiveData<UsageState> by lazy { MutableLiveData<UsageState>() }
+    val usageStateLiveData: MutableLiveData<UsageState> by lazy { MutableLiveData<UsageState>() }
 
     init {
         // Runs before fetchUsage, so it always happens before the first state is posted.
@@ -95,7 +95,7 @@ class UsageViewModel(private val dataManager: DataManager,
     fun isStorageReady() = profileStorageManagerCU.isStorageReady()
     fun getProfileId() = profileStorageManagerCU.getProfileId()
 
-    fun getUsageLiveData(): LiveData<UsageState> = getStateLiveData()
+    val usageLiveData: LiveData<UsageState> get() = getStateLiveData()
 
     fun getUsageConfig() = dataManager.observeLoginState()
 
