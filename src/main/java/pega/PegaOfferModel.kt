@@ -5,6 +5,7 @@ import app.recommendation.RecommendationCharacteristics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import gr.fenvomex.vodafone.errors.ViewModelError
 import java.io.Serializable
+import pega.SerializableMarker as OfferItem
 
 /**
  * Offer card data built from a product recommendation, keyed by the recommendation's id.
@@ -17,7 +18,7 @@ internal data class PegaOfferModel(
     val buttonText: String,
     val activationMethod: ActivationMethod,
 
-    override val id: String
+    val id: String
 ) : OfferItem {
 
     enum class ActivationMethod {
@@ -132,7 +133,7 @@ internal data class PegaOfferModel(
     }
 }
 
-private fun setPrepayOfferId(id: String?) {
+private fun setPrepayOfferId(id: String) {
     FirebaseCrashlytics.getInstance().run {
         setCustomKey("prepayOfferId", id)
     }

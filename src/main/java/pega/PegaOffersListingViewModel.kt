@@ -8,8 +8,9 @@ import app.result.ViewResult
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import app.ui.base.BaseErrorViewModel
 import repository.ProductRecommendationRepo
+import pega.SerializableMarker as OfferItem
 
-internal class PegaOffersListingViewModel(
+class PegaOffersListingViewModel(
     private val profileStorageManagerCU: ProfileStorageManagerCU,
     private val pre2CartViewModel: Pre2CartViewModel,
     private val productRecommendationRepository: ProductRecommendationRepo
@@ -39,7 +40,7 @@ internal class PegaOffersListingViewModel(
                             ,
                                 PegaOfferModel.OfferScreen.OFFER_LISTING)
                         }
-                        Pre2CartModel.isPre2CartOffer(productRecommendation) -> {
+                        Pre2CartModel.isPrepayTransition(productRecommendation) -> {
                             return pre2CartViewModel.buildModelFromOffer(productRecommendation)
                         }
                         else -> {}

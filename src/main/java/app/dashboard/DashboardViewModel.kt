@@ -114,7 +114,7 @@ class DashboardViewModel(
      * Any fetch error is turned into null, which checkLiquidTutorial treats as nothing to show.
      */
     private suspend fun fetchLiquidTutorial(): LiquidTutorialResources? = try {
-        dataManager.getCuManager().getLiquidTutorial()
+        dataManager.getCuManager().getCurrentPlan()
     } catch (ex: java.lang.Exception) {
         null
     }

@@ -21,7 +21,7 @@ import app.payment2.GenerateBrainTreeTokenRequest
 import app.payment2.PaymentOptionsResponse
 import app.payment2.TopUpOptionsResponse
 import app.productorder.ProductOrderRequestChannel
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
 import language.BillValidationState
 import rq.MelteVelDataModel as MelteVel

@@ -71,3 +71,8 @@ fun String.daysUntil(
         return null
     }
 }
+
+/** daysUntil in the object form its callers use (DateUtils2.daysUntil(date, pattern)). */
+object DateUtils2 {
+    fun daysUntil(date: String, dateFormat: String): Long? = date.daysUntil(dateFormat)
+}

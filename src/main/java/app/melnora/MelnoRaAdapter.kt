@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.extensions.dpToPx
 import app.extensions.setOnSafeClick
-import app.listeners.OnItemClickListener
+import listener.BundleClickListener as OnItemClickListener
 import app.settings.TextProvider
 import app.utils.bringToCenter
 import com.airbnb.lottie.LottieAnimationView
@@ -25,14 +25,14 @@ class MelnoRaAdapter(private val context: Context?,
         RecyclerView.Adapter<MelnoRaAdapter.MelnoRaViewHolder>() {
 
     class MelnoRaViewHolder(itemView: MelnoRaItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val bundleTextView: TextView = itemView.bundleTextId
-        val enableButton: Button = itemView.enableButtonId
+        val bundleTextView: TextView = itemView.bundleText
+        val enableButton: Button = itemView.enableButton
         val animationView:LottieAnimationView = itemView.itemUnlimitedAnimation
         val iconCard: CardView = itemView.iconUnlimited
 
         fun bindClickListener(bundleModel: MelnoRaBundle, clickListener: OnItemClickListener<MelnoRaBundle>) {
             enableButton.setOnSafeClick {
-                clickListener.onItemClick(enableButton, bundleModel)
+                clickListener.onBundleClicked(enableButton, bundleModel)
             }
 
         }
@@ -69,7 +69,7 @@ class MelnoRaAdapter(private val context: Context?,
                 holder.enableButton.background = context?.getDrawable(R.drawable.drawable_rounded_corners_unlimited_data_disable_background)
                 // The 10dp end padding leaves room for the info drawable. For example, at a
                 // density of 2.0 it becomes 20px.
-                holder.enableButton.setPadding(0, 0, dpToPx(10.0f).toInt(), 0)
+                holder.enableButton.setPadding(0, 0, 10.0f.dpToPx().toInt(), 0)
                 holder.enableButton.setCompoundDrawablesWithIntrinsicBounds(null, null, context?.getDrawable(R.drawable.info_white_orange_18), null)
             }
         }

@@ -15,8 +15,8 @@ import app.binding.BaseBindingFragment2
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import com.skydoves.balloon.Balloon
 import app.melnora.confirmation.MelnoRaConfirmationFragment
-import databinding.FragmentUnlimitedDataBinding
-import databinding.ToolbarMergedLayoutBinding
+import ui.binding.MelnoRaBinding as FragmentUnlimitedDataBinding
+import ui.binding.ToolbarBinding3 as ToolbarMergedLayoutBinding
 import error.ErrorUI
 import app.extensions.setGone
 import app.extensions.setGoneWithoutTransition
@@ -28,10 +28,10 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import info.InfoFragment
-import kh.c_2
-import kh.m_2
-import kh.o_2
-import kh.p_2
+import com.skydoves.balloon.ArrowPositionRules as c_2
+import com.skydoves.balloon.BalloonAnimation as m_2
+import com.skydoves.balloon.BalloonHighlightAnimation as p_2
+import com.skydoves.balloon.showAlignTop
 import listener.BundleClickListener
 import app.reveal.CircularReveal
 import unlimiteddatastate.MelnoRaState as UnlimitedDataState
@@ -61,6 +61,7 @@ class MelnoRaFragment :
                         it.statusBarColor = ContextCompat.getColor(appCompatActivity, R.color.colorBlack)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -72,12 +73,12 @@ class MelnoRaFragment :
             backArrowImageView.setOnSafeClick { animateClose() }
         }
 
-        binding.unlDataInfoId.setOnSafeClick {
-            addFragment("UNLIMITED_DATA_INFO_BACK_STACK", InfoFragment(), type = "info")
+        binding.unlDataInfo.setOnSafeClick {
+            addFragment("UNLIMITED_DATA_INFO_BACK_STACK", InfoFragment(), tag = "info")
         }
 
-        binding.fragmentGenericErrorCard.genericErrorCardReloadButton.setOnSafeClick {
-            melnoRaViewModel.loadMelnoRaBundles()
+        binding.genericErrorLayout.reloadButton.setOnSafeClick {
+            melnoRaViewModel.getMelnoRaBundles()
         }
     }
 
@@ -115,6 +116,7 @@ class MelnoRaFragment :
                     it.statusBarColor = ContextCompat.getColor(appCompatActivity, R.color.colorBlack)
                 }
             }
+            else -> {}
         }
     }
 
@@ -171,7 +173,7 @@ class MelnoRaFragment :
                 UnlimitedDataState.Loading -> {
                     showLoader(true)
                     hideError()
-                    binding.bundlesRecyclerViewId.setGone()
+                    binding.bundlesRecyclerView.setGone()
                     binding.melnoRaEmptyBundlesTextView.setGone()
                 }
 
@@ -182,7 +184,7 @@ class MelnoRaFragment :
                     if (it.bundles.isEmpty()) {
                         binding.melnoRaEmptyBundlesTextView.setVisible()
                     } else {
-                        binding.bundlesRecyclerViewId.setVisible()
+                        binding.bundlesRecyclerView.setVisible()
                         showBundles(it.bundles)
                     }
                 }
@@ -194,8 +196,8 @@ class MelnoRaFragment :
             }
         }
 
-        melnoRaViewModel.getInfoPage.observe(this) {
-            if (it.isSuccess) {
+        melnoRaViewModel.infoPage.observe(this) {
+            if (it?.isSuccess == true) {
                 // pageName lives in the companion object, so the value is shared by every instance
                 // of this fragment.
                 pageName = it.page.content
@@ -203,7 +205,7 @@ class MelnoRaFragment :
         }
     }
 
-    fun showError(errorUI: ErrorUI) = binding.fragmentGenericErrorCard.apply {
+    fun showError(errorUI: ErrorUI) = binding.genericErrorLayout.apply {
         // When errorUI.show is false, the card is hidden instead of filled in.
         if (errorUI.show) {
             errorCard.visibility = View.VISIBLE
@@ -222,13 +224,13 @@ class MelnoRaFragment :
 
     private fun showBundles(melnoRaBundles: List<MelnoRaBundle>) =
         binding.apply {
-            bundlesRecyclerViewId.apply {
+            bundlesRecyclerView.apply {
                 scheduleLayoutAnimation()
                 val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // onFlingListener is non-null once the helper is attached. The check keeps it from
                 // being attached again on every Success state.
                 if (onFlingListener == null) {
-                    androidx.recyclerview.widget.m_2().b(this)
+                    androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
                 }
                 layoutManager = linearLayoutManager
                 isNestedScrollingEnabled = true
@@ -241,15 +243,15 @@ class MelnoRaFragment :
     protected fun bindTexts() {
         binding.also {
             with(it) {
-                titleTextView.text = textConstantsManager.getText(
+                unlimTitleCard.text = textConstantsManager.getText(
                     "buttons_unlimited_data_title",
                     getString(R.string.unlimited_data_title_text)
                 ) ?: ""
-                descriptionTextView.text = textConstantsManager.getText(
+                unlimDescriptionCard.text = textConstantsManager.getText(
                     "buttons_unlimited_screen_subtitle",
                     getString(R.string.unlimited_data_2_description_text)
                 )
-                bottomTextView.text = textConstantsManager.getText(
+                unlimBottomTextCard.text = textConstantsManager.getText(
                     "buttons_unlimited_screen_footnote",
                     getString(R.string.unlimited_data_bottom_text)
                 )
@@ -257,7 +259,7 @@ class MelnoRaFragment :
         }
 
         // Bundles are requested from bindTexts, so they reload each time the view is created.
-        melnoRaViewModel.loadMelnoRaBundles()
+        melnoRaViewModel.getMelnoRaBundles()
 
         binding.apply {
             val emptyBundlesText = textConstantsManager.getLocalizedText(
@@ -300,10 +302,10 @@ class MelnoRaFragment :
     }
 
     fun hideError() {
-        binding.fragmentGenericErrorCard.errorCard.visibility = View.GONE
+        binding.genericErrorLayout.errorCard.visibility = View.GONE
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         animateClose()
         // Returning true consumes back, and the close animation does the popping.
         return true
@@ -379,30 +381,30 @@ class MelnoRaFragment :
         // With no attached context, no balloon is shown.
         val context = context ?: return
 
-        val builder = Balloon.a_2(context)
-            .e1(Int.MIN_VALUE)
-            .q1(0.45f)
-            .l1(message)
-            .n1(true)
-            .m1(R.color.colorBlack)
-            .o1(14f)
-            .V0(c_2.ALIGN_ANCHOR)
-            .W0(10)
-            .U0(0.5f)
-            .g1(8)
-            .c1(6f)
-            .Y0(R.color.colorWhite)
-            .Z0(m_2.FADE)
-            .b1(p_2.SHAKE)
-            .f1(viewLifecycleOwner)
-            .X0(5000L)
+        val builder = Balloon.Builder(context)
+            .setWidth(Int.MIN_VALUE)
+            .setWidthRatio(0.45f)
+            .setText(message)
+            .setTextIsHtml(true)
+            .setTextColorResource(R.color.colorBlack)
+            .setTextSize(14f)
+            .setArrowPositionRules(c_2.ALIGN_ANCHOR)
+            .setArrowSize(10)
+            .setArrowPosition(0.5f)
+            .setPadding(8)
+            .setCornerRadius(6f)
+            .setBackgroundColorResource(R.color.colorWhite)
+            .setBalloonAnimation(m_2.FADE)
+            .setBalloonHighlightAnimation(p_2.SHAKE)
+            .setLifecycleOwner(viewLifecycleOwner)
+            .setAutoDismissDuration(5000L)
 
         ResourcesCompat.getFont(context, R.font.pdf_highway_gothic_regular)?.also {
-            builder.p1(it)
+            builder.setTextTypeface(it)
         }
 
         // The negative y offset lifts the balloon by the status bar height. This is non-zero only
         // on API 30 and 0 elsewhere.
-        o_2.a(view, builder.a(), 0, -statusBarHeight)
+        view.showAlignTop(builder.build(), 0, -statusBarHeight)
     }
 }

@@ -1,6 +1,7 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
+import com.obredor.network.messages.dxl.pega.Channel as PocketViewModel
 
 /**
  * Under Gson's default settings, null properties are left out of the serialized JSON.

@@ -1,6 +1,7 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
+import com.obredor.network.messages.dxl.pega.Amount
 import java.math.BigDecimal
 
 /**

@@ -1,6 +1,8 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
+import com.obredor.network.messages.dxl.pega.Channel as PocketViewModel
+import com.obredor.network.messages.dxl.pega.ValidFor
 
 /**
  * Unlike Recommendation, channel is a list and relatedParty is a single object here, so the two

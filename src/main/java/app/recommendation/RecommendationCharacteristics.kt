@@ -1,6 +1,7 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
+import com.obredor.network.messages.dxl.pega.CharacteristicRelationship
 
 /**
  * The annotations fix the JSON keys, so renaming these properties leaves the wire format
@@ -14,5 +15,5 @@ data class RecommendationCharacteristics(
     @SerializedName("@type")
     val type: String?,
     @SerializedName("characteristicRelationship")
-    val characteristicRelatioship: List<CharacteristicRelationship>?
+    val characteristicRelationship: List<CharacteristicRelationship>?
 )

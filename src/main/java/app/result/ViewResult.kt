@@ -7,11 +7,11 @@ import gr.fenvomex.vodafone.errors.ViewModelError
  */
 sealed class ViewResult<out T> {
 
-    data class Success<out T : Any>(
+    data class SuccessResult<out T : Any>(
         val value: T,
     ) : ViewResult<T>()
 
-    data class Error(
+    data class ErrorResult(
         val viewModelError: ViewModelError? = null,
     ) : ViewResult<Nothing>()
 }

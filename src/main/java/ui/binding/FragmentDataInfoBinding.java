@@ -25,19 +25,19 @@ public final class FragmentDataInfoBinding implements ViewBinding {
     private final ConstraintLayout a;
 
     /**
-     * b is the RelativeLayout found under id cardId.
+     * The RelativeLayout found under id cardId.
      */
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout cardIdLayout;
 
     @NonNull
-    public final CardView c;
+    public final CardView cardViewId;
 
     @NonNull
-    public final AppCompatTextView d;
+    public final AppCompatTextView descriptionCardId;
 
     @NonNull
-    public final AppCompatImageView e;
+    public final AppCompatImageView infoId;
 
     /**
      * f is the root itself, the same object as a.
@@ -46,19 +46,19 @@ public final class FragmentDataInfoBinding implements ViewBinding {
     public final ConstraintLayout f;
 
     @NonNull
-    public final AppCompatTextView g;
+    public final AppCompatTextView titleCardId;
 
     private FragmentDataInfoBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout cardIdLayout,
                                     @NonNull CardView cardViewId, @NonNull AppCompatTextView descriptionCardId,
                                     @NonNull AppCompatImageView infoId, @NonNull ConstraintLayout rootViewDup2,
                                     @NonNull AppCompatTextView titleCardId) {
         this.a = rootView;
-        this.b = cardIdLayout;
-        this.c = cardViewId;
-        this.d = descriptionCardId;
-        this.e = infoId;
+        this.cardIdLayout = cardIdLayout;
+        this.cardViewId = cardViewId;
+        this.descriptionCardId = descriptionCardId;
+        this.infoId = infoId;
         this.f = rootViewDup2;
-        this.g = titleCardId;
+        this.titleCardId = titleCardId;
     }
 
     @Override

@@ -108,4 +108,10 @@ interface DataManager {
      */
     val logTag: String
         get() = "DataManager"
+
+    /** The no-connection error's title and text (the texts getHeaders gives). */
+    fun getNoInternetErrorTexts(): Pair<String, String> = getHeaders()
+
+    /** The generic error's title and text (the texts getCookies gives). */
+    fun getGenericErrorTexts(): Pair<String, String> = getCookies()
 }

@@ -74,14 +74,14 @@ class MelnoRaConfirmationFragment :
         b.infoText.text =
             textConstantsManager.getText("buttons_confirmation_unlimited_footnote", getString(R.string.unlimited_data_confirm_bottom_text))
 
-        b.enableButtonId.text =
+        b.enableButton.text =
             textConstantsManager.getText("buttons_confirmation_button_title", getString(R.string.unlimited_data_confirm_button))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding)
+        bindToolbarText(binding)
 
         // Must run before bindClickListeners, so bundleModel is loaded before the enable button
         // can act.
@@ -100,9 +100,9 @@ class MelnoRaConfirmationFragment :
                 is MelnoRaConfirmationState.Loading -> updateConfirmLoading(true)
                 is MelnoRaConfirmationState.Success -> {
                     updateConfirmLoading(false)
-                    // Passes true as ignoreLoyalty. NBA is always ignored on this refresh.
+                    // Fetches the usage fresh, then reloads the dashboard.
                     refreshUsage(true)
-                    notifyLyViewModel(true)
+                    refreshDashboard(true)
                     val successBodyText =
                         bundleModel?.name ?: ""
                     replaceOrAddFragment(
@@ -122,10 +122,6 @@ class MelnoRaConfirmationFragment :
         }
     }
 
-    private fun refreshUsage(force: Boolean) {
-        usageViewModel.fetchUsage(ignoreLoyalty = force, ignoreNba = true)
-    }
-
     private fun bindClickListeners() {
         val b = binding
         val b3 = ToolbarBinding3.bind(b.root)
@@ -138,17 +134,17 @@ class MelnoRaConfirmationFragment :
             fragmentManager?.popBackStack("GENERIC_BACK_STACK", 1)
         }
 
-        b.enableButtonId.setOnSafeClick {
+        b.enableButton.setOnSafeClick {
             // Taps are ignored without a bundle. Repeat taps while loading are dropped by the view
             // model's Loading check.
             bundleModel?.let { viewModel.activateMelnoRaButton(it) }
         }
 
-        b.panicButtonInfoId.setOnSafeClick {
+        b.panicButtonInfo.setOnSafeClick {
             replaceOrAddFragment(
                 backStackName = "UNLIMITED_DATA_INFO_BACK_STACK",
                 frag = MelnoRaInfoFragment(),
-                addToBackStack = "info"
+                tag = "info"
             )
         }
     }
@@ -160,16 +156,16 @@ class MelnoRaConfirmationFragment :
      */
     private fun updateConfirmLoading(loading: Boolean): FragmentMelnoRaConfirmationBinding = binding.apply {
         if (loading) {
-            enableButtonId.text = ""
-            enableButtonId.isEnabled = false
-            panicButtonConfirmationLoader.playAnimation()
-            setVisibleWithoutTransition(panicButtonConfirmationLoader)
+            enableButton.text = ""
+            enableButton.isEnabled = false
+            panicButtonLoader.playAnimation()
+            panicButtonLoader.setVisibleWithoutTransition()
         } else {
-            enableButtonId.text =
+            enableButton.text =
                 getString(R.string.panic_button_confirm_button)
-            enableButtonId.isEnabled = true
-            panicButtonConfirmationLoader.cancelAnimation()
-            setGoneWithoutTransition(panicButtonConfirmationLoader)
+            enableButton.isEnabled = true
+            panicButtonLoader.cancelAnimation()
+            panicButtonLoader.setGoneWithoutTransition()
         }
     }
 

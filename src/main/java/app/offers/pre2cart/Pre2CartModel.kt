@@ -1,7 +1,8 @@
 package app.offers.pre2cart
 
 import app.allowance.AllowanceOffering
-import app.offer.data.CartOffer
+import app.offer.data.Pre2CartOffer as CartOffer
+import app.offers.pre2cart.Pre2CartViewModel.ExpiryState
 import app.recommendation.ProductCharacteristic
 import app.recommendation.ProductRecommendation
 import com.google.gson.annotations.SerializedName
@@ -129,7 +130,7 @@ data class Pre2CartModel(
                 return Offer(
                     contractDiscountPercentage = "${offer.contractDiscountPercentage.multiply(100.toBigDecimal()).toInt()}",
                     contractDuration = offer.contractDuration,
-                    planOfferings = offer.planOfferings.map { AllowanceOffering.factory.fromDto(it) },
+                    planOfferings = offer.planOfferings.map { AllowanceOffering.parseOffering(it) },
                     bonusOfferings = null,
                     pricePerMonth = offer.pricePerMonth,
                     expiration = offer.expiration,
@@ -182,7 +183,7 @@ data class Pre2CartModel(
                 // none, the monthly price is zero.
                 val price = recommendation.recommendationPrices
                     .find { it.priceType == "recommendation" && it.price.taxIncludedAmount != null }
-                    ?.price?.taxIncludedAmount?.amount ?: BigDecimal.ZERO
+                    ?.price?.taxIncludedAmount?.value ?: BigDecimal.ZERO
 
                 // --- Plan Offerings: allowance + bonus characteristics from TariffPlan ---
                 val planOfferingsList = tariffPlanSection?.product?.productCharacteristic
@@ -219,7 +220,7 @@ data class Pre2CartModel(
                 // --- Full price from the tariff plan's catalog price ---
                 val fullPrice = tariffPlanSection?.product?.productPrice
                     ?.find { it.name == "catalogPrice" }
-                    ?.price?.taxIncludedAmount?.amount?.toDouble()
+                    ?.price?.taxIncludedAmount?.value?.toDouble()
 
                 // --- Detect C2SR from recommendation characteristics ---
                 val ctaAction1 = recommendation.recommendationCharacteristics

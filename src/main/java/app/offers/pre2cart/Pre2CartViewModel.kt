@@ -10,7 +10,7 @@ import app.extensions.logError
 import app.format.DateFormatPattern
 import app.format.DateFormatUtils
 import app.format.DateUtils2
-import app.offer.data.CartOffer
+import app.offer.data.Pre2CartOffer as CartOffer
 import app.offer.pre2card.AdTracker
 import app.offer.pre2card.Pre2CardResult
 import event.Event
@@ -139,13 +139,11 @@ class Pre2CartViewModel(
             logError(it as Exception)
             _submitState.value = Event(PurchaseResult.Empty)
             if (it is NoInternetException) {
-                val errorTexts = getErrorTextProvider().getNoInternetErrorTexts()
-                showErrorMessage(
+                val errorTexts = baseDataManager.getNoInternetErrorTexts()
+                showErrorUI(
                     title = errorTexts.first,
-                    message = errorTexts.second,
-                    showTitle = true,
-                    showRetry = true,
-                    imgResId = R.drawable.ic_error_skate
+                    subtitle = errorTexts.second,
+                    drawableId = R.drawable.ic_error_skate
                 )
             } else {
                 showErrorSnackbar()
@@ -164,8 +162,8 @@ class Pre2CartViewModel(
 
     private fun mapToModel(pre2CartOffer: CartOffer) =
         Pre2CartModel(
-            Pre2CartModel.Form.fromCartForm(pre2CartOffer.form),
-            Pre2CartModel.Offer.fromCartOffer(pre2CartOffer.offer),
+            Pre2CartModel.Form.fromDto(pre2CartOffer.form),
+            Pre2CartModel.Offer.fromDto(pre2CartOffer.offer),
             profileStorageManager.getMsisdn().orEmpty()
         )
 
@@ -324,13 +322,11 @@ class Pre2CartViewModel(
     }
 
     private fun showErrorSnackbar() {
-        with(getErrorTextProvider().getGenericErrorTexts()) {
-            showErrorMessage(
+        with(baseDataManager.getGenericErrorTexts()) {
+            showErrorUI(
                 title = first,
-                message = second,
-                showTitle = true,
-                imgResId = R.drawable.ic_system_error,
-                showRetry = true
+                subtitle = second,
+                drawableId = R.drawable.ic_system_error
             )
         }
     }
