@@ -11,7 +11,7 @@ import app.error2.EmptyResponseBodyException
 import app.gdpr2.GdprPermissionsModel
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
-import app.loyalty.LoyaltyStatus
+import network.TopUpHistoryData as LoyaltyStatus
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.payment.GenerateDigestDataRequest
 import app.payment.PaymentState

@@ -16,7 +16,7 @@ class DefaultGaltaRexTransformer(
             GaltaRexItemModel(
                 amount = item.amount.toString(),
                 date = DateFormatUtils.formatEpoch(
-                    date = item.date,
+                    item.date,
                     pattern = DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_WITH_SPACE.pattern
                 ),
                 paymentType = item.paymentType,

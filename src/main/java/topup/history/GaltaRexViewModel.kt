@@ -42,7 +42,7 @@ class GaltaRexViewModel(
     fun loadGaltaRex() = viewModelScope.launch {
         try {
             onLoadStarted()
-            dataManager.dxlManager.getLoyaltyStatus().also {
+            dataManager.getDxlManager().getLoyaltyStatus().also {
                 onLoadSuccess(it)
             }
         } catch (exception: Exception) {
@@ -87,7 +87,7 @@ class GaltaRexViewModel(
             val transformedData = transformer.transform(dataModel)
             // The header shows the date carried in the response, not the time of this load.
             val formattedDate = DateFormatUtils.formatEpoch(
-                date = dataModel.date,
+                dataModel.date,
                 pattern = DateFormatPattern.DATE_FORMAT_DAY_MONTH_HOUR_MINUTE_WITH_DOT.pattern
             )
             it.copy(

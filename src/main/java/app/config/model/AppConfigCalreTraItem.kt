@@ -1,6 +1,7 @@
 package app.config.model
 
 import com.google.gson.annotations.SerializedName
+import app.config.model.ContentX as PocketViewModel
 
 /**
  * Every field is nullable, so callers must handle any attribute missing from the config payload.
