@@ -39,7 +39,7 @@ class Account(val msisdn: String, var password: String) {
     )
     val topUps = mutableListOf<TopUp>()
     val offers = linkedMapOf<Long, Bundle>()
-    val savedCards = mutableListOf(mapOf("type" to "VISA", "panLast4" to "4242", "tokenId" to "card-token-1"))
+    val savedCards = mutableListOf(mapOf("type" to "visa", "panLast4" to "4242", "tokenId" to "card-token-1"))
     var walletRegistered = false
     var walletBonus = 5.0
     val coupons = mutableListOf<Map<String, Any?>>()
@@ -152,6 +152,8 @@ class Backend : Dispatcher() {
             "v1/otp/send" -> return requestCode(f["msisdn"])
             "v1/otp/token" -> return otpToken(r.getHeader("Authorization"), f)
         }
+        // the bank's card page (the app posts the order there, the page redirects to the app's result address)
+        if (path.startsWith("vpos/")) return bankPage(path.removePrefix("vpos/"), f)
         // forms that offers link to (ServiceGeneric posts them to the URL the offer names)
         if (path.startsWith("forms/")) {
             formRequests += path.removePrefix("forms/") to f
@@ -398,7 +400,7 @@ class Backend : Dispatcher() {
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
-        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "bank",
+        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "false",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
@@ -460,12 +462,48 @@ class Backend : Dispatcher() {
         a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
-    /** A scratch card is good when its number is 14 digits, and once. */
+    /** A scratch card is good when its number is 12 digits, and once. */
     private val usedCards = mutableSetOf<String>()
     private fun scratch(a: Account, number: String?): Double? {
-        if (number == null || !number.matches(Regex("\\d{14}")) || !usedCards.add(number)) return null
+        if (number == null || !number.matches(Regex("\\d{12}")) || !usedCards.add(number)) return null
         topUp(a, 10.0, "ScratchCard")
         return 10.0
+    }
+    // endregion
+
+    // region the bank's card page
+    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, and whether to keep a new card. */
+    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean)
+    val orders = mutableMapOf<String, Order>()
+
+    /** A card number is good when it has 13 to 19 digits and passes the Luhn check. */
+    private fun luhn(number: String) = number.length in 13..19 && number.all { it.isDigit() } &&
+        number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+
+    /** shophandlermpi shows the order and asks for a card (or the saved one); pay charges it and sends the browser to the app's result address. */
+    private fun bankPage(page: String, f: Map<String, String>): MockResponse {
+        val order = orders[f["orderid"]] ?: return MockResponse().setResponseCode(404).setBody("Unknown order")
+        return when (page) {
+            "shophandlermpi" -> MockResponse().setHeader("Content-Type", "text/html").setBody(
+                "<html><body><h1>Pay %.2f EUR</h1><form method=\"post\" action=\"pay\"><input type=\"hidden\" name=\"orderid\" value=\"${f["orderid"]}\"/>".format(order.cents / 100.0) +
+                    (order.card?.let { "<p>Card **** ${it["panLast4"]}</p>" } ?: "<input name=\"cardNumber\"/>") +
+                    "<button name=\"action\" value=\"pay\">Pay</button><button name=\"action\" value=\"cancel\">Cancel</button></form></body></html>")
+            "pay" -> {
+                orders.remove(f["orderid"])
+                val number = f["cardNumber"].orEmpty().filter { it.isDigit() }
+                val result = when {
+                    f["action"] == "cancel" -> "cancel"
+                    order.card == null && !luhn(number) -> "fail"
+                    else -> {
+                        topUp(order.target, order.cents / 100.0, "CreditCard")
+                        if (order.card == null && order.saveCard) order.payer.savedCards += mapOf("type" to "visa", "panLast4" to number.takeLast(4), "tokenId" to UUID.randomUUID().toString())
+                        "success"
+                    }
+                }
+                MockResponse().setResponseCode(302).setHeader("Location", url("online-ananeosi-thanks?payment=$result&orderid=${f["orderid"]}"))
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
     }
     // endregion
 
@@ -487,8 +525,8 @@ class Backend : Dispatcher() {
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
         val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
-            "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CARD", "PAYPAL"), "vaulted" to false,
-                "cards" to a.savedCards, "topUpOptions" to topUpAmounts, "creditCardBillAddressRequired" to false))
+            "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
+                "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
                 json(200, mapOf("status" to "DELETED")) else dxlError(404, "Card not found")
             "POST gr/payments/v1/braintree/token" -> json(200, mapOf("token" to "bt-" + UUID.randomUUID()))
@@ -503,8 +541,11 @@ class Backend : Dispatcher() {
             "POST gr/payments/v1/alphabank/generate/digest" -> {
                 // The bank page takes the payment; the order is only prepared here.
                 val amount = obj.get("amount")?.asInt ?: 0
+                val orderId = UUID.randomUUID().toString()
+                val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, "Card not found") }
+                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true)
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
-                    "orderid" to UUID.randomUUID().toString(), "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
+                    "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
             }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })

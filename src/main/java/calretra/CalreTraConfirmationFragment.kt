@@ -7,7 +7,7 @@ import app.binding.BaseBindingFragment2
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
+import app.topup4.TopUpExtensionConfirmationViewModel as TopUpViewModel
 import app.ui.base.BaseActivity
 import app.usage.viewmodel.UsageViewModel
 import lanvira.CalreTraResultFragment
@@ -57,7 +57,7 @@ class CalreTraConfirmationFragment :
             }
         }
         // On success, the usage refresh starts before the result screen replaces this one.
-        viewModel.successEvent.observe(this) {
+        viewModel.calreTraSuccess.observe(this) {
             notifyLyViewModel(true)
             createDwViewModel()
             refreshUsageData(true)
@@ -80,15 +80,15 @@ class CalreTraConfirmationFragment :
         // Blanking and disabling the button while the loader shows blocks repeat submissions. The
         // label is restored when loading ends.
         if (show) {
-            enableButtonId.text = ""
-            enableButtonId.isEnabled = false
-            calreTraConfirmationLoader.playAnimation()
-            calreTraConfirmationLoader.setVisibleWithoutTransition()
+            enableButton.text = ""
+            enableButton.isEnabled = false
+            loader.playAnimation()
+            loader.setVisibleWithoutTransition()
         } else {
-            enableButtonId.text = getString(R.string.panic_button_confirm_button)
-            enableButtonId.isEnabled = true
-            calreTraConfirmationLoader.cancelAnimation()
-            calreTraConfirmationLoader.setGoneWithoutTransition()
+            enableButton.text = getString(R.string.panic_button_confirm_button)
+            enableButton.isEnabled = true
+            loader.cancelAnimation()
+            loader.setGoneWithoutTransition()
         }
     }
 
@@ -100,12 +100,12 @@ class CalreTraConfirmationFragment :
                     fragmentManager?.popBackStack("GENERIC_BACK_STACK", 1)
                 }
             }
-            enableButtonId.setOnSafeClick {
+            enableButton.setOnSafeClick {
                 // This sends the amount stored by populateTexts, so the value shown on screen and
                 // the value submitted come from the same argument.
                 viewModel.submitAmount(topUpAmount.toString())
             }
-            creditExtButtonInfoId.setOnSafeClick {
+            infoButton.setOnSafeClick {
                 replaceOrAddFragment(
                     "CREDIT_EXTENSION_INFO_BACK_STACK",
                     CalreTraInfoFragment(),
@@ -124,7 +124,7 @@ class CalreTraConfirmationFragment :
                 "buttons_credit_extension_title",
                 getString(R.string.credit_extension_title_2_text)
             ).orEmpty()
-            enableButtonId.text = textConstantsManager.v0(
+            enableButton.text = textConstantsManager.v0(
                 "buttons_confirmation_button_title", getString(R.string.credit_extension_confirm_button)
             )
             currencyText.text = textConstantsManager.v0("Euro_Sign", "€")

@@ -17,12 +17,12 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events.FORM_END
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Forms.FORM_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Products.PRODUCT_CATEGORY
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Products.PRODUCT_NAME
-import ui.binding.FragmentBaseResultBinding
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.FORM_END
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_CATEGORY
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_NAME
+import ui.binding.BaseResultCardBinding as FragmentBaseResultBinding
 import ui.binding.ToolbarBinding3
 
 class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(FragmentBaseResultBinding::inflate) {
@@ -85,7 +85,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
             activity?.supportFragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
-        binding2.resultInfoId.setOnSafeClick {
+        binding2.resultInfo.setOnSafeClick {
             this.addFragment(
                 backStackKey="CREDIT_EXTENSION_INFO_BACK_STACK",
                 fragment= CalreTraInfoFragment(),
@@ -97,7 +97,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
     protected fun initLayout() {
         with(binding2) {
             resultCard.setBackgroundResource(R.drawable.drawable_rounded_corners_extension)
-            resultInfoId.setImageResource(R.drawable.info_turquoise_30)
+            resultInfo.setImageResource(R.drawable.info_turquoise_30)
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_turquoise))
 
             title.text = textConstantsManager.getTextOrDefault(
@@ -106,8 +106,8 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
             ) ?: ""
 
             if (isSuccess) {
-                imageCardId.setVisible()
-                imageCardId.setImageResource(R.drawable.ic_credit_success)
+                imageCard.setVisible()
+                imageCard.setImageResource(R.drawable.ic_credit_success)
                 resultDescription.text = textConstantsManager.getTextOrDefault(
                     "buttons_credit_extension_success_title",
                     getString(R.string.credit_extension_result_desc_text)
@@ -120,7 +120,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
                     getString(R.string.credit_extension_result_bottom_text, selectedAmount)
                 ) ?: "").replace("__PRICE__ ", selectedAmount.toString())
             } else {
-                imageCardId.setInvisible()
+                imageCard.setInvisible()
                 resultDescription.text = textConstantsManager.getTextOrDefault(
                     "buttons_credit_extension_failure_title",
                     getString(R.string.credit_extension_fail_result_desc_text)
@@ -137,7 +137,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
         (appCompatActivity.application as CuApplication?)?.apply {
             setVolatileDataSources()
 
-            val formEvents = listOf(isSuccess withFlag FORM_END.toString() orElse TealiumHelper.Events.FORM_ERROR.toString())
+            val formEvents = listOf(isSuccess withFlag FORM_END.toString() orElse TealiumHelper.EventKey.FORM_ERROR.toString())
 
             val successEvents = TealiumDataMap().apply {
                 put(EVENT.toString(), formEvents)
@@ -149,7 +149,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
             val errorEvents = TealiumDataMap().apply {
                 put(EVENT.toString(), formEvents)
                 // A missing message is sent as an empty string rather than omitted.
-                put(TealiumHelper.Forms.FORM_ERROR.toString(), errorMessage?: "")
+                put(TealiumHelper.PageKey.FORM_ERROR.toString(), errorMessage?: "")
                 put(FORM_NAME.toString(), "Credit Extension")
                 put(PRODUCT_CATEGORY.toString(), "Buttons")
                 put(PRODUCT_NAME.toString(), "Credit Extension")

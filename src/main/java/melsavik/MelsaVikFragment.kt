@@ -4,7 +4,7 @@ import ui.payment.MarginItemDecoration
 import ui.payment.RecurringBundleAdapter
 import ui.payment.SavedCardAdapter
 import ui.payment.ThemedOptionAdapter
-import amountmodel.SelectedOption
+import app.topup.option.SelectedOption
 import android.app.Dialog
 import android.os.Bundle
 import android.text.TextWatcher
@@ -25,7 +25,7 @@ import app.extensions.hideKeyboard
 import app.extensions.isTextValid
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentMelsaVikBinding
+import ui.binding.MelsaVikBinding as FragmentMelsaVikBinding
 import gr.fenvomex.vodafone.views.topup.RangeSeekBarView
 import java.time.LocalDateTime
 import kotlin.math.abs
@@ -33,16 +33,17 @@ import product.model.MelsaVikInfo
 import app.topup.model.RecurringBundleModel
 import app.topup.model.MelsaVikCardModel
 import app.topup.model.MelsaVikUiState
-import resultdialog.DialogAction
+import app.dialog.DialogAction
 import resultdialog.DialogParams
-import resultdialog.DialogStyle
+import melsavik.ResultCode as MelsaVikStatus
+import app.dialog.DialogStyle
 import resultdialog.ResultDialogFragment
 import app.seekbar.RangeSeekListener
 import app.topup.usecase.ProductVariant
 import app.extensions.setInvisible
 import app.extensions.setVisible
 import app.extensions.setVisibleWithoutTransition
-import webpayment.PaymentStateResult
+import app.topup.Result as PaymentStateResult
 import app.topup.TopUpWebViewFragment
 
 class MelsaVikFragment :
@@ -82,19 +83,19 @@ class MelsaVikFragment :
                 is PaymentStateResult.Success -> {
                     // Activation state is cleared before the success is handed to the view model.
                     viewModel.clearActivation()
-                    viewModel.onPaymentSuccess(paymentStateResult.cardInfo)
+                    viewModel.refreshTopUpOptions(paymentStateResult.cardInfo)
                 }
 
                 is PaymentStateResult.Unknown -> {
-                    binding.cardErrorTextView.apply {
-                        text = textProvider.getText("bank_transaction_recon_error")
+                    binding.cardError.apply {
+                        text = textConstantManager.getText("bank_transaction_recon_error")
                         visibility = View.VISIBLE
                     }
                 }
 
                 else -> {
-                    binding.cardErrorTextView.apply {
-                        text = textProvider.getText("bank_transaction_failed_error")
+                    binding.cardError.apply {
+                        text = textConstantManager.getText("bank_transaction_failed_error")
                         visibility = View.VISIBLE
                     }
                 }
@@ -113,7 +114,7 @@ class MelsaVikFragment :
         viewModel.getStateLiveData().observe(this) { model ->
             when (model.uiState) {
                 MelsaVikUiState.ACTIVE -> {
-                    bindRecurringData(model.melsaVikInfo, model.topUpOptions.amounts)
+                    bindRecurringData(model.melsaVikInfo, model.topUpOptions.topUpAmountOptions)
                     viewModel.trackVariantSelected(ProductVariant.MODIFICATION)
                 }
 
@@ -125,31 +126,31 @@ class MelsaVikFragment :
                 // ADD_CARD returns early, so only the card list is rebuilt and the bundle and
                 // amount adapters are kept.
                 MelsaVikUiState.ADD_CARD -> {
-                    setupCardList(model.topUpOptions.cards)
+                    setupCardList(model.topUpOptions.topUpCardList)
                     return@observe
                 }
 
                 else -> {}
             }
-            setupCardList(model.topUpOptions.cards)
+            setupCardList(model.topUpOptions.topUpCardList)
             setupBundleSection(model.bundles)
-            setupAmountOptions(model.topUpOptions.amounts)
+            setupAmountOptions(model.topUpOptions.topUpAmountOptions)
         }
 
         // The loading value is passed straight on: true shows the loader and hides the content.
-        viewModel.getLoading().observe(this) { show ->
+        viewModel.loaderData.observe(this) { show ->
             setContentVisible(show)
         }
 
-        viewModel.getBundlesLiveData().observe(viewLifecycleOwner) { bundleList ->
+        viewModel.getBundles().observe(viewLifecycleOwner) { bundleList ->
             bundleAdapter?.submitList(bundleList)
         }
 
-        viewModel.getActivatingLiveData().observe(this) { show ->
+        viewModel.getActivating().observe(this) { show ->
             setButtonLoading(show)
         }
 
-        viewModel.getCardLoadingLiveData().observe(this) { show ->
+        viewModel.getLoading().observe(this) { show ->
             setCardLoading(show)
         }
 
@@ -163,9 +164,9 @@ class MelsaVikFragment :
 
                 MelsaVikStatus.SUCCESS -> {
                     val dialogModel = DialogParams(
-                        textProvider.getText("top_up_recurring_activation_success_title") ?: "",
-                        textProvider.getText("top_up_recurring_activation_success_subtitle") ?: "",
-                        textProvider.getText("top_up_recurring_activation_success_btn_text") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_success_title") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_success_subtitle") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_success_btn_text") ?: "",
                         DialogStyle.SUCCESS,
                         DialogAction.DISMISS
                     )
@@ -176,7 +177,7 @@ class MelsaVikFragment :
 
                 MelsaVikStatus.FAIL -> {
                     val dialogModel = createFailureDialogModel(
-                        textProvider.getText("top_up_recurring_activation_fail_subtitle") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_fail_subtitle") ?: "",
                         DialogAction.DISMISS
                     )
                     activity?.supportFragmentManager?.let {
@@ -186,7 +187,7 @@ class MelsaVikFragment :
 
                 MelsaVikStatus.ERROR_BANK -> {
                     val dialogModel = createFailureDialogModel(
-                        textProvider.getText("top_up_recurring_bank_error_subtitle") ?: "",
+                        textConstantManager.getText("top_up_recurring_bank_error_subtitle") ?: "",
                         DialogAction.RETRY
                     )
                     activity?.supportFragmentManager?.let {
@@ -196,7 +197,7 @@ class MelsaVikFragment :
 
                 MelsaVikStatus.ERROR_EMAIL -> {
                     val dialogModel = createFailureDialogModel(
-                        textProvider.getText("top_up_recurring_email_error_subtitle") ?: "",
+                        textConstantManager.getText("top_up_recurring_email_error_subtitle") ?: "",
                         DialogAction.RETRY
                     )
                     activity?.supportFragmentManager?.let {
@@ -206,9 +207,9 @@ class MelsaVikFragment :
 
                 MelsaVikStatus.SEMI_SUCCESS -> {
                     val dialogModel = DialogParams(
-                        textProvider.getText("top_up_recurring_activation_semi_success_title") ?: "",
-                        textProvider.getText("top_up_recurring_activation_semi_success_subtitle") ?: "",
-                        textProvider.getText("top_up_recurring_activation_semi_success_btn_text") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_semi_success_title") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_semi_success_subtitle") ?: "",
+                        textConstantManager.getText("top_up_recurring_activation_semi_success_btn_text") ?: "",
                         DialogStyle.SEMI_SUCCESS,
                         DialogAction.DISMISS
                     )
@@ -226,13 +227,13 @@ class MelsaVikFragment :
             showResultDialog(formData)
         }
 
-        viewModel.getAmountsLiveData().observe(this) { amountList ->
+        viewModel.getAmounts().observe(this) { amountList ->
             amountAdapter?.submitList(amountList)
         }
 
         // The error layout's retry action reuses refreshTopUpScreen.
-        viewModel.getErrorLiveData().observe(this) {
-            updateErrorUi(it, binding.errorLayout, ::refreshTopUpScreen)
+        viewModel.errorData.observe(this) {
+            updateErrorUi(it, binding.errorLayoutBinding, ::refreshTopUpScreen)
         }
 
     }
@@ -249,10 +250,10 @@ class MelsaVikFragment :
             it.hideKeyboard()
             if (validateForm()) {
                 viewModel.activateMelsaVik(
-                    dateSeekBar.currentValue.toString(),
+                    dateSelectSeekbar.currentValue.toString(),
                     cardAdapter?.getSelectedCard(),
                     emailEditText.text.toString(),
-                    viewModel.getSelectedBundle()?.price ?: ""
+                    viewModel.getSelectedBundle()?.bundleId ?: ""
                 )
             }
         }
@@ -280,10 +281,10 @@ class MelsaVikFragment :
      */
     private fun amountSelected(selected: SelectedOption) = with(binding) {
 
-        amountSectionTitle.setSubTitle(viewModel.getAmountSubtitle(selected))
-        amountSectionTitle.setSubTitleColor(viewModel.getAmountColor(selected))
+        amountSectionHeader.subTitle = viewModel.getAmountSubtitle(selected)
+        amountSectionHeader.setSubTitleColor(viewModel.getAmountColor(selected))
 
-        amountErrorTextView.visibility = View.GONE
+        amountError.visibility = View.GONE
 
         enableBundleSection(true)
 
@@ -307,17 +308,17 @@ class MelsaVikFragment :
             viewModel.selectAmount(it)
             amountSelected(it)
         })
-        amountRecyclerView.layoutManager =
-            LinearLayoutManager(amountRecyclerView.context, RecyclerView.HORIZONTAL, false)
-        amountRecyclerView.setHasFixedSize(true)
-        amountRecyclerView.adapter = amountAdapter
-        amountRecyclerView.itemAnimator = null
+        topUpAmountList.layoutManager =
+            LinearLayoutManager(topUpAmountList.context, RecyclerView.HORIZONTAL, false)
+        topUpAmountList.setHasFixedSize(true)
+        topUpAmountList.adapter = amountAdapter
+        topUpAmountList.itemAnimator = null
 
         val margins = MarginItemDecoration(
-            amountRecyclerView.resources.getDimension(R.dimen.size_20dp).toInt(),
-            amountRecyclerView.resources.getDimension(R.dimen.size_6dp).toInt()
+            topUpAmountList.resources.getDimension(R.dimen.size_20dp).toInt(),
+            topUpAmountList.resources.getDimension(R.dimen.size_6dp).toInt()
         )
-        amountRecyclerView.addItemDecoration(margins)
+        topUpAmountList.addItemDecoration(margins)
 
         amountAdapter?.submitList(amounts)
     }
@@ -327,14 +328,14 @@ class MelsaVikFragment :
      */
     private fun setupBundleSection(bundles: List<RecurringBundleModel>) = with(binding) {
 
-        viewModel.getDefaultBundleSubtitle(bundles)?.let { bundleSectionTitle.setSubTitle(it) }
+        viewModel.getDefaultBundleSubtitle(bundles)?.let { bundleSectionHeader.subTitle = it }
 
         // A bundle click unlocks cards. Email unlocks only if a card is already selected.
         bundleAdapter = RecurringBundleAdapter {
             viewModel.selectBundle(it)
 
-            bundleErrorTextView.visibility = View.GONE
-            amountErrorTextView.visibility = View.GONE
+            bundleError.visibility = View.GONE
+            amountError.visibility = View.GONE
 
             enableCardSection(true)
 
@@ -342,8 +343,8 @@ class MelsaVikFragment :
                 setEmailSectionEnabled(true)
             }
 
-            bundleSectionTitle.setSubTitle(viewModel.getBundleSubtitle(it))
-            bundleSectionTitle.setSubTitleColor(viewModel.getBundleColor(it))
+            bundleSectionHeader.subTitle = viewModel.getBundleSubtitle(it)
+            bundleSectionHeader.setSubTitleColor(viewModel.getBundleColor(it))
 
             updateSubmitButtonState()
         }
@@ -389,19 +390,19 @@ class MelsaVikFragment :
         // card subtitle and submit state. Both clear the card error and unlock email.
         cardAdapter = SavedCardAdapter(
             topUpCardList,
-            textProvider,
+            textConstantManager,
             {
-                cardErrorTextView.visibility = View.GONE
-                viewModel.onNewCardSelected()
+                cardError.visibility = View.GONE
+                viewModel.generateDigest()
                 setEmailSectionEnabled(true)
             },
             {
-                cardErrorTextView.visibility = View.GONE
+                cardError.visibility = View.GONE
                 setEmailSectionEnabled(true)
                 updateCardSubtitle()
                 updateSubmitButtonState()
             },
-            CardTheme.DEFAULT
+            CardTheme.Default
         )
 
         cardRecyclerView.layoutManager = LinearLayoutManager(cardRecyclerView.context)
@@ -416,30 +417,26 @@ class MelsaVikFragment :
     ) = with(binding) {
 
         // These colours are the same ones applied in onProgressChanged.
-        dateSeekBar.setCircleFillColor(0xFFCE137B.toInt())
-        dateSeekBar.setCircleTextColor(0xFFFFFFFF.toInt())
-        dateSeekBar.setDrawQuestionMark(false)
+        dateSelectSeekbar.setCircleFillColor(0xFFCE137B.toInt())
+        dateSelectSeekbar.setCircleTextColor(0xFFFFFFFF.toInt())
+        dateSelectSeekbar.setDrawQuestionMark(false)
 
         // If recurringDate is null or not numeric, the seek bar and date subtitle keep their
         // defaults.
         melsaVikInfo.recurringDate?.toInt()?.let {
-            dateSeekBar.setCurrentValue(it)
+            dateSelectSeekbar.setCurrentValue(it)
 
-            dateSectionTitle.setSubTitle(
-                viewModel.getDateSubtitle(
+            dateSectionHeader.subTitle = viewModel.getDateSubtitle(
                     it,
                     LocalDateTime.now()
                 )
-            )
         }
 
         // Falls back to the generic subtitle when no amount is checked or the view model gives no
         // subtitle.
-        amountSectionTitle.setSubTitle(
-            viewModel.getAmountSubtitle(
+        amountSectionHeader.subTitle = viewModel.getAmountSubtitle(
                 amountOptions.firstOrNull { it.checked }
-            ) ?: textProvider.getText("top_up_recurring_amount_section_subtitle")
-        )
+            ) ?: textConstantManager.getText("top_up_recurring_amount_section_subtitle")
 
         emailEditText.setText(melsaVikInfo.email)
 
@@ -458,7 +455,7 @@ class MelsaVikFragment :
      * bindRecurringData clears it.
      */
     private fun resetSections() = with(binding) {
-        dateSeekBar.setDrawQuestionMark(true)
+        dateSelectSeekbar.setDrawQuestionMark(true)
 
         enableAmountSection(false)
         enableBundleSection(false)
@@ -476,13 +473,13 @@ class MelsaVikFragment :
 
             setSectionsInteractive(false)
 
-            buttonLoader.start()
-            buttonLoader.visibility = View.VISIBLE
+            melsaVikLottieLoader.playAnimation()
+            melsaVikLottieLoader.visibility = View.VISIBLE
         } else {
-            melsaVikButton.text = textProvider.getText("top_up_recurring_button_text")
+            melsaVikButton.text = textConstantManager.getText("top_up_recurring_button_text")
 
-            buttonLoader.stop()
-            buttonLoader.visibility = View.GONE
+            melsaVikLottieLoader.cancelAnimation()
+            melsaVikLottieLoader.visibility = View.GONE
 
             setSectionsInteractive(true)
         }
@@ -493,11 +490,11 @@ class MelsaVikFragment :
      */
     private fun setContentVisible(contentAvailable: Boolean) = with(binding) {
         if (contentAvailable) {
-            contentLayout.visibility = View.GONE
-            loadingLayout.loadingContainer.visibility = View.VISIBLE
+            dataLayoutParent.visibility = View.GONE
+            shimmerLayoutBinding.root.visibility = View.VISIBLE
         } else {
-            contentLayout.visibility = View.VISIBLE
-            loadingLayout.loadingContainer.visibility = View.GONE
+            dataLayoutParent.visibility = View.VISIBLE
+            shimmerLayoutBinding.root.visibility = View.GONE
         }
     }
 
@@ -517,55 +514,55 @@ class MelsaVikFragment :
         when {
             // A drawn question mark means the date was never bound. The page scrolls to the amount
             // title here.
-            dateSeekBar.drawQuestionMark -> {
-                scrollToY(amountSectionTitle.top)
+            dateSelectSeekbar.drawQuestionMark -> {
+                scrollToY(amountSectionHeader.top)
                 false
             }
 
             !viewModel.hasSelectedAmount() -> {
-                amountErrorTextView.apply {
-                    text = textProvider.getText("top_up_recurring_amount_not_selected_error")
+                amountError.apply {
+                    text = textConstantManager.getText("top_up_recurring_amount_not_selected_error")
                     visibility = View.VISIBLE
                 }
 
-                scrollToY(amountSectionTitle.top)
+                scrollToY(amountSectionHeader.top)
                 false
             }
 
             !viewModel.hasSelectedBundle() -> {
-                bundleErrorTextView.apply {
-                    text = textProvider.getText("top_up_recurring_bundle_not_selected_error")
+                bundleError.apply {
+                    text = textConstantManager.getText("top_up_recurring_bundle_not_selected_error")
                     visibility = View.VISIBLE
                 }
 
-                scrollToY(bundleSectionTitle.top)
+                scrollToY(bundleSectionHeader.top)
                 false
             }
 
             hasSelectedCard().not() -> {
-                cardErrorTextView.apply {
-                    text = textProvider.getText("top_up_recurring_card_not_selected_error")
+                cardError.apply {
+                    text = textConstantManager.getText("top_up_recurring_card_not_selected_error")
                     visibility = View.VISIBLE
                 }
 
-                scrollToY(cardSectionTitle.top)
+                scrollToY(cardSectionHeader.top)
                 false
             }
 
             // This check runs only once a bundle and a card are chosen. Its error appears under
             // the amount section.
             !viewModel.isBundlePriceValid(viewModel.getSelectedBundle()?.priceValue) -> {
-                amountErrorTextView.apply {
-                    text = textProvider.getText("top_up_recurring_insufficient_balance_error")
+                amountError.apply {
+                    text = textConstantManager.getText("top_up_recurring_insufficient_balance_error")
                     visibility = View.VISIBLE
                 }
 
-                scrollToY(amountSectionTitle.top)
+                scrollToY(amountSectionHeader.top)
                 false
             }
 
             emailEditText.isTextValid().not() -> {
-                emailErrorTextView.visibility = View.VISIBLE
+                emailError.visibility = View.VISIBLE
                 false
             }
 
@@ -579,23 +576,21 @@ class MelsaVikFragment :
     }
 
     private fun hideErrorViews() = with(binding) {
-        amountErrorTextView.visibility = View.GONE
-        bundleErrorTextView.visibility = View.GONE
-        cardErrorTextView.visibility = View.GONE
-        emailErrorTextView.visibility = View.GONE
+        amountError.visibility = View.GONE
+        bundleError.visibility = View.GONE
+        cardError.visibility = View.GONE
+        emailError.visibility = View.GONE
     }
 
     private fun scrollToY(y: Int) {
-        binding.scrollView.smoothScrollTo(0, y)
+        binding.melsaVikScrollView.smoothScrollTo(0, y)
     }
 
     private fun updateCardSubtitle() = with(binding) {
         // The subtitle is left unchanged when no selected card has a saved-card model.
         cardAdapter?.getSelectedCard()?.savedCardModel?.let { savedCardModel ->
-            cardSectionTitle.setSubTitle(
-                viewModel.getCardSubtitle(savedCardModel)
-            )
-            cardSectionTitle.setSubTitleColor(
+            cardSectionHeader.subTitle = viewModel.getCardSubtitle(savedCardModel)
+            cardSectionHeader.setSubTitleColor(
                 viewModel.getCardColor(savedCardModel)
             )
         }
@@ -610,28 +605,26 @@ class MelsaVikFragment :
 
         emailEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                emailErrorTextView.visibility = View.GONE
+                emailError.visibility = View.GONE
             }
         }
 
         // Every edit refreshes the email subtitle and colour and re-evaluates the submit button.
         return@with emailEditText.doOnTextChanged { text, _, _, _ ->
-            emailSectionTitle.setSubTitle(
-                textProvider.getText(viewModel.getEmailSubtitleKey(text.toString()))
-            )
-            emailSectionTitle.setSubTitleColor(viewModel.getEmailColor(text.toString()))
+            emailSectionHeader.subTitle = textConstantManager.getText(viewModel.getEmailSubtitle(text.toString()))
+            emailSectionHeader.setSubTitleColor(viewModel.getEmailColor(text.toString()))
             updateSubmitButtonState()
         }
     }
 
     private fun setupAmountSeekBar() = with(binding) {
-        dateSeekBar.setOnRangeSeekBarViewChangeListener(object : RangeSeekListener {
+        dateSelectSeekbar.setOnRangeSeekBarViewChangeListener(object : RangeSeekListener {
             // Any progress change, user-driven or not, unlocks the amount section.
             override fun onProgressChanged(view: RangeSeekBarView?, progress: Int, fromUser: Boolean) {
-                dateSeekBar.setCircleFillColor(0xFFCE137B.toInt())
-                dateSeekBar.setCircleTextColor(0xFFFFFFFF.toInt())
-                dateSectionTitle.setSubTitle(viewModel.getDateSubtitle(progress, LocalDateTime.now()))
-                dateSectionTitle.setSubTitleColor(viewModel.getDateColor(progress))
+                dateSelectSeekbar.setCircleFillColor(0xFFCE137B.toInt())
+                dateSelectSeekbar.setCircleTextColor(0xFFFFFFFF.toInt())
+                dateSectionHeader.subTitle = viewModel.getDateSubtitle(progress, LocalDateTime.now())
+                dateSectionHeader.setSubTitleColor(viewModel.getDayColor(progress))
                 enableAmountSection(true)
                 updateSubmitButtonState()
             }
@@ -640,67 +633,57 @@ class MelsaVikFragment :
 
             // Keep the page still while the seek bar is being dragged
             override fun onStartTrackingTouch(view: RangeSeekBarView?, progress: Int) {
-                scrollView.setScrollable(false)
+                melsaVikScrollView.setScrollable(false)
             }
         })
 
         // Scrolling is turned back on at the next touch down after a drag locked it. Returning
         // false leaves the touch to the scroll view.
-        scrollView.setOnTouchListener { _, event ->
+        melsaVikScrollView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                scrollView.setScrollable(true)
+                melsaVikScrollView.setScrollable(true)
             }
             false
         }
     }
 
     private fun applyLocalizedTexts() = with(binding) {
-        headerTextView.text = localizationHelper.getString()
-        titleTextView.text = textProvider.getText("top_up_recurring_screen_title")
+        msisdnTextView.text = profileStorageManagerCU.getMsisdn()
+        titleTextView.text = textConstantManager.getText("top_up_recurring_screen_title")
 
-        dateSectionTitle.setTitle(textProvider.getText("top_up_recurring_date_section_title"))
-        dateSectionTitle.setSubTitle(
-            textProvider.getText("top_up_recurring_date_section_subtitle")
-        )
+        dateSectionHeader.title = textConstantManager.getText("top_up_recurring_date_section_title")
+        dateSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_date_section_subtitle")
 
-        amountSectionTitle.setTitle(textProvider.getText("top_up_recurring_amount_section_title"))
-        amountSectionTitle.setSubTitle(
-            textProvider.getText("top_up_recurring_amount_section_subtitle")
-        )
+        amountSectionHeader.title = textConstantManager.getText("top_up_recurring_amount_section_title")
+        amountSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_amount_section_subtitle")
 
-        bundleSectionTitle.setTitle(textProvider.getText("top_up_recurring_bundle_section_title"))
-        bundleSectionTitle.setSubTitle(
-            textProvider.getText("top_up_recurring_bundle_section_subtitle")
-        )
+        bundleSectionHeader.title = textConstantManager.getText("top_up_recurring_bundle_section_title")
+        bundleSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_bundle_section_subtitle")
 
-        cardSectionTitle.setTitle(textProvider.getText("top_up_recurring_card_section_title"))
-        cardSectionTitle.setSubTitle(
-            textProvider.getText("top_up_recurring_card_section_subtitle")
-        )
+        cardSectionHeader.title = textConstantManager.getText("top_up_recurring_card_section_title")
+        cardSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_card_section_subtitle")
 
-        emailSectionTitle.setTitle(textProvider.getText("top_up_recurring_email_section_title"))
-        emailSectionTitle.setSubTitle(
-            textProvider.getText("top_up_recurring_email_section_subtitle")
-        )
+        emailSectionHeader.title = textConstantManager.getText("top_up_recurring_email_section_title")
+        emailSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_email_section_subtitle")
 
         // The label depends on modification mode. setButtonLoading always restores the
         // non-modification text.
         melsaVikButton.text = if (viewModel.isModification()) {
-            textProvider.getText("top_up_recurring_button_modify_text")
+            textConstantManager.getText("top_up_recurring_button_modify_text")
         } else {
-            textProvider.getText("top_up_recurring_button_text")
+            textConstantManager.getText("top_up_recurring_button_text")
         }
 
-        emailErrorTextView.text = textProvider.getText("top_up_online_method_invalid_email")
+        emailError.text = textConstantManager.getText("top_up_online_method_invalid_email")
 
     }
 
     private fun releaseSectionViews() = with(binding) {
-        dateSectionTitle.releaseBinding()
-        amountSectionTitle.releaseBinding()
-        bundleSectionTitle.releaseBinding()
-        cardSectionTitle.releaseBinding()
-        emailSectionTitle.releaseBinding()
+        dateSectionHeader.releaseBinding()
+        amountSectionHeader.releaseBinding()
+        bundleSectionHeader.releaseBinding()
+        cardSectionHeader.releaseBinding()
+        emailSectionHeader.releaseBinding()
     }
 
     /**
@@ -710,10 +693,10 @@ class MelsaVikFragment :
     private fun updateSubmitButtonState() = with(binding) {
 
         val isFormValid = viewModel.isFormValid(
-            dateSeekBar.currentValue.toString(),
+            dateSelectSeekbar.currentValue.toString(),
             cardAdapter?.getSelectedCard(),
             emailEditText.text.toString(),
-            viewModel.getSelectedBundle()?.price ?: ""
+            viewModel.getSelectedBundle()?.bundleId ?: ""
         )
 
         if (viewModel.isModification()) {
@@ -731,22 +714,22 @@ class MelsaVikFragment :
         dialogAction: DialogAction
     ): DialogParams {
         return DialogParams(
-            textProvider.getText("top_up_recurring_activation_fail_title") ?: "",
+            textConstantManager.getText("top_up_recurring_activation_fail_title") ?: "",
             subTitle,
-            textProvider.getText("top_up_recurring_activation_fail_btn_text")
+            textConstantManager.getText("top_up_recurring_activation_fail_btn_text")
                 ?: "",
             DialogStyle.FAIL,
             dialogAction
         )
     }
 
-    private fun setCardLoading(loading: Boolean) = with(binding.loaderLayout) {
+    private fun setCardLoading(loading: Boolean) = with(binding.genericLoaderBinding) {
         if (loading) {
-            loaderAnimation.start()
-            loaderContainer.visibility = View.VISIBLE
+            genericLoaderLottie.playAnimation()
+            loaderLayout.visibility = View.VISIBLE
         } else {
-            loaderAnimation.stop()
-            loaderContainer.visibility = View.GONE
+            genericLoaderLottie.cancelAnimation()
+            loaderLayout.visibility = View.GONE
         }
     }
 
@@ -755,24 +738,24 @@ class MelsaVikFragment :
      * first and then hidden again when disabled.
      */
     private fun enableAmountSection(enabled: Boolean) = with(binding) {
-        amountSectionLayout.setShouldIntercept(!enabled)
-        amountSectionLayout.setVisible()
-        if (enabled.not()) amountSectionLayout.setInvisible()
+        amountSectionParent.shouldIntercept = !enabled
+        amountSectionParent.setVisible()
+        if (enabled.not()) amountSectionParent.setInvisible()
     }
 
     private fun enableBundleSection(enabled: Boolean) = with(binding) {
-        bundleSectionLayout.setShouldIntercept(!enabled)
-        bundleSectionLayout.setVisible()
-        if (enabled.not()) bundleSectionLayout.setInvisible()
+        bundleSectionParent.shouldIntercept = !enabled
+        bundleSectionParent.setVisible()
+        if (enabled.not()) bundleSectionParent.setInvisible()
 
         // Bundle clicks are also switched off in the adapter, not only at the layout.
-        bundleAdapter?.setClickEnabled(enabled)
+        bundleAdapter?.clickEnabled = enabled
     }
 
     private fun enableCardSection(enabled: Boolean) = with(binding) {
-        cardSectionLayout.setShouldIntercept(!enabled)
-        cardSectionLayout.setVisible()
-        if (enabled.not()) cardSectionLayout.setInvisible()
+        cardSectionParent.shouldIntercept = !enabled
+        cardSectionParent.setVisible()
+        if (enabled.not()) cardSectionParent.setInvisible()
 
         // The card adapter is disabled alongside the intercepting layout.
         cardAdapter?.setEnabled(enabled)
@@ -801,13 +784,13 @@ class MelsaVikFragment :
      * The email section is the exception and is hidden.
      */
     private fun setSectionsInteractive(isInteractive: Boolean) = with(binding) {
-        dateSectionLayout.setShouldIntercept(!isInteractive)
+        dateSectionParent.shouldIntercept = !isInteractive
 
-        amountSectionLayout.setShouldIntercept(!isInteractive)
+        amountSectionParent.shouldIntercept = !isInteractive
 
-        bundleSectionLayout.setShouldIntercept(!isInteractive)
+        bundleSectionParent.shouldIntercept = !isInteractive
 
-        cardSectionLayout.setShouldIntercept(!isInteractive)
+        cardSectionParent.shouldIntercept = !isInteractive
 
         emailSectionParent.setVisibleWithoutTransition(isInteractive)
 

@@ -14,7 +14,7 @@ import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.topup.errors.RecurringErrorHandlerImpl
 import app.topup.model.RecurringBundleModel
-import app.topup.model.RecurringBundlesModel
+import app.topup.model.MelsaVikUIBundleModel as RecurringBundlesModel
 import app.topup.model.MelsaVikCardModel
 import app.topup.model.MelsaVikUiModel
 import app.topup.model.MelsaVikUiState
@@ -116,12 +116,12 @@ class MelsaVikViewModel(
         val errorsWrapper = melsaVikErrorHandlerImpl.handleRecurringErrors(exception, type, true)
         showErrorUI(
             title = errorsWrapper.title, subtitle = errorsWrapper.subtitle,
-            drawable = errorsWrapper.drawableId, showConact = errorsWrapper.dismissAll
+            drawableId = errorsWrapper.drawableId, dismissAll = errorsWrapper.dismissAll
         )
     }
 
     private val allowTaxFree: Boolean
-        get() = dataManager.observeLoginState().isTaxFree()
+        get() = dataManager.observeLoginState().isTaxFree
 
     /**
      * The timestamp is saved per event type, so activations and modifications are kept apart.
@@ -179,7 +179,7 @@ class MelsaVikViewModel(
                 return@launch
             }
 
-            analyticsUseCase.trackFormSubmit(variant, selectedDay, selectedBundleId, amount)
+            analyticsUseCase.trackFormComplete(variant, selectedDay, selectedBundleId, amount)
 
             // The card model is fetched again at submit time, and the form is checked against that
             // fresh copy. isFormValid checks against the copy cached by fetchServices.
@@ -216,7 +216,7 @@ class MelsaVikViewModel(
 
             try {
                 if (shouldScheduleTopUp) {
-                    dataManager.getApiService().scheduleMelsaVik(recurringRequest)
+                    dataManager.getDxlManager().scheduleMelsaVik(recurringRequest)
                     isTopUpScheduledSuccessfully = true
                     recordActivationTime()
                 }
@@ -238,8 +238,8 @@ class MelsaVikViewModel(
                     showErrorUI(
                         title = noInternet.title,
                         subtitle = noInternet.subtitle,
-                        drawable = noInternet.drawableId,
-                        showConact = noInternet.dismissAll
+                        drawableId = noInternet.drawableId,
+                        dismissAll = noInternet.dismissAll
                     )
                 } else {
                     // Only HTTP errors carry a parsed body. Any other exception has a null
@@ -364,7 +364,7 @@ class MelsaVikViewModel(
             val finalUiState = MelsaVikUiModel(
                 topUpOptions = linkedRecurringCard,
                 bundles = optionsIntermediate.bundles,
-                cardModel = recurringCardModel,
+                melsaVikInfo = recurringCardModel,
                 uiState = if (recurringCardModel.isMelsaVikActive) MelsaVikUiState.ACTIVE else MelsaVikUiState.INACTIVE
             )
 
@@ -401,7 +401,7 @@ class MelsaVikViewModel(
                 email = null, actionType = "SaveCard",
                 segment = "PREPAY"
             )
-            val digest = creditCardUseCase.generateDigest(generateDigestRequest)
+            val digest = creditCardUseCase.generateDigest(generateDigestRequest, null)
             digestLiveData.value = digest
             loadingLiveData.value = false
         } catch (e: Exception) {
@@ -411,7 +411,7 @@ class MelsaVikViewModel(
     }
 
     fun trackVariantSelected(variant: ProductVariant) { analyticsUseCase.trackPageView(variant) }
-    fun trackCurrentVariant() { analyticsUseCase.trackVariant(variant) }
+    fun trackCurrentVariant() { analyticsUseCase.trackProductView(variant) }
     private fun trackEvent(error: String) { analyticsUseCase.trackFormError(variant, error) }
 
     fun getCardSubtitle(savedCard: SavedCardModel): String? {
@@ -458,7 +458,7 @@ class MelsaVikViewModel(
         val stringProperty = if (isModification() && isDaySelected(selectedDay)) {
             SUBTITLE_DAY_SELECTED_MODIFY
         } else SUBTITLE_DAY_SELECTED
-        return recurringDateMapper.format(stringProperty, selectedDay, localDateTime)
+        return recurringDateMapper.format(stringProperty, selectedDay, localDateTime).orEmpty()
     }
 
     fun getAmountColor(selectedAmount: SelectedOption): Int {
@@ -512,6 +512,11 @@ class MelsaVikViewModel(
      * A null email never counts as matching the subscription.
      */
     private fun isEmailSelected(currentEmail: String?): Boolean = currentEmail != null && validator.matchesEmail(currentEmail, recurringSubscription)
+
+    /** The bank page that saves a new card has answered: nothing is being activated any more. */
+    fun clearActivation() {
+        activatingLiveData.value = false
+    }
 
     fun selectBundle(selectedBundle: RecurringBundleModel) {
         this.selectedBundle = selectedBundle

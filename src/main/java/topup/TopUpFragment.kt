@@ -30,8 +30,9 @@ import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import ui.binding.FragmentTopUpBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import html.TextHelper
+import util.HtmlHelper as TextHelper
 import app.util.HybridHideAndSeek
+import topup.TopUpViewModel as PocketViewModel
 import javax.inject.Inject
 import app.liquid.modification.LiquidModificationFragment
 import payforfriend.PayForFriendInfoFragment
@@ -62,7 +63,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     private fun updateLiquidSubtitle() {
         binding.apply {
             belsaDexTypeView.setSubtitleText(
-                when (melsaVikInfoUseCaseImpl.recurringInfo().day()) {
+                when (melsaVikInfoUseCaseImpl.getCardModel().recurringDate ?: 0) {
                     // Day 0 leaves the subtitle empty. Otherwise "__DAY__" in the template is
                     // replaced by the day, e.g. 15 gives "...15...". A missing template makes the
                     // subtitle null.
@@ -72,7 +73,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                             "liquid_top_up_subscription_banner_description"
                         )?.replace(
                             oldValue = "__DAY__",
-                            newValue = melsaVikInfoUseCaseImpl.recurringInfo().day()
+                            newValue = (melsaVikInfoUseCaseImpl.getCardModel().recurringDate ?: 0)
                                 .toString()
                         )
                     }
@@ -148,7 +149,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     private fun setupRecurringSwitch() {
         binding.apply {
             melsaVikTypeView.apply {
-                resetSwitch()
+                clearSwitchListener()
                 val checked = viewModel.isMelsaVikEnabledUseCase()
                 updateRecurringSwitchText(checked)
                 // The checked state is applied before this call's listener is attached, so
@@ -192,23 +193,23 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                         binding.apply {
                             // Usage loading also disables swipe. Success and Error re-enable it
                             // through refreshUsageState once the pocket loader is idle too.
-                            swRefresh.isEnabled = false
-                            toDate.progress.visibility = View.VISIBLE
+                            topUpSwipeRefreshLayout.isEnabled = false
+                            loadingHeaderLayout.loader.visibility = View.VISIBLE
                         }
                     }
                     is UsageState.Success -> {
                         refreshUsageState()
                         binding.apply {
-                            toDate.progress.visibility = View.GONE
-                            balanceRemainingTypeView.setBalance(it.usageModel.toUsageResult().remaining.toFloat())
+                            loadingHeaderLayout.loader.visibility = View.GONE
+                            topUpHeaderView.setBalance(it.usageModel.toUsageResult().remaining.toFloat())
                             updateBalanceExpiry(it.usageModel.toUsageResult().expire)
                         }
                     }
                     is UsageState.Error -> {
                         refreshUsageState()
                         binding.apply {
-                            toDate.progress.visibility = View.GONE
-                            balanceRemainingTypeView.setError()
+                            loadingHeaderLayout.loader.visibility = View.GONE
+                            topUpHeaderView.resetBalance()
                         }
                     }
                 }
@@ -216,23 +217,23 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
         }
         with(viewModel) {
             loaderData.observe(this@TopUpFragment) { loading ->
-                binding.swRefresh.isRefreshing = false
+                binding.topUpSwipeRefreshLayout.isRefreshing = false
                 if (loading) {
-                    binding.refresh.bfpl.resume()
-                    binding.refresh.inProgress.visibility = View.VISIBLE
+                    binding.loadingView.shimmerTopUpTypesFrameLayout.startShimmer()
+                    binding.loadingView.root.visibility = View.VISIBLE
                     // Swipe stays off while loading, so a second fetch cannot start over a running
                     // one.
-                    binding.swRefresh.isEnabled = false
-                    binding.scrollView.visibility = View.GONE
+                    binding.topUpSwipeRefreshLayout.isEnabled = false
+                    binding.topUpTypesNestedScrollView.visibility = View.GONE
                 } else {
                     refreshUsageState()
-                    binding.refresh.bfpl.pause()
-                    binding.refresh.inProgress.visibility = View.GONE
-                    binding.scrollView.visibility = View.VISIBLE
+                    binding.loadingView.shimmerTopUpTypesFrameLayout.stopShimmer()
+                    binding.loadingView.root.visibility = View.GONE
+                    binding.topUpTypesNestedScrollView.visibility = View.VISIBLE
                 }
             }
             errorData.observe(this@TopUpFragment) {
-                showErrorState(it, binding.errorLayout)
+                showError(it, binding.errorLayout)
             }
             topUpData.observe(this@TopUpFragment) { topUpData ->
                 setupRecurringSwitch()
@@ -245,8 +246,8 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                             // For hybrid products the recurring row needs both the server flag and
                             // the hybrid flag. Other products need both the server flag and the
                             // view model check.
-                            isHybrid(viewModel.getProductQualityType()) -> {
-                                melsaVikTypeView.isVisible = recurring && hybridHideAndSeek.isMelsaVikEnabled()
+                            viewModel.getProductQualityType().isHybrid -> {
+                                melsaVikTypeView.isVisible = recurring && hybridHideAndSeek.isMelsaVikVisible()
                             }
                             else -> {
                                 melsaVikTypeView.isVisible = recurring && viewModel.isMelsaVikVisibilityUseCase()
@@ -255,7 +256,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                         // This later assignment decides the row's visibility. Hybrid products use
                         // only the hybrid flag, and others use the server flag.
                         calreTraTopUpTypeView.isVisible = when {
-                            isHybrid(viewModel.getProductQualityType()) -> { hybridHideAndSeek.isCalreTraEnabled() }
+                            viewModel.getProductQualityType().isHybrid -> { hybridHideAndSeek.isCalreTraVisible() }
                             else -> { calreTra }
                         }
                         payForFriendTopUpTypeView.isVisible = payForFriend
@@ -270,8 +271,8 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                         // The epoch timestamp is shown as day.month followed by hours:minutes.
                         val date = DateFormatUtils.formatEpoch(it, "dd.MM  HH:mm")
                         binding.apply {
-                            topUpAddInfoTypeView.timeLayout.time.text = date
-                            topUpAddInfoTypeView.timeLayout.time.setCompoundDrawablesWithIntrinsicBounds(
+                            toolbarInclude.toolbar.lastUpdateText.text = date
+                            toolbarInclude.toolbar.lastUpdateText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
                                 R.drawable.ic_update_12,
@@ -329,11 +330,11 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
         clearPayForFriendInput()
     }
 
-    override val pageId: Int = 2
+    override fun getTabIndex(): Int = 2
 
     protected fun setupViews() {
         binding.apply {
-            swRefresh.setOnRefreshListener(this@TopUpFragment)
+            topUpSwipeRefreshLayout.setOnRefreshListener(this@TopUpFragment)
             bindTexts()
             // The taxation info row is shown only when usage data exists.
             updateUsageVisibility(usageViewModel.hasUsage())
@@ -346,19 +347,19 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
 
     private fun clearPayForFriendInput() {
         binding.apply {
-            payForFriendTopUpTypeView.resetField()
+            payForFriendTopUpTypeView.clearPayForFriendInput()
         }
     }
 
     // Sends the Tealium page view event for the top up screen
     private fun trackPageView() {
         (requireActivity().application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
-            map[TealiumHelper.EventType.EVENT.toString()] = TealiumHelper.EventType.PAGE_VIEW.toString()
+            map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Top Up"
             map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Top Up"
-            application.trackView(map)
+            application.trackPageView(map)
         }
     }
 
@@ -487,20 +488,20 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
         val expiryDate = balanceExpiry?.let {
             DateFormatUtils.convertPattern(it, "yyyy-MM-dd'T'HH:mm:ss.001'Z'", "dd/MM/yyyy")
         } ?: " -"  // Fallback if date is not available
-        binding.balanceRemainingTypeView.setDate("$label $expiryDate")
+        binding.topUpHeaderView.setDate("$label $expiryDate")
     }
 
     private fun refreshUsageState() {
         // Pull-to-refresh comes back only when both loaders are idle. A null loaderData value also
         // keeps it disabled, because the check is for an explicit false.
         if(viewModel.loaderData.value == false && usageViewModel.usageState.value != UsageState.Loading){
-            binding.swRefresh.isEnabled = true
+            binding.topUpSwipeRefreshLayout.isEnabled = true
         }
     }
 
     private fun bindTexts() {
         binding.apply {
-            balanceRemainingTypeView.setTitle(
+            topUpHeaderView.setTitle(
                 text.getText(
                     "Balance_Remaining_Title",
                     resources.getString(R.string.top_up_screen_balance_remaining_text)
@@ -552,7 +553,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                     ) ?: ""
                 )
             )
-            taxationInfo.infoText.text = TextHelper.fromHtml(
+            taxationInfo.e.text = TextHelper.fromHtmlCompat(
                 text.getText(
                     "top_up_taxation_info",
                     "Είσαι νέος έως 29 ετών; Τέλος στο φόρο κινητής! <u><b>Δήλωσέ το εδώ</u></b>"
@@ -560,7 +561,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             )
             // The liquid banner title is set only for prepay liquid products.
             when {
-                isPrePayLiquid(viewModel.getProductQualityType()) -> {
+                viewModel.getProductQualityType().isPrePayLiquid -> {
                     binding.belsaDexTypeView.setTitleText(text.getText("liquid_top_up_subscription_banner_title"))
                 }
             }

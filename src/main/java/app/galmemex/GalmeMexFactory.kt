@@ -1,7 +1,7 @@
 package app.galmemex
 
 import liquid.GalmeMexDataModel
-import topup.SelectedOption
+import app.topup.option.SelectedOption
 
 /**
  * Turns a top-up amount into per-service fare strings; topUpVat is a percentage.

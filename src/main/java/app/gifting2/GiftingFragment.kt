@@ -23,9 +23,9 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
-import resultdialog.DialogAction
+import app.dialog.DialogAction
 import resultdialog.DialogParams
-import resultdialog.DialogStyle
+import app.dialog.DialogStyle
 import resultdialog.ResultDialogFragment
 import ui.snackbar.DisplaySnackbarParams
 import ui.snackbar.SnackbarFactory

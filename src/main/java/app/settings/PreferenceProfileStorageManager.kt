@@ -244,4 +244,29 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setHomeOpened(value: Boolean) = edit { putBoolean("CU_home_opened", value) }
     override fun getRateAppStatus(): String? = prefs.getString("CU_rate_me_on", null)
     override fun getMinVersionCode(): Int = prefs.getInt("CU_min_version_code", 0)
+    override fun getTopUpMethodOnlineChannelBankUrl(): String? = prefs.getString("CU_online_top_up_bank_url", null)
+    override var isMelsaVikActive: Boolean
+        get() = prefs.getBoolean("CU_recurring_active", false)
+        set(value) = edit { putBoolean("CU_recurring_active", value) }
+    override var amount: String?
+        get() = prefs.getString("CU_recurring_amount", null)
+        set(value) = edit { putString("CU_recurring_amount", value) }
+    override var cardExpDate: String?
+        get() = prefs.getString("CU_recurring_card_exp_date", null)
+        set(value) = edit { putString("CU_recurring_card_exp_date", value) }
+    override var cardLastFourDigits: String?
+        get() = prefs.getString("CU_recurring_card_last_digits", null)
+        set(value) = edit { putString("CU_recurring_card_last_digits", value) }
+    override var cardType: String?
+        get() = prefs.getString("CU_recurring_card_type", null)
+        set(value) = edit { putString("CU_recurring_card_type", value) }
+    override var token: String?
+        get() = prefs.getString("CU_recurring_card_token", null)
+        set(value) = edit { putString("CU_recurring_card_token", value) }
+    override var recurringDate: Int?
+        get() = if (prefs.contains("CU_recurring_date")) prefs.getInt("CU_recurring_date", 0) else null
+        set(value) = edit { if (value == null) remove("CU_recurring_date") else putInt("CU_recurring_date", value) }
+    override var subscriptionDate: String?
+        get() = prefs.getString("CU_recurring_subscription_date", null)
+        set(value) = edit { putString("CU_recurring_subscription_date", value) }
 }

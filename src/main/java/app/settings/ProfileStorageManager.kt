@@ -263,4 +263,14 @@ interface ProfileStorageManager {
     fun setHomeOpened(value: Boolean)
     fun getRateAppStatus(): String?
     fun getMinVersionCode(): Int
+    fun getTopUpMethodOnlineChannelBankUrl(): String?
+    /** The recurring top-up the line has: on or off, its amount, card, day of the month and start date. */
+    var isMelsaVikActive: Boolean
+    var amount: String?
+    var cardExpDate: String?
+    var cardLastFourDigits: String?
+    var cardType: String?
+    var token: String?
+    var recurringDate: Int?
+    var subscriptionDate: String?
 }

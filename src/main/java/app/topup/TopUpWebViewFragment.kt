@@ -9,8 +9,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.BaseStackableDialogFragment
-import app.logging.logDebug
-import app.logging.logInfo
+import app.extensions.logDebug
+import app.extensions.logInfo
 import ui.binding.TopUpWebViewBinding
 
 /**

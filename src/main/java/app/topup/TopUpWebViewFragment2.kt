@@ -184,7 +184,7 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
             webViewClient = TopUpWebViewClient(binding)
 
             val alphaParsedUrl = Uri.parse(arguments?.getString("arg_alpha_form_data")).encodedQuery ?: ""
-            postUrl("https://www.alphaecommerce.gr/vpos/shophandlermpi", alphaParsedUrl.toByteArray())
+            postUrl(profileStorageManagerCU.getTopUpMethodOnlineChannelBankUrl() ?: "https://www.alphaecommerce.gr/vpos/shophandlermpi", alphaParsedUrl.toByteArray())
         }
     }
 
@@ -213,17 +213,17 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
                 val payAFriendMsisdn = arguments?.getString("arg_pay_a_friend_msisdn")
                 val alleNix = arguments?.getBoolean("arg_hybrid_payment_flow") ?: false
                 TopUpSuccessFragment.createInstance(
-                    isShakeEligible = eligibility.first,
-                    shakeEligibilityDetails = eligibility.second,
-                    isFromBundles = fromBundleFlow,
-                    isBundleSharing = false,
-                    selectedFriend = null,
-                    selectedAmount = amount,
-                    paymentMethodTealiumEvent = fetchPaymentMethodLabel(),
-                    alleNixAfterShake = alleNix,
-                    payAFriendMsisdn = payAFriendMsisdn,
-                    alleNix = alleNix,
-                    isEligibilityEvaluated = eligibility.third
+                    hasShake = eligibility.first,
+                    shakeEligibility = eligibility.second,
+                    isBundleFlow = fromBundleFlow,
+                    isScratchCard = false,
+                    newBalance = null,
+                    amount = amount,
+                    paymentType = fetchPaymentMethodLabel(),
+                    navigateBackToDashboard = alleNix,
+                    friendMsisdn = payAFriendMsisdn,
+                    alleNixFlow = alleNix,
+                    isReconciliation = eligibility.third
                 ).show(it, null)
             }
         }
@@ -240,8 +240,8 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
     }
 
     private fun completePayment() {
-        scheduleRefresh(delay = 2500L)
-        refreshData()
+        refreshUsage(refreshDelay = 2500L)
+        refreshDashboard(true)
         refreshProfile()
     }
 
@@ -251,22 +251,24 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
             val description = textConstantManager.getText("bill_payment_credit_fail_message", null) ?: ""
 
             TopUpFailFragment.newInstance(
-                error = ErrorUI(title, description, drawableId = R.drawable.ic_error_generic),
+                errorUI = ErrorUI(title, description, drawableId = R.drawable.ic_error_generic),
+                dismissAll = true,
                 alleNixFlow = false
             ).show(childFragmentManager, null)
             return
         }
 
         val errorUI = ErrorUI(
-            titleTextNew = textConstantManager.getText("top_up_online_payment_error_title", "Η online ανανέωση του χρόνου ομιλίας σου δεν ολοκληρώθηκε.") ?: "",
-            descriptionTextNew = textConstantManager.getText("top_up_online_payment_error_subtitle", "Δεν υπήρξε καμία χρέωση του λογαριασμού σου.") ?: "",
-            showPrimaryButton = true,
+            title = textConstantManager.getText("top_up_online_payment_error_title", "Η online ανανέωση του χρόνου ομιλίας σου δεν ολοκληρώθηκε.") ?: "",
+            subtitle = textConstantManager.getText("top_up_online_payment_error_subtitle", "Δεν υπήρξε καμία χρέωση του λογαριασμού σου.") ?: "",
+            show = true,
             drawableId = R.drawable.ic_error_generic
         )
 
         fragmentManager?.let {
             TopUpFailFragment.newInstance(
-                error = errorUI,
+                errorUI = errorUI,
+                dismissAll = true,
                 alleNixFlow = true
             ).show(it, null)
         }

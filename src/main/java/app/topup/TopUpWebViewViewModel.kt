@@ -38,7 +38,7 @@ class TopUpWebViewViewModel(private val dataManager: DataManager) : BaseErrorVie
             }
 
             val shakeResponse = withContext(Dispatchers.IO) {
-                dataManager.dxlManager.getCreditCardInfo()
+                dataManager.getDxlManager().getCreditCardInfo()
             }
 
             if (shakeResponse != null) {

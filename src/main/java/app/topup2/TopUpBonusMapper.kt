@@ -4,7 +4,7 @@ import app.galmemex.GalmeMexFactory
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import liquid.GalmeMexDataModel
-import topup.SelectedOption
+import app.topup.option.SelectedOption
 
 class TopUpBonusMapper(
     private val textConstantsManagerCU: TextProvider,

@@ -1,7 +1,7 @@
 package app.topup2
 
 import liquid.GalmeMexDataModel
-import topup.SelectedOption
+import app.topup.option.SelectedOption
 
 interface TopUpBonusSource {
 

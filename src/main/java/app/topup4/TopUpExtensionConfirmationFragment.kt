@@ -14,7 +14,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.LayoutTopUpExtensionConfirmationBinding
+import ui.binding.TopUpExtensionConfirmationBinding as LayoutTopUpExtensionConfirmationBinding
 import topup.success.TopUpSuccessFragment
 
 class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTopUpExtensionConfirmationBinding>(ConfirmationBindingInflater) {
@@ -84,7 +84,7 @@ class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTop
             // getInt gives 0 when the key is missing, and null only when there are no arguments.
             selectedAmount = arguments?.getInt(EXTENSION_AMOUNT_ARG)
 
-            msisdnTextView.text = profileStorageManager.msisdn
+            msisdnTextView.text = profileStorageManagerCU.getMsisdn()
 
             titleTextView.text = textConstantManager.getConstant("TopUp_Method_CreditsExtension_Title", resources.getString(R.string.top_up_screen_extension_title_text))
 
@@ -119,7 +119,7 @@ class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTop
 
     private fun showCalreTraSuccess() {
         fragmentManager?.apply {
-            TopUpSuccessFragment.FACTORY.createInstance(false, null, false, false, null, null, "CalreTra", false, null, isCalreTra = true).show(this, null)
+            TopUpSuccessFragment.FACTORY.createInstance(false, null, false, false, null, null, "CalreTra", false, null, isTopUpCalreTra = true).show(this, null)
         }
         // The dashboard and profile are refreshed after the success dialog is shown, then this
         // dialog is dismissed.

@@ -8,9 +8,9 @@ import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.feature.injection.TopUpAmountWheelModel
 import app.feature.injection.WheelDisplayStyle
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.ui.base.BaseErrorViewModel
-import app.menu2.BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class TopUpCalreTraViewModel(
                         dataManager.getCuManager().getTermsExtension("buttons_credits_extension_terms")
                     }
                     val termsResult = async {
-                        dataManager.getCuManager().getTerms().page
+                        dataManager.getCuManager().getTermsExtension().page
                     }
                     val creditExtensionsResult = async {
                         dataManager.getDxlManager().getNotifications()
@@ -72,7 +72,7 @@ class TopUpCalreTraViewModel(
 
                     hideLoader()
                 } catch (ex: Exception) {
-                    showError(ex)
+                    handleError(ex)
                 }
             }
         }
@@ -88,7 +88,7 @@ class TopUpCalreTraViewModel(
         return filteredExtensions.mapIndexed { i, item ->
             TopUpAmountWheelModel(
                 amount = "${item.value*100}",
-                displayStyle = when {
+                wheelDisplayStyle = when {
                     // The first three items render secondary, primary, secondary, which puts
                     // emphasis on the second item. All later items are tertiary.
                     i == 0 -> WheelDisplayStyle.SECONDARY

@@ -23,7 +23,7 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
 
 
 
-    companion object {
+    companion object FACTORY {
         /**
          * Same value as Android's Paint.UNDERLINE_TEXT_FLAG (0x08).
          */
@@ -105,7 +105,7 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
     override fun setupListeners() {
         with(binding) {
 
-            topUpCalreTraExitImage.setOnClickListener(::dismissOnClick)
+            topUpCalreTraExitImageView.setOnClickListener(::dismissOnClick)
 
             termsTextView.setOnSafeClick {
                 // Tapping does nothing until terms have loaded or while the fragment manager is
@@ -135,14 +135,14 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
     override fun setupObservers() {
         with(binding) {
 
-            topUpCalreTraMsisdn.setText(profileStorageManager.msisdn)
+            topUpCalreTraMsisdnTextView.setText(profileStorageManagerCU.getMsisdn())
 
-            calreTraText.setText(HtmlHelper.fromHtmlCompat(
+            calreTraTextView.setText(HtmlHelper.fromHtmlCompat(
                 textConstantManager.getTextConstant(
                     "TopUp_Method_CreditsExtension_Title",
                     resources.getString(R.string.top_up_screen_extension_title_text)
                 )))
-            calreTraSubtitle.setText(HtmlHelper.fromHtmlCompat(
+            calreTraSubtitleTextView.setText(HtmlHelper.fromHtmlCompat(
                 textConstantManager.getTextConstant(
                     "TopUp_Method_CreditsExtension_InnerPage_Subtitle",
                     resources.getString(R.string.top_up_screen_extension_subtitle_text)
@@ -150,13 +150,13 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
 
             // The second argument is the fallback text, used when no constant is found for the
             // key.
-            calreTraInfoTitle.setText(
+            calreTraInfoTitleTextView.setText(
                 textConstantManager.getTextConstant(
                     "top_up_credit_extension_extra_charge_title",
                     "Extra χρέωση υπηρεσίας"
                 )
             )
-            calreTraInfoSubtitle.setText(
+            calreTraInfoSubtitleTextView.setText(
                 textConstantManager.getTextConstant(
                     "top_up_credit_extension_extra_charge_subtitle",
                     "€0,75 για €4, €1 για €6 και €1,5 για €10"
@@ -199,19 +199,19 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
 
             if (visible) {
 
-                topUpExtensionLoader.resetAnimation()
-                topUpExtensionLoader.visibility = View.VISIBLE
+                topUpExtensionLoaderLottie.resetAnimation()
+                topUpExtensionLoaderLottie.visibility = View.VISIBLE
 
             } else {
 
-                topUpExtensionLoader.resetAnimation()
-                topUpExtensionLoader.visibility = View.GONE
+                topUpExtensionLoaderLottie.resetAnimation()
+                topUpExtensionLoaderLottie.visibility = View.GONE
 
             }
         }
     }
 
     override fun onRetry() {
-        viewModel.bind()
+        viewModel.loadCalreTraInfo()
     }
 }

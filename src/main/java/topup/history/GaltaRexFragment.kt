@@ -8,17 +8,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
-import app.compose.components.background
+import app.compose.components.MyCuBackground as background
 import app.galtarex.compose.GaltaRexScreen
 import app.ui.base.BaseActivity
 import app.ui.theme.CuTheme
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageAttribute.PAGE_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageAttribute.PAGE_TYPE
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.TrackingEvent.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.TrackingEvent.PAGE_VIEW
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_TYPE
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_VIEW
 
 /**
  * The screen is built as a ComposeView in onCreateView, so initViews and observeData have nothing
@@ -39,7 +39,7 @@ class GaltaRexFragment : BaseFragment() {
     /**
      * Handle back button press.
      */
-    override fun handleBackPress(baseActivity: BaseActivity): Boolean = popBackStackIfNeeded()
+    override fun handleBackPressed(baseActivity: BaseActivity): Boolean = popBackStackIfNeeded()
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this@GaltaRexFragment, viewModelFactory)[GaltaRexViewModel::class.java]

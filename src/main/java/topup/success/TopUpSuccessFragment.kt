@@ -7,15 +7,15 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import billing.isPrePayLiquid
-import databinding.FragmentTopUpSuccessBinding
+import ui.binding.TopUpSuccessBinding as FragmentTopUpSuccessBinding
 import app.deeplink.DeepLinkData
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Commerce
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Events
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey as Commerce
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey as Events
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Page
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
@@ -79,15 +79,15 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
 
             when (usageState) {
                 UsageState.Loading -> {
-                    binding.topUpSuccessBalanceLoader.setVisible()
-                    binding.topUpSuccessBalanceTitleTextView.setVisible()
+                    binding.balanceLoader.setVisible()
+                    binding.balanceTitle.setVisible()
                     // INVISIBLE rather than GONE keeps the row's space while the loader spins.
-                    binding.topUpSuccessEuroSymbolTextView.visibility = View.INVISIBLE
-                    binding.topUpSuccessBalanceTextView.visibility = View.INVISIBLE
+                    binding.euroSymbol.visibility = View.INVISIBLE
+                    binding.balanceText.visibility = View.INVISIBLE
                 }
 
                 is UsageState.Success -> {
-                    binding.topUpSuccessBalanceLoader.setGone()
+                    binding.balanceLoader.setGone()
                     // Replaces any balance set earlier from arg_new_balance with the live one. If
                     // this balance is null, updateNewBalance leaves the earlier values in place.
                     val walletBalance = usageState.usageModel.allQuataTor.balance
@@ -95,12 +95,12 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                 }
 
                 is UsageState.Error -> {
-                    binding.topUpSuccessBalanceLoader.setGone()
-                    binding.topUpSuccessEuroSymbolTextView.setGone()
-                    binding.topUpSuccessBalanceTitleTextView.setVisible()
+                    binding.balanceLoader.setGone()
+                    binding.euroSymbol.setGone()
+                    binding.balanceTitle.setVisible()
                     // On error the amount becomes "-" and the euro sign is hidden.
-                    binding.topUpSuccessBalanceTextView.text = "-"
-                    binding.topUpSuccessBalanceTextView.setVisible()
+                    binding.balanceText.text = "-"
+                    binding.balanceText.setVisible()
                 }
             }
         }
@@ -133,13 +133,13 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         }
 
         // Applies in every mode. INVISIBLE keeps the button's space in the layout.
-        binding.topUpSuccessButton.visibility = if (isPrePayLiquid(usageViewModel.usageConfig)) View.INVISIBLE else View.VISIBLE
+        binding.actionButton.visibility = if (isPrePayLiquid(usageViewModel.usageConfig)) View.INVISIBLE else View.VISIBLE
     }
 
     override fun setupListeners() {
-        binding.topUpSuccessExitImageView.setOnSafeClick { navigateBack() }
+        binding.exitImage.setOnSafeClick { navigateBack() }
 
-        binding.topUpSuccessButton.setOnSafeClick {
+        binding.actionButton.setOnSafeClick {
             // A missing flag reads as false. The order of the branches below is the priority: the
             // dashboard flag, then the bundle flow, then pay-for-friend. Anything else selects tab
             // 1.
@@ -182,20 +182,20 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         binding.msisdnText.text = profileStorageManager.getMsisdn()
 
         binding.taxationInfo.root.setGone()
-        binding.topUpSuccessBalanceTitleTextView.setGone()
-        binding.topUpSuccessEuroSymbolTextView.setGone()
-        binding.topUpSuccessBalanceTextView.setGone()
-        binding.topUpSuccessTitleTextView.setGone()
+        binding.balanceTitle.setGone()
+        binding.euroSymbol.setGone()
+        binding.balanceText.setGone()
+        binding.titleText.setGone()
 
         val headerLabelKey = "bill_payment_success_title"
         // The default is null, so a missing text leaves the label empty.
         val headerLabelValue = textConstantManager.getText(headerLabelKey, null)
-        binding.alleNixSuccessHeaderLabel.text = headerLabelValue.orEmpty()
-        binding.alleNixSuccessHeaderLabel.setVisible()
+        binding.headerLabel.text = headerLabelValue.orEmpty()
+        binding.headerLabel.setVisible()
 
         val hybridTextKey = "Hybrid_bill_payment_success_exit_button"
         val hybridTextValue = textConstantManager.getText(hybridTextKey, null)
-        binding.topUpSuccessButton.text = hybridTextValue.orEmpty()
+        binding.actionButton.text = hybridTextValue.orEmpty()
 
         binding.successLottie.i(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
@@ -206,10 +206,10 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
     }
 
     private fun bindPayForFriendView(friendNumber: String) {
-        binding.alleNixSuccessHeaderLabel.setGone()
+        binding.headerLabel.setGone()
         binding.msisdnText.visibility = View.GONE
-        binding.topUpSuccessBalanceTitleTextView.visibility = View.GONE
-        binding.topUpSuccessEuroSymbolTextView.visibility = View.GONE
+        binding.balanceTitle.visibility = View.GONE
+        binding.euroSymbol.visibility = View.GONE
 
         // Reconciliation means the payment was received but will show up later, so a different
         // title is used.
@@ -218,46 +218,46 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                 "top_up_success_pay_for_friend_recon_title",
                 "Λάβαμε την πληρωμή σου, αλλά λόγω ενός τεχνικού προβλήματος, θα την δει σε 30' στην εφαρμογή"
             )
-            binding.topUpSuccessTitleTextView.text = title
+            binding.titleText.text = title
         } else {
             val title = textConstantManager.getText(
                 "top_up_success_pay_for_friend_title",
                 "Η online ανανέωση ολοκληρώθηκε με επιτυχία!"
             )
-            binding.topUpSuccessTitleTextView.text = title
+            binding.titleText.text = title
         }
 
         val infoTemplate = textConstantManager.getText(
             "top_up_success_taxation_info",
             "Είσαι νέος έως 29 ετών; Τέλος στο φόρο κινητής! <u><b>Δήλωσέ το εδώ</u></b>"
         )
-        binding.taxationInfo.infoText.text = HtmlHelper.fromHtml(infoTemplate)
+        binding.taxationInfo.e.text = HtmlHelper.fromHtmlCompat(infoTemplate)
 
         val actionText = textConstantManager.getText(
             "top_up_success_pay_for_friend_action_title",
             "Επιστροφή στην αρχική"
         )
-        binding.topUpSuccessButton.text = actionText
+        binding.actionButton.text = actionText
     }
 
     private fun bindStandardSuccessView() {
-        binding.alleNixSuccessHeaderLabel.setGone()
+        binding.headerLabel.setGone()
 
         if (arguments?.getBoolean("arg_is_reconciliation") == true) {
-            binding.topUpSuccessBalanceTitleTextView.visibility = View.GONE
-            binding.topUpSuccessEuroSymbolTextView.visibility = View.GONE
+            binding.balanceTitle.visibility = View.GONE
+            binding.euroSymbol.visibility = View.GONE
 
             val title = textConstantManager.getText(
                 "Topup_Thankyou_Recon",
                 "Λάβαμε την πληρωμή σου, αλλά λόγω ενός τεχνικού προβλήματος, θα την δεις σε 30' στην εφαρμογή"
             )
-            binding.topUpSuccessTitleTextView.text = title
+            binding.titleText.text = title
         } else {
             val title = textConstantManager.getText(
                 "top_up_success_title",
                 "Η online ανανέωση σου ολοκληρώθηκε με επιτυχία!"
             )
-            binding.topUpSuccessTitleTextView.text = title
+            binding.titleText.text = title
         }
 
         binding.msisdnText.text = profileStorageManager.getMsisdn()
@@ -266,13 +266,13 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
             "top_up_success_action_title",
             "Δες τα πακέτα"
         )
-        binding.topUpSuccessButton.text = actionText
+        binding.actionButton.text = actionText
 
         val balanceTitle = textConstantManager.getText(
             "top_up_success_balance_title",
             "Νέο Υπόλοιπο"
         )
-        binding.topUpSuccessBalanceTitleTextView.text = balanceTitle
+        binding.balanceTitle.text = balanceTitle
 
         // The text is parsed as HTML, so the underline and bold tags are rendered, not shown as
         // text.
@@ -280,7 +280,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
             "top_up_success_taxation_info",
             "Είσαι νέος έως 29 ετών; Τέλος στο φόρο κινητής! <u><b>Δήλωσέ το εδώ</u></b>"
         )
-        binding.taxationInfo.infoText.text = HtmlHelper.fromHtml(infoTemplate)
+        binding.taxationInfo.e.text = HtmlHelper.fromHtmlCompat(infoTemplate)
 
         binding.successLottie.i(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
@@ -306,10 +306,10 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
     private fun updateNewBalance(balanceText: String?) {
         // A null balance leaves all balance views as they are.
         if (balanceText != null) {
-            binding.topUpSuccessBalanceTitleTextView.setVisible()
-            binding.topUpSuccessEuroSymbolTextView.setVisible()
-            binding.topUpSuccessBalanceTextView.text = balanceText
-            binding.topUpSuccessBalanceTextView.setVisible()
+            binding.balanceTitle.setVisible()
+            binding.euroSymbol.setVisible()
+            binding.balanceText.text = balanceText
+            binding.balanceText.setVisible()
         }
     }
 
@@ -345,7 +345,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Every value is stored in the fragment arguments, so it is restored when the fragment is
          * recreated. A null friendMsisdn is stored as null, and that is what selects the standard

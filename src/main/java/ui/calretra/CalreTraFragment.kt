@@ -25,7 +25,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import javax.inject.Inject
 import app.theme.CardTheme
 import topup.calretra.TopUpCalreTraViewModel
-import ui.binding.FragmentCalreTraBinding
+import ui.binding.CalreTraBinding as FragmentCalreTraBinding
 import ui.binding.GenericErrorCardBinding
 import ui.binding.ToolbarBinding3
 
@@ -168,7 +168,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
             }
         }
 
-        binding.credExtensionInfoId.setOnSafeClick {
+        binding.infoIcon.setOnSafeClick {
             replaceWithBackStack(
                     "CREDIT_EXTENSION_INFO_BACK_STACK",
                     CalreTraInfoFragment(),

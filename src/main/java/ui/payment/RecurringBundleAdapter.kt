@@ -22,7 +22,7 @@ class RecurringBundleAdapter(
             newItem: RecurringBundleModel
         ): Boolean {
             // Rows are matched by bundle id, so a bundle keeps its row across list updates.
-            return oldItem.getBundleId() == newItem.getBundleId()
+            return oldItem.bundleId == newItem.bundleId
         }
 
         override fun areContentsTheSame(
@@ -31,7 +31,7 @@ class RecurringBundleAdapter(
         ): Boolean {
             // Only the checked flag is compared, so a change in title, description or price alone
             // does not rebind a row.
-            return oldItem.isChecked() == newItem.isChecked()
+            return oldItem.checked == newItem.checked
         }
     }
 ) {
@@ -44,10 +44,10 @@ class RecurringBundleAdapter(
         fun bind(position: Int) {
             val recurringBundle = getItem(position)
             binding.apply {
-                title.text = recurringBundle.getTitle()
-                description.text = recurringBundle.getDescription()
-                priceText.text = recurringBundle.getPrice()
-                tickIcon.setVisibility(if (recurringBundle.isChecked()) View.VISIBLE else View.GONE)
+                title.text = recurringBundle.title
+                description.text = recurringBundle.description
+                priceText.text = recurringBundle.price
+                tickIcon.setVisibility(if (recurringBundle.checked) View.VISIBLE else View.GONE)
             }
             binding.root.setOnSafeClick {
                 if (!clickEnabled) return@setOnSafeClick

@@ -38,7 +38,7 @@ class SavedCardAdapter(
         private fun markSelected(i: Int) {
             // Clears every other card, so after a click exactly one card is checked.
             savedCardList.forEachIndexed { index, card ->
-                card.setChecked(i == index)
+                card.isChecked = i == index
             }
             // The whole list is refreshed because the previously checked position is not tracked.
             notifyDataSetChanged()
@@ -50,26 +50,26 @@ class SavedCardAdapter(
             // Colors are set on each bind so that a reused holder does not keep another row's
             // colors.
             if (theme == CardTheme.LightCardTheme) {
-                binding.parentCardView.setCardBackgroundColor(
+                binding.e.setCardBackgroundColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.colorWhite,
                     )
                 )
-                binding.cardText.setTextColor(
+                binding.c.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.colorBlack,
                     )
                 )
             } else if (theme == CardTheme.DarkCardTheme) {
-                binding.parentCardView.setCardBackgroundColor(
+                binding.e.setCardBackgroundColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.card_background_dark,
                     )
                 )
-                binding.cardText.setTextColor(
+                binding.c.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.colorWhite,
@@ -77,28 +77,28 @@ class SavedCardAdapter(
                 )
             }
             // The placeholder never shows a tick, whatever its checked flag says.
-            if (card.isAddCardPlaceholder()) {
+            if (card.isAddCardPlaceholder) {
                 binding.root.setOnSafeClick {
                     if (!enabled) return@setOnSafeClick
                     addCardAction.invoke()
                 }
 
-                binding.cardIcon.setBackgroundResource(R.drawable.ic_credit_card_30)
-                binding.cardText.text =
+                binding.b.setBackgroundResource(R.drawable.ic_credit_card_30)
+                binding.c.text =
                     textConstantsManagerCU.getText("top_up_recurring_add_card_text")
-                binding.cardTickIcon.setVisibility(View.GONE)
+                binding.d.setVisibility(View.GONE)
             } else {
                 binding.root.setOnSafeClick {
                     if (!enabled) return@setOnSafeClick
                     // The card is marked before the callback runs, so getSelectedCard() called
                     // inside selectCardAction already returns this card.
                     markSelected(position)
-                    selectCardAction.invoke(card.getSavedCardModel())
+                    selectCardAction.invoke(card.savedCardModel)
                 }
-                binding.cardIcon.setBackgroundResource(getCardIconRes(card.getSavedCardModel().getSavedCardType()))
-                binding.cardText.text =
-                    "**** **** **** ${card.getSavedCardModel().getLastFourDigits()}"
-                binding.cardTickIcon.setVisibility(if (card.isChecked()) View.VISIBLE else View.GONE)
+                binding.b.setBackgroundResource(getCardIconRes(card.savedCardModel.savedCardType))
+                binding.c.text =
+                    "**** **** **** ${card.savedCardModel.lastFourDigits}"
+                binding.d.setVisibility(if (card.isChecked) View.VISIBLE else View.GONE)
             }
         }
 
@@ -140,7 +140,7 @@ class SavedCardAdapter(
      * Returns null if no card is checked. If several are checked, the first one in list order is
      * returned.
      */
-    fun getSelectedCard() = savedCardList.firstOrNull { it.isChecked() }
+    fun getSelectedCard() = savedCardList.firstOrNull { it.isChecked }
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled

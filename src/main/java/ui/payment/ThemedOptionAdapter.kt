@@ -24,9 +24,9 @@ class ThemedOptionAdapter(
 
         fun bind(model: SelectedOption) {
             // The theme is reapplied on every bind because holders are reused across items.
-            binding.amountOptionView.setTheme(theme)
-            binding.amountOptionView.setText(model.getLabel())
-            binding.amountOptionView.setOptionSelected(model.isSelected())
+            binding.b.theme = theme
+            binding.b.text = model.label
+            binding.b.optionSelected = model.checked
             // The click reports the option bound here, not whatever sits at this position later.
             itemView.setOnSafeClick {
                 onItemClicked(model)
@@ -50,7 +50,7 @@ class ThemedOptionAdapter(
         override fun areItemsTheSame(oldItem: SelectedOption, newItem: SelectedOption): Boolean {
             // Selection is part of identity, so an option whose selection flips is diffed as a
             // removal plus an insertion, not an in-place update.
-            return oldItem.getLabel() == newItem.getLabel() && oldItem.isSelected() == newItem.isSelected()
+            return oldItem.label == newItem.label && oldItem.checked == newItem.checked
         }
 
         override fun areContentsTheSame(oldItem: SelectedOption, newItem: SelectedOption): Boolean {

@@ -157,4 +157,7 @@ interface CuDataSource {
     suspend fun reloadData()
 
     suspend fun loadInitialData()
+
+    /** Extends the balance by the amount (credit extension); throws when it is refused. */
+    suspend fun getTopUpCalreTra(amount: String)
 }

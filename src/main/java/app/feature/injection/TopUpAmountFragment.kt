@@ -17,24 +17,24 @@ import app.binding.BaseStackableDialogFragment
 import billing.isMilitary
 import billing.isPrePayLiquid
 import ui.binding.FragmentTopUpAmountBinding
-import gr.fenvomex.vodafone.extensions.getSnapPosition
+import app.extensions.getSnapPosition
 import app.extensions.logError
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
 import app.extensions.showToast
-import extensions.smoothScrollToItem
+import app.extensions.smoothScrollToPosition as smoothScrollToItem
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import javax.inject.Inject
-import payment.TopUpPaymentFragment
+import topuppayment.TopUpPaymentFragment
 import app.payment.model.SavedCardModel
 import app.terms.TermsDialogFragment
-import pocket.PocketViewModel
+import topup.TopUpViewModel as PocketViewModel
 import app.payment2.TopUpOptionsCard
-import viewutils.setTextState
+import utils.CheckImageUtils.setEnabledState as setTextState
 
 /**
  * Lets the user pick a top-up amount on a snapping wheel, for their own number or for a friend's,
@@ -59,7 +59,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
      */
     private var selectedIndex = -1
 
-    companion object Factory {
+    companion object FACTORY {
 
         /**
          * These argument keys must match the reads in setupPayForFriend and the continue button. A
@@ -101,7 +101,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             bindErrorUI(error, binding.errorLayout)
         }
 
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.getResultLiveData().observe(this) { result ->
             if (result != null) {
 
                 // The wheel starts on lessAmounts, so the toggle offers moreAmounts. Exactly one
@@ -123,18 +123,18 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
                 savedCardModel ?: return
 
                 val card = TopUpOptionsCard(
-                    typeKey = savedCardModel.savedCardType,
-                    panLast4 = savedCardModel.lastFourDigits,
-                    token = savedCardModel.savedCardToken
+                    type = savedCardModel.savedCardType,
+                    panLast = savedCardModel.lastFourDigits,
+                    tokenId = savedCardModel.savedCardToken
                 )
 
                 // The card is matched by equality on the type, last four digits and token rebuilt
                 // from the saved card. The list is changed in place, so optionsLiveData observers
                 // are not notified.
-                if (viewModel.optionsLiveData.value?.cards?.contains(card) == true) {
-                    viewModel.optionsLiveData.value?.cards?.remove(card)
+                if (viewModel.getOptionsLiveData().value?.cards?.contains(card) == true) {
+                    viewModel.getOptionsLiveData().value?.cards?.remove(card)
 
-                    showToast(this@TopUpAmountFragment, "Saved Credit Card ${card.panLast4} Deleted...")
+                    showToast("Saved Credit Card ${card.panLast} Deleted...")
                 }
             }
         })
@@ -143,9 +143,9 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
     override fun setupObservers() {
         // The shake section shows only when the flag is on and the customer is neither prepay
         // liquid nor military. applyShakeHint uses the same condition, so keep the two in step.
-        if ((viewModel.hybridHideAndSeek.isEnabled() &&
-                isPrePayLiquid(viewModel.customerProfile).not() &&
-                isMilitary(viewModel.customerProfile).not()).not()
+        if ((viewModel.getHybridHideAndSeek().isTopUpBonusEnabled() &&
+                viewModel.getCustomerProfile().isPrePayLiquid.not() &&
+                viewModel.getCustomerProfile().isMilitary.not()).not()
         ) {
             setTextState(binding.topUpAmountSubtitleTextView, false)
             binding.topUpAmountShakeConstraintLayout.setVisibility(View.INVISIBLE)
@@ -154,7 +154,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
         // The friend flow sets its own subtitle and number, so the profile number and default
         // subtitle apply only to the user's own top-up.
         if (!setupPayForFriend()) {
-            binding.topUpAmountMsisdnTextView.setText(profileStorageManager.getMsisdn())
+            binding.topUpAmountMsisdnTextView.setText(profileStorageManagerCU.getMsisdn())
 
             binding.topUpAmountSubtitleTextView.setText(
                 textConstantManager.getText(
@@ -226,8 +226,8 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             val isFromBundleFlow = arguments?.getBoolean(/* key = */"arg_from_bundle_flow") ?: false
             // The tap does nothing until an amount is selected and options have loaded.
             fragmentManager?.let { fm ->
-                wheelAdapter?.selectedAmount?.let { amount ->
-                    viewModel.optionsLiveData.value?.let { options ->
+                wheelAdapter?.getSelectedAmount()?.let { amount ->
+                    viewModel.getOptionsLiveData().value?.let { options ->
                         TopUpPaymentFragment.newInstance(
                             options = options,
                             amount = amount.toInt(),
@@ -242,9 +242,9 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
         }
 
         setOnSafeClick(binding.topUpAmountTermsAndConditions) {
-            viewModel.termsLiveData.value?.let {
+            viewModel.getTermsLiveData().value?.let {
                 // Terms open only once both terms and options have loaded.
-                viewModel.optionsLiveData.value ?: return@setOnSafeClick
+                viewModel.getOptionsLiveData().value ?: return@setOnSafeClick
                 activity?.let { activity ->
                     activity.supportFragmentManager?.let { fm ->
                         TermsDialogFragment.newInstance(
@@ -258,8 +258,8 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
         }
 
         setOnSafeClick(binding.topUpAmountTerms) {
-            viewModel.termsLiveData.value?.let {
-                viewModel.optionsLiveData.value ?: return@setOnSafeClick
+            viewModel.getTermsLiveData().value?.let {
+                viewModel.getOptionsLiveData().value ?: return@setOnSafeClick
                 fragmentManager?.let { fm ->
                     TermsDialogFragment.newInstance(
                         it.pageGroup.onlineTopUpLimitsTitle,
@@ -275,13 +275,13 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
         setOnSafeClick(binding.lessAmounts) {
             it.setGone()
             binding.moreAmounts.setVisible()
-            viewModel.resultLiveData.value?.lessAmounts?.let { setupAmountWheel(it) }
+            viewModel.getResultLiveData().value?.lessAmounts?.let { setupAmountWheel(it) }
         }
 
         setOnSafeClick(binding.moreAmounts) {
             it.setGone()
             binding.lessAmounts.setVisible()
-            viewModel.resultLiveData.value?.moreAmounts?.let { setupAmountWheel(it) }
+            viewModel.getResultLiveData().value?.moreAmounts?.let { setupAmountWheel(it) }
         }
     }
 
@@ -311,7 +311,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             // never changed through it.
             val emptyList = ArrayList(amounts)
             // Bonuses on the wheel follow the same flag that shows the shake section.
-            val showAmountBonus = viewModel.hybridHideAndSeek.isEnabled()
+            val showAmountBonus = viewModel.getHybridHideAndSeek().isTopUpBonusEnabled()
             wheelAdapter = TopUpAmountWheelAdapter(
                 emptyList,
                 topUpBonusHelper,
@@ -327,7 +327,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
                     super.onScrolled(recyclerView, dx, dy)
 
                     // Get the current center item position
-                    val snapPosition = getSnapPosition(snapHelper, recyclerView)
+                    val snapPosition = snapHelper.getSnapPosition(recyclerView)
 
                     // onScrolled fires for every pixel, so this guard restyles the wheel and
                     // vibrates once per newly snapped item.
@@ -361,7 +361,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             })
 
             // Start on the adapter's initial position
-            layoutManager?.scrollToPosition((adapter as TopUpAmountWheelAdapter).getInitialPosition())
+            layoutManager?.scrollToPosition((adapter as TopUpAmountWheelAdapter).getSnapPosition())
         }
     }
 
@@ -396,7 +396,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
      * and otherwise it is shown again.
      */
     private fun applyShakeHint(isVaulted: Boolean) {
-        if (viewModel.hybridHideAndSeek.isEnabled() && isPrePayLiquid(viewModel.customerProfile).not() && isMilitary(viewModel.customerProfile).not()) {
+        if (viewModel.getHybridHideAndSeek().isTopUpBonusEnabled() && viewModel.getCustomerProfile().isPrePayLiquid.not() && viewModel.getCustomerProfile().isMilitary.not()) {
 
             if (isVaulted) {
                 binding.topUpAmountSubtitleTextView.setText(

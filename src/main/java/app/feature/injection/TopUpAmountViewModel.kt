@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import menu.MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
 import app.payment2.TopUpOptionsResponse
 import retrofit2.HttpException
 import app.settings.TextProvider
@@ -46,8 +46,8 @@ class TopUpAmountViewModel(
 
         when (e) {
             is NoInternetException -> {
-                val result = (baseDataManager).getNoInternetError()
-                showError(
+                val result = (baseDataManager).getHeaders()
+                showErrorUI(
                     result.first,
                     result.second,
                     true,
@@ -63,44 +63,44 @@ class TopUpAmountViewModel(
                     "Ξανα προσπάθησε αργότερα")
 
                 // The title can still be null, so it falls back to an empty string.
-                showError(title ?: "", body, true, R.drawable.ic_error_generic, true)
+                showErrorUI(title ?: "", body, true, R.drawable.ic_error_generic, true)
             }
             is HttpException -> {
                 // A 503 is shown as maintenance, and every other HTTP status gets the generic
                 // system error.
                 if (e.code() == 503) {
-                    val result = (baseDataManager).getMaintenanceError()
-                    showError(result.first, result.second, true, R.drawable.ic_maintenance)
+                    val result = (baseDataManager).getSettings()
+                    showErrorUI(result.first, result.second, true, R.drawable.ic_maintenance)
                 } else {
-                    val result = (baseDataManager).getGenericError()
-                    showError(result.first, result.second, true, R.drawable.ic_system_error)
+                    val result = (baseDataManager).getCookies()
+                    showErrorUI(result.first, result.second, true, R.drawable.ic_system_error)
                 }
             }
             else -> {
-                val result = (baseDataManager).getGenericError()
-                showError(result.first, result.second, true, R.drawable.ic_system_error)
+                val result = (baseDataManager).getCookies()
+                showErrorUI(result.first, result.second, true, R.drawable.ic_system_error)
             }
         }
     }
 
     fun getTermsTitle(terms: MenuResponse) : String {
         val profile = getCustomerProfile()
-        val isHybrid = billing.isHybrid()
+        val isHybrid = profile.isHybrid
         // Whichever branch is taken, a missing value becomes an empty string.
         return if (isHybrid) {
-            terms.getContent().getValue("Hybrid_TopUp_Screen_Terms_And_Conditions_Details")
+            terms.pageGroup.title
         } else {
-            terms.getContent().getTitle()
+            terms.pageGroup.onlineTopUpTermsTitle
         } ?: ""
     }
 
     fun getTermsText(terms: MenuResponse) : String {
         val profile = getCustomerProfile()
-        val isHybrid = billing.isHybrid()
+        val isHybrid = profile.isHybrid
         return if (isHybrid) {
-            terms.getContent().getHybridDescription()
+            terms.pageGroup.getContentForKey("Hybrid_TopUp_Screen_Terms_And_Conditions_Details")
         } else {
-            terms.getContent().getDescription()
+            terms.pageGroup.onlineTopUpTermsContent
         } ?: ""
     }
 
@@ -141,7 +141,7 @@ class TopUpAmountViewModel(
         return (dataManager).observeLoginState()
     }
 
-    fun loadTopUpOptions(identifier: String): Job = viewModelScope.launch {
+    fun loadTopUpOptions(identifier: String?): Job = viewModelScope.launch {
         try {
             // Inside coroutineScope, a failure in any async child cancels its siblings and is
             // rethrown here, so one failed request sends the whole load to handleError.
@@ -149,7 +149,7 @@ class TopUpAmountViewModel(
                 showLoader()
 
                 val profile = getCustomerProfile()
-                val isHybrid = billing.isHybrid()
+                val isHybrid = profile.isHybrid
 
                 // The hybrid choice here must agree with the hybrid branches in getTermsTitle and
                 // getTermsText, which read content keys specific to each kind of terms.

@@ -26,10 +26,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.components.HorizontalScaleAnim
-import components.ToolbarUpdateScreen
-import components.errorContent
-import components.pullRefreshScreen
-import errors.ErrorState
+import app.compose.components.MyCuToolbarUpdateScreen as ToolbarUpdateScreen
+import app.compose.components.CuErrorContent as errorContent
+import app.compose.components.MyCuAccompanistPullRefreshScreen as pullRefreshScreen
+import error.ErrorAction as ErrorState
 import payment.PaymentMethod
 import theme.DividerColor
 import theme.SubtitleColor

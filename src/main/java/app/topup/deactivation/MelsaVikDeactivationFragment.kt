@@ -8,9 +8,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import app.dialog.DialogAction
-import app.dialog.DialogParams
+import resultdialog.DialogParams
 import app.dialog.DialogStyle
-import app.dialog.ResultDialogFragment
+import resultdialog.ResultDialogFragment
 import app.extensions.setOnSafeClick
 import ui.binding.FragmentMelsaVikDeactivationBinding
 
@@ -74,9 +74,9 @@ class MelsaVikDeactivationFragment :
                     dismiss()
                     sendBackPressResult()
                     showResultDialog(
-                        title = textProvider.getText("top_up_recurring_deactivation_success_title").orEmpty(),
-                        subtitle = textProvider.getText("top_up_recurring_deactivation_success_subtitle").orEmpty(),
-                        buttonText = textProvider.getText("top_up_recurring_deactivation_success_btn_text").orEmpty(),
+                        title = textConstantManager.getText("top_up_recurring_deactivation_success_title").orEmpty(),
+                        subtitle = textConstantManager.getText("top_up_recurring_deactivation_success_subtitle").orEmpty(),
+                        buttonText = textConstantManager.getText("top_up_recurring_deactivation_success_btn_text").orEmpty(),
                         style = DialogStyle.SEMI_SUCCESS,
                         action = DialogAction.BUNDLES
                     )
@@ -88,9 +88,9 @@ class MelsaVikDeactivationFragment :
                     sendBackPressResult()
                     dismiss()
                     showResultDialog(
-                        title = textProvider.getText("top_up_recurring_deactivation_fail_title").orEmpty(),
-                        subtitle = textProvider.getText("top_up_recurring_deactivation_fail_subtitle").orEmpty(),
-                        buttonText = textProvider.getText("top_up_recurring_deactivation_fail_btn_text").orEmpty(),
+                        title = textConstantManager.getText("top_up_recurring_deactivation_fail_title").orEmpty(),
+                        subtitle = textConstantManager.getText("top_up_recurring_deactivation_fail_subtitle").orEmpty(),
+                        buttonText = textConstantManager.getText("top_up_recurring_deactivation_fail_btn_text").orEmpty(),
                         style = DialogStyle.FAIL,
                         action = DialogAction.DISMISS
                     )
@@ -115,7 +115,7 @@ class MelsaVikDeactivationFragment :
 
     private fun showReadyState() = with(binding) {
         deactivateRecurringButton.text =
-            textProvider.getText("top_up_recurring_deactivation_btn_text")
+            textConstantManager.getText("top_up_recurring_deactivation_btn_text")
         cancelAction.isEnabled = true
         deactivateRecurringButton.isEnabled = true
         melsaVikLottieLoader.hide()
@@ -155,13 +155,13 @@ class MelsaVikDeactivationFragment :
     }
 
     private fun bindTexts() = with(binding) {
-        msisdnView.text = profileStorageManager.msisdn
-        resultMessage.text = textProvider.getText("top_up_recurring_deactivation_title").orEmpty()
+        msisdnView.text = profileStorageManagerCU.getMsisdn()
+        resultMessage.text = textConstantManager.getText("top_up_recurring_deactivation_title").orEmpty()
         deactivationDescription.text =
-            textProvider.getText("top_up_recurring_deactivation_description").orEmpty()
+            textConstantManager.getText("top_up_recurring_deactivation_description").orEmpty()
         deactivateRecurringButton.text =
-            textProvider.getText("top_up_recurring_deactivation_btn_text").orEmpty()
-        cancelAction.text = textProvider.getText("top_up_recurring_deactivation_cancel_text").orEmpty()
+            textConstantManager.getText("top_up_recurring_deactivation_btn_text").orEmpty()
+        cancelAction.text = textConstantManager.getText("top_up_recurring_deactivation_cancel_text").orEmpty()
     }
 
     /**

@@ -8,7 +8,7 @@ import app.exception.NoInternetException
 import ordering.AnalyticsEventType
 import ordering.ProductOrderingCacheValidator
 import app.topup.errors.RecurringErrorHandlerImpl
-import app.topup.request.MelsaVikRequestTransformer
+import app.topup.transformer.MelsaVikRequestTransformer
 import app.topup.usecase.CardInputContract
 import app.topup.usecase.MelsaVikTracker
 import app.ui.base.BaseErrorViewModel
@@ -66,7 +66,7 @@ class MelsaVikDeactivationViewModel(
                 trackScreen(screenName = errorUI.title)
                 DeactivationState.Error(errorUI)
             } else {
-                trackScreen(screenName = dataManager.getCookies().screenName)
+                trackScreen(screenName = dataManager.getCookies().first)
                 DeactivationState.FailureState
             }
             _state.value = errorState
@@ -89,7 +89,7 @@ class MelsaVikDeactivationViewModel(
         screenName: String
     ) {
         analyticsUseCase.trackPageError(
-            screenName = screenName
+            message = screenName
         )
     }
 

@@ -18,7 +18,7 @@ class TopUpFailFragment : BaseStackableDialogFragment<TopUpFailBinding>(TopUpFai
     @Inject
     lateinit var hybridAnalytics: CheckoutTracker
 
-    companion object Factory {
+    companion object factory {
         private const val arg_error_ui = "arg_error_ui"
         private const val arg_dismiss_all = "arg_dismiss_all"
         private const val arg_hybrid_payment_flow = "arg_hybrid_payment_flow"
@@ -39,7 +39,7 @@ class TopUpFailFragment : BaseStackableDialogFragment<TopUpFailBinding>(TopUpFai
      * Otherwise, or with no arguments at all, it closes just this dialog.
      */
     override fun setupListeners() {
-        binding.topUpErrorExitImageView.setOnSafeClick {
+        binding.exitImageView.setOnSafeClick {
             arguments?.let {
                 if (it.getBoolean(arg_dismiss_all)) {
                     closeFlow(this)
@@ -51,7 +51,7 @@ class TopUpFailFragment : BaseStackableDialogFragment<TopUpFailBinding>(TopUpFai
 
         // Unlike the exit icon, this button ignores the dismiss-all flag and always closes every
         // stacked dialog.
-        binding.topUpErrorButton.setOnSafeClick {
+        binding.errorButton.setOnSafeClick {
             closeFlow(this)
         }
     }
@@ -81,7 +81,7 @@ class TopUpFailFragment : BaseStackableDialogFragment<TopUpFailBinding>(TopUpFai
 
         // This runs even without arguments. The second argument is the fallback text used when no
         // constant is found for the key.
-        binding.topUpErrorButton.text =
+        binding.errorButton.text =
             textConstantManager.getText("top_up_online_payment_error_button", "Κλείσιμο Όλων")
         binding.msisdnTextView.text = profileStorageManager.getMsisdn()
     }

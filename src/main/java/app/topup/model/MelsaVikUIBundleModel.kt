@@ -3,5 +3,5 @@ package app.topup.model
 /**
  * activeBundleIdFromService may be null.
  */
-data class MelsaVikUIBundleModel(val activeBundleIdFromService: String?, val bundlesList: List<RecurringBundleModel>) {
+data class MelsaVikUIBundleModel(val activeBundleId: String?, val bundles: List<RecurringBundleModel>) {
 }

@@ -1,11 +1,11 @@
 package app.topup.model
 
 /**
- * isChecked is a var in the constructor, so changing it changes equals and hashCode.
+ * checked is a var in the constructor, so changing it changes equals and hashCode.
  */
-data class RecurringBundleModel(val id: String,
+data class RecurringBundleModel(val bundleId: String,
                                 val title: String,
                                 val description: String,
                                 val price: String,
-                                val priceDouble: Double?,
-                                var isChecked: Boolean = false)
+                                val priceValue: Double?,
+                                var checked: Boolean = false)

@@ -2,7 +2,7 @@ package app.topup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import amountoption.SelectedOption
+import app.topup.option.SelectedOption
 
 data class TopUpOptionModel(
     val topUpAmountOptions: List<SelectedOption> = emptyList(),

@@ -178,12 +178,12 @@ class PaymentMethodAdapter(
     }
 
     class PaymentMethodViewHolder(itemView: ItemPaymentMethodBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val titleTextView = itemView.itemPaymentMethodTextView
-        val iconImageView = itemView.itemPaymentMethodImageView
-        val cardView = itemView.itemPaymentMethodCardView
-        val switchView = itemView.itemPaymentMethodSwitch
-        val deleteImageView = itemView.itemPaymentMethodDelete
-        val vaultEmailTextView = itemView.itemPaymentMethodVaultEmail
+        val titleTextView = itemView.titleText
+        val iconImageView = itemView.pictureImage
+        val cardView = itemView.cardView
+        val switchView = itemView.methodSwitch
+        val deleteImageView = itemView.deleteIcon
+        val vaultEmailTextView = itemView.vaultEmailText
     }
 
     fun disableClicks() {

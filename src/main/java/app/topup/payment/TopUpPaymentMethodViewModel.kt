@@ -17,7 +17,7 @@ import app.topup.usecase.CreditCardPaymentUseCase
 import app.topup.usecase.CreditCardUseCaseImpl
 import app.ui.base.BaseErrorViewModel
 import app.util.HybridHideAndSeek
-import checkout.CheckoutRequest
+import checkout.BrainTreeCheckoutModel as CheckoutRequest
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,19 +75,19 @@ class TopUpPaymentMethodViewModel(
         logError(e)
         when (e) {
             is NoInternetException -> {
-                val constants = baseDataManager.getNoConnectionTexts()
-                showErrorScreen(constants.first, constants.second, true, R.drawable.ic_error_skate)
+                val constants = baseDataManager.getHeaders()
+                showErrorUI(constants.first, constants.second, true, R.drawable.ic_error_skate)
             }
             is HttpException -> {
                 // A 503 is treated as maintenance and gets the maintenance texts and icon; every
                 // other HTTP status falls through to the generic payment error below.
                 if (e.code() == 503) {
-                    val constants = baseDataManager.getMaintenanceTexts()
-                    showErrorScreen(constants.first, constants.second, true, R.drawable.ic_maintenance)
+                    val constants = baseDataManager.getSettings()
+                    showErrorUI(constants.first, constants.second, true, R.drawable.ic_maintenance)
                 } else {
                     // A null title falls back to an empty string, while the subtitle is passed on
                     // as returned.
-                    showErrorScreen(
+                    showErrorUI(
                         textConstantsManager.getText(
                             "top_up_online_payment_error_title",
                             "${'\u0397'} online ${'\u03b1'}${'\u03bd'}${'\u03b1'}${'\u03bd'}${'\u03ad'}${'\u03c9'}${'\u03c3'}${'\u03b7'} ${'\u03c4'}${'\u03bf'}${'\u03c5'} ${'\u03c7'}${'\u03c1'}${'\u03cc'}${'\u03bd'}${'\u03bf'}${'\u03c5'} ${'\u03bf'}${'\u03bc'}${'\u03b9'}${'\u03bb'}${'\u03af'}${'\u03b1'}${'\u03c2'} ${'\u03c3'}${'\u03bf'}${'\u03c5'} ${'\u03b4'}${'\u03b5'}${'\u03bd'} ${'\u03bf'}${'\u03bb'}${'\u03bf'}${'\u03ba'}${'\u03bb'}${'\u03b7'}${'\u03c1'}${'\u03ce'}${'\u03b8'}${'\u03b7'}${'\u03ba'}${'\u03b5'}."
@@ -104,7 +104,7 @@ class TopUpPaymentMethodViewModel(
             else -> {
                 // Any failure that is neither a missing connection nor an HTTP error shows the
                 // same generic payment screen as a non-503 HTTP error.
-                showErrorScreen(
+                showErrorUI(
                     textConstantsManager.getText(
                         "top_up_online_payment_error_title",
                         "${'\u0397'} online ${'\u03b1'}${'\u03bd'}${'\u03b1'}${'\u03bd'}${'\u03ad'}${'\u03c9'}${'\u03c3'}${'\u03b7'} ${'\u03c4'}${'\u03bf'}${'\u03c5'} ${'\u03c7'}${'\u03c1'}${'\u03cc'}${'\u03bd'}${'\u03bf'}${'\u03c5'} ${'\u03bf'}${'\u03bc'}${'\u03b9'}${'\u03bb'}${'\u03af'}${'\u03b1'}${'\u03c2'} ${'\u03c3'}${'\u03bf'}${'\u03c5'} ${'\u03b4'}${'\u03b5'}${'\u03bd'} ${'\u03bf'}${'\u03bb'}${'\u03bf'}${'\u03ba'}${'\u03bb'}${'\u03b7'}${'\u03c1'}${'\u03ce'}${'\u03b8'}${'\u03b7'}${'\u03ba'}${'\u03b5'}."
@@ -125,7 +125,7 @@ class TopUpPaymentMethodViewModel(
             showLoader()
             // The token is paired with the pay-for-friend flag so the observer knows which flow
             // requested it.
-            mutableBrainTreeToken.value = Pair(first = paypalUseCase.getClientToken(), second = isPayForFriend)
+            mutableBrainTreeToken.value = Pair(first = paypalUseCase.getClientToken().orEmpty(), second = isPayForFriend)
         } catch (e: Exception) {
             handleError(e)
         }
@@ -145,10 +145,10 @@ class TopUpPaymentMethodViewModel(
             if (showLoader) this@TopUpPaymentMethodViewModel.showLoader()
             mutableCheckout.value = paypalUseCase.submitPayment(
                 CheckoutRequest(
-                    paymentMethodNonce = nonce,
+                    nonce = nonce,
                     amount = amount,
                     vaulted = vaulted,
-                    friendMsisdn = friendMsisdn,
+                    msisdn = friendMsisdn,
                     email = email
                 )
             )
@@ -173,13 +173,13 @@ class TopUpPaymentMethodViewModel(
             val request = if (isPayForFriend) {
                 GenerateDigestDataRequest(
                     amount = amount,
-                    tokenize = saveChecked,
+                    saveChecked = saveChecked,
                     cardTokenId = cardTokenId,
                     email = email,
-                    service = "BillPayment",
-                    serviceSubtype = "Residential",
-                    username = dataManager.userId,
-                    billingAccountNumber = dataManager.getDxlManager().getPreferences().getBillingAccount()
+                    actionType = "BillPayment",
+                    segment = "Residential",
+                    username = dataManager.getUserId(),
+                    billingAccount = dataManager.getDxlManager().getPreferences().getAuthState().relatedAsset?.firstOrNull()?.id
                 )
             } else {
                 GenerateDigestDataRequest(
@@ -195,7 +195,7 @@ class TopUpPaymentMethodViewModel(
             )
             // saveChecked travels with the digest so the observer knows whether the card is meant
             // to be tokenized.
-            mutableDigest.value = AlphaFormDataModel(digest, saveChecked)
+            mutableDigest.value = AlphaFormDataModel(digest.orEmpty(), saveChecked)
             // The loader is hidden only after the digest is posted. On failure this line is
             // skipped and handleError runs instead.
             hideLoader()

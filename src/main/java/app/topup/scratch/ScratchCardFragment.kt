@@ -20,9 +20,9 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PRODUCT_VIEW
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_SECTION
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_TYPE
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Product.PRODUCT_BRAND
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Product.PRODUCT_CATEGORY
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Product.PRODUCT_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_BRAND
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_CATEGORY
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_NAME
 import javax.inject.Inject
 import topup.success.TopUpSuccessFragment
 import ui.binding.ScratchCardBinding
@@ -133,8 +133,8 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
     }
 
     private fun hideProgress() {
-        setLoaderVisibility()
-        setProgressVisibility()
+        binding.loaderLottie.cancelAnimation()
+        binding.loaderLayout.visibility = View.GONE
         refreshProfile()
     }
 
@@ -190,7 +190,7 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
         with(binding) {
             // Each label uses the text from textConstantManager under its key and falls back to
             // the bundled string resource.
-            msisdnTextView.text = profileStorageManager.getMsisdn()
+            msisdnTextView.text = profileStorageManagerCU.getMsisdn()
             binding.button.text =
                 textConstantManager.getTextOrDefault("TopUp_Method_ScratchCard_SubmitBtn_Label", resources.getString(R.string.top_up_screen_scratch_card_submit_button_text))
             titleTextView.text =
@@ -229,22 +229,22 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
 
             // A new balance starts the eligibility check. Its Triple result is what opens the
             // success dialog below.
-            balanceResult.observe(this@ScratchCardFragment) {
+            getBalanceResult().observe(this@ScratchCardFragment) {
                 viewModel.checkUsersEligibility(it)
                 hideProgress()
 
             }
 
-            eligibilityResult.observe(this@ScratchCardFragment) {
+            getEligibilityResult().observe(this@ScratchCardFragment) {
                 fragmentManager?.let { fragment ->
                     TopUpSuccessFragment.createInstance(
                         it.first,
                         it.second,
-                        shouldHideRateUsLayout = false,
-                        shouldHideDownloadMyAppLayout = true,
-                        displayOptions = it.third,
+                        false,
+                        true,
+                        it.third,
                         null,
-                        topUpType = resources.getString(R.string.tealium_scratch_card_payment_method),
+                        resources.getString(R.string.tealium_scratch_card_payment_method),
                         false
                     ).show(fragment, null)
                 }

@@ -53,9 +53,9 @@ class ScratchCardViewModel(private val dataManager: DataManager) : BaseErrorView
     fun scratchCardTopUp(scratchCardNumber: String) = viewModelScope.launch {
         try {
             showLoader()
-            val top = dataManager.dxlManager.redeemScratchCard(scratchCardNumber)
+            val top = dataManager.getDxlManager().redeemScratchCard(scratchCardNumber)
 
-            val currentStr = top.amount.value.toString()
+            val currentStr = top.amount?.amount.toString()
             // A non-numeric amount throws NumberFormatException here. The catch below reports it
             // with the generic error texts.
             val amount: Double = currentStr.toDouble()
@@ -66,12 +66,11 @@ class ScratchCardViewModel(private val dataManager: DataManager) : BaseErrorView
             logError(e)
             when (e) {
                 is NoInternetException -> {
-                    val (title, desc) = baseDataManager.getNoInternetErrorTexts()
-                    showError(
+                    val (title, desc) = baseDataManager.getHeaders()
+                    showErrorUI(
                         title,
                         desc,
-                        showTryAgain = false,
-                        R.drawable.ic_error_skate
+                        drawableId = R.drawable.ic_error_skate
                     )
                 }
                 is HttpException -> {
@@ -79,33 +78,30 @@ class ScratchCardViewModel(private val dataManager: DataManager) : BaseErrorView
                     // is never parsed.
                     if (e.code() == 503) {
                         // Handle Maintenance
-                        val (title, desc) = baseDataManager.getMaintenanceErrorTexts()
-                        showError(
+                        val (title, desc) = baseDataManager.getSettings()
+                        showErrorUI(
                             title = title,
-                            description = desc,
-                            showTryAgain = false,
-                            icon = R.drawable.ic_maintenance
+                            subtitle = desc,
+                            drawableId = R.drawable.ic_maintenance
                         )
                     } else {
                         // For every other HTTP code, only the body's message picks the title, and
                         // the description stays empty.
                         val error = e.parseErrorBody()
-                        showError(
+                        showErrorUI(
                             title = toActivationErrorKey(error?.message),
-                            description = "",
-                            showTryAgain = false,
-                            icon = R.drawable.ic_error_generic
+                            subtitle = "",
+                            drawableId = R.drawable.ic_error_generic
                         )
                     }
 
                 }
                 else -> {
-                    val (title, desc) = baseDataManager.getGenericErrorTexts()
-                    showError(
+                    val (title, desc) = baseDataManager.getCookies()
+                    showErrorUI(
                         title,
                         desc,
-                        showTryAgain = false,
-                        R.drawable.ic_error_generic
+                        drawableId = R.drawable.ic_error_generic
                     )
                 }
             }
@@ -132,7 +128,7 @@ class ScratchCardViewModel(private val dataManager: DataManager) : BaseErrorView
             // Only this lookup moves to Dispatchers.IO. The LiveData writes below run back on
             // viewModelScope's dispatcher.
             val shakeEligibility = withContext(Dispatchers.IO) {
-                dataManager.dxlManager.getCreditCardInfo()
+                dataManager.getDxlManager().getCreditCardInfo()
             }
             // A null response still posts a result: false and no bundles. newBalance is passed
             // through in both cases.

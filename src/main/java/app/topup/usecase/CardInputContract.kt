@@ -4,8 +4,8 @@ import product.model.MelsaVikInfo
 
 interface CardInputContract {
     /**
-     * The card model may be null, and isCardValid accepts null as well.
+     * isCardValid accepts a null model as well.
      */
-    fun getCardModel(): MelsaVikInfo?
+    fun getCardModel(): MelsaVikInfo
     fun isCardValid(model: MelsaVikInfo?): Boolean
 }

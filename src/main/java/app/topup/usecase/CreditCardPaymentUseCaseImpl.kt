@@ -32,11 +32,11 @@ class CreditCardPaymentUseCaseImpl(
      * TopUp, no username, and token params hold the msisdn.
      */
     fun buildPaymentRequest(model: BrainTreeCheckoutModel): BrainTreeCheckoutRequest {
-        val request = if (isHybrid(dataManager.observeLoginState())) {
+        val request = if (dataManager.observeLoginState().isHybrid) {
             // JSON is built by hand. For example, billingAccountId 123 gives
             // {"billingAccountId":"123", "useAction":true}.
             val additionalTokenParams =
-                    "{\"billingAccountId\":\"${dataManager.getDxlManager().getPreferences().billingAccountId}" +
+                    "{\"billingAccountId\":\"${profileStorageManagerCU.getBillingAccountId()}" +
                     "\", \"useAction\":true}"
             val segment = "Residential"
             // A missing stored msisdn becomes an empty string, never null.
@@ -49,7 +49,7 @@ class CreditCardPaymentUseCaseImpl(
                     model.vaulted,
                     segment,
                     "BillPayment",
-                    profileStorageManagerCU.getUsername(),
+                    profileStorageManagerCU.getUserName(),
                     additionalTokenParams,
                     model.email
             )
@@ -78,7 +78,7 @@ class CreditCardPaymentUseCaseImpl(
 
         // This uses the same hybrid check as buildPaymentRequest: BILL_PAYMENT for hybrid, null
         // type for top-up.
-        return if (isHybrid(dataManager.observeLoginState())) {
+        return if (dataManager.observeLoginState().isHybrid) {
             GenerateBrainTreeTokenRequest(
                     profileStorageManagerCU.getMsisdn() ?: "",
                     "BILL_PAYMENT"

@@ -24,25 +24,25 @@ class ProfileModelProviderImpl constructor(
         storage.apply {
             return MelsaVikInfo(
                 isMelsaVikActive = isMelsaVikActive,
-                email = email,
+                email = getEmail(),
                 amount = amount,
                 card = MelsaVikCardInfo(
-                    expiryDate = cardExpDate,
-                    lastDigits = cardLastFourDigits,
+                    cardExpDate = cardExpDate,
+                    cardLastFourDigits = cardLastFourDigits,
                     cardType = cardType,
                     token = token
                 ),
                 recurringDate = recurringDate,
                 subscriptionDate = subscriptionDate,
-                bundleId = bundleId
+                bundleId = getBundleId()
             )
         }
     }
 
-    override fun isCardValid(model: MelsaVikInfo): Boolean {
+    override fun isCardValid(model: MelsaVikInfo?): Boolean {
         storage.apply {
             // An inactive recurring top up returns false without checking any field.
-            return if (model.isMelsaVikActive) model.hasMissingFields() else false
+            return if (model?.isMelsaVikActive == true) model.hasMissingFields() else false
         }
     }
 }

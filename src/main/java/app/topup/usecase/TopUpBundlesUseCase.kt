@@ -13,8 +13,8 @@ class TopUpBundlesUseCase(
      * The fixed page id "recurring_topup" picks which recommended products are fetched.
      */
     suspend fun getBundles(): MelsaVikUIBundleModel {
-        val remoteModel = dataManager.dxlManager.getRecommendedProducts(
-            pageId = "recurring_topup"
+        val remoteModel = dataManager.getDxlManager().getRecommendedProducts(
+            "recurring_topup"
         )
 
         return transformer.transform(remoteModel)
