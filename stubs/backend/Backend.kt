@@ -31,6 +31,8 @@ class Account(val msisdn: String, var password: String) {
     var sms = 50
     var expireDate = System.currentTimeMillis() + 30L * 86_400_000
     val activeBundles = mutableMapOf<String, Long>()
+    /** The active bundles that renew by themselves until stopped. */
+    val recurringBundles = mutableSetOf<String>()
     val friends = mutableListOf<Map<String, String>>()
     val consents = linkedMapOf(
         "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
@@ -453,6 +455,25 @@ class Backend : Dispatcher() {
         return ok(mapOf("Message" to "${b.title} deactivated", "Balance" to a.balance))
     }
 
+    /** A catalogue bundle as the product selector offers it: its actions, prices, texts and, while active, its term. */
+    private fun offering(a: Account, b: Bundle): Map<String, Any?> {
+        fun values(v: String) = listOf(mapOf("default" to true, "value" to v))
+        val recurringOn = b.code in a.recurringBundles
+        val actions = listOf("AdhocAction" to "adhoc") + (if (b.recurring) listOf("RecurringAction" to "recurring") else emptyList()) +
+            (if (recurringOn) listOf("RecurringAction" to "recurringDeactivation") else emptyList())
+        val end = a.activeBundles[b.code]?.let {
+            java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
+        }
+        val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
+            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}")
+        return mapOf("id" to b.code, "name" to b.title,
+            "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
+            "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },
+            "productOfferingTerm" to listOfNotNull(end?.let { mapOf("name" to if (recurringOn) "RECURRING_BUNDLE" else "ADHOC", "validFor" to mapOf("endDateTime" to it)) }),
+            "productSpecification" to mapOf("productSpecificationCharacteristic" to texts.map { (n, v) ->
+                mapOf("name" to n, "productSpecificationCharacteristicValue" to values(v)) }))
+    }
+
     private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
 
     private fun topUp(a: Account, amount: Double, method: String) {
@@ -470,7 +491,7 @@ class Backend : Dispatcher() {
     // endregion
 
     // region DXL API gateway (TMF-style JSON)
-    private fun dxlError(status: Int, message: String) = json(status, mapOf("code" to "$status", "error" to "error", "message" to message, "description" to message))
+    private fun dxlError(status: Int, message: String, code: String = "$status") = json(status, mapOf("code" to code, "error" to "error", "message" to message, "description" to message))
 
     /** Consent names as the DXL privacy API spells them ("SMS Permission"), against the account's keys ("smsPermission"). */
     private fun consentKey(dxlName: String) = dxlName.substringBefore(' ').lowercase() + "Permission"
@@ -523,16 +544,24 @@ class Backend : Dispatcher() {
                     mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) })))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
-                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map {
-                    mapOf("id" to it.code, "name" to it.title, "productOfferingPrice" to listOf(mapOf("price" to mapOf("value" to it.price), "priceType" to if (it.recurring) "recurring" else "oneTime")))
-                }) }))
+                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
             "POST productOrderingAndValidation/v1/productOrder" -> {
                 val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
                 val code = item.getAsJsonObject("productOffering")?.get("id")?.asString
-                val refused = if (item.get("action")?.asString == "delete") {
-                    if (a.activeBundles.remove(code) == null) "Bundle not active" else null
-                } else activation(a, code)
-                refused?.let { dxlError(400, it) } ?: json(201, mapOf("state" to "completed"))
+                val action = item.get("action")?.asString
+                if (action == "delete" || action?.endsWith("Deactivation") == true) {
+                    a.recurringBundles.remove(code)
+                    if (a.activeBundles.remove(code) == null) dxlError(400, "Cannot deactivate a non active bundle", "1007")
+                    else json(201, mapOf("state" to "completed"))
+                } else {
+                    val refused = activation(a, code)
+                    if (refused == null && (action == "recurring" || action == "service")) a.recurringBundles.add(code!!)
+                    when {
+                        refused == null -> json(201, mapOf("state" to "completed"))
+                        a.balance < (catalogue.firstOrNull { it.code == code }?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
+                        else -> dxlError(400, refused)
+                    }
+                }
             }
             "POST gr/salesOrder/v1/addOn" -> {
                 // The only add-on the app orders is Wi-Fi calling (CWIFI).

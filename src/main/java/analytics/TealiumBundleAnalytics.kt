@@ -12,7 +12,7 @@ class TealiumBundleAnalytics(
 ) : BundleAnalytics {
 
     override fun trackPurchase(bundleTitle: String) {
-        val map: MutableMap<String, Any?> = TealiumDataMap()
+        val map = TealiumDataMap()
         // EVENT holds a list, so this one call records both a transaction-complete and a page-view
         // event.
         map[TealiumHelper.EventKey.EVENT.toString()] =
@@ -41,7 +41,7 @@ class TealiumBundleAnalytics(
     }
 
     override fun trackError(message: String) {
-        val map: MutableMap<String, Any?> = TealiumDataMap()
+        val map = TealiumDataMap()
         // The PAGE_ERROR key string is both the event value and the key holding the message.
         map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_ERROR.toString()
         map[TealiumHelper.EventKey.PAGE_ERROR.toString()] = message

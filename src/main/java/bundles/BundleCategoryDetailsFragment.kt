@@ -14,7 +14,8 @@ import app.bundles.BundlesViewModel
 import app.bundles.details.BundleDetailsFragment
 import app.extensions.setOnSafeClick
 import app.extensions.showToast
-import app.extensions.toImageUrl
+import app.extensions.toSiteUrl as toImageUrl
+import androidx.core.view.isVisible
 import app.ui.spacing.SpacingItemDecoration
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
@@ -63,7 +64,7 @@ class BundleCategoryDetailsFragment :
                 fragmentManager?.popBackStack()
             }
         }
-        viewModel.balanceLiveData.observe(this) { balanceResponse ->
+        viewModel.getBalance().observe(this) { balanceResponse ->
             val balance = balanceResponse.result
             // A missing balance result shows "-" instead of a count.
             if (balance != null) {
@@ -77,10 +78,10 @@ class BundleCategoryDetailsFragment :
                     if (category.shouldDisplayCrystals) View.VISIBLE else View.GONE
             }
         }
-        usageViewModel.usageLiveData.observe(this) { usageState ->
+        usageViewModel.getUsageLiveData().observe(this) { usageState ->
             when (usageState) {
                 UsageState.Loading -> binding.bundlesCategoriesDetailsBalanceTextView.text = "loading.."
-                is UsageState.Success -> binding.bundlesCategoriesDetailsBalanceTextView.text = usageState.usageModel.allQuataTor.formattedAmount
+                is UsageState.Success -> binding.bundlesCategoriesDetailsBalanceTextView.text = usageState.usageModel.balanceModel.friendlyBalance
                 is UsageState.Error -> binding.bundlesCategoriesDetailsBalanceTextView.text = "-"
             }
         }
@@ -99,7 +100,7 @@ class BundleCategoryDetailsFragment :
 
         // A logged-in user starts on the bill option, the selector's selected item, so the balance
         // row starts hidden.
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedIn()) {
             setBalanceVisible(false)
         }
 
@@ -110,7 +111,7 @@ class BundleCategoryDetailsFragment :
 
         // The check keeps spacing from stacking if setupViews runs again on the same RecyclerView.
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.h(SpacingItemDecoration(18f, 7f, recyclerView.context))
+            recyclerView.addItemDecoration(SpacingItemDecoration(18f, 7f, recyclerView.context))
         }
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -142,9 +143,9 @@ class BundleCategoryDetailsFragment :
         }
         categoriesDetailsAdapter = BundlesAdapter(
             expandableSelect,
-            onSelectionChanged = onSelectionChanged,
-            onItemClicked = onItemClicked,
-            textConstants = textConstantsManager
+            selectorSelectedPosition = onSelectionChanged,
+            onBundleClicked = onItemClicked,
+            textConstantsManagerCU = textConstantsManagerCU
         )
         // The list is filled before the adapter is attached, and the deep-linked bundle is looked
         // up in that same filtered list.
@@ -164,11 +165,11 @@ class BundleCategoryDetailsFragment :
 
     override fun onRefresh() {
         viewModel.loadCategoriesAndBalance()
-        refreshData()
+        refreshUsage()
     }
 
     private fun setBalanceVisible(isVisible: Boolean) {
-        o30.d_2.c(binding.bundleCategoryBalanceConstraintLayout, isVisible)
+        binding.bundleCategoryBalanceConstraintLayout.isVisible = isVisible
     }
 
     private fun setupClickListeners() = binding.apply {
@@ -183,7 +184,7 @@ class BundleCategoryDetailsFragment :
                 val image = it.getContentForKey("bb_info_icon")?.toImageUrl()
                 val bundleId = "big_bang_crystal_info"
                 activity?.supportFragmentManager?.let { manager ->
-                    MoreInfoSheet.FACTORY.newInstance(image, title, description, bundleId).show(manager, "MoreInfoBottomSheetDialogFragment")
+                    MoreInfoSheet.newInstance(image, title, description, bundleId).show(manager, "MoreInfoBottomSheetDialogFragment")
                 }
             }
         }
@@ -195,16 +196,16 @@ class BundleCategoryDetailsFragment :
 
     private fun buildSelectorItem(): ExpandableSelectorData? {
         // The selector exists only for logged-in users; otherwise the adapter gets null.
-        return if (viewModel.isLoggedIn) {
+        return if (viewModel.isLoggedIn()) {
             // Missing texts become empty strings, not null.
-            val label = textConstantsManager.getText("bundles_charge_option_select", null).orEmpty()
-            val billLabel = textConstantsManager.getText("bundles_charge_option_bill", null).orEmpty()
-            val balanceLabel = textConstantsManager.getText("bundles_charge_option_balance", null).orEmpty()
+            val label = textConstantsManagerCU.getText("bundles_charge_option_select", null).orEmpty()
+            val billLabel = textConstantsManagerCU.getText("bundles_charge_option_bill", null).orEmpty()
+            val balanceLabel = textConstantsManagerCU.getText("bundles_charge_option_balance", null).orEmpty()
 
             ExpandableSelectorData(
-                title = label,
-                selectedItemTitle = billLabel,
-                items = listOf(
+                genericSelectorsHeader = label,
+                header = billLabel,
+                selectorList = listOf(
                     ExpandableSelectorItem(billLabel, true),
                     ExpandableSelectorItem(balanceLabel, false)
                 )
@@ -219,13 +220,13 @@ class BundleCategoryDetailsFragment :
     private fun getFilteredBundles(bundleList: List<Bundle2>?, isNextBill: Boolean): List<Bundle2> {
         if (bundleList == null) return emptyList()
 
-        val filtered = when (viewModel.isLoggedIn) {
+        val filtered = when (viewModel.isLoggedIn()) {
             true -> bundleList.filter { it.isNextBill == isNextBill }
             false -> bundleList
         }
 
         // sortedWith is stable, so bundles with equal priority keep their input order.
-        return filtered.sortedWith(compareBy(l40.a_2.h(l40.a_2.g())) { it.priority })
+        return filtered.sortedWith(compareBy(nullsLast(naturalOrder())) { it.priority })
     }
 
     private fun scrollToDeepLinkedBundle(bundleList: List<Bundle2>) {
@@ -244,7 +245,7 @@ class BundleCategoryDetailsFragment :
             } ?: return
 
             activity?.supportFragmentManager?.let { manager ->
-                if (manager.M0() && manager.U0()) return
+                if (manager.isDestroyed && manager.isStateSaved) return
 
                 BundleDetailsFragment.newInstance(matchingBundle)
                     .show(manager, "BundleDetailsSheetFragment")

@@ -122,8 +122,8 @@ class BundlesAdapter(
     ) {
         with(holder.binding) {
             val bundle = bundleAt(position)
-            socialImagesLayout.isVisible = bundle.data.advancedPermission
-            videoImagesLayout.isVisible = bundle.data.callPermission
+            socialImagesLayout.isVisible = bundle.data.showSocial
+            videoImagesLayout.isVisible = bundle.data.showVideo
             activeImageView.isVisible = bundle.isActive
             titleTextView.text = bundle.name
             descriptionTextView.text = bundle.subtitle ?: ""
@@ -131,12 +131,11 @@ class BundlesAdapter(
             // The teaser is HTML whose "__CRYSTALS__" marker is replaced by the crystal icon; a
             // null teaser leaves the text empty.
             val specialText = bundle.teaser?.let {
-                CrystalTextFormatter.insertCrystalIcon(
+                CrystalTextFormatter.replaceWithIcon(
                         R.drawable.ic_crystal_13,
                         "__CRYSTALS__",
                         HtmlHelper.fromHtmlCompat(it),
-                        root.context,
-                        textConstantsManagerCU
+                        root.context
                 )
             } ?: ""
             specialTextView.text = specialText
@@ -144,7 +143,7 @@ class BundlesAdapter(
             priceView.setPrice(bundle.price?.initialPrice, bundle.price?.crystals)
 
             // The click passes the bundle looked up at bind time for this position.
-            setOnSafeClick(root) {
+            root.setOnSafeClick {
                 onBundleClicked(bundle)
             }
         }

@@ -24,7 +24,7 @@ class BundlesCategoriesFragment :
     private lateinit var viewModel: BundlesViewModel
     private var categoriesAdapter: BundleCategoryAdapter? = null
 
-    override val layoutId: Int = 1
+    override val layoutResId: Int = 1
 
     /**
      * Initializes the ViewModel.
@@ -33,7 +33,7 @@ class BundlesCategoriesFragment :
         // Scoped to the activity, so fragments of the same activity share this BundlesViewModel
         // instance.
         viewModel = ViewModelProvider(
-            getAppCompatActivity(),
+            appCompatActivity,
             viewModelFactory
         )[BundlesViewModel::class.java]
     }
@@ -50,7 +50,7 @@ class BundlesCategoriesFragment :
             showError(error, binding2.genericError)
         }
 
-        viewModel.categories.observe(this) { onboarding ->
+        viewModel.getCategories().observe(this) { onboarding ->
             val categories = onboarding.categoryList ?: return@observe
             val recyclerView = binding2.bundlesCategoriesListRecyclerView
 
@@ -66,7 +66,7 @@ class BundlesCategoriesFragment :
             // list rather than updating the old one.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             categoriesAdapter = BundleCategoryAdapter(categories) { category, title, parent, icon ->
-                viewModel.onCategoryClick(category, title, parent, icon)
+                viewModel.postSelection(category, title, parent, icon)
             }
 
             recyclerView.adapter = categoriesAdapter
@@ -87,7 +87,7 @@ class BundlesCategoriesFragment :
     override fun onRefresh() {
         // Swipe refresh reloads categories and balance, then runs usageData.
         viewModel.loadCategoriesAndBalance()
-        usageData()
+        refreshUsage()
     }
 
     protected fun setupRefreshListener() {

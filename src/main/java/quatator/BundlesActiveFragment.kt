@@ -18,10 +18,10 @@ import error.ErrorUI
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKeys.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKeys.PAGE_VIEW
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKeys.PAGE_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKeys.PAGE_TYPE
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_VIEW
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_TYPE
 import app.settings.ProfileStorageManager
 
 class BundlesActiveFragment :
@@ -38,7 +38,7 @@ class BundlesActiveFragment :
         }
     }
 
-    override val screenType: Int = 1
+    override val layoutResId: Int = 1
 
     /**
      * Returns null for both a null and an empty list after showing the empty-state error, so the
@@ -48,13 +48,13 @@ class BundlesActiveFragment :
         if (activeBundleList.isNullOrEmpty()) {
             showError(
                 ErrorUI(
-                    titleString = textConstantsManager.getText(
+                    title = textConstantsManagerCU.getText(
                         "Bundles_Active_Bundles_No_Active_Bundles_Error",
                         getString(R.string.dashboard_screen_empty_destination_bundles)
                     ) ?: "",
-                    subString = "",
-                    showImage = true,
-                    imageMipMap = R.drawable.ic_no_content
+                    subtitle = "",
+                    show = true,
+                    drawableId = R.drawable.ic_no_content
                 ),
                 binding.genericError
             )
@@ -76,8 +76,8 @@ class BundlesActiveFragment :
                 setLoadingState(
                     loading,
                     swipeRefreshLayout,
-                    shimmerLayout.shimmer,
-                    shimmerLayout.loading
+                    shimmerLayout.bundlesActiveShimmer,
+                    shimmerLayout.linearLayout
                 )
                 // The pull-to-refresh spinner is cleared on every loader emission, whether loading
                 // starts or ends, because the loading state is shown through setLoadingState
@@ -90,15 +90,15 @@ class BundlesActiveFragment :
             showError(it, binding.genericError)
         })
 
-        viewModel.categories.observe(this, Observer {
+        viewModel.getCategories().observe(this, Observer {
             validateQuataTor(it.quataTor)?.let { bundleList ->
                 binding.bundlesRecyclerView.apply {
                     // Each categories emission runs this block again, so this check keeps the
                     // spacing decoration from being added more than once.
                     if (itemDecorationCount == 0) addItemDecoration(
                         SpacingItemDecoration(
-                            bottom = 18f,
-                            top = 7f,
+                            verticalSpace = 18f,
+                            horizontalSpace = 7f,
                             context = context
                         )
                     )
@@ -109,7 +109,7 @@ class BundlesActiveFragment :
                     adapter = QuataTorAdapter(
                         bundleList,
                         context,
-                        textConstantsManager,
+                        textConstantsManagerCU,
                         profileStorageManagerCU,
                         { currentBundle ->
                             activity?.supportFragmentManager?.let { manager ->
@@ -182,7 +182,7 @@ class BundlesActiveFragment :
     override fun onRefresh() {
         // A pull-to-refresh reloads categories and balance, and also the usage data.
         viewModel.loadCategoriesAndBalance()
-        getUsageData()
+        refreshUsage()
     }
 
 

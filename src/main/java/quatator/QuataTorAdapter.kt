@@ -42,7 +42,7 @@ class QuataTorAdapter(
 
     private fun bindBundleInfo(holder: BundleViewHolder, bundle: ActiveBundle) {
         with(holder.binding) {
-            activeTitle.text = bundle.bundle.title
+            activeTitle.text = bundle.bundle.name
             activePriceView.setPrice(
                 bundle.bundle.price?.initialPrice,
                 bundle.bundle.price?.crystals
@@ -78,7 +78,7 @@ class QuataTorAdapter(
                 )
                 // One-off bundles keep the adhoc action visible and clickable in both states.
                 // Other bundles show it without a click when active and hide it when inactive.
-                if (bundle.bundle.isOneOff) setActionState(
+                if (bundle.bundle.isAdhoc) setActionState(
                     holder,
                     adhocVisible = true,
                     adhocClickable = true
@@ -88,7 +88,7 @@ class QuataTorAdapter(
                 adhocValidForLayout.visibility = View.GONE
                 // Απόκρυψη της φυσαλίδας του adhoc
                 resetAdhocBubble(holder)
-                if (bundle.bundle.isOneOff) setActionState(
+                if (bundle.bundle.isAdhoc) setActionState(
                     holder,
                     adhocVisible = true,
                     adhocClickable = true
@@ -98,7 +98,7 @@ class QuataTorAdapter(
             adhocLayout.setOnSafeClick { onAdhocActivationClicked(bundle) }
             adhocValidForLayout.setOnClickListener { toggleAdhocInfo(
                 holder,
-                bundle.adhoc.expiryDate?.convertPattern(
+                bundle.adhoc.validFor?.convertPattern(
                     "yyyy-MM-dd'T'HH:mm:ss.001'Z'",
                     "dd/MM/yyyy"
                 ), position
@@ -108,7 +108,7 @@ class QuataTorAdapter(
 
     private fun bindRecurringSection(holder: BundleViewHolder, bundle: ActiveBundle, position: Int) {
         with(holder.binding) {
-            val recurringInfo = bundle.bundle.recurringInfo
+            val recurringInfo = bundle.bundle.recurring
 
             // A top-up service counts as active for this section, so the deactivation link and the
             // valid-for layout also appear for service-only bundles.
@@ -198,7 +198,7 @@ class QuataTorAdapter(
             recurringValidForLayout.setOnClickListener {
                 toggleRecurringInfo(
                     holder,
-                    bundle.recurring.expiryDate?.convertPattern(
+                    bundle.recurring.validFor?.convertPattern(
                         "yyyy-MM-dd'T'HH:mm:ss.001'Z'",
                         "dd/MM/yyyy"
                     ),
@@ -414,14 +414,14 @@ class QuataTorAdapter(
      * A null recurringInfo or null flags count as not deactivatable.
      */
     private fun isDeactivatable(activeBundle: ActiveBundle): Boolean {
-        val recurringInfo = activeBundle.bundle.recurringInfo
+        val recurringInfo = activeBundle.bundle.recurring
         return recurringInfo?.isRecurringDeactivation == true || recurringInfo?.isServiceDeactivation == true
     }
 
     override fun getItemCount(): Int = bundles.size
 
     private fun notifyDeactivation(activeBundle: ActiveBundle) {
-        val bundleCode = activeBundle.bundle.bundleCode
+        val bundleCode = activeBundle.bundle.id
 
         // Δεν γίνεται απενεργοποίηση για πακέτα της λίστας εξαιρέσεων
         bundleCode?.let { code ->
@@ -434,7 +434,7 @@ class QuataTorAdapter(
             if (excludedBundles?.contains(code) == true) return
         }
 
-        activeBundle.bundle.recurringInfo?.let {
+        activeBundle.bundle.recurring?.let {
             when {
                 // Recurring deactivation wins when both flags are set. The string tells the
                 // callback which kind was chosen.

@@ -31,9 +31,9 @@ fun EligibleProductsResponse.getAdhocOrServiceBundles(): List<ActiveBundle> {
                 ?.forEach { productOffering ->
                     quataTor.add(
                         ActiveBundle(
-                            adhocInfo = productOffering.getAdhocTimestamp(),
-                            recurringInfo = productOffering.getRecurringTimestamp(),
-                            serviceInfo = productOffering.getServiceTimestamp(),
+                            adhoc = productOffering.getAdhocTimestamp(),
+                            recurring = productOffering.getRecurringTimestamp(),
+                            service = productOffering.getServiceTimestamp(),
                             bundle = productOffering.toBundleDetails(fromActiveFlow = true)
                         )
                     )
@@ -50,9 +50,9 @@ fun EligibleProductsResponse.getServiceBundles(): List<ActiveBundle> {
             ?.forEach { productOffering ->
                 serviceBundles.add(
                     ActiveBundle(
-                        adhocInfo = productOffering.getAdhocTimestamp(),
-                        recurringInfo = productOffering.getRecurringTimestamp(),
-                        serviceInfo = productOffering.getServiceTimestamp(),
+                        adhoc = productOffering.getAdhocTimestamp(),
+                        recurring = productOffering.getRecurringTimestamp(),
+                        service = productOffering.getServiceTimestamp(),
                         bundle = productOffering.toBundleDetails(fromActiveFlow = true)
                     )
                 )
@@ -70,7 +70,7 @@ fun EligibleProductsResponse.getActiveBundleResult(): BundlesModel {
     val activeBundleIds = quataTor.map { it.bundle.id }
     val categories: List<BundleCategory>? = getProductGroups(activeBundleIds)
     return BundlesModel(
-        categories = categories,
+        categoryList = categories,
         quataTor = quataTor
     )
 }
@@ -84,7 +84,7 @@ fun EligibleProductsResponse.getInactiveBundleResult(): BundlesModel {
     val activeBundleIds = quataTor.map { it.bundle.id }
     val categories: List<BundleCategory>? = getProductGroups(activeBundleIds)
     return BundlesModel(
-        categories = categories,
+        categoryList = categories,
         quataTor = quataTor
     )
 }
@@ -105,8 +105,8 @@ fun EligibleProductsResponse.getProductGroups(activeBundleIds: List<String?>): L
             BundleCategory(
                 id = category.id!!,
                 name = category.name!!,
-                displayGroups = productOfferings,
-                hasMixedCOrDPrice = productOfferings?.any { it.price?.crystals != null } == true
+                bundleList = productOfferings,
+                shouldDisplayCrystals = productOfferings?.any { it.price?.crystals != null } == true
             )
         }
 }
@@ -133,31 +133,31 @@ fun ProductOffering.toBundleDetails(
         isFlex = this.getBooleanAttribute("IsFlex"),
         teaser = this.getStringAttribute("Teaser"),
         confirmationMessage = this.getStringAttribute("ConfMsg"),
-        isAdhocDeactivatable = this.getBooleanAttribute("AdhocDeactivation"),
-        deactivationConfirmationMsg = this.getStringAttribute("DeactivationConfMsg"),
-        isMultiBuy = this.getBooleanAttribute("MultipleActivations"),
+        deactivationAllowed = this.getBooleanAttribute("AdhocDeactivation"),
+        deactivationConfirmationMessage = this.getStringAttribute("DeactivationConfMsg"),
+        multipleActivationsAllowed = this.getBooleanAttribute("MultipleActivations"),
         recurring = BundleRecurring(
             isRecurring = hasRecurringAction(),
-            isRecurringService = hasRecurringServiceAction(),
-            recurringLongDescription = this.getStringAttribute("LongDescriptionRecurring"),
-            recurringConfirmationMessage = this.getStringAttribute("ConfMsgRecurring"),
-            isRecurringDeactivatable = this.getBooleanAttribute("RecurringDeactivation"),
-            isOnSevicedeactivationSupported = hasServiceDeactivationAction(),
-            isOnRecurringDeactivationSupported = hasRecurringDeactivationAction()
+            isService = hasRecurringServiceAction(),
+            longDescription = this.getStringAttribute("LongDescriptionRecurring"),
+            confirmationMessage = this.getStringAttribute("ConfMsgRecurring"),
+            deactivationAllowed = this.getBooleanAttribute("RecurringDeactivation"),
+            isServiceDeactivation = hasServiceDeactivationAction(),
+            isRecurringDeactivation = hasRecurringDeactivationAction()
         ),
         price = BundlePrice(
             initialPrice = getInitialPrice(),
             refillPrice = getRefillPrice(),
-            loyaltyPrice = getLoyaltyPrice()
+            crystals = getLoyaltyPrice()
         ),
         isActive = fromActiveFlow || (quataTorIdList?.contains(this.id) == true),
-        metaData = BundleData(
-            videoData = hasNonZeroAttribute(attributeName = "VideoData"),
-            chatData = hasNonZeroAttribute(attributeName = "ChatData"),
-            audioData = hasNonZeroAttribute(attributeName = "SocialData")
+        data = BundleData(
+            showVideo = hasNonZeroAttribute(attributeName = "VideoData"),
+            showChat = hasNonZeroAttribute(attributeName = "ChatData"),
+            showSocial = hasNonZeroAttribute(attributeName = "SocialData")
         ),
         priority = getIntegerAttribute("Priority"),
-        requestNextBill = getBooleanAttribute("NextBill")
+        isNextBill = getBooleanAttribute("NextBill")
     )
 }
 
@@ -221,12 +221,12 @@ fun ProductOffering.getAdhocTimestamp(): ActiveBundleInfo {
     productOfferingTerm?.firstOrNull { it.name == BundleType.ADHOC.type }
         ?.let { return ActiveBundleInfo(
             isActive = true,
-            endDateTimestamp = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
+            validFor = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
 
         ) }
     return ActiveBundleInfo(
         isActive = false,
-        endDateTimestamp = null
+        validFor = null
     )
 }
 
@@ -239,24 +239,24 @@ fun ProductOffering.getRecurringTimestamp(): ActiveBundleInfo{
     }?.let {
         return ActiveBundleInfo(
             isActive = true,
-            endDateTimestamp = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
+            validFor = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
 
         )
     }
-    return ActiveBundleInfo(isActive = false, endDateTimestamp = null)
+    return ActiveBundleInfo(isActive = false, validFor = null)
 }
 
 fun ProductOffering.getServiceTimestamp(): ActiveBundleInfo{
     productOfferingTerm?.firstOrNull { it.name == BundleType.SERVICE.type }?.let {
         return ActiveBundleInfo(
             isActive = true,
-            endDateTimestamp = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
+            validFor = it.validFor?.endDateTime?.toEndOfDay(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern)
 
         )
     }
     return ActiveBundleInfo(
         isActive = false,
-        endDateTimestamp = null
+        validFor = null
     )
 }
 
@@ -271,31 +271,31 @@ fun ProductOffering.getServiceTimestamp(): ActiveBundleInfo{
 fun ProductOffering.hasAdhocAction(): Boolean {
     // Compares only the first value of each entry, with exact case; a null list gives false.
     return prodSpecCharValueUse?.any {
-        it.name == "AdhocAction" && it.values.firstOrNull()?.value == "adhoc"
+        it.name == "AdhocAction" && it.productSpecCharacteristicValue.firstOrNull()?.value == "adhoc"
     } ?: false
 }
 
 fun ProductOffering.hasRecurringAction(): Boolean {
     return prodSpecCharValueUse?.any {
-        it.name == "RecurringAction" && it.values.firstOrNull()?.value == "recurring"
+        it.name == "RecurringAction" && it.productSpecCharacteristicValue.firstOrNull()?.value == "recurring"
     } ?: false
 }
 
 fun ProductOffering.hasRecurringServiceAction(): Boolean {
     return prodSpecCharValueUse?.any {
-        it.name == "RecurringAction" && it.values.firstOrNull()?.value == "service"
+        it.name == "RecurringAction" && it.productSpecCharacteristicValue.firstOrNull()?.value == "service"
     } ?: false
 }
 
 fun ProductOffering.hasServiceDeactivationAction(): Boolean {
     return prodSpecCharValueUse?.any {
-        it.name == "RecurringAction" && it.values.firstOrNull()?.value == "serviceDeactivation"
+        it.name == "RecurringAction" && it.productSpecCharacteristicValue.firstOrNull()?.value == "serviceDeactivation"
     } ?: false
 }
 
 fun ProductOffering.hasRecurringDeactivationAction(): Boolean {
     return prodSpecCharValueUse?.any {
-        it.name == "RecurringAction" && it.values.firstOrNull()?.value == "recurringDeactivation"
+        it.name == "RecurringAction" && it.productSpecCharacteristicValue.firstOrNull()?.value == "recurringDeactivation"
     } ?: false
 }
 

@@ -59,8 +59,8 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
 
     override fun initViews() {
         viewModel = ViewModelProvider(
-            getViewModelStoreOwner(),
-            getViewModelFactory()
+            appCompatActivity,
+            viewModelFactory
         )[BundlesViewModel::class.java]
     }
 
@@ -74,11 +74,11 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
         val shouldSelectActiveTab = arguments?.getBoolean("arg_navigate_bundles_active") ?: false
 
         val bundlesCategoriesTabLabel =
-            textConstantsManager.getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text))
+            textConstantsManagerCU.getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text))
                 ?: ""
 
         val quataTorTabLabel =
-            textConstantsManager.getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string. bundle_screen_active_bundle_text)) ?: ""
+            textConstantsManagerCU.getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string. bundle_screen_active_bundle_text)) ?: ""
 
         bundlesViewPager.adapter = BundlesPagerAdapter(this@BundlesFragment)
 
@@ -117,14 +117,14 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
             list.categoryList?.let { categories ->
                 applyDeepLink(categories)
                 val bundlesCategoriesTabLabel =
-                    textConstantsManager.getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text))
+                    textConstantsManagerCU.getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text))
                         ?: ""
                 // These labels replace the padded titles set by configureTabTitle.
                 binding.bundlesTabLayout.getTabAt(0)?.text =
                     bundlesCategoriesTabLabel
 
                 val quataTorTabLabel =
-                    textConstantsManager.getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string.bundle_screen_active_bundle_text))
+                    textConstantsManagerCU.getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string.bundle_screen_active_bundle_text))
                         ?: ""
                 binding.bundlesTabLayout.getTabAt(1)?.text =
                     quataTorTabLabel

@@ -13,8 +13,8 @@ class BundlesPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int) = when (position) {
-        0 -> BundlesContainerFragment.create()
+        0 -> BundlesContainerFragment.newInstance()
         1 -> BundlesActiveFragment.create()
-        else -> BundlesContainerFragment.create()
+        else -> BundlesContainerFragment.newInstance()
     }
 }

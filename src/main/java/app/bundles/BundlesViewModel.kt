@@ -16,9 +16,9 @@ import app.extensions.clearStore as registerOwner
 import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.PAGE_ERROR
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.PAGE_VIEW
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_ERROR
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_VIEW
 import kotlinx.coroutines.launch
 import app.bundle3.BundleCategory
 import app.bundle3.BundlesModel

@@ -10,7 +10,7 @@ import app.bundle.BundleClickedModel
 import app.bundle.DeepLinkBundlesModel
 import app.bundle3.BundleCategory
 import app.bundles.BundlesViewModel
-import app.event.Event2
+import event.Event as Event2
 import app.ui.base.BaseActivity
 import bundles.BundleCategoryDetailsFragment
 import bundles2.BundlesCategoriesFragment
@@ -89,7 +89,7 @@ class BundlesContainerFragment : BaseBindingFragment2<FragmentBundlesCategoriesC
         // activity reaches this fragment.
         viewModel = ViewModelProvider(appCompatActivity, viewModelFactory).get(BundlesViewModel::class.java)
     }
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         // An empty container leaves the back press to the caller.
         val fragment = childFragmentManager.findFragmentById(R.id.bundleCategoriesContainer) ?: return false
         // Only the details screen is popped here. With the list showing, false is returned even
@@ -111,9 +111,9 @@ class BundlesContainerFragment : BaseBindingFragment2<FragmentBundlesCategoriesC
     }
 
     override fun observeData() {
-        viewModel.selection.observe(this, Observer<Event2<BundleClickedModel?>> {
+        viewModel.getSelection().observe(this, Observer<Event2<BundleClickedModel?>> {
             // A null content triggers no navigation.
-            it.getContent()?.let { item ->
+            it.getContentIfNotHandled()?.let { item ->
                 replaceCategoryFragment(item.bundleCategory, item.textView, item.itemView, item.iconView,item.deepLinkBundlesModel)
             }
         })

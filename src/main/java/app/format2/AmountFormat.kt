@@ -1,7 +1,7 @@
 package app.format2
 
 import app.bundle3.ActiveBundleInfo
-import app.format.DateUtils2
+import app.format.daysUntil
 import app.bundles3.BundleExpiryFormatter
 import app.settings.TextProvider
 
@@ -9,7 +9,7 @@ import app.settings.TextProvider
  * Zero when validFor or its parsed value is null; toInt keeps only the low 32 bits of the Long.
  */
 fun ActiveBundleInfo.parseAmount(): Int =
-    this.validFor?.let { DateUtils2.parseLong(it) }?.toInt() ?: 0
+    this.validFor?.daysUntil()?.toInt() ?: 0
 
 fun ActiveBundleInfo.formatAmount(textConstantsManagerCU: TextProvider) =
     BundleExpiryFormatter.formatExpiration(validFor, textConstantsManagerCU)

@@ -11,7 +11,7 @@ import app.extensions.setOnSafeClick
 import bundle.success.BundleSuccessSheet
 import gr.fenvomex.vodafone.R
 import ui.binding.BundleConfirmationRecurringBinding as FragmentBundleConfirmationRecurringInnerBinding
-import spans.CrystalTextFormatter
+import formatting.CrystalTextFormatter
 import util.HtmlHelper
 
 /**
@@ -26,7 +26,7 @@ internal class BundleConfirmationRecurringFragment :
 
     private lateinit var viewModel: BundlesConfirmationViewModel
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     override fun initViews() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BundlesConfirmationViewModel::class.java)
@@ -43,7 +43,7 @@ internal class BundleConfirmationRecurringFragment :
         viewModel.liveData.observe(this) {
             // No success sheet is shown if the activity or bundle is missing. A missing message
             // text becomes empty.
-            activity?.supportFragmentManager?.let { fragmentManager -> bundle?.let { BundleSuccessSheet.newInstance(it, textConstantsManager.findText(viewModel.activationSuccessMessage(it)) ?: "", true).show(fragmentManager, BundleErrorSheet::class.simpleName) } }
+            activity?.supportFragmentManager?.let { fragmentManager -> bundle?.let { BundleSuccessSheet.create(it, textConstantsManagerCU.getText(viewModel.activationSuccessMessage(it)) ?: "", true).show(fragmentManager, BundleErrorSheet::class.simpleName) } }
         }
     }
 
@@ -55,9 +55,9 @@ internal class BundleConfirmationRecurringFragment :
         // Null arguments return here, before any text or click handler is bound.
         val isAdhoc = arguments?.getBoolean(ARG_IS_ADHOC) ?: return@with
 
-        nameText.text = bundle?.name ?: ""
-        durationText.text = bundle?.durationText ?: ""
-        priceView.setPrice(bundle?.price?.initialPrice, bundle?.price?.crystals)
+        bundleConfirmationRecurringNameTextView.text = bundle?.name ?: ""
+        bundleConfirmationRecurringDurationTextView.text = bundle?.durationText ?: ""
+        bundleConfirmationRecurringPriceView.setPrice(bundle?.price?.initialPrice, bundle?.price?.crystals)
 
         // The ad hoc flag wins over the bundle's own flags. If neither recurring nor service is
         // set, the button gets no click handler.
@@ -76,19 +76,19 @@ internal class BundleConfirmationRecurringFragment :
     private fun bindAdhocSection() = binding.apply {
         bundle?.teaser?.let {
             // "__CRYSTALS__" in the text is rendered with the crystal icon.
-            shortDescriptionText.text = CrystalTextFormatter.formatWithIcon(
+            bundleConfirmationRecurringShortDescriptionTextView.text = CrystalTextFormatter.replaceWithIcon(
                 R.drawable.ic_crystal_13, "__CRYSTALS__",
-                HtmlHelper.toDisplayText(it), context, textConstantsManager
+                HtmlHelper.toDisplayText(it), context
             )
         }
 
         // The text key doubles as its own fallback.
-        bottomTitleText.text = textConstantsManager.getText(
+        bundleConfirmationRecurringBottomTitleTextView.text = textConstantsManagerCU.getText(
             "bundle_activation_multiple_adhoc_message",
             "bundle_activation_multiple_adhoc_message"
         )
 
-        bundleConfirmationRecurringActivateButton.text = textConstantsManager.getText(
+        bundleConfirmationRecurringActivateButton.text = textConstantsManagerCU.getText(
             "Bundles_Activate_Bundles_Adhoc_Label",
             resources.getString(R.string.bundle_screen_simple_activation_text)
         )
@@ -104,17 +104,17 @@ internal class BundleConfirmationRecurringFragment :
     private fun bindMonthlySection() = binding.apply {
 
         bundle?.recurring?.longDescription?.let {
-            shortDescriptionText.text = CrystalTextFormatter.formatWithIcon(
+            bundleConfirmationRecurringShortDescriptionTextView.text = CrystalTextFormatter.replaceWithIcon(
                 R.drawable.ic_crystal_13, "__CRYSTALS__",
-                HtmlHelper.toDisplayText(it), context, textConstantsManager
+                HtmlHelper.toDisplayText(it), context
             )
         }
-        bottomTitleText.text = textConstantsManager.getText(
+        bundleConfirmationRecurringBottomTitleTextView.text = textConstantsManagerCU.getText(
             "bundle_activation_multiple_monthly_message",
             "bundle_activation_multiple_monthly_message"
         )
 
-        bundleConfirmationRecurringActivateButton.text = textConstantsManager.getText(
+        bundleConfirmationRecurringActivateButton.text = textConstantsManagerCU.getText(
             "Bundles_Activate_Bundles_MonthlyRecurring_Label",
             resources.getString(R.string.bundle_screen_monthly_activation_text)
         )
@@ -129,17 +129,17 @@ internal class BundleConfirmationRecurringFragment :
     private fun bindTopUpSection() = binding.apply {
 
         bundle?.recurring?.longDescription?.let {
-            shortDescriptionText.text = CrystalTextFormatter.formatWithIcon(
+            bundleConfirmationRecurringShortDescriptionTextView.text = CrystalTextFormatter.replaceWithIcon(
                 R.drawable.ic_crystal_13, "__CRYSTALS__",
-                HtmlHelper.toDisplayText(it), context, textConstantsManager
+                HtmlHelper.toDisplayText(it), context
             )
         }
-        bottomTitleText.text = textConstantsManager.getText(
+        bundleConfirmationRecurringBottomTitleTextView.text = textConstantsManagerCU.getText(
             "bundle_activation_multiple_topup_message",
             "bundle_activation_multiple_topup_message"
         )
 
-        bundleConfirmationRecurringActivateButton.text = textConstantsManager.getText(
+        bundleConfirmationRecurringActivateButton.text = textConstantsManagerCU.getText(
             "Bundles_Activate_Bundles_TopUpRecurring_Label",
             resources.getString(R.string.bundle_screen_top_up_activation_text)
         )
@@ -157,19 +157,19 @@ internal class BundleConfirmationRecurringFragment :
     private fun applyLoadingState(isLoading: Boolean) = binding.apply {
         when (isLoading) {
             true -> {
-                loaderLottie.playAnimation()
-                loaderLottie.visibility = View.VISIBLE
+                bundleConfirmationRecurringLoaderLottie.playAnimation()
+                bundleConfirmationRecurringLoaderLottie.visibility = View.VISIBLE
                 bundleConfirmationRecurringActivateButton.text = ""
                 bundleConfirmationRecurringActivateButton.isEnabled = false
             }
             false -> {
-                loaderLottie.cancelAnimation()
-                loaderLottie.visibility = View.GONE
+                bundleConfirmationRecurringLoaderLottie.cancelAnimation()
+                bundleConfirmationRecurringLoaderLottie.visibility = View.GONE
                 bundleConfirmationRecurringActivateButton.isEnabled = true
                 // After loading, the button shows the generic activate label, not the section
                 // label set at bind time.
                 bundleConfirmationRecurringActivateButton.text =
-                    textConstantsManager.getText(
+                    textConstantsManagerCU.getText(
                         "Bundles_Activate_Bundle_Label",
                         resources.getString(
                             R.string.bundle_screen_activate_button_text

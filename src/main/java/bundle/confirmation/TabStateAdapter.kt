@@ -2,11 +2,11 @@ package bundle.confirmation
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.bundle.BundleDetails
+import app.bundle3.Bundle as BundleDetails
 
 class TabStateAdapter(
     fragment: Fragment,
-    private val bundle: BundleDetails
+    private val bundle: BundleDetails?
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
@@ -19,9 +19,9 @@ class TabStateAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> BundleConfirmationRecurringFragment.factory.newInstance(bundle, true)
-            1 -> BundleConfirmationRecurringFragment.factory.newInstance(bundle, false)
-            else -> BundleConfirmationRecurringFragment.factory.newInstance(bundle, true)
+            0 -> BundleConfirmationRecurringFragment.newInstance(bundle, true)
+            1 -> BundleConfirmationRecurringFragment.newInstance(bundle, false)
+            else -> BundleConfirmationRecurringFragment.newInstance(bundle, true)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import app.binding.BaseBottomSheetDialog
 import app.extensions.setOnSafeClick
-import app.bundle.BundleItem
+import app.bundle3.Bundle as BundleItem
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -80,7 +80,7 @@ class BundleSuccessSheet :
     }
 
     override fun setupListeners() {
-        val binding = getBinding()
+        val binding = this.binding
         // Set bundle name, duration, success message from arguments
         bundle = arguments?.getParcelable(ARG_BUNDLE)
         bundle?.let { b ->
@@ -93,9 +93,9 @@ class BundleSuccessSheet :
         // Tracking runs every time listeners are set up, not once per activation.
         trackActivation()
 
-        startDwFlow()
-        startLyFlow(true)
-        startUvFlow()
+        reloadBundles()
+        refreshDashboard(true)
+        reloadUsage()
     }
 
     override fun setupViews() {
@@ -133,7 +133,7 @@ class BundleSuccessSheet :
 
     override fun setupArguments() {
         // Setup bottom button & exit button
-        val binding = getBinding()
+        val binding = this.binding
         binding.bundleSuccessButton.setOnSafeClick {
             dismissAllDialogs()
             // Switch the home screen to its first tab

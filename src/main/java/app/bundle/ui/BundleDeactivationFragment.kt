@@ -75,15 +75,15 @@ class BundleDeactivationFragment :
         if (flag) {
             binding.loaderLottie.playAnimation()
             binding.loaderLottie.visibility = View.VISIBLE
-            binding.bundleConfirmationDeactivationActivateButton.text = ""
-            binding.bundleConfirmationDeactivationActivateButton.isEnabled = false
-            binding.bundleConfirmationDeactivationExitImageView.isEnabled = false
+            binding.activateButton.text = ""
+            binding.activateButton.isEnabled = false
+            binding.exitImageView.isEnabled = false
         } else {
             binding.loaderLottie.cancelAnimation()
             binding.loaderLottie.visibility = View.GONE
-            binding.bundleConfirmationDeactivationActivateButton.isEnabled = true
-            binding.bundleConfirmationDeactivationExitImageView.isEnabled = true
-            binding.bundleConfirmationDeactivationActivateButton.text =
+            binding.activateButton.isEnabled = true
+            binding.exitImageView.isEnabled = true
+            binding.activateButton.text =
                 textConstantManager.getText(
                     "Bundles_Active_Bundles_Deactivate_Btn_Label",
                     resources.getString(R.string.bundle_screen_deactivate_button_text)
@@ -103,11 +103,11 @@ class BundleDeactivationFragment :
     }
 
     override fun setupArguments() {
-        binding.bundleConfirmationDeactivationExitImageView.setOnSafeClick {
+        binding.exitImageView.setOnSafeClick {
             dismiss()
         }
 
-        binding.bundleConfirmationDeactivationActivateButton.setOnSafeClick {
+        binding.activateButton.setOnSafeClick {
             // Read at click time, so this uses the bundle loaded in setupListeners. Null price and
             // id are passed through, and a missing action becomes an empty string.
             val priceCrystals = this.bundle?.price?.crystals
@@ -128,7 +128,7 @@ class BundleDeactivationFragment :
                 "bundles_deactivation_title",
                 "Απενεργοποίηση Πακέτου"
             )
-            binding.bundleConfirmationDeactivationActivateButton.text = textConstantManager.getText(
+            binding.activateButton.text = textConstantManager.getText(
                 "Bundles_Active_Bundles_Deactivate_Btn_Label",
                 resources.getString(R.string.bundle_screen_deactivate_button_text)
             )
@@ -142,9 +142,9 @@ class BundleDeactivationFragment :
     }
 
     override fun observeViewModel() {
-        viewModel.getLoaderData().observe(this, this::updateLoading)
+        viewModel.loaderData.observe(this, this::updateLoading)
 
-        viewModel.getErrorData().observe(this) { error ->
+        viewModel.errorData.observe(this) { error ->
             if (!error.show) return@observe
 
             // Errors are dropped when the sheet is detached from its activity.
@@ -153,17 +153,17 @@ class BundleDeactivationFragment :
                 .show(fragmentManager, BundleErrorSheet::class.simpleName)
         }
 
-        viewModel.getLiveData().observe(this) {
+        viewModel.liveData.observe(this) {
             val fragmentManager = this.activity?.supportFragmentManager ?: return@observe
             // Without a bundle there is nothing to describe, so no success sheet is shown.
             val bundle2 = bundle ?: return@observe
 
             // The view model supplies a text-constant key for the message. A null lookup becomes
             // an empty string.
-            BundleSuccessSheet.newInstance(
+            BundleSuccessSheet.create(
                 bundle2,
                 textConstantManager.getText(
-                    viewModel.getDeactivationSuccessMessage(bundle2)
+                    viewModel.deactivationSuccessMessage(bundle2)
                 ) ?: "",
                 true
             ).show(fragmentManager, BundleErrorSheet::class.simpleName)

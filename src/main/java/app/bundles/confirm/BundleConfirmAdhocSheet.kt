@@ -12,8 +12,8 @@ import bundle.success.BundleSuccessSheet
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_ID
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PRODUCT_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_ID
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey.PRODUCT_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import ui.binding.BundleConfirmationAdhocBinding as FragmentSheetBundleConfirmationAdhocBinding
@@ -85,10 +85,10 @@ class BundleConfirmAdhocSheet :
                     val message = textConstantManager.getText(
                         viewModel.activationSuccessMessage(it)
                     ) ?: ""
-                    BundleSuccessSheet.factory.create(
+                    BundleSuccessSheet.create(
                         bundle = it,
-                        message = message,
-                        recurring = true
+                        successMessage = message,
+                        isAdhoc = true
                     ).show(fm, BundleErrorSheet::class.simpleName)
                 }
             }
@@ -113,7 +113,7 @@ class BundleConfirmAdhocSheet :
     override fun setupListeners() {
         bundle = arguments?.getParcelable("arg_bundle")
         bundle?.let {
-            binding.headerTextView.text = textConstantManager.getText(
+            binding.bundleConfirmationAdhocHeaderTextView.text = textConstantManager.getText(
                 "bundles_confirmation_adhoc_title",
                 "\u0395\u03bd\u03b5\u03c1\u03b3\u03bf\u03c0\u03bf\u03af\u03b7\u03c3\u03b7 \u03a0\u03b1\u03ba\u03ad\u03c4\u03bf\u03c5"
             )
@@ -122,10 +122,10 @@ class BundleConfirmAdhocSheet :
                 resources.getString(R.string.bundle_screen_activate_button_text)
             )
 
-            binding.titleTextView.text = HtmlHelper.toDisplayText(it.name)
-            binding.subtitleTextView.text = HtmlHelper.toDisplayText(it.durationText)
-            binding.priceView.setPrice(it.price?.initialPrice, it.price?.crystals)
-            binding.tellMeMoreTextView.text =
+            binding.bundleConfirmationAdhocTitleTextView.text = HtmlHelper.toDisplayText(it.name)
+            binding.bundleConfirmationAdhocSubtitleTextView.text = HtmlHelper.toDisplayText(it.durationText)
+            binding.bundleConfirmationAdhocPriceView.setPrice(it.price?.initialPrice, it.price?.crystals)
+            binding.bundleConfirmationAdhocTellMeMoreTextView.text =
                 textConstantManager.getText(
                     "bundle_activation_multiple_adhoc_message",
                     "bundle_activation_multiple_adhoc_message"
@@ -143,14 +143,14 @@ class BundleConfirmAdhocSheet :
      */
     private fun applyLoadingState(show: Boolean) = binding.apply {
         if (show) {
-            loaderLottie.playAnimation()
-            loaderLottie.visibility = View.VISIBLE
+            bundleConfirmationAdhocLoaderLottie.playAnimation()
+            bundleConfirmationAdhocLoaderLottie.visibility = View.VISIBLE
             bundleConfirmationAdhocActivateButton.text = ""
             bundleConfirmationAdhocActivateButton.isEnabled = false
             bundleConfirmationAdhocExitImageView.isEnabled = false
         } else {
-            loaderLottie.cancelAnimation()
-            loaderLottie.visibility = View.GONE
+            bundleConfirmationAdhocLoaderLottie.cancelAnimation()
+            bundleConfirmationAdhocLoaderLottie.visibility = View.GONE
             bundleConfirmationAdhocActivateButton.isEnabled = true
             bundleConfirmationAdhocExitImageView.isEnabled = true
             bundleConfirmationAdhocActivateButton.text = textConstantManager.getText(

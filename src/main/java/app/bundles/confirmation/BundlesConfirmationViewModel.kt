@@ -3,7 +3,7 @@ package app.bundles.confirmation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.bundle.Bundle
+import app.bundle3.Bundle
 import app.billing.parseErrorBody
 import app.data.manager.DataManager
 import app.exception.NoInternetException
@@ -47,9 +47,9 @@ class BundlesConfirmationViewModel(
                 if (agentId.isNullOrBlank()) {
                     // A null bundleParentId becomes an empty string here. The other branch passes
                     // it through unchanged.
-                    dataManager.dxlManager.productOrder(bundleParentId.orEmpty(), action = action)
+                    dataManager.getDxlManager().productOrder(bundleParentId.orEmpty(), action = action)
                 } else {
-                    dataManager.cuManager.activateBundle(bundleParentId)
+                    dataManager.getCuManager().activateBundle(bundleParentId.orEmpty())
                 }
                 // Success is signalled by emitting a fresh Any, so observers react to the emission
                 // itself, not its content. This line is reached only if the call above did not
@@ -62,8 +62,8 @@ class BundlesConfirmationViewModel(
                 when {
                     e is NoInternetException -> {
                         showError(
-                            errorTitle = baseDataManager.labels.first,
-                            errorSubtitle = baseDataManager.labels.second,
+                            errorTitle = baseDataManager.getHeaders().first,
+                            errorSubtitle = baseDataManager.getHeaders().second,
                             false,
                             errorIcon = R.drawable.ic_error_skate,
                             showButton = true,
@@ -73,8 +73,8 @@ class BundlesConfirmationViewModel(
                     e is HttpException -> {
                         if (e.code() == 503) {
                             showError(
-                                errorTitle = baseDataManager.preferences.first,
-                                errorSubtitle = baseDataManager.preferences.second,
+                                errorTitle = baseDataManager.getSettings().first,
+                                errorSubtitle = baseDataManager.getSettings().second,
                                 false,
                                 errorIcon = R.drawable.ic_maintenance,
                                 showButton = true,
@@ -89,8 +89,8 @@ class BundlesConfirmationViewModel(
                     }
                     else -> {
                         showError(
-                            errorTitle = baseDataManager.texts.first,
-                            errorSubtitle = baseDataManager.texts.second,
+                            errorTitle = baseDataManager.getCookies().first,
+                            errorSubtitle = baseDataManager.getCookies().second,
                             false,
                             errorIcon = R.drawable.ic_error_generic,
                             showButton = true,
@@ -111,7 +111,7 @@ class BundlesConfirmationViewModel(
      * for activation and deactivation. A null isNextBill counts as false.
      */
     fun activationSuccessMessage(bundle: Bundle) = when {
-        dataManager.observeLoginState().isHybrid() && bundle.isNextBill == true -> {
+        dataManager.observeLoginState().isHybrid && bundle.isNextBill == true -> {
             "Hybrid_bundles_nextBill_Success_Message"
         }
         else -> {
@@ -120,7 +120,7 @@ class BundlesConfirmationViewModel(
     }
 
     fun deactivationSuccessMessage(bundle: Bundle) = when {
-        dataManager.observeLoginState().isHybrid() && bundle.isNextBill == true -> {
+        dataManager.observeLoginState().isHybrid && bundle.isNextBill == true -> {
             "Hybrid_bundles_nextBill_Success_Message"
         }
         else -> {
@@ -340,6 +340,10 @@ class BundlesConfirmationViewModel(
             isBannerWithDismiss = false
         )
     }
+
+    /** The confirmation sheets' form of showErrorUI: every error closes all sheets on dismiss; a banner offers a top-up. */
+    private fun showError(errorTitle: String, errorSubtitle: String?, hideLoaderFirst: Boolean, errorIcon: Int, showButton: Boolean, isBannerWithDismiss: Boolean) =
+        showErrorUI(errorTitle, errorSubtitle, hideLoaderFirst, errorIcon, dismissAll = showButton, insufficientCredits = isBannerWithDismiss)
 
     private fun showGenericError() {
 

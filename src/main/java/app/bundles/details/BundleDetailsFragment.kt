@@ -7,13 +7,13 @@ import app.binding.BaseBottomSheetDialog
 import app.bundles.BundlesViewModel
 import ui.binding.SheetBundleDetailsBinding as FragmentSheetBundleDetailsBinding
 import app.extensions.setOnSafeClick
-import gr.fenvomex.vodafone.extensions.underline
+import app.extensions.underline
 import formatting.CrystalTextFormatter
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import model.BundleItem
+import app.bundle3.Bundle as BundleItem
 import app.screen.ScreenFactory
 import ui.sheet.MoreInfoSheet
 import util.HtmlHelper
@@ -91,17 +91,17 @@ class BundleDetailsFragment :
             // method reads it, so it must run after this assignment.
             bundle = arguments?.getParcelable("arg_bundle")
             bundle?.let {
-                bundleDetailsActivateButton.text =
-                    textConstantManager.getConstantText("Bundles_Activate_Bundle_Label",resources.getString(R.string.bundle_screen_activate_button_text))
-                bundleDetailsTellMeMoreTextView.text =
-                    textConstantManager.getConstantText("bundles_details_tell_me_more_title","Tell Me More").underline()
+                activateButton.text =
+                    textConstantManager.getConstant("Bundles_Activate_Bundle_Label",resources.getString(R.string.bundle_screen_activate_button_text))
+                tellMeMoreText.text =
+                    textConstantManager.getConstant("bundles_details_tell_me_more_title","Tell Me More").underline()
 
                 titleText.text = HtmlHelper.toDisplayText(it.name)
                 subtitleText.text = HtmlHelper.toDisplayText(it.durationText)
 
                 priceView.setPrice(
-                    currentPrice = it.price?.initialPrice,
-                    oldPrice = it.price?.crystals
+                    it.price?.initialPrice,
+                    it.price?.crystals
                 )
                 // A null description leaves the text view unchanged. The placeholder is swapped
                 // for the icon after the HTML is parsed.
@@ -118,9 +118,9 @@ class BundleDetailsFragment :
                 }
                 // Tell Me More is offered only when the bundle has additional details.
                 if (it.additionalDetails != null) {
-                    bundleDetailsTellMeMoreTextView.visibility = View.VISIBLE
+                    tellMeMoreText.visibility = View.VISIBLE
                 } else {
-                    bundleDetailsTellMeMoreTextView.visibility = View.GONE
+                    tellMeMoreText.visibility = View.GONE
                 }
             }
         }
@@ -146,11 +146,11 @@ class BundleDetailsFragment :
 
     override fun setupArguments() {
         binding.apply {
-            bundleDetailsExitImageView.setOnSafeClick {
+            exitImageView.setOnSafeClick {
                 dismiss()
             }
 
-            bundleDetailsActivateButton.setOnSafeClick {
+            activateButton.setOnSafeClick {
                 // The fragment field is read when the tap happens, so a tap before arguments are
                 // parsed does nothing.
                 val bundle = this@BundleDetailsFragment.bundle
@@ -163,18 +163,18 @@ class BundleDetailsFragment :
                 }
             }
 
-            bundleDetailsTellMeMoreTextView.setOnSafeClick {
+            tellMeMoreText.setOnSafeClick {
                 val bundle = this@BundleDetailsFragment.bundle
                 // This also checks for details, not just the link's visibility, so a tap without
                 // details does nothing.
                 bundle?.additionalDetails?.let { additionalDetails ->
                     activity?.supportFragmentManager?.let { manager ->
-                        val subTitle = textConstantManager.getConstantText("bundles_details_tell_me_more_title","Tell Me More") ?: ""
+                        val subTitle = textConstantManager.getConstant("bundles_details_tell_me_more_title","Tell Me More") ?: ""
                         MoreInfoSheet.newInstance(
-                            id = null,
+                            iconUrl = null,
                             title = subTitle,
-                            additionalInfo = additionalDetails,
-                            ctaText = "Tell Me More"
+                            content = additionalDetails,
+                            screen = "Tell Me More"
                         ).apply {
                             show(
                                 manager,

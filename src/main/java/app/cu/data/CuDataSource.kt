@@ -157,4 +157,6 @@ interface CuDataSource {
     suspend fun reloadData()
 
     suspend fun loadInitialData()
+
+    suspend fun getCrystals(): app.model2.ApiResponse
 }
