@@ -75,4 +75,6 @@ fun String.daysUntil(
 /** daysUntil in the object form its callers use (DateUtils2.daysUntil(date, pattern)). */
 object DateUtils2 {
     fun daysUntil(date: String, dateFormat: String): Long? = date.daysUntil(dateFormat)
+    /** The days left until a server date (the amount of days a bundle is still valid for). */
+    fun parseLong(date: String): Long? = date.daysUntil()
 }

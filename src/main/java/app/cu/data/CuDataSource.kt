@@ -163,4 +163,5 @@ interface CuDataSource {
     suspend fun getGdprResourcesModel(): app.gdpr3.GdprResourcesModel
     /** Extends the balance by the amount (credit extension); throws when it is refused. */
     suspend fun getTopUpCalreTra(amount: String)
+    suspend fun getCrystals(): app.model2.ApiResponse
 }
