@@ -115,7 +115,7 @@ class BundlesViewModel(
                 dataManager.getCuManager().clearSession()
                 // A failure here reaches the outer catch directly, so only the eligible-products
                 // request below is reported through trackPageError.
-                balanceLiveData.value = dataManager.getCuManager().getCrystals()
+                balanceLiveData.value = dataManager.getCuManager().getAccountDetails()
                 try {
                     trackBundlesRequest()
                     val bundlesModel = dataManager.getDxlManager().getEligibleProducts()

@@ -74,7 +74,7 @@ class GdprViewModel(
         }
         try {
             showLoader()
-            val resourcesModel = passedGdprModel?.resourcesModel ?: dataManager.getCuManager().getGdprResourcesModel()
+            val resourcesModel = passedGdprModel?.resourcesModel ?: dataManager.getCuManager().getCustomerInfo()
             val permissionsModel = passedGdprModel?.permissionsModel ?: dataManager.getDxlManager().getGdprPermissions()
 
             modelLiveData.value = GdprModel(permissionsModel, resourcesModel)

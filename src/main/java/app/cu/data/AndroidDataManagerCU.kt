@@ -818,4 +818,11 @@ class AndroidDataManagerCU(
     fun getStoredKey() = profileStorageManagerCU.getLanguageCode()
 
     override fun getUserProfile(): ScopeProvider = sessionCU
+
+    /** Extends the balance by the amount (credit extension); an answer without success is refused. */
+    override suspend fun getTopUpCalreTra(amount: String) = withContext(coroutineContext) {
+        val response = execute { serviceCU.getTopUpCalreTra(amount, getStoredKey()) }
+        val body = response.body() ?: throw EmptyResponseBodyException("getTopUpCalreTra")
+        if (!body.isSuccess) throw RequestException(extractError(body))
+    }
 }

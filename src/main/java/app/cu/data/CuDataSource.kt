@@ -158,10 +158,6 @@ interface CuDataSource {
 
     suspend fun loadInitialData()
 
-    suspend fun getBurgerMenu(customerType: String, maxAmount: String): app.menu2.BurgerMenuModel
-
-    suspend fun getGdprResourcesModel(): app.gdpr3.GdprResourcesModel
     /** Extends the balance by the amount (credit extension); throws when it is refused. */
     suspend fun getTopUpCalreTra(amount: String)
-    suspend fun getCrystals(): app.model2.ApiResponse
 }

@@ -96,7 +96,7 @@ class BurgerMenuViewModel(
         try {
             showLoader()
 
-            val pocket: BurgerMenuModel = dataManager.getCuManager().getBurgerMenu(
+            val pocket: BurgerMenuModel = dataManager.getCuManager().getConfig(
                 appVersionUseCase.getVersionName(),
                 dataManager.observeLoginState().toStyleName()
             )

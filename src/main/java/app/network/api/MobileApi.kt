@@ -218,6 +218,10 @@ interface MobileApi {
     suspend fun getTermsExtension(@Field("Key") pageContentGroupId: String, @Path("Language") storedKey: String): Response<TermsExtensionParser>
 
     @FormUrlEncoded
+    @POST("mobileapi/3/{Language}/Topup/CalreTra")
+    suspend fun getTopUpCalreTra(@Field("Amount") amount: String, @Path("Language") storedKey: String): Response<com.obredor.network.messages.cu.parser.topUp.extension.TopUpExtensionParser>
+
+    @FormUrlEncoded
     @POST("mobileapi/3/{Language}/StaticContentPages/PageGroup")
     suspend fun getTerms(@Field("Key") key: String, @Path("Language") storedKey: String): Response<TermsParser>
 

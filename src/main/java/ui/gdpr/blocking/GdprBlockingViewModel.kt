@@ -96,7 +96,7 @@ class GdprBlockingViewModel (
             showLoader()
             // hideLoader runs only on success. A failure goes to handleError, not to result, so
             // the fail screen is not opened for it.
-            descriptionData.value = dataManager.getCuManager().getGdprResourcesModel().blockingDescription
+            descriptionData.value = dataManager.getCuManager().getCustomerInfo().blockingDescription
             hideLoader()
         } catch (error: Exception) {
             logError(error)
