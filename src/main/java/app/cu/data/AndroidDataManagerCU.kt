@@ -818,4 +818,19 @@ class AndroidDataManagerCU(
     fun getStoredKey() = profileStorageManagerCU.getLanguageCode()
 
     override fun getUserProfile(): ScopeProvider = sessionCU
+
+    // The menu, balance and consent texts under the names the menu, bundles and consent screens call
+    override suspend fun getBurgerMenu(customerType: String, maxAmount: String): BurgerMenuModel = getConfig(customerType, maxAmount)
+
+    override suspend fun getGdprResourcesModel(): GdprResourcesModel = getCustomerInfo()
+
+    override suspend fun getCrystals(): ApiResponse = getAccountDetails()
+
+    override suspend fun getTopUpCalreTra(amount: String) {
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getTopUpCalreTra(amount, getStoredKey()) }
+            val body = response.body() ?: throw EmptyResponseBodyException("getTopUpCalreTra")
+            if (!body.isSuccess) throw RequestException(extractError(body))
+        }
+    }
 }

@@ -21,6 +21,7 @@ import com.obredor.network.messages.cu.parser.iocm.purchase.IocmPurchaseOfferPar
 import com.obredor.network.messages.cu.parser.profile.userInfo.ProfileUserInfoParser
 import com.obredor.network.messages.cu.parser.resources.ResourcesParser
 import com.obredor.network.messages.cu.parser.terms.TermsParser
+import com.obredor.network.messages.cu.parser.topUp.extension.TopUpExtensionParser
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionParser
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoParser
 import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody
@@ -223,4 +224,8 @@ interface MobileApi {
 
     @POST("mobileapi/3/{Language}/User/GetUserInfo")
     suspend fun getUserInfo(@Path("Language") storedKey: String): Response<ProfileUserInfoParser>
+
+    @FormUrlEncoded
+    @POST("mobileapi/3/{Language}/Topup/CalreTra")
+    suspend fun getTopUpCalreTra(@Field("Amount") amount: String, @Path("Language") storedKey: String): Response<TopUpExtensionParser>
 }
