@@ -1,7 +1,7 @@
 package app.datamanager
 
 import retrofit2.Response
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 import app.recommendation2.ProductRecommendationRequest as ProductRecommendationsQuery
 
 class AllProductRecommendationsRequest(

@@ -36,7 +36,7 @@ import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
 import app.injection.prefs.TimestampStore
-import app.loyalty.LoyaltyStatus
+import network.TopUpHistoryData as LoyaltyStatus
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.network.api.DxlApi
 import app.payment.GenerateDigestDataRequest
@@ -53,7 +53,7 @@ import app.productorder.ProductOrderRequestChannel
 import app.productorder.RelatedParty as OrderRelatedParty
 import app.settings.ProfileStorageManager
 import billing.PaymentPlan
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.Amount
 import com.obredor.network.messages.dxl.scratch.Channel
 import com.obredor.network.messages.dxl.scratch.Details
@@ -250,7 +250,7 @@ class AndroidDataManagerDxl(
         !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
     }
 
-    override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
+    override suspend fun getFriendDetails(friendMsisdn: String?): TopUpOptionsResponse = withContext(coroutineContext) {
         execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
@@ -264,15 +264,15 @@ class AndroidDataManagerDxl(
             ?: throw EmptyResponseBodyException("submitRequest")
     }
 
-    override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
+    override suspend fun updateFriend(friendMsisdn: String?, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
-    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
+    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String?): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
-                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
+                amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
@@ -349,7 +349,7 @@ class AndroidDataManagerDxl(
 
     class BrainTreeCheckoutCall(
         private val manager: AndroidDataManagerDxl,
-        private val productId: String,
+        private val productId: String?,
         private val input: BrainTreeCheckoutRequest
     ) {
 

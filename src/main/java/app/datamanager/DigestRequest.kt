@@ -9,7 +9,7 @@ import app.payment2.GenerateDigestResponse
  */
 class DigestRequest(
     private val dataManager: AndroidDataManagerDxl,
-    private val orderId: String,
+    private val orderId: String?,
     private val request: GenerateDigestRequest
 ) {
 

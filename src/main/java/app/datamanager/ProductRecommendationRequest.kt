@@ -1,7 +1,7 @@
 package app.datamanager
 
 import retrofit2.Response
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 
 class ProductRecommendationRequest(private val dataManager: AndroidDataManagerDxl, val recommendationId: String) {
     suspend operator fun invoke(): Response<List<ProductRecommendation>> {

@@ -5,7 +5,7 @@ import app.payment2.TopUpOptionsResponse
 
 class TopUpOptionsRequest(
     private val dataManager: AndroidDataManagerDxl,
-    private val accountId: String
+    private val accountId: String?
 ) {
     suspend operator fun invoke(): Response<TopUpOptionsResponse> {
         val apiService = dataManager.apiService

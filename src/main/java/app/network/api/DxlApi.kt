@@ -16,7 +16,7 @@ import app.psms.model.PsmsRequest
 import app.psms.model.PsmsResponse
 import billing.model.EBillSubscriptionRequest
 import billing.usage.UsageResponse
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.ScratchCardRequest
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
 import ru.LiquidInfoResponseItem as LiquidFare
