@@ -1,6 +1,6 @@
 package app.datamanager;
 
-import app.network.api.RemoteApi;
+import app.network.api.DxlApi;
 
 import app.auth.scope.ScopeManager;
 
@@ -14,7 +14,7 @@ import app.settings.ProfileStorageManager;
 
 import connectivity.ConnectivityChecker;
 
-import rz.HybridTransactionViewModel;
+import kotlin.coroutines.CoroutineContext;
 
 import javax.inject.Provider;
 
@@ -25,21 +25,21 @@ import dagger.internal.Factory;
  * called.
  */
 public final class AnalyticsModule implements Factory<AndroidDataManagerDxl> {
-    private final Provider<RemoteApi> cacheProvider;
+    private final Provider<DxlApi> cacheProvider;
     private final Provider<ScopeManager> networkProvider;
     private final Provider<ConnectivityChecker> storageProvider;
-    private final Provider<HybridTransactionViewModel> clockProvider;
+    private final Provider<CoroutineContext> clockProvider;
     private final Provider<ProfileStorageManager> sessionProvider;
     private final Provider<SessionStore> authProvider;
     private final Provider<TimestampStore> consentProvider;
     private final Provider<BaseRepo> configProvider;
 
     /**
-     * Field names do not match the types they hold: cacheProvider holds RemoteApi, clockProvider
-     * holds HybridTransactionViewModel, and so on. Go by the parameter type when reordering,
+     * Field names do not match the types they hold: cacheProvider holds DxlApi, clockProvider
+     * holds CoroutineContext, and so on. Go by the parameter type when reordering,
      * because get() relies on this order.
      */
-    public AnalyticsModule(Provider<RemoteApi> provider, Provider<ScopeManager> provider2, Provider<ConnectivityChecker> provider3, Provider<HybridTransactionViewModel> provider4, Provider<ProfileStorageManager> provider5, Provider<SessionStore> provider6, Provider<TimestampStore> provider7, Provider<BaseRepo> provider8) {
+    public AnalyticsModule(Provider<DxlApi> provider, Provider<ScopeManager> provider2, Provider<ConnectivityChecker> provider3, Provider<CoroutineContext> provider4, Provider<ProfileStorageManager> provider5, Provider<SessionStore> provider6, Provider<TimestampStore> provider7, Provider<BaseRepo> provider8) {
         this.cacheProvider = provider;
         this.networkProvider = provider2;
         this.storageProvider = provider3;
@@ -50,7 +50,7 @@ public final class AnalyticsModule implements Factory<AndroidDataManagerDxl> {
         this.configProvider = provider8;
     }
 
-    public static AnalyticsModule create(Provider<RemoteApi> provider, Provider<ScopeManager> provider2, Provider<ConnectivityChecker> provider3, Provider<HybridTransactionViewModel> provider4, Provider<ProfileStorageManager> provider5, Provider<SessionStore> provider6, Provider<TimestampStore> provider7, Provider<BaseRepo> provider8) {
+    public static AnalyticsModule create(Provider<DxlApi> provider, Provider<ScopeManager> provider2, Provider<ConnectivityChecker> provider3, Provider<CoroutineContext> provider4, Provider<ProfileStorageManager> provider5, Provider<SessionStore> provider6, Provider<TimestampStore> provider7, Provider<BaseRepo> provider8) {
         return new AnalyticsModule(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -58,7 +58,7 @@ public final class AnalyticsModule implements Factory<AndroidDataManagerDxl> {
      * Static so callers that already hold the instances can build without providers. Argument
      * order must match the AndroidDataManagerDxl constructor.
      */
-    public static AndroidDataManagerDxl provide(RemoteApi remoteApi, ScopeManager scopeManager, ConnectivityChecker connectivityChecker, HybridTransactionViewModel hybridTransactionViewModel, ProfileStorageManager profileStorageManager, SessionStore sessionStore, TimestampStore timestampStore, BaseRepo baseRepo) {
+    public static AndroidDataManagerDxl provide(DxlApi remoteApi, ScopeManager scopeManager, ConnectivityChecker connectivityChecker, CoroutineContext hybridTransactionViewModel, ProfileStorageManager profileStorageManager, SessionStore sessionStore, TimestampStore timestampStore, BaseRepo baseRepo) {
         return new AndroidDataManagerDxl(remoteApi, scopeManager, connectivityChecker, hybridTransactionViewModel, profileStorageManager, sessionStore, timestampStore, baseRepo);
     }
 
