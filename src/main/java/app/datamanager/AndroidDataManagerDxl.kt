@@ -302,7 +302,17 @@ class AndroidDataManagerDxl(
     override suspend fun getFriendNumbers(friend: Friend): List<String> = throw ServiceException("getFriendNumbers")
     override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = throw ServiceException("normalizeFriendNumbers")
     override suspend fun getFriendsList(): GiftingStatusModel = throw ServiceException("getFriendsList")
-    override suspend fun getLoyaltyStatus(): LoyaltyStatus = throw ServiceException("getLoyaltyStatus")
+    /** The line's online top-ups, newest first as the gateway lists them; rows of other payment kinds are left out. */
+    override suspend fun getLoyaltyStatus(): LoyaltyStatus = withContext(coroutineContext) {
+        val items = execute { GaltaRexRequest(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getLoyaltyStatus")
+        LoyaltyStatus(System.currentTimeMillis() / 1000, items.mapNotNull { item ->
+            val method = payment.PaymentMethod.values().firstOrNull {
+                it.type.equals(item.paymentMethod?.type, ignoreCase = true) || it.name.equals(item.paymentMethod?.type, ignoreCase = true)
+            } ?: return@mapNotNull null
+            val date = item.paymentDate?.let { runCatching { java.time.Instant.parse(it).epochSecond }.getOrNull() } ?: 0L
+            LoyaltyStatus.Item(item.totalAmount?.value ?: 0.0, date, method)
+        })
+    }
     override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
