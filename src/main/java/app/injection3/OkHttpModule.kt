@@ -4,7 +4,6 @@ import android.app.Application
 import app.network.interceptors.AuthorizationInterceptorCU
 import app.network.interceptors.AuthorizationInterceptorDXL
 import app.network.interceptors.JulLoggable
-import app.network.interceptors.LoggableLogger
 import app.network.interceptors.TargetEnvironmentInterceptor
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import app.auth.scope.ScopeManager
@@ -59,7 +58,7 @@ class OkHttpModule {
      */
     fun provideChuckerInterceptor(applicationContext: Application): ChuckerInterceptor {
         return ChuckerInterceptor.Builder(applicationContext)
-            .a(true)
+            .alwaysReadResponseBody(true)
             .build()
     }
 
@@ -197,9 +196,8 @@ class OkHttpModule {
      * @return Configured CurlLoggerInterceptor
      */
     fun provideCurlLoggerInterceptor(): CurlLoggerInterceptor {
-        // The returned LoggableLogger serves as the CurlLoggerInterceptor and wraps a
-        // java.util.logging sink created with Level.OFF.
-        return LoggableLogger(JulLoggable(level = Level.OFF))
+        // Wraps a java.util.logging sink created with Level.OFF.
+        return CurlLoggerInterceptor(JulLoggable(level = Level.OFF))
     }
 
     /**
