@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.connectivity.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.auth.scope.ScopeManager
 import app.auth.scope.ScopeProvider
 import app.exception.NoInternetException
