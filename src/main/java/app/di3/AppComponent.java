@@ -17,6 +17,8 @@ import app.settings.PreferenceProfileStorageManager;
 import app.settings.PreferenceTextProvider;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
+import app.binding.BaseFragment;
+import app.binding.ViewStateSetters;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseActivity_MembersInjector;
 import app.wiring.providers.AccountRepositoryProvider;
@@ -36,6 +38,8 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -164,7 +168,8 @@ public final class AppComponent implements CuApplicationComponent {
   // ---- Registrations --------------------------------------------------------------------------
   // To add a screen (activity or fragment): one `.put(X.class, injectorFactory(this::injectX))`
   // line in androidInjectorMap() and one block "---- X ----" at the end of this class with
-  // injectX(X): first the base class's fields (injectBaseActivity, or the fragment base's setters),
+  // injectX(X): first the base class's fields (injectBaseActivity, injectBaseFragment or
+  // injectDaggerFragment; a bottom sheet or stackable dialog: its base's *Setters class),
   // then the screen's own @Inject fields, through its *_MembersInjector/*Injector setters where the
   // tree has them, else directly. A view model: one `.put(XViewModel.class, ...)` line in
   // viewModelMap() whose provider is built in its screen's block. New bindings a screen needs go
@@ -204,6 +209,18 @@ public final class AppComponent implements CuApplicationComponent {
     BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance,
         profileStorageManagerProvider.get());
     BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+  }
+
+  /** DaggerFragment's injector: the base of every current fragment (CoreFragment, BaseBindingFragment). */
+  private void injectDaggerFragment(DaggerFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+  }
+
+  /** DaggerFragment's injector and the fields every BaseFragment shares. */
+  private void injectBaseFragment(BaseFragment instance) {
+    injectDaggerFragment(instance);
+    ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
   }
 
   private static final class Builder implements CuApplicationComponent.Builder {
