@@ -11,7 +11,6 @@ import app.di.tealium.DispatchSendListenerProvider;
 import app.di.tealium.DispatchValidatorProvider;
 import app.di.tealium.TealiumModule;
 import app.di.tealium.TealiumProvider;
-import app.di.tealium.TealiumTrackerProvider;
 import app.push.UrbanHelper;
 import app.settings.PreferenceProfileStorageManager;
 import app.settings.PreferenceTextProvider;
@@ -47,7 +46,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import gr.fenvomex.vodafone.application.CuApplication;
-import gr.fenvomex.vodafone.common.tealium.TealiumTracker;
 import gr.fenvomex.vodafone.ui.activity.content.WebViewActivity;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.activity.login.LoginActivity;
@@ -74,8 +72,6 @@ import org.greenrobot.eventbus.EventBus;
 public final class AppComponent implements CuApplicationComponent {
   private final Application application;
 
-  private final AppComponent appComponent = this;
-
   private final DelegateFactory delegateFactory = new DelegateFactory();
 
   private final TealiumModule tealiumModule = new TealiumModule();
@@ -99,8 +95,6 @@ public final class AppComponent implements CuApplicationComponent {
   Provider<DispatchSendListener> dispatchSendListenerProvider;
 
   Provider<Tealium> tealiumProvider;
-
-  Provider<TealiumTracker> tealiumTrackerProvider;
 
   Provider<UrbanHelper> urbanHelperProvider;
 
@@ -135,8 +129,6 @@ public final class AppComponent implements CuApplicationComponent {
     this.tealiumProvider = DoubleCheck.provider(TealiumProvider.create(tealiumModule,
         applicationProvider, dispatchValidatorProvider, dispatchSendListenerProvider,
         eventBusProvider));
-    this.tealiumTrackerProvider =
-        TealiumTrackerProvider.create(tealiumModule, tealiumProvider, languageUseCaseProvider);
     this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
         new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
     this.connectivityCheckerProvider = () -> new ConnectivityChecker(application);
