@@ -121,7 +121,7 @@ class Backend : Dispatcher() {
 
     /** Sends a fresh one-time code to the line by "SMS" (the outbox) and returns it. */
     fun sendCode(msisdn: String): String {
-        val code = String.format("%04d", random.nextInt(10_000))
+        val code = String.format("%06d", random.nextInt(1_000_000))
         otps[norm(msisdn)] = Otp(code)
         outbox += norm(msisdn) to "Your sign-in code is $code"
         return code

@@ -42,7 +42,7 @@ class SubscriptionExtensionsTest {
             AuthenticatorDXL(session) { dxl }, AuthorizationInterceptorDXL(session)), retrofits.provideGsonConverterFactory()))
         backend.addAccount(msisdn, "pass")
         dxl.requestOtp(msisdn)
-        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(4)
+        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(6)
         dxl.verifyOtp("Basic " + StringEncoder.encode("$msisdn:$code")).body()!!
     }
 

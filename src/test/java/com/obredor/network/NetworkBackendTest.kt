@@ -67,7 +67,7 @@ class NetworkBackendTest {
     @Test
     fun signInWithOneTimeCodeOnlyOnceAndRefusesWrongCode() = runBlocking {
         assertEquals(204, dxl.requestOtp(msisdn).code())
-        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(4)
+        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(6)
         fun credentials(code: String) = "Basic " + StringEncoder.encode("$msisdn:$code")
 
         val wrong = dxl.verifyOtp(credentials(if (code == "0000") "1111" else "0000"))
