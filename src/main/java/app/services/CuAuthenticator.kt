@@ -35,7 +35,7 @@ class CuAuthenticator(private val sessionCU: ScopeProvider, private val serviceC
 
                 // The remaining parameters of the refresh call keep their default values
                 val refreshTokenCall = runBlocking {
-                    serviceCU.get().refreshAccessToken(clientId = clientId)
+                    serviceCU.get().refreshAccessToken(refreshToken = clientId)
                 }
                 // A failed call, an empty body or a missing name all clear the session and return
                 // null.

@@ -10,6 +10,7 @@ interface TextProvider {
     fun text(localizationKey: String): String? = getText(localizationKey)
     fun getConstant(key: String, initValue: String?): String? = getText(key, initValue)
     fun getTextWithDefault(key: String, initValue: String?): String? = getText(key, initValue)
+    fun getTextOrDefault(key: String, initValue: String?): String? = getText(key, initValue)
 
     fun putText(key: String, value: String)
     /**

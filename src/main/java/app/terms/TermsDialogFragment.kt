@@ -38,11 +38,11 @@ lateinit var presenter: ProfileStorageManager
     }
 
     override fun setupListeners() {
-        getBinding().termsExitIcon.setOnClickListener(this::onCloseClicked)
+        binding.termsExitIcon.setOnClickListener(this::onCloseClicked)
     }
 
     override fun setupObservers() {
-        getBinding().apply {
+        binding.apply {
             arguments?.let {
                 termsTitle.text = it.getString("arg_terms_title") ?: ""
                 // Missing content becomes an empty string. The same converter instance supplies
