@@ -31,6 +31,8 @@ class Account(val msisdn: String, var password: String) {
     var sms = 50
     var expireDate = System.currentTimeMillis() + 30L * 86_400_000
     val activeBundles = mutableMapOf<String, Long>()
+    /** The active bundles that renew by themselves until stopped. */
+    val recurringBundles = mutableSetOf<String>()
     val friends = mutableListOf<Map<String, String>>()
     val consents = linkedMapOf(
         "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
@@ -39,7 +41,7 @@ class Account(val msisdn: String, var password: String) {
     )
     val topUps = mutableListOf<TopUp>()
     val offers = linkedMapOf<Long, Bundle>()
-    val savedCards = mutableListOf(mapOf("type" to "VISA", "panLast4" to "4242", "tokenId" to "card-token-1"))
+    val savedCards = mutableListOf(mapOf("type" to "visa", "panLast4" to "4242", "tokenId" to "card-token-1"))
     var walletRegistered = false
     var walletBonus = 5.0
     val coupons = mutableListOf<Map<String, Any?>>()
@@ -66,6 +68,10 @@ class Backend : Dispatcher() {
     val formRequests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     /** Every request received, in order, for checks of what the app sent. */
     val received = CopyOnWriteArrayList<RecordedRequest>()
+    /** The app store's release: the newest version, the oldest one still allowed, and what changed. */
+    var latestVersion = "3.7.0"
+    var minimumVersion = "0"
+    var releaseNotes = ""
     /** The line the mobile network reports for network (header-enriched) logins. */
     var networkMsisdn = "+306900000001"
     val catalogue = listOf(
@@ -152,6 +158,8 @@ class Backend : Dispatcher() {
             "v1/otp/send" -> return requestCode(f["msisdn"])
             "v1/otp/token" -> return otpToken(r.getHeader("Authorization"), f)
         }
+        // the bank's card page (the app posts the order there, the page redirects to the app's result address)
+        if (path.startsWith("vpos/")) return bankPage(path.removePrefix("vpos/"), f)
         // forms that offers link to (ServiceGeneric posts them to the URL the offer names)
         if (path.startsWith("forms/")) {
             formRequests += path.removePrefix("forms/") to f
@@ -265,6 +273,14 @@ class Backend : Dispatcher() {
     // endregion
 
     // region CU portal API: {"Success", "Error", "Result"}
+    private fun version(v: String?) = v.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+    private fun older(a: String?, b: String) = version(a).zip(version(b)).firstOrNull { (x, y) -> x != y }?.let { (x, y) -> x < y }
+        ?: (version(a).size < version(b).size)
+    /** An app older than the minimum must update; one older than the newest release is told of it. */
+    private fun releaseAction(appVersion: String?) =
+        if (older(appVersion, minimumVersion)) "ForceUpdate" else if (older(appVersion, latestVersion)) "Notify" else "Idle"
+    private fun jsonField(r: RecordedRequest, name: String) =
+        runCatching { JsonParser.parseString(r.body.clone().readUtf8()).asJsonObject.get(name)?.asString }.getOrNull()
     private fun ok(result: Any?) = json(200, mapOf("Success" to true, "Error" to null, "Result" to result))
     private fun fail(message: String, code: String = "ERROR") =
         json(200, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorCode" to code, "ErrorMessage" to message)), "Result" to null))
@@ -298,7 +314,7 @@ class Backend : Dispatcher() {
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
         "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
-        "System/Status" -> ok(mapOf("Action" to "IDLE", "ReleaseNotes" to "", "ReleaseVersion" to "3.7.0"))
+        "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->
@@ -398,7 +414,7 @@ class Backend : Dispatcher() {
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
-        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "bank",
+        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "false",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
@@ -453,6 +469,25 @@ class Backend : Dispatcher() {
         return ok(mapOf("Message" to "${b.title} deactivated", "Balance" to a.balance))
     }
 
+    /** A catalogue bundle as the product selector offers it: its actions, prices, texts and, while active, its term. */
+    private fun offering(a: Account, b: Bundle): Map<String, Any?> {
+        fun values(v: String) = listOf(mapOf("default" to true, "value" to v))
+        val recurringOn = b.code in a.recurringBundles
+        val actions = listOf("AdhocAction" to "adhoc") + (if (b.recurring) listOf("RecurringAction" to "recurring") else emptyList()) +
+            (if (recurringOn) listOf("RecurringAction" to "recurringDeactivation") else emptyList())
+        val end = a.activeBundles[b.code]?.let {
+            java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
+        }
+        val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
+            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}")
+        return mapOf("id" to b.code, "name" to b.title,
+            "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
+            "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },
+            "productOfferingTerm" to listOfNotNull(end?.let { mapOf("name" to if (recurringOn) "RECURRING_BUNDLE" else "ADHOC", "validFor" to mapOf("endDateTime" to it)) }),
+            "productSpecification" to mapOf("productSpecificationCharacteristic" to texts.map { (n, v) ->
+                mapOf("name" to n, "productSpecificationCharacteristicValue" to values(v)) }))
+    }
+
     private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
 
     private fun topUp(a: Account, amount: Double, method: String) {
@@ -460,17 +495,53 @@ class Backend : Dispatcher() {
         a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
-    /** A scratch card is good when its number is 14 digits, and once. */
+    /** A scratch card is good when its number is 12 digits, and once. */
     private val usedCards = mutableSetOf<String>()
     private fun scratch(a: Account, number: String?): Double? {
-        if (number == null || !number.matches(Regex("\\d{14}")) || !usedCards.add(number)) return null
+        if (number == null || !number.matches(Regex("\\d{12}")) || !usedCards.add(number)) return null
         topUp(a, 10.0, "ScratchCard")
         return 10.0
     }
     // endregion
 
+    // region the bank's card page
+    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, and whether to keep a new card. */
+    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean)
+    val orders = mutableMapOf<String, Order>()
+
+    /** A card number is good when it has 13 to 19 digits and passes the Luhn check. */
+    private fun luhn(number: String) = number.length in 13..19 && number.all { it.isDigit() } &&
+        number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+
+    /** shophandlermpi shows the order and asks for a card (or the saved one); pay charges it and sends the browser to the app's result address. */
+    private fun bankPage(page: String, f: Map<String, String>): MockResponse {
+        val order = orders[f["orderid"]] ?: return MockResponse().setResponseCode(404).setBody("Unknown order")
+        return when (page) {
+            "shophandlermpi" -> MockResponse().setHeader("Content-Type", "text/html").setBody(
+                "<html><body><h1>Pay %.2f EUR</h1><form method=\"post\" action=\"pay\"><input type=\"hidden\" name=\"orderid\" value=\"${f["orderid"]}\"/>".format(order.cents / 100.0) +
+                    (order.card?.let { "<p>Card **** ${it["panLast4"]}</p>" } ?: "<input name=\"cardNumber\"/>") +
+                    "<button name=\"action\" value=\"pay\">Pay</button><button name=\"action\" value=\"cancel\">Cancel</button></form></body></html>")
+            "pay" -> {
+                orders.remove(f["orderid"])
+                val number = f["cardNumber"].orEmpty().filter { it.isDigit() }
+                val result = when {
+                    f["action"] == "cancel" -> "cancel"
+                    order.card == null && !luhn(number) -> "fail"
+                    else -> {
+                        topUp(order.target, order.cents / 100.0, "CreditCard")
+                        if (order.card == null && order.saveCard) order.payer.savedCards += mapOf("type" to "visa", "panLast4" to number.takeLast(4), "tokenId" to UUID.randomUUID().toString())
+                        "success"
+                    }
+                }
+                MockResponse().setResponseCode(302).setHeader("Location", url("online-ananeosi-thanks?payment=$result&orderid=${f["orderid"]}"))
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+    // endregion
+
     // region DXL API gateway (TMF-style JSON)
-    private fun dxlError(status: Int, message: String) = json(status, mapOf("code" to "$status", "error" to "error", "message" to message, "description" to message))
+    private fun dxlError(status: Int, message: String, code: String = "$status") = json(status, mapOf("code" to code, "error" to "error", "message" to message, "description" to message))
 
     /** Consent names as the DXL privacy API spells them ("SMS Permission"), against the account's keys ("smsPermission"). */
     private fun consentKey(dxlName: String) = dxlName.substringBefore(' ').lowercase() + "Permission"
@@ -487,8 +558,8 @@ class Backend : Dispatcher() {
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
         val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
-            "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CARD", "PAYPAL"), "vaulted" to false,
-                "cards" to a.savedCards, "topUpOptions" to topUpAmounts, "creditCardBillAddressRequired" to false))
+            "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
+                "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
                 json(200, mapOf("status" to "DELETED")) else dxlError(404, "Card not found")
             "POST gr/payments/v1/braintree/token" -> json(200, mapOf("token" to "bt-" + UUID.randomUUID()))
@@ -503,8 +574,11 @@ class Backend : Dispatcher() {
             "POST gr/payments/v1/alphabank/generate/digest" -> {
                 // The bank page takes the payment; the order is only prepared here.
                 val amount = obj.get("amount")?.asInt ?: 0
+                val orderId = UUID.randomUUID().toString()
+                val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, "Card not found") }
+                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true)
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
-                    "orderid" to UUID.randomUUID().toString(), "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
+                    "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
             }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
@@ -523,16 +597,24 @@ class Backend : Dispatcher() {
                     mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) })))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
-                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map {
-                    mapOf("id" to it.code, "name" to it.title, "productOfferingPrice" to listOf(mapOf("price" to mapOf("value" to it.price), "priceType" to if (it.recurring) "recurring" else "oneTime")))
-                }) }))
+                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
             "POST productOrderingAndValidation/v1/productOrder" -> {
                 val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
                 val code = item.getAsJsonObject("productOffering")?.get("id")?.asString
-                val refused = if (item.get("action")?.asString == "delete") {
-                    if (a.activeBundles.remove(code) == null) "Bundle not active" else null
-                } else activation(a, code)
-                refused?.let { dxlError(400, it) } ?: json(201, mapOf("state" to "completed"))
+                val action = item.get("action")?.asString
+                if (action == "delete" || action?.endsWith("Deactivation") == true) {
+                    a.recurringBundles.remove(code)
+                    if (a.activeBundles.remove(code) == null) dxlError(400, "Cannot deactivate a non active bundle", "1007")
+                    else json(201, mapOf("state" to "completed"))
+                } else {
+                    val refused = activation(a, code)
+                    if (refused == null && (action == "recurring" || action == "service")) a.recurringBundles.add(code!!)
+                    when {
+                        refused == null -> json(201, mapOf("state" to "completed"))
+                        a.balance < (catalogue.firstOrNull { it.code == code }?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
+                        else -> dxlError(400, refused)
+                    }
+                }
             }
             "POST gr/salesOrder/v1/addOn" -> {
                 // The only add-on the app orders is Wi-Fi calling (CWIFI).
