@@ -227,4 +227,13 @@ interface MobileApi {
 
     @POST("mobileapi/3/{Language}/User/GetUserInfo")
     suspend fun getUserInfo(@Path("Language") storedKey: String): Response<ProfileUserInfoParser>
+
+    @FormUrlEncoded
+    @POST("mobileapi/oauth/access_token")
+    suspend fun refreshAccessToken(
+        @Field("grant_type") grantType: String = "refresh_token",
+        @Field("client_id") clientId: String = "YOUR_CLIENT_ID",
+        @Field("client_secret") clientSecret: String = "YOUR_CLIENT_SECRET",
+        @Field("refresh_token") refreshToken: String
+    ): Response<AuthenticationResponseCU>
 }
