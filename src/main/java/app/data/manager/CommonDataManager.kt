@@ -71,7 +71,7 @@ class CommonDataManager(
             profileStorageManagerCU
         )
 
-    override fun isCuLoggedIn(): Boolean = cu.isOnline()
+    override fun isCuLoggedIn(): Boolean = !profileStorageManagerCU.isTermsAccepted()
 
     override fun getUserId(): String = cu.getSessionId() ?: ""
 

@@ -69,7 +69,7 @@ interface DataManager {
     fun observeLoginState(): PaymentPlan
 
     /**
-     * Check if the user is logged into CU.
+     * True while the terms are not accepted: the start and sign-in screens open the terms first.
      */
     fun isCuLoggedIn(): Boolean
 
