@@ -6,7 +6,7 @@ import app.ui.base.BaseErrorViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent2 as SingleLiveEvent
 import ixnebex.NoOpStateListener
 import app.session4.NetworkSession
 import app.settings.ProfileStorageManager

@@ -13,7 +13,7 @@ import app.format.DateFormatUtils
 import app.format.DateUtils2
 import app.extensions.clearStore
 import app.extensions.releaseOwner
-import app.livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent2 as SingleLiveEvent
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel.ExpiryState
 import app.offers.pre2cart.RecentDateChecker

@@ -68,6 +68,12 @@ class CuApplication : BaseApplication() {
         tealium.dataSources.persistentDataSources.edit().putString(key, value).apply()
     }
 
+    /** The older screens' name for savePersistentString. */
+    fun setPersistentDataSources(key: String, value: String?) = savePersistentString(key, value)
+
+    /** The older screens' name for trackEvent2. */
+    fun setTealiumTrackEvent(data: Map<String, Any>) = trackEvent2(data)
+
     fun trackEvent2(data: Map<String, Any>) {
         tealium.trackEvent(TealiumHelper.resolveEventName(data), data)
     }

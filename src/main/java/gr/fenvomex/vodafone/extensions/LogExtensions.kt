@@ -46,3 +46,18 @@ fun ViewModel.logClear() {
 
 fun ViewModel.logInit() {
 }
+
+/**
+ * The same functions in their static form, the caller passed first (as `log(this, message)`).
+ */
+@JvmName("logFrom")
+fun log(caller: Any, message: String) = caller.log(message)
+
+@JvmName("logEFrom")
+fun logE(caller: Any, exception: Exception) = caller.logE(exception)
+
+@JvmName("logInitFrom")
+fun logInit(viewModel: ViewModel) = viewModel.logInit()
+
+@JvmName("logClearFrom")
+fun logClear(viewModel: ViewModel) = viewModel.logClear()

@@ -135,6 +135,20 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
             else -> null
         }
     }
+
+    companion object {
+        /**
+         * Puts one placed widget into the error state with the given title and description (the
+         * older screens' entry, used when the user is logged out).
+         */
+        fun showError(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, texts: Pair<String?, String?>, loggedIn: Boolean) {
+            val widget = MyCuAppWidget().also { Injector.inject(it, context) }
+            widget.widgetUpdateHelper.updateWidget(
+                context, appWidgetManager, appWidgetId,
+                WidgetState.ShowError(app.widget.WidgetErrorModel(texts.first ?: "", texts.second ?: ""))
+            )
+        }
+    }
 }
 
 fun MyCuAppWidget.showToast(message: String) {

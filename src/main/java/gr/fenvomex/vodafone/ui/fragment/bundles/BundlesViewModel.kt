@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.BundleClickedModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.DeepLinkBundlesModel
-import gr.fenvomex.vodafone.utils.event.SingleEvent
+import event.Event as SingleEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

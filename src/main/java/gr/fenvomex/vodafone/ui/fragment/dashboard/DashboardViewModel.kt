@@ -60,7 +60,7 @@ class DashboardViewModel @Inject constructor(
     /**
      * Read once when the view model is created. A later change in storage is not picked up.
      */
-    val pocketIsEnabled: Boolean = profileStorageManagerCU.cuPocketIsEnabled
+    val pocketIsEnabled: Boolean = profileStorageManagerCU.getCuPocketIsEnabled()
     /**
      * Stays null until the pocket check finishes, or always when pocket is disabled.
      */
@@ -113,7 +113,7 @@ class DashboardViewModel @Inject constructor(
 
                 // await resumes on viewModelScope's main dispatcher, so setting LiveData values
                 // directly is allowed here.
-                balanceParser.response.let { response: BalanceResponse ->
+                balanceParser?.response?.let { response: BalanceResponse ->
                     // Don't overwrite the timestamp if it is 0L
                     if (response.timestamp > 0L) {
                         // A zero timestamp keeps the last shown update time instead of clearing
@@ -148,7 +148,7 @@ class DashboardViewModel @Inject constructor(
                 // Get parsed PEGA model
                 val pre2cartModel: BasePegaOfferModel? = pegaOfferDeferred.await()
 
-                modulesParser.apply {
+                modulesParser?.apply {
                     // Inside apply the bare names mean the parser's own fields, so the this@
                     // qualifier is needed to copy the values saved from the balance response.
                     hasWarning = this@DashboardViewModel.hasWarning

@@ -282,7 +282,7 @@ class SwitchAccountDialogFragment : DaggerDialogFragment() {
         })
 
         viewModel.accountChanged.observe(this, { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 refreshDashboard()
                 refreshBurgerMenu()
                 refreshBundles()

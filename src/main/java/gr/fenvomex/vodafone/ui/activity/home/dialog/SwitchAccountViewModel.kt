@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.extensions.logClear
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
-import gr.fenvomex.vodafone.utils.event.SingleEvent
+import event.Event as SingleEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -78,7 +78,7 @@ class SwitchAccountViewModel @Inject constructor(
             // A null jws skips the claim lookup and the switch still completes. get(0) on an empty
             // list throws and ends in the generic error. A null anywhere in the chain hits
             // return@launch, which leaves the form loader shown and emits no event.
-            dataManager.dxl.sessionDXL.jws?.let { jws ->
+            dataManager.dxl.sessionDXL.getJws()?.let { jws ->
                 JWT(jws).getClaim("mobileAccountIds").asList(JwsMobileAccountId::class.java)
                     ?.get(0)?.assets?.get(0)?.hashedMSISDN
                     ?.let {
@@ -104,7 +104,7 @@ class SwitchAccountViewModel @Inject constructor(
                 }
                 is WrongCredentialsException -> {
                     val wrongCredentialsError =
-                        dataManager.getTextConstantOrGenericError(e.message)
+                        dataManager.getTextConstantOrGenericError(e.message ?: "")
                     val errorMessage =
                         "${wrongCredentialsError.first},${wrongCredentialsError.second}"
                     showFormErrorUI(errorMessage)
@@ -120,7 +120,7 @@ class SwitchAccountViewModel @Inject constructor(
 
     private fun initUrbanAirship() {
         // Urban is flagged available before init. Both callbacks are left empty.
-        profileStorageManagerCU.setUrbanAvailable(true)
+        profileStorageManagerCU.urbanAvailable = true
         urbanHelper.init(
             object : UrbanHelper.UrbanCallback {
                 override fun onUrbanLand() {
@@ -134,14 +134,14 @@ class SwitchAccountViewModel @Inject constructor(
     /*TEALIUM_IMPLEMENTATION*/
     private fun setTealiumHashedMsisdn(hashedMsisdn: String) {
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(),
+            TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(),
             hashedMsisdn
         )
         trackTealiumLoginType()
     }
     private fun trackTealiumLoginType() {
         (application as CuApplication).setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(),
+            TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(),
             if (dataManager.areCredentialsSaved()) "Mobile_Username - Password" else "Mobile_Header Enrichment"
         )
     }
