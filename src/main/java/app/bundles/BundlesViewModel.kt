@@ -16,9 +16,9 @@ import app.extensions.clearStore as registerOwner
 import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.EVENT
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.PAGE_ERROR
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Key.PAGE_VIEW
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_ERROR
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_VIEW
 import kotlinx.coroutines.launch
 import app.bundle3.BundleCategory
 import app.bundle3.BundlesModel
@@ -115,7 +115,7 @@ class BundlesViewModel(
                 dataManager.getCuManager().clearSession()
                 // A failure here reaches the outer catch directly, so only the eligible-products
                 // request below is reported through trackPageError.
-                balanceLiveData.value = dataManager.getCuManager().getCrystals()
+                balanceLiveData.value = dataManager.getCuManager().getAccountDetails()
                 try {
                     trackBundlesRequest()
                     val bundlesModel = dataManager.getDxlManager().getEligibleProducts()
