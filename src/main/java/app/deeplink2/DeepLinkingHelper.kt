@@ -155,7 +155,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         // OffersFragment opens only when the campaign id is blank and the flag reads "true" in any
         // case, and a missing flag counts as "false". Otherwise Pre2CartFragment gets the id even
         // when it is blank.
-        return if (isBlankCampaignId && "true".equals(homeActivity.getFeatureConfig().getValue("pega_pre2kart_enabled", "false"), ignoreCase = true)) {
+        return if (isBlankCampaignId && "true".equals(homeActivity.textConstantsManagerCU.getText("pega_pre2kart_enabled", "false"), ignoreCase = true)) {
             OffersFragment.newInstance()
         } else {
             Pre2CartFragment.newInstance(campaignId)
@@ -175,7 +175,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         // without selecting a tab here.
         when (paymentMethod) {
             "calreTra" -> {
-                TopUpExtensionFragment.FACTORY.newInstance().show(homeActivity.supportFragmentManager, null)
+                TopUpExtensionFragment.FACTORY.create().show(homeActivity.supportFragmentManager, null)
             }
             "melsaVik" -> {
                 homeActivity.selectBottomTab(2, true)
@@ -242,7 +242,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                 }
                 "smartPocket" -> {
                     homeActivity.selectBottomTab(0, false)
-                    return DashboardFragment.newInstanceWithPocket()
+                    return DashboardFragment.newSmartPocketInstance()
                 }
                 "unlimited" -> {
                     // Tab 0 is selected before the login check, so prepay liquid users reach
@@ -251,7 +251,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                     if (dataManager.observeLoginState().isPrePayLiquid) {
                         return getDashboardFragment(homeActivity)
                     }
-                    return MelnoRaFragment.newInstance()
+                    return MelnoRaFragment.newInstance(-1, -1)
                 }
                 "calretra" -> {
                     homeActivity.selectBottomTab(0, false)
@@ -269,7 +269,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                 }
                 "panic" -> {
                     homeActivity.selectBottomTab(0, false)
-                    return PanicButtonFragment.FACTORY.newInstance()
+                    return PanicButtonFragment.newInstance(-1, -1)
                 }
                 "buttons" -> {
                     homeActivity.selectBottomTab(0, false)
@@ -284,7 +284,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                 }
                 "dataSharing" -> {
                     homeActivity.selectBottomTab(0, false)
-                    return DataSharingFragment.newInstance()
+                    return DataSharingFragment.newInstance(-1, -1)
                 }
                 "belrelin" -> {
                     homeActivity.selectBottomTab(3, false)
@@ -337,11 +337,11 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                 }
                 "voice_over_wifi" -> {
                     homeActivity.selectBottomTab(4, false)
-                    return BellaToFragment.newInstance()
+                    return BellaToFragment.create()
                 }
                 "bundleChecker" -> {
                     homeActivity.selectBottomTab(0, false)
-                    return DashboardFragment.newInstanceWithUsage(UsageScreenType.OptionOne)
+                    return DashboardFragment.newUsageInstance(UsageScreenType.OptionOne)
                 }
             }
         }
