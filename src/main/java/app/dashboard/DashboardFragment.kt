@@ -43,14 +43,14 @@ import error.ErrorUI
 import org.greenrobot.eventbus.EventBus
 import app.extensions.getScreenHeight
 import app.extensions.getScreenWidth
-import extensions.gone
+import app.extensions.setGone as gone
 import app.extensions.resetRotation
 import app.extensions.rotateToFlipped
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setInvisibleWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import extensions.visible
+import app.extensions.setVisible as visible
 import app.gifting2.GiftingFragment
 import app.feed.HomeModule
 import util.HtmlHelper
@@ -81,11 +81,11 @@ import usage2.UsageModel
 import usagescreen.UsageScreen
 import usagescreen.UsageScreenType
 import app.usage.buildUsageSummary
-import visibility.setVisibility
+import app.extensions.setVisibility
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import gr.fenvomex.vodafone.adapter.dashboard.modules.ModuleClickAction
+import app.chat.banner.BannerState as ModuleClickAction
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -216,9 +216,9 @@ class DashboardFragment :
                         binding.setBalanceLoading(true)
                     }
                     if (dashboardViewModel.subscriberInfo.isPrePayLiquid) {
-                        binding.dashboardLiquidHeaderContainer.usageView.hideUsage()
-                        binding.dashboardLiquidHeaderContainer.liquidOffersView.gone()
-                        binding.dashboardLiquidHeaderContainer.liquidOffersHeader.gone()
+                        binding.dashboardLiquidHeader.usageView.hideInfoIcon()
+                        binding.dashboardLiquidHeader.offersView.gone()
+                        binding.dashboardLiquidHeader.offersHeader.gone()
                         binding.dashboardLiquidUnlimitedView.setUnlimitedVisible(true)
                     } else {
                         binding.setUsageLoading(true)
@@ -231,11 +231,11 @@ class DashboardFragment :
                     if (dashboardViewModel.subscriberInfo.isHybrid) {
                         dashboardViewModel.postCustomerBillState(
                             BillState.OnSuccess(
-                                balance = it.usageModel.balanceModel.amount
+                                balanceData = it.usageModel.balanceModel.balance
                             )
                         )
                     } else {
-                        binding.bindBalance(it.usageModel.balanceModel.amountFriendly)
+                        binding.bindBalance(it.usageModel.balanceModel.friendlyBalance)
                     }
 
                     if (dashboardViewModel.subscriberInfo.isPrePayLiquid) {
@@ -263,7 +263,7 @@ class DashboardFragment :
                     if (dashboardViewModel.subscriberInfo.isHybrid) {
                         dashboardViewModel.postCustomerBillState(
                             BillState.OnSuccess(
-                                balance = null
+                                balanceData = null
                             )
                         )
                     } else {
@@ -295,11 +295,11 @@ class DashboardFragment :
 
         dashboardViewModel.customerBillStateLiveData.observe(
             viewLifecycleOwner,
-            hybridDashboardBalanceView::bindBillState
+            hybridDashboardBalanceView::setCustomerBillContent
         )
         dashboardViewModel.customerBillLiveData.observe(
             viewLifecycleOwner,
-            hybridDashboardBalanceView::bindBalance
+            hybridDashboardBalanceView::setBalanceContent
         )
         setupHybridNavigation()
 
@@ -363,8 +363,8 @@ class DashboardFragment :
         }
 
         dashboardViewModel.timestampLiveData.observe(this) { timestamp ->
-            binding.toolbarIncludeId.toolbarContent.apply {
-                lastUpdateText.text = formatEpoch(timestamp, "dd.MM  HH:mm")
+            binding.toolbarInclude.toolbar.apply {
+                lastUpdateText.text = timestamp.formatEpoch("dd.MM  HH:mm")
                 lastUpdateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
                 notificationLayout.visibility = View.VISIBLE
             }
@@ -405,14 +405,14 @@ class DashboardFragment :
     private fun setupHybridNavigation() =
         binding.hybridDashboardBalanceView.apply {
             setNavigationListener(object : HybridDashboardView.NavigationListener {
-                override fun onNavigate(destination: HybridDashboardView.Destination) {
+                override fun onDestinationSelected(destination: HybridDashboardView.DashboardDestination) {
                     when (destination) {
                         // Balance selects tab 2, the same tab the balance card click opens.
-                        HybridDashboardView.Destination.Balance -> {
+                        HybridDashboardView.DashboardDestination.BalanceDestination -> {
                             (activity as? HomeActivity)?.selectTab(2)
                         }
 
-                        HybridDashboardView.Destination.Bills -> {
+                        HybridDashboardView.DashboardDestination.BillDestination -> {
                             (activity as? HomeActivity)?.openBills()
                         }
 
@@ -461,7 +461,7 @@ class DashboardFragment :
         updateNotificationBadge()
         binding.updateDashboardLayout()
 
-        binding.dashboardLiquidHeaderContainer.liquidOffersHeader.text = textConstantsManager.getTextOrNull(
+        binding.dashboardLiquidHeader.offersHeader.text = textConstantsManager.getTextOrNull(
             "liquid_dashboard_offer_banner"
         )
     }
@@ -470,15 +470,15 @@ class DashboardFragment :
      * A count above 0 shows the badge and its number. Zero or less hides both.
      */
     private fun updateNotificationBadge() =
-        binding.toolbarIncludeId.toolbarContent.also {
+        binding.toolbarInclude.toolbar.also {
             val unreadCount = urbanHelper.getUnreadCount()
             if (unreadCount > 0) {
-                it.notificationBadgeImageView.visible()
-                it.notificationBadgeTextView.visible()
-                it.notificationBadgeTextView.text = unreadCount.toString()
+                it.notificationBadgeImage.visible()
+                it.notificationBadgeText.visible()
+                it.notificationBadgeText.text = unreadCount.toString()
             } else {
-                it.notificationBadgeImageView.gone()
-                it.notificationBadgeTextView.gone()
+                it.notificationBadgeImage.gone()
+                it.notificationBadgeText.gone()
             }
         }
 
@@ -587,13 +587,13 @@ class DashboardFragment :
             }
         }
 
-        toolbarIncludeId.toolbarContent.notificationImageView.setOnSafeClick {
+        toolbarInclude.toolbar.notificationImage.setOnSafeClick {
             if (!this@DashboardFragment.isAdded) return@setOnSafeClick
             val fragmentManager: FragmentManager? = this@DashboardFragment.fragmentManager
             if (fragmentManager != null) {
                 val fragment1 = UrbanContainerFragment.newInstanceWithReveal(context,
-                    CircularReveal.getCenterX(toolbarIncludeId.toolbarContent.notificationImageView, context),
-                    CircularReveal.getCenterY(toolbarIncludeId.toolbarContent.notificationImageView, context)
+                    CircularReveal.getCenterX(toolbarInclude.toolbar.notificationImage, context),
+                    CircularReveal.getCenterY(toolbarInclude.toolbar.notificationImage, context)
                 )
                 fragmentManager.beginTransaction()
                     .add(R.id.fragmentContainer, fragment1)
@@ -602,9 +602,9 @@ class DashboardFragment :
             }
         }
 
-        dashboardLiquidHeaderContainer.apply {
-            liquidOffersButton.setOnSafeClick { onLiquidOffersClick() }
-            liquidOffersView.setOnSafeClick { onLiquidOffersClick() }
+        dashboardLiquidHeader.apply {
+            offersButton.setOnSafeClick { onLiquidOffersClick() }
+            offersView.setOnSafeClick { onLiquidOffersClick() }
 
             usageView.setTobiIconClicked {
                 if (isAdded) {
@@ -671,7 +671,7 @@ class DashboardFragment :
         if (isLoading) {
             dashboardBalanceView.setInvisibleWithoutTransition()
             shimmerLayoutBalance.run {
-                dashboardBalanceShimmerConstraintLayout.setVisibleWithoutTransition()
+                container.setVisibleWithoutTransition()
                 balanceShimmer.startShimmer()
             }
         } else {
@@ -679,7 +679,7 @@ class DashboardFragment :
                 dashboardBalanceView.setVisibleWithoutTransition()
             }
             shimmerLayoutBalance.run {
-                dashboardBalanceShimmerConstraintLayout.setGoneWithoutTransition()
+                container.setGoneWithoutTransition()
                 balanceShimmer.stopShimmer()
             }
         }
@@ -696,14 +696,14 @@ class DashboardFragment :
     ): FragmentDashboardBinding {
         if (isLoading) {
             shimmerLayoutModules.run {
-                networkingModulesLinearLayout.setVisibleWithoutTransition()
+                container.setVisibleWithoutTransition()
                 modulesShimmerFrameLayout.startShimmer()
             }
             modulesRecyclerView.setGoneWithoutTransition()
             setTouchBlocking()
         } else {
             shimmerLayoutModules.run {
-                networkingModulesLinearLayout.setGoneWithoutTransition()
+                container.setGoneWithoutTransition()
                 modulesShimmerFrameLayout.stopShimmer()
             }
             // By this point the modules LiveData already holds Loaded or Error, so this check can
@@ -769,7 +769,7 @@ class DashboardFragment :
                     resources.getString(R.string.dashboard_screen_module_balance_title_text)
                 )
             )
-            balanceBindings.run {
+            getBalanceBindings().run {
                 cvBalanceCardView.setOnSafeClick {
                     (activity as? HomeActivity)?.selectTab(2)
                 }
@@ -800,18 +800,18 @@ class DashboardFragment :
         // Every toggle is tracked. In a category view it returns to Default and resets the arrow.
         // Otherwise it flips the arrow and opens the OptionTwo list on the first tab.
         dashboardViewModel.trackLiquidScreen()
-        dashboardLiquidHeaderContainer.apply {
+        dashboardLiquidHeader.apply {
             if (dashboardViewModel.selectedFilter is UsageScreen.WithCategory) {
-                resetRotation(liquidOffersButton)
-                liquidOffersHeader.gone()
+                offersButton.resetRotation()
+                offersHeader.gone()
                 dashboardLiquidUnlimitedView.visible()
                 dashboardViewModel.setSelectedFilter(
                     UsageScreen.Default,
                     true
                 )
             } else {
-                liquidOffersHeader.visible()
-                rotateToFlipped(liquidOffersButton)
+                offersHeader.visible()
+                offersButton.rotateToFlipped()
                 dashboardLiquidUnlimitedView.gone()
                 dashboardViewModel.setSelectedFilter(
                     UsageScreen.WithCategory(
@@ -924,7 +924,7 @@ class DashboardFragment :
     ): FragmentDashboardBinding {
         // The unlimited view is shown only when the model carries liquidUnlimitedAll and bindUsage
         // returns non-null. In every other case it is hidden.
-        dashboardLiquidHeaderContainer.apply {
+        dashboardLiquidHeader.apply {
             usageView.bind(
                 liquidUsageHelper,
                 usageModel,
@@ -959,16 +959,16 @@ class DashboardFragment :
 
         // This clears the unlimited placeholder that the Loading state turned on.
         dashboardLiquidUnlimitedView.setUnlimitedVisible(false)
-        dashboardLiquidHeaderContainer.usageView.showUsage()
+        dashboardLiquidHeader.usageView.showInfoIcon()
 
         // The offers banner needs both a model and at least one active bundle. Its text is the
         // offers label, a space, then the usage summary.
         if (usageModel != null && allQuataTor?.isNotEmpty() == true) {
-            dashboardLiquidHeaderContainer.liquidOffersView.visible()
-            dashboardLiquidHeaderContainer.offersText.text = textConstantsManager.getTextOrNull(
-                "liquid_dashboard_offers") + " " + buildUsageSummary(usageModel, textConstantsManager)
+            dashboardLiquidHeader.offersView.visible()
+            dashboardLiquidHeader.offersText.text = textConstantsManager.getTextOrNull(
+                "liquid_dashboard_offers") + " " + usageModel.buildUsageSummary(textConstantsManager)
         } else {
-            dashboardLiquidHeaderContainer.liquidOffersView.gone()
+            dashboardLiquidHeader.offersView.gone()
         }
 
         return this
@@ -1043,13 +1043,13 @@ class DashboardFragment :
 
             UsageScreenType.OptionFour -> {
                 when (screenType.selectedCategory) {
-                    TabPosition.FIRST -> showUsageList(checker.voice.toEveryone?.buckets)
+                    TabPosition.FIRST -> showUsageList(checker.voice.first.list)
 
-                    TabPosition.SECOND -> showUsageList(checker.voice.toVodafone?.buckets)
+                    TabPosition.SECOND -> showUsageList(checker.voice.second.list)
 
-                    TabPosition.THIRD -> showUsageList(checker.voice.toCU?.buckets)
+                    TabPosition.THIRD -> showUsageList(checker.voice.third.list)
 
-                    TabPosition.FORTH -> showUsageList(checker.voice.toAbroad?.buckets)
+                    TabPosition.FORTH -> showUsageList(checker.voice.forth.list)
 
                     else -> {
 
@@ -1084,7 +1084,7 @@ class DashboardFragment :
                     dashboardShakeView.setVisibleWithoutTransition()
                 }
                 usageRecyclerView.setGoneWithoutTransition()
-                dashboardLiquidHeaderContainer.liquidOffersHeader.gone()
+                dashboardLiquidHeader.offersHeader.gone()
             }
 
             is UsageScreen.WithCategory -> {
@@ -1154,32 +1154,32 @@ class DashboardFragment :
                         {
                             // Only data and voice check the unlimited flag. SMS always shows its
                             // amount, or "-" when missing.
-                            if (usageModel?.checkerModel?.data?.total?.isUnlimited == true) {
+                            if (usageModel?.checkerModel?.data?.tabTitle?.isUnlimited == true) {
                                 textConstantsManager.getText(
                                     "dashboard_usage_unlimited_title",
                                     "\u0391\u03c0\u03b5\u03c1\u03b9\u03cc\u03c1\u03b9\u03c3\u03c4\u03b1"
                                 )
                             } else {
-                                usageModel?.checkerModel?.data?.total?.amount ?: "-"
+                                usageModel?.checkerModel?.data?.tabTitle?.amount ?: "-"
                             }
                         }
                     }
 
                     1 -> {
                         {
-                            if (usageModel?.checkerModel?.voice?.total?.isUnlimited == true) {
+                            if (usageModel?.checkerModel?.voice?.summary?.isUnlimited == true) {
                                 textConstantsManager.getText(
                                     "dashboard_usage_unlimited_title",
                                     "\u0391\u03c0\u03b5\u03c1\u03b9\u03cc\u03c1\u03b9\u03c3\u03c4\u03b1"
                                 )
                             } else {
-                                usageModel?.checkerModel?.voice?.total?.min ?: "-"
+                                usageModel?.checkerModel?.voice?.summary?.value ?: "-"
                             }
                         }
                     }
 
                     2 -> {
-                        { usageModel?.checkerModel?.sms?.total?.amount ?: "-" }
+                        { usageModel?.checkerModel?.sms?.tabTitle?.sms ?: "-" }
                     }
 
                     else -> {
@@ -1356,14 +1356,14 @@ class DashboardFragment :
                     )
                     hybridDashboardBalanceView.setVisibility(true)
                     dashboardHeaderContainer.setVisibility(true)
-                    dashboardLiquidHeaderContainer.root.setVisibility(false)
+                    dashboardLiquidHeader.root.setVisibility(false)
                     dashboardLiquidUnlimitedView.setVisibility(false)
                 }
 
                 isPrePayLiquid -> {
                     hybridDashboardBalanceView.setVisibility(false)
                     dashboardHeaderContainer.setVisibility(false)
-                    dashboardLiquidHeaderContainer.root.setVisibility(true)
+                    dashboardLiquidHeader.root.setVisibility(true)
                     dashboardLiquidUnlimitedView.setVisibility(true)
                 }
                 isPrePayNone -> {
@@ -1373,7 +1373,7 @@ class DashboardFragment :
                     dashboardHeaderContainer.setVisibility(
                         true
                     )
-                    dashboardLiquidHeaderContainer.root.setVisibility(
+                    dashboardLiquidHeader.root.setVisibility(
                         false
                     )
                     dashboardLiquidUnlimitedView.setVisibility(
@@ -1457,15 +1457,12 @@ class DashboardFragment :
             is BannerState.BigBangState -> {
                 when (action.buttonType) {
                     ButtonType.BUTTON_1 -> {
-                        (activity as? HomeActivity)?.openBannerAction(
-                            action.data.actionType,
-                            action.data.actionValue,
-                            action.data.actionTitle
-                        )
+                        // The first button follows the banner's link inside the app, as a deep link.
+                        action.data.button1Link?.let { eventBus.post(DeepLinkData(Uri.parse(it))) }
                     }
                     ButtonType.BUTTON_2 -> {
                         try {
-                            val url = action.data.url
+                            val url = action.data.button1Link
                             if (url != null) {
                                 // The platform parameter is appended to the URL as given. The
                                 // catch also absorbs ActivityNotFoundException when no app can
@@ -1598,23 +1595,22 @@ class DashboardFragment :
      * matches the registered one, for example in LiveData.removeObserver.
      */
     class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function(value)
         }
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
     }
 
     class ModuleClickFunction(private val fragment: DashboardFragment) : (ModuleClickAction) -> Unit {
         override fun invoke(action: ModuleClickAction) {
-            fragment.onModuleClicked(action)
+            fragment.dispatchAction(action)
         }
     }
 }

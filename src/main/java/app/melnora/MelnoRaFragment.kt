@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseBindingFragment2
+import app.binding.addFragment
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import com.skydoves.balloon.Balloon
 import app.melnora.confirmation.MelnoRaConfirmationFragment
@@ -50,7 +51,7 @@ class MelnoRaFragment :
 
     @SuppressLint("RestrictedApi")
     private fun startRevealAnimation(view: View) {
-        CircularReveal.revealIn(view = view, centerX = revealX, centerY = revealY) {
+        CircularReveal.revealOnLayout(view = view, centerX = revealX, centerY = revealY) {
             // The status bar is switched to black only while the menu is visible. onDestroy
             // applies the same colour unconditionally.
             when(isMenuVisible){
@@ -98,7 +99,7 @@ class MelnoRaFragment :
         // The tag marks a close animation in progress. onPause clears it, so a cancelled
         // animation's end callback finds null and does not pop the stack a second time.
         binding.root.tag = "isAnimating"
-        CircularReveal.revealOut(view = binding.root, centerX = revealX, centerY = revealY){
+        CircularReveal.reveal(view = binding.root, centerX = revealX, centerY = revealY){
             // The back stack is popped only while the fragment is still visible and the close was
             // not cancelled.
             if (isVisible) {

@@ -34,10 +34,10 @@ public final class DashboardUsageShimmerBinding implements ViewBinding {
     public final View d;
 
     @NonNull
-    public final ShimmerFrameLayout e;
+    public final ShimmerFrameLayout dashboardUsageShimmer;
 
     @NonNull
-    public final ConstraintLayout f;
+    public final ConstraintLayout dashboardUsageShimmerConstraintLayout;
 
     /**
      * g is filled from id dashboardUsageTabsConstraintLayout, a name that differs from the
@@ -63,8 +63,8 @@ public final class DashboardUsageShimmerBinding implements ViewBinding {
         this.b = bundleCheckerFirst;
         this.c = bundleCheckerSecond;
         this.d = bundleCheckerThird;
-        this.e = dashboardUsageShimmer;
-        this.f = rootViewDup2;
+        this.dashboardUsageShimmer = dashboardUsageShimmer;
+        this.dashboardUsageShimmerConstraintLayout = rootViewDup2;
         this.g = dashboardUsageTabsLayout;
         this.h = loaderLottie;
     }

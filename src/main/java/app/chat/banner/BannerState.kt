@@ -8,19 +8,19 @@ import app.modules.BigBangModel
  * singletons.
  */
 sealed class BannerState {
-    data class Pocket(val pocketView: View) : BannerState()
-    data class BigBang(
+    data class PocketState(val pocketView: View) : BannerState()
+    data class BigBangState(
         val buttonType: ButtonType,
         val data: BigBangModel
     ) : BannerState()
     
-    data class BelreLin(val hasCodes: Boolean) : BannerState()
+    data class BelreLinState(val hasCodes: Boolean) : BannerState()
     
-    data class ActiveBundle(val lastBundleNotEmpty: Boolean) : BannerState()
+    data class ActiveBundleState(val lastBundleNotEmpty: Boolean) : BannerState()
     
-    data class Pre2Cart(val offerId: String?) : BannerState()
+    data class Pre2CartState(val offerId: String?) : BannerState()
     
-    data class SmartBanner(val actionUrl: String) : BannerState()
+    data class SmartBannerState(val actionUrl: String) : BannerState()
     
     object EmptyState : BannerState()
 

@@ -25,27 +25,27 @@ class UsageBucketPagerAdapter(
         return when (position) {
             0 -> {
                 usageModel?.let {
-                    UsageFragment.factory.instance(UsageScreenType.OptionOne, usageModel.checkerModel)
+                    UsageFragment.newInstance(UsageScreenType.OptionOne, usageModel.checkerModel)
                 } ?: run {
-                    UsageFragment.factory.instance()
+                    UsageFragment.newErrorInstance()
                 }
             }
             1 -> {
                 usageModel?.let {
-                    UsageFragment.factory.instance(UsageScreenType.OptionFour, usageModel.checkerModel)
+                    UsageFragment.newInstance(UsageScreenType.OptionFour, usageModel.checkerModel)
                 } ?: run {
-                    UsageFragment.factory.instance()
+                    UsageFragment.newErrorInstance()
                 }
             }
             2 -> {
                 usageModel?.let {
-                    UsageFragment.factory.instance(UsageScreenType.OptionThree, usageModel.checkerModel)
+                    UsageFragment.newInstance(UsageScreenType.OptionThree, usageModel.checkerModel)
                 } ?: run {
-                    UsageFragment.factory.instance()
+                    UsageFragment.newErrorInstance()
                 }
             }
             else -> {
-                UsageFragment.factory.instance()
+                UsageFragment.newErrorInstance()
             }
         }
     }
