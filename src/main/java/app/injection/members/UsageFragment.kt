@@ -11,7 +11,7 @@ import app.binding.BaseErrorFragment
 import app.bucket2.TabPosition
 import app.checker.CheckerModel
 import app.dashboard.DashboardViewModel
-import databinding.FragmentDashboardUsageBinding
+import ui.binding.DashboardUsageFragmentBinding as FragmentDashboardUsageBinding
 import eligibility.UsageFreeCampEligibility
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
@@ -69,9 +69,9 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
     private fun bindCheckerModel(model: CheckerModel): FragmentDashboardUsageBinding {
         return binding.apply {
 
-            val firstUsageViewBinding = usageFirstUsageView.getUsageViewBinding()
+            val firstUsageViewBinding = firstUsage.usageViewBinding
 
-            if (model.data.sms.isUnlimited) {
+            if (model.data.tabTitle.isUnlimited) {
                 // INVISIBLE keeps the title's space, so the tile does not change size when the
                 // infinity image replaces the text.
                 firstUsageViewBinding.usageTitleText.isInvisible = true
@@ -79,39 +79,39 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
             } else {
                 firstUsageViewBinding.usageTitleText.isVisible = true
                 firstUsageViewBinding.usageInfinityImage.isVisible = false
-                firstUsageViewBinding.usageTitleText.text = model.data.voice.id
+                firstUsageViewBinding.usageTitleText.text = model.data.internet.amount
             }
 
             firstUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                 "dashboard_usage_data_internet",
-                defaultValue = "Internet"
+                initValue = "Internet"
             )
 
             // The second tile appears only when the usage config is eligible. In this path the
             // third and fourth tiles are always hidden.
-            if (usageFreeCampEligibility.isEligible(usageViewModel.usageConfig)) {
-                val secondUsageViewBinding = usageSecondUsageView.getUsageViewBinding()
+            if (usageFreeCampEligibility.isEligible(usageViewModel.getUsageConfig())) {
+                val secondUsageViewBinding = secondUsage.usageViewBinding
 
-                secondUsageViewBinding.usageTitleText.text = model.data.university.id
+                secondUsageViewBinding.usageTitleText.text = model.data.university.amount
                 secondUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                     "dashboard_usage_data_university",
-                    defaultValue = resources.getString(R.string.widget_screen_university_title_text)
+                    initValue = resources.getString(R.string.widget_screen_university_title_text)
                 )
             } else {
-                usageSecondUsageView.isVisible = false
+                secondUsage.isVisible = false
             }
-            usageThirdUsageView.isVisible = false
-            usageForthUsageView.isVisible = false
+            thirdUsage.isVisible = false
+            fourthUsage.isVisible = false
         }
     }
 
     private fun setupUsageClicks() = binding.run {
         // Each tile maps to a fixed TabPosition, and applyScreenTypeVisibility relies on the same
         // mapping to highlight the tile.
-        usageFirstUsageView.setOnSafeClick { handleUsageSelection(TabPosition.FIRST) }
-        usageSecondUsageView.setOnSafeClick { handleUsageSelection(TabPosition.SECOND) }
-        usageThirdUsageView.setOnSafeClick { handleUsageSelection(TabPosition.THIRD) }
-        usageForthUsageView.setOnSafeClick { handleUsageSelection(TabPosition.FORTH) }
+        firstUsage.setOnSafeClick { handleUsageSelection(TabPosition.FIRST) }
+        secondUsage.setOnSafeClick { handleUsageSelection(TabPosition.SECOND) }
+        thirdUsage.setOnSafeClick { handleUsageSelection(TabPosition.THIRD) }
+        fourthUsage.setOnSafeClick { handleUsageSelection(TabPosition.FORTH) }
     }
 
     // Tapping the usage that is already selected clears the filter, otherwise it becomes the filter.
@@ -142,7 +142,7 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
 
         // The filter lives in the activity-scoped view model, so every UsageFragment sharing that
         // activity sees the change through observeData.
-        dashboardViewModel.setSelectedFilter(newScreen, isUserSelection = true)
+        dashboardViewModel.setSelectedFilter(newScreen, refresh = true)
     }
 
     private fun applyScreenTypeVisibility(): FragmentDashboardUsageBinding {
@@ -153,49 +153,51 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
             val selectedFilter = dashboardViewModel.selectedFilter
 
             if (selectedFilter is UsageScreen.Default) {
-                usageFirstUsageView.setSelectedState(isSelected = false)
-                usageSecondUsageView.setSelectedState(isSelected = false)
-                usageThirdUsageView.setSelectedState(isSelected = false)
-                usageForthUsageView.setSelectedState(isSelected = false)
+                firstUsage.setSelectedState(isSelected = false)
+                secondUsage.setSelectedState(isSelected = false)
+                thirdUsage.setSelectedState(isSelected = false)
+                fourthUsage.setSelectedState(isSelected = false)
             } else if (selectedFilter is UsageScreen.WithCategory) {
                 // A filter from another screen type leaves every tile here unselected, so at most
                 // one fragment shows a selected tile.
                 if (selectedFilter.usageScreenType != screenType) {
-                    usageFirstUsageView.setSelectedState(isSelected = false)
-                    usageSecondUsageView.setSelectedState(isSelected = false)
-                    usageThirdUsageView.setSelectedState(isSelected = false)
-                    usageForthUsageView.setSelectedState(isSelected = false)
+                    firstUsage.setSelectedState(isSelected = false)
+                    secondUsage.setSelectedState(isSelected = false)
+                    thirdUsage.setSelectedState(isSelected = false)
+                    fourthUsage.setSelectedState(isSelected = false)
                 } else {
                     // Exactly one tile is marked selected and the other three are always reset, so
                     // a previous selection never stays highlighted.
                     when (selectedFilter.selectedCategory) {
                         TabPosition.FIRST -> {
-                            usageFirstUsageView.setSelectedState(isSelected = true)
-                            usageSecondUsageView.setSelectedState(isSelected = false)
-                            usageThirdUsageView.setSelectedState(isSelected = false)
-                            usageForthUsageView.setSelectedState(isSelected = false)
+                            firstUsage.setSelectedState(isSelected = true)
+                            secondUsage.setSelectedState(isSelected = false)
+                            thirdUsage.setSelectedState(isSelected = false)
+                            fourthUsage.setSelectedState(isSelected = false)
                         }
 
                         TabPosition.SECOND -> {
-                            usageFirstUsageView.setSelectedState(isSelected = false)
-                            usageSecondUsageView.setSelectedState(isSelected = true)
-                            usageThirdUsageView.setSelectedState(isSelected = false)
-                            usageForthUsageView.setSelectedState(isSelected = false)
+                            firstUsage.setSelectedState(isSelected = false)
+                            secondUsage.setSelectedState(isSelected = true)
+                            thirdUsage.setSelectedState(isSelected = false)
+                            fourthUsage.setSelectedState(isSelected = false)
                         }
 
                         TabPosition.THIRD -> {
-                            usageFirstUsageView.setSelectedState(isSelected = false)
-                            usageSecondUsageView.setSelectedState(isSelected = false)
-                            usageThirdUsageView.setSelectedState(isSelected = true)
-                            usageForthUsageView.setSelectedState(isSelected = false)
+                            firstUsage.setSelectedState(isSelected = false)
+                            secondUsage.setSelectedState(isSelected = false)
+                            thirdUsage.setSelectedState(isSelected = true)
+                            fourthUsage.setSelectedState(isSelected = false)
                         }
 
                         TabPosition.FORTH -> {
-                            usageFirstUsageView.setSelectedState(isSelected = false)
-                            usageSecondUsageView.setSelectedState(isSelected = false)
-                            usageThirdUsageView.setSelectedState(isSelected = false)
-                            usageForthUsageView.setSelectedState(isSelected = true)
+                            firstUsage.setSelectedState(isSelected = false)
+                            secondUsage.setSelectedState(isSelected = false)
+                            thirdUsage.setSelectedState(isSelected = false)
+                            fourthUsage.setSelectedState(isSelected = true)
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -233,113 +235,113 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
                         //Nothing right now
                     }
                     is UsageScreenType.OptionThree -> {
-                        val firstUsageViewBinding = usageFirstUsageView.getUsageViewBinding()
+                        val firstUsageViewBinding = firstUsage.usageViewBinding
                         // Each tile is hidden when its value is null, rather than showing a blank
                         // title. The fourth tile is never used for this type.
                         checkerModel.sms.toEveryone?.sms?.let {
                             firstUsageViewBinding.usageTitleText.text = it
                             firstUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_sms_to_everyone",
-                                defaultValue = "προς Όλους"
+                                initValue = "προς Όλους"
                             )
                         } ?: run {
-                            usageFirstUsageView.isVisible = false
+                            firstUsage.isVisible = false
                         }
 
-                        val secondUsageViewBinding = usageSecondUsageView.getUsageViewBinding()
-                        checkerModel.sms.toSameNetwork?.sms?.let {
+                        val secondUsageViewBinding = secondUsage.usageViewBinding
+                        checkerModel.sms.toVodafone?.sms?.let {
                             secondUsageViewBinding.usageTitleText.text = it
                             secondUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_sms_to_vodafone",
-                                defaultValue = "Examplenet"
+                                initValue = "Examplenet"
                             )
                         } ?: run {
-                            usageSecondUsageView.isVisible = false
+                            secondUsage.isVisible = false
                         }
 
-                        val thirdUsageViewBinding = usageThirdUsageView.getUsageViewBinding()
-                        checkerModel.sms.toCu?.sms?.let {
+                        val thirdUsageViewBinding = thirdUsage.usageViewBinding
+                        checkerModel.sms.toCU?.sms?.let {
                             thirdUsageViewBinding.usageTitleText.text = it
                             thirdUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_sms_to_cu",
-                                defaultValue = "CU"
+                                initValue = "CU"
                             )
                         } ?: run {
-                            usageThirdUsageView.isVisible = false
+                            thirdUsage.isVisible = false
                         }
 
-                        usageForthUsageView.isVisible = false
+                        fourthUsage.isVisible = false
                     }
                     is UsageScreenType.OptionFour -> {
-                        val firstUsageViewBinding = usageFirstUsageView.getUsageViewBinding()
+                        val firstUsageViewBinding = firstUsage.usageViewBinding
                         // Unlimited voice shows the infinity image. The title is made invisible
                         // rather than gone, so it keeps its space in the layout.
-                        if (checkerModel.voice.buckets.isUnlimited) {
+                        if (checkerModel.voice.summary.isUnlimited) {
                             firstUsageViewBinding.usageTitleText.isInvisible = true
                             firstUsageViewBinding.usageInfinityImage.isVisible = true
                         } else {
-                            checkerModel.voice.toEveryone?.min?.let {
+                            checkerModel.voice.first.value?.let {
                                 firstUsageViewBinding.usageTitleText.text = it
                             } ?: run {
-                                usageFirstUsageView.isVisible = false
+                                firstUsage.isVisible = false
                             }
                         }
                         // The subtitle is set on every path, including when the tile was hidden
                         // because there is no value.
                         firstUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                             "dashboard_usage_voice_to_everyone",
-                            defaultValue = "προς Όλους"
+                            initValue = "προς Όλους"
                         )
 
-                        val secondUsageViewBinding = usageSecondUsageView.getUsageViewBinding()
-                        checkerModel.voice.toSameNetwork?.min?.let {
+                        val secondUsageViewBinding = secondUsage.usageViewBinding
+                        checkerModel.voice.second.value?.let {
                             secondUsageViewBinding.usageTitleText.text = it
                             secondUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_voice_to_vodafone",
-                                defaultValue = "Examplenet"
+                                initValue = "Examplenet"
                             )
                         } ?: run {
-                            usageSecondUsageView.isVisible = false
+                            secondUsage.isVisible = false
                         }
 
-                        val thirdUsageViewBinding = usageThirdUsageView.getUsageViewBinding()
-                        checkerModel.voice.toCu?.min?.let {
+                        val thirdUsageViewBinding = thirdUsage.usageViewBinding
+                        checkerModel.voice.third.value?.let {
                             thirdUsageViewBinding.usageTitleText.text = it
                             thirdUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_voice_to_cu",
-                                defaultValue = "CU"
+                                initValue = "CU"
                             )
                         } ?: run {
-                            usageThirdUsageView.isVisible = false
+                            thirdUsage.isVisible = false
                         }
 
-                        val fourthUsageViewBinding = usageForthUsageView.getUsageViewBinding()
-                        checkerModel.voice.abroad?.min?.let {
+                        val fourthUsageViewBinding = fourthUsage.usageViewBinding
+                        checkerModel.voice.forth.value?.let {
                             fourthUsageViewBinding.usageTitleText.text = it
                             fourthUsageViewBinding.usageSubtitleText.text = textConstantsManager.getText(
                                 "dashboard_usage_voice_to_abroad",
-                                defaultValue = "Εξωτερικό"
+                                initValue = "Εξωτερικό"
                             )
                         } ?: run {
-                            usageForthUsageView.isVisible = false
+                            fourthUsage.isVisible = false
                         }
 
                     }
                 }
             } else {
-                val firstUsageViewBinding = usageFirstUsageView.getUsageViewBinding()
+                val firstUsageViewBinding = firstUsage.usageViewBinding
                 firstUsageViewBinding.usageTitleText.text = "-"
                 firstUsageViewBinding.usageSubtitleText.isGone = true
 
-                val secondUsageViewBinding = usageSecondUsageView.getUsageViewBinding()
+                val secondUsageViewBinding = secondUsage.usageViewBinding
                 secondUsageViewBinding.usageTitleText.text = "-"
                 secondUsageViewBinding.usageSubtitleText.isGone = true
 
-                val thirdUsageViewBinding = usageThirdUsageView.getUsageViewBinding()
+                val thirdUsageViewBinding = thirdUsage.usageViewBinding
                 thirdUsageViewBinding.usageTitleText.text = "-"
                 thirdUsageViewBinding.usageSubtitleText.isGone = true
 
-                val fourthUsageViewBinding = usageForthUsageView.getUsageViewBinding()
+                val fourthUsageViewBinding = fourthUsage.usageViewBinding
                 fourthUsageViewBinding.usageTitleText.text = "-"
                 fourthUsageViewBinding.usageSubtitleText.isGone = true
             }
@@ -355,8 +357,8 @@ class UsageFragment : BaseErrorFragment<FragmentDashboardUsageBinding>(FragmentD
     }
 
 
-    @LayoutRes
-    override fun getLayoutResId(): Int = layoutId
+    @get:LayoutRes
+    override val layoutResId: Int get() = layoutId
 
     override fun observeData() {
         // Selection state is recomputed on every dashboard event, so fragments that were not
