@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.data.manager.DataManager
-import n30.Event2
+import event.Event as Event2
 import app.ui.base.BaseErrorViewModel
 import error.ErrorUI
 import app.tealium.tracking.CheckoutTracker
@@ -108,14 +108,12 @@ class HybridTransactionViewModel(
                 _stateLiveData.value = Event2(HybridTransactionState.BillLoadFailed)
             }
             else -> {
-                // Stored before mapping so that downloadPdf can read the account number. It stays
+                // Stored before mapping so that downloadPdf can read the bill PDF link. It stays
                 // unset until a fetch succeeds and is null when billing info is missing.
-                accountLiveData.value = billingInfoData?.accountNumber
+                accountLiveData.value = billingInfoData?.fileId
                 val uiValidator = hybridTransactionUiValidator.mapBill(
                     balance = billBalanceData,
-                    billingInfo = billingInfoData,
-                    customerType = dataManager.dxlManager.userProfile.customerType,
-                    market = dataManager.dxlManager.userProfile.market
+                    billingInfo = billingInfoData
                 )
                 _stateLiveData.value = Event2(
                     HybridTransactionState.FetchTransaction(
@@ -141,7 +139,7 @@ class HybridTransactionViewModel(
             val pdfType = PdfType.HybridBill(screenTag = screenTag)
             pdfDownloader.download(
                 pdfType = pdfType,
-                accountNumber = accountLiveData.value.orEmpty()
+                url = accountLiveData.value.orEmpty()
             )
             .flowOn(Dispatchers.IO)
             .collect { downloadResult ->

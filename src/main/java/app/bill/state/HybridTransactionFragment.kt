@@ -26,6 +26,8 @@ import app.util.setVisibleIf
 import gr.fenvomex.vodafone.R
 import ui.binding.AnalysisCardBinding
 import ui.binding.FragmentHybridTransactionBinding
+import rz.BillViewState
+import rz.HybridTransactionViewModel
 import javax.inject.Inject
 
 class HybridTransactionFragment :
@@ -206,7 +208,7 @@ class HybridTransactionFragment :
 
         hybridTransactionHeader.apply {
             // A null progress animates to 0.
-            animateProgress(billData.progress?.toFloat() ?: 0f)
+            animateProgress(billData.grossAmountDue?.toFloat() ?: 0f)
 
             billDue.text =
                 billData.dueDate.convertPattern(
@@ -214,11 +216,11 @@ class HybridTransactionFragment :
                     DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.pattern
                 )
             includesPastDueAmount.text =
-                billData.includesPastDueAmount.format(euroSign)
+                billData.lastOverdueAmount.format(euroSign)
 
             lastPaymentAmount.text = billData.lastPaymentAmount.format(euroSign)
             // The timestamp falls back to " - " when convertPattern returns null.
-            lastPaymentTimestamp.text = billData.lastPaymentDate.convertPattern(
+            lastPaymentTimestamp.text = billData.paymentDate.convertPattern(
                 DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern,
                 DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.pattern
             )
