@@ -16,13 +16,13 @@ import app.extensions.resetRotation
 import app.extensions.rotateToFlipped
 import app.extensions.setDelayedVisibility
 import app.extensions.setOnSafeClick
-import app.extensions.showSnackbar
+import app.extensions.showSnackBar as showSnackbar
 import app.files.FileCache
 import app.format.DateFormatPattern
 import app.format.convertPattern
 import app.allenix.AlleNixFragment
-import app.util.format
-import app.util.setVisibleIf
+import app.format.formatPrice as format
+import app.extensions.visibleIf as setVisibleIf
 import gr.fenvomex.vodafone.R
 import ui.binding.AnalysisCardBinding
 import ui.binding.FragmentHybridTransactionBinding
@@ -83,7 +83,7 @@ class HybridTransactionFragment :
         viewModel.state.observe(viewLifecycleOwner) {
 
             // Any other state, or no content, is ignored.
-            when (val state = it.getContent()) {
+            when (val state = it.getContentIfNotHandled()) {
                 is HybridTransactionViewModel.HybridTransactionState.Loading -> {
                     // Clearing an earlier error first means a retry after a failure doesn't leave
                     // the old error showing over the shimmer.
@@ -108,7 +108,7 @@ class HybridTransactionFragment :
                         handler = mainHandler, false
                     )
                     SnackbarConfig.OnlyTextCentered(
-                        rootView = binding.hybridTransactionRootView,
+                        rootView = binding.hybridTransactionRoot,
                         text = resources.getString(R.string.pdf_failed_to_load_message)
                     ).showSnackbar(requireContext())
 
@@ -122,7 +122,7 @@ class HybridTransactionFragment :
                     binding.hybridTransactionLoader.root.setDelayedVisibility(
                         handler = mainHandler, false
                     )
-                    showError(viewModel.getErrorUi(), binding.genericError)
+                    showError(viewModel.errorUi, binding.genericError)
                     // A failed load leaves no usable PDF, so the PDF card is disabled.
                     updateCartOverlay(false)
                 }
@@ -162,7 +162,7 @@ class HybridTransactionFragment :
 
     private fun bindBillState(
         billData: Amount,
-        billingInfoData: BillingInfoData,
+        billingInfoData: BillingInfoData?,
         validator: BillViewState
     ) = binding.apply {
         val euroSign = getString(R.string.euro_sign_text)
@@ -172,7 +172,7 @@ class HybridTransactionFragment :
             is BillViewState.EmptyBillState -> {
                 // An empty bill shows the error. The header below is still bound from billData in
                 // every case.
-                showError(viewModel.getErrorUi(), binding.genericError)
+                showError(viewModel.errorUi, binding.genericError)
             }
 
             is BillViewState.BillUiState -> {
@@ -266,7 +266,7 @@ class HybridTransactionFragment :
      */
     private fun showErrorSnackbar() {
         SnackbarConfig.TextRightClickableText(
-            rootView = binding.hybridTransactionRootView,
+            rootView = binding.hybridTransactionRoot,
             text = textConstantsManager.getText(
                 "cu_hybrid_bill_retrieval_error",
                 requireContext().getString(R.string.snackBar_endpoint_error_label)
@@ -384,8 +384,8 @@ class HybridTransactionFragment :
     private fun animateProgress(billProgress: Float) {
         // SPRING_X is passed to withDuration as the length of this animation.
         binding.hybridTransactionHeader.cvTopUpHeaderBalanceTextView
-            .animateTo(billProgress)
-            .withDuration(SPRING_X.toLong())
+            .withNumber(billProgress)
+            .setDuration(SPRING_X.toLong())
             .start()
     }
 
