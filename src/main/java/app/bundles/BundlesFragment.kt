@@ -25,7 +25,7 @@ class BundlesFragment : BindingBaseFragment<FragmentBundlesBinding>(
     companion object {
         fun create() = BundlesFragment()
 
-        fun newInstance(navigateBundlesActive: Boolean, deepLinkBundlesModel: DeepLinkBundlesModel):
+        fun newInstance(navigateBundlesActive: Boolean = false, deepLinkBundlesModel: DeepLinkBundlesModel = DeepLinkBundlesModel()):
                 BundlesFragment =
             BundlesFragment().apply {
                 arguments = Bundle().apply {

@@ -27,7 +27,7 @@ private const val ARG_DEEP_LINK_BUNDLES = "arg_deep_link_bundles"
 
 class BundlesFragment : BaseHomeTabFragmentNew() {
 
-    override val bottomTabIndex: Int = 1
+    override fun getBottomTabIndex(): Int = 1
 
     private lateinit var viewModel: BundlesViewModel
 
@@ -53,14 +53,14 @@ class BundlesFragment : BaseHomeTabFragmentNew() {
     }
 
     override fun observeViewModel() {
-        viewModel.lastUpdateTimestamp.observe(this, Observer {
+        viewModel.getLastUpdateTimestamp().observe(this, Observer {
             view!!.findViewById<AppCompatTextView>(R.id.lastUpdateTimeStamp).text =
                 DateUtils.format(it, "dd.MM  HH:mm")
             view!!.findViewById<AppCompatTextView>(R.id.lastUpdateTimeStamp)
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
         })
 
-        viewModel.bundlesModel.observe(this, Observer {
+        viewModel.getBundlesModel().observe(this, Observer {
             val bundleCategoryList = it.categoryList
 
             if (bundleCategoryList != null) {
@@ -148,11 +148,11 @@ class BundlesFragment : BaseHomeTabFragmentNew() {
             bundleCategoryList.find {
                 // Ids are compared ignoring case, in the default locale; only the first matching
                 // category is published.
-                it.id!!.toLowerCase(Locale.getDefault()) == id.toLowerCase(Locale.getDefault())
+                it.id!!.lowercase(Locale.getDefault()) == id.lowercase(Locale.getDefault())
             }?.let { category ->
                 viewModel.publishOnCategoryClicked(
                     category,
-                    deepLinkBundleModel = deepLinkBundle
+                    deepLinkBundlesModel = deepLinkBundle
                 )
             }
         }
@@ -172,7 +172,7 @@ class BundlesFragment : BaseHomeTabFragmentNew() {
             // Otherwise, inside HomeActivity, back switches to bottom tab 0 and is consumed;
             // elsewhere false lets the activity handle it.
             if (baseActivitySafe is HomeActivity) {
-                baseActivitySafe.updateLastSelectedPosition(0)
+                baseActivitySafe.selectTab(0)
                 return true
             }
         }

@@ -106,15 +106,11 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
             // argument was given, is tracked as the bundles screen.
             if (typeSelectedTab == 1){
                 //Active Bundle Fragment
-                (app as CuApplication).trackScreenName(
-                    appCompatActivity,
-                    resources.getString(R.string.screen_name_active_bundles)
+                (app as CuApplication).logScreenView(resources.getString(R.string.screen_name_active_bundles)
                 )
             }else{
                 //Bundle Fragment
-                (app as CuApplication).trackScreenName(
-                    appCompatActivity,
-                    resources.getString(R.string.screen_name_bundles)
+                (app as CuApplication).logScreenView(resources.getString(R.string.screen_name_bundles)
                 )
             }
         }
@@ -145,7 +141,7 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
         // Otherwise, in HomeActivity, back returns to bottom tab 0 and is consumed here.
         if (baseActivity != null && !baseActivity.isFinishing) {
             if (baseActivity is HomeActivity) {
-                baseActivity.updateLastSelectedPosition(0)
+                baseActivity.selectTab(0)
                 return true
             }
         }

@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.BundleClickedModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.DeepLinkBundlesModel
-import gr.fenvomex.vodafone.utils.event.SingleEvent
+import event.Event as SingleEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class BundlesViewModel @Inject constructor(
         private set
 
     init {
-        logInit(this)
+        logInit()
     }
 
     fun getBundlesModel(): LiveData<BundlesModel> = bundlesModelLiveData
@@ -73,7 +73,7 @@ class BundlesViewModel @Inject constructor(
         try {
             bigBangInfo = (dataManager.cu.getTerms("bb_info") as TermsResponse).pageGroup
         } catch (e: Exception) {
-            logE(this, e)
+            logE(e)
         }
     }
 
@@ -135,13 +135,13 @@ class BundlesViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 
     private fun trackDxlProductSelectorError(ex: Exception) {
         // Every tracking method sends nothing unless the dxl source asks for request tracking.
         if (!dataManager.dxl.shouldTrackRequest()) return
-        (application as CuApplication).setTealiumTrackEvent(
+        (application as CuApplication).trackEvent2(
             TealiumMap().apply {
                 this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
                 // An HttpException with code 404 gives "dxl_product_selector_error [404]"; any
@@ -154,7 +154,7 @@ class BundlesViewModel @Inject constructor(
 
     private fun trackDxlProductSelectorEmptyResponseError() {
         if (!dataManager.dxl.shouldTrackRequest()) return
-        (application as CuApplication).setTealiumTrackEvent(
+        (application as CuApplication).trackEvent2(
             TealiumMap().apply {
                 this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
                 this[TealiumHelper.EventKey.PAGE_ERROR.toString()] =
@@ -165,7 +165,7 @@ class BundlesViewModel @Inject constructor(
 
     private fun trackDxlProductSelectorRequest() {
         if (!dataManager.dxl.shouldTrackRequest()) return
-        (application as CuApplication).setTealiumTrackEvent(
+        (application as CuApplication).trackEvent2(
             TealiumMap().apply {
                 this[TealiumHelper.EventKey.PAGE_VIEW.toString()] = "Bundles"
                 this[TealiumHelper.EventKey.EVENT.toString()] = "dxl_product_selector_request"

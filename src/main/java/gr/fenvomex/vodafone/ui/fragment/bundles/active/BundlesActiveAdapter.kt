@@ -110,7 +110,7 @@ class BundlesActiveAdapter(
 
     private fun init(holder: BundlesActiveViewHolder, activeBundle: ActiveBundle) {
         holder.titleTextView?.text = activeBundle.bundle.name
-        holder.bundlePriceView?.showPriceAndCrystals(
+        holder.bundlePriceView?.setPrice(
             activeBundle.bundle.price?.initialPrice,
             activeBundle.bundle.price?.crystals
         )
@@ -123,12 +123,12 @@ class BundlesActiveAdapter(
     private fun initAdhoc(holder: BundlesActiveViewHolder, activeBundle: ActiveBundle, position: Int) {
 
         // A missing text constant becomes an empty label instead of null.
-        holder.adhocTextView?.text = replaceSpacesWithNewLine(
+        holder.adhocTextView?.text = (
             textConstantsManagerCu.getText(
                 "Bundles_Activate_Bundles_Adhoc_Label",
                 context.resources.getString(R.string.bundle_screen_simple_activation_text)
             ) ?: ""
-        )
+        ).replaceSpacesWithNewLine()
         if (activeBundle.adhoc.isActive) {
             holder.adhocImageView?.setImageResource(R.drawable.ic_bundle_on_24)
             holder.adhocValidForConstraintLayout?.visibility = View.VISIBLE
@@ -180,12 +180,12 @@ class BundlesActiveAdapter(
             }
             if (activeBundle.recurring.isActive) {
                 holder.recurringTextView?.text =
-                    replaceSpacesWithNewLine(
+                    (
                         textConstantsManagerCu.getText(
                             "Bundles_Activate_Bundles_MonthlyRecurring_Label",
                             context.getString(R.string.bundle_screen_monthly_activation_text)
                         ) ?: ""
-                    )
+                    ).replaceSpacesWithNewLine()
                 activeBundle.recurring.getExpiresInString(textConstantsManagerCu)
                     ?.let {
                         holder.recurringValidForConstraintLayout?.visibility = View.VISIBLE
@@ -195,12 +195,12 @@ class BundlesActiveAdapter(
                 }
                 holder.recurringValidForImageView?.setImageResource(getClockIcon(activeBundle.recurring.getExpiresInDays()))
             } else if (activeBundle.service.isActive) {
-                holder.recurringTextView?.text = replaceSpacesWithNewLine(
+                holder.recurringTextView?.text = (
                     textConstantsManagerCu.getText(
                         "Bundles_Activate_Bundles_TopUpRecurring_Label",
                         context.resources.getString(R.string.bundle_screen_top_up_activation_text)
                     ) ?: ""
-                )
+                ).replaceSpacesWithNewLine()
                 // An active service shows a fixed caption and the inactive clock instead of a
                 // countdown.
                 holder.recurringValidForImageView?.setImageResource(R.drawable.ic_clock_inactive)
@@ -211,19 +211,19 @@ class BundlesActiveAdapter(
             }
             // Runs after the labels above, so for a recurring or service bundle the label set by
             // showRecurring replaces the one chosen from the active state.
-            if (activeBundle.bundle.recurring?.isRecurringOrService() == false) showRecurring(
+            if (activeBundle.bundle.recurring?.isRecurringOrService == false) showRecurring(
                 holder,
                 true,
                 false,
                 null
             )
-            else if (activeBundle.bundle.recurring?.isRecurring() == true) showRecurring(
+            else if (activeBundle.bundle.recurring?.isRecurring == true) showRecurring(
                 holder,
                 true,
                 true,
                 false
             )
-            else if (activeBundle.bundle.recurring?.isService() == true) showRecurring(
+            else if (activeBundle.bundle.recurring?.isService == true) showRecurring(
                 holder,
                 true,
                 true,
@@ -236,19 +236,19 @@ class BundlesActiveAdapter(
             holder.deactivationTextView?.visibility = View.GONE
             // When inactive, the section is hidden only for a bundle that is neither recurring nor
             // service. Otherwise it stays visible and clickable so the user can activate it.
-            if (activeBundle.bundle.recurring?.isRecurringOrService() == false) showRecurring(
+            if (activeBundle.bundle.recurring?.isRecurringOrService == false) showRecurring(
                 holder,
                 false,
                 false,
                 null
             )
-            else if (activeBundle.bundle.recurring?.isRecurring() == true) showRecurring(
+            else if (activeBundle.bundle.recurring?.isRecurring == true) showRecurring(
                 holder,
                 true,
                 true,
                 false
             )
-            else if (activeBundle.bundle.recurring?.isService() == true) showRecurring(
+            else if (activeBundle.bundle.recurring?.isService == true) showRecurring(
                 holder,
                 true,
                 true,
@@ -263,10 +263,10 @@ class BundlesActiveAdapter(
                 deactivationClicked(activeBundle)
             } else {
                 when {
-                    activeBundle.bundle.recurring?.isRecurring() == true -> {
+                    activeBundle.bundle.recurring?.isRecurring == true -> {
                         onRecurringActivationClicked(activeBundle)
                     }
-                    activeBundle.bundle.recurring?.isService() == true -> {
+                    activeBundle.bundle.recurring?.isService == true -> {
                         onServiceActivationClicked(activeBundle)
                     }
                 }
@@ -289,7 +289,7 @@ class BundlesActiveAdapter(
      */
     private fun deactivationClicked(activeBundle: ActiveBundle) {
         activeBundle.bundle.id?.let { id ->
-            profileStorageManagerCU.getQuataTorDisabledInteraction()?.let {
+            profileStorageManagerCU.quataTorDisabledInteraction?.let {
                 // The stored value is comma separated and entries are trimmed, so "12, 34" yields
                 // ["12", "34"]. A bundle with a null id skips this check.
                 val disabledIds = it.split(",").map { it.trim() }
@@ -334,20 +334,20 @@ class BundlesActiveAdapter(
         // A null isService leaves recurringTextView unchanged.
         when {
             isService == true -> {
-                holder.recurringTextView?.text = replaceSpacesWithNewLine(
+                holder.recurringTextView?.text = (
                     textConstantsManagerCu.getText(
                         "Bundles_Activate_Bundles_TopUpRecurring_Label",
                         context.resources.getString(R.string.bundle_screen_top_up_activation_text)
                     ) ?: ""
-                )
+                ).replaceSpacesWithNewLine()
             }
             isService == false -> {
-                holder.recurringTextView?.text = replaceSpacesWithNewLine(
+                holder.recurringTextView?.text = (
                     textConstantsManagerCu.getText(
                         "Bundles_Activate_Bundles_MonthlyRecurring_Label",
                         context.resources.getString(R.string.bundle_screen_monthly_activation_text)
                     ) ?: ""
-                )
+                ).replaceSpacesWithNewLine()
             }
         }
     }

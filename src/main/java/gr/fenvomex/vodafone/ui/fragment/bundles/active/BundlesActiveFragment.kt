@@ -70,7 +70,7 @@ class BundlesActiveFragment : BaseErrorFragmentNew(), SwipeRefreshLayout.OnRefre
             showErrorUI.observe(this@BundlesActiveFragment, Observer<ErrorUI> {
                 handleErrorUI(it)
             })
-            bundlesModel.observe(this@BundlesActiveFragment, Observer<BundlesModel> {
+            getBundlesModel().observe(this@BundlesActiveFragment, Observer<BundlesModel> {
                 displayEmptyErrorIfNeeded(it.quataTor)?.let { activeBundleList ->
                     requireView().findViewById<RecyclerView>(R.id.bundlesActiveRecyclerView).apply {
                         // The observer runs on every bundlesModel emission, so the decoration is
@@ -138,9 +138,9 @@ class BundlesActiveFragment : BaseErrorFragmentNew(), SwipeRefreshLayout.OnRefre
     private fun setTealiumAnalytics() {
         (activity?.application as CuApplication?)?.also {
             // Called before the track-view event below.
-            it.setVolatilePageChannel()
+            it.setVolatileDataSources()
 
-            it.setTealiumTrackView(TealiumMap().apply {
+            it.trackPageView(TealiumMap().apply {
                 this[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
                 this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Bundles Active"
                 this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Bundles Active"

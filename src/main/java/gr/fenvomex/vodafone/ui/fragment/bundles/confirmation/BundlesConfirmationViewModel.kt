@@ -39,12 +39,12 @@ class BundlesConfirmationViewModel @Inject constructor(
         get() = activateBundleParser
 
     init {
-        logInit(this)
+        logInit()
     }
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 
     /**
@@ -60,34 +60,34 @@ class BundlesConfirmationViewModel @Inject constructor(
                     // nullable value unchanged.
                     dataManager.dxl.productOrder(bundleCode ?: "", action)
                 } else {
-                    dataManager.cu.activateBundleBigBang(bundleCode)
+                    dataManager.cu.activateBundleBigBang(bundleCode.orEmpty())
                 }
                 // Reached only if the chosen call did not throw. A new Any is posted each time, so
                 // every success is a distinct value.
                 activationSucceedData.value = Any()
             } catch (e: Exception) {
                 // Every failure is logged before any error UI is chosen.
-                logE(message = e)
+                logE(e)
                 when (e) {
                     is NoInternetException -> {
-                        baseDataManager.getNoInternetError().let {
-                            showErrorUI(it.first, it.second, leftButtonVisible = false, errorDrawable = R.drawable.ic_error_skate, isCancelable = true, hideBackButton = false)
+                        baseDataManager.noInternetError.let {
+                            showErrorUI(it.first, it.second, hideLoader = false, drawableId = R.drawable.ic_error_skate, dismissAll = true, insufficientCredits = false)
                         }
                     }
                     is HttpException -> {
                         // 503 shows the maintenance screen without reading the error body. Every
                         // other HTTP status goes through the code-and-message mapping.
                         if (e.code() == 503) {
-                            baseDataManager.getUnavailabilityError().let {
-                                showErrorUI(it.first, it.second, leftButtonVisible = false, errorDrawable = R.drawable.ic_maintenance, isCancelable = true, hideBackButton = false)
+                            baseDataManager.unavailabilityError.let {
+                                showErrorUI(it.first, it.second, hideLoader = false, drawableId = R.drawable.ic_maintenance, dismissAll = true, insufficientCredits = false)
                             }
                         } else {
                             transformToJalsafenError(e.errorResponse)
                         }
                     }
                     else -> {
-                        baseDataManager.getGenericError().let {
-                            showErrorUI(it.first, it.second, leftButtonVisible = false, errorDrawable = R.drawable.ic_error_generic, isCancelable = true, hideBackButton = false)
+                        baseDataManager.genericError.let {
+                            showErrorUI(it.first, it.second, hideLoader = false, drawableId = R.drawable.ic_error_generic, dismissAll = true, insufficientCredits = false)
                         }
                     }
                 }
@@ -154,19 +154,19 @@ class BundlesConfirmationViewModel @Inject constructor(
                     showErrorUI(
                         getTextConstantOrGeneric("bundles_activation_success_insufficient_credits_title"),
                         getTextConstantOrGeneric("bundles_activation_success_insufficient_credits_subtitle"),
-                        leftButtonVisible = false,
-                        errorDrawable = R.drawable.ic_error_warning,
-                        isCancelable = true,
-                        hideBackButton = true
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_error_warning,
+                        dismissAll = true,
+                        insufficientCredits = true
                     )
                 } else {
                     showErrorUI(
                         getTextConstantOrGeneric("bundles_activation_insufficient_credits_error_title"),
                         getTextConstantOrGeneric("bundles_activation_insufficient_credits_error_subtitle"),
-                        leftButtonVisible = false,
-                        errorDrawable = R.drawable.ic_error_generic,
-                        isCancelable = true,
-                        hideBackButton = true
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_error_generic,
+                        dismissAll = true,
+                        insufficientCredits = true
                     )
                 }
             }
@@ -177,10 +177,10 @@ class BundlesConfirmationViewModel @Inject constructor(
                     showErrorUI(
                         getTextConstantOrGeneric("bundles_activation_insufficient_crystals_error_title"),
                         getTextConstantOrGeneric("bundles_activation_insufficient_crystals_error_subtitle"),
-                        leftButtonVisible = false,
-                        errorDrawable = R.drawable.ic_error_generic,
-                        isCancelable = true,
-                        hideBackButton = false
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_error_generic,
+                        dismissAll = true,
+                        insufficientCredits = false
                     )
                 } else {
                     showGenericErrorUI()
@@ -197,10 +197,10 @@ class BundlesConfirmationViewModel @Inject constructor(
         showErrorUI(
             getTextConstantOrGeneric(titleTag),
             getTextConstantOrGeneric(subTag),
-            leftButtonVisible = false,
-            errorDrawable = R.drawable.ic_error_generic,
-            isCancelable = true,
-            hideBackButton = false
+            hideLoader = false,
+            drawableId = R.drawable.ic_error_generic,
+            dismissAll = true,
+            insufficientCredits = false
         )
     }
 
@@ -211,10 +211,10 @@ class BundlesConfirmationViewModel @Inject constructor(
         showErrorUI(
             getTextConstantOrGeneric("bundles_activation_error_title"),
             getTextConstantOrGeneric("bundles_activation_error_subtitle"),
-            leftButtonVisible = false,
-            errorDrawable = R.drawable.ic_error_generic,
-            isCancelable = true,
-            hideBackButton = false
+            hideLoader = false,
+            drawableId = R.drawable.ic_error_generic,
+            dismissAll = true,
+            insufficientCredits = false
         )
     }
 
@@ -226,7 +226,7 @@ class BundlesConfirmationViewModel @Inject constructor(
         return viewModelScope.launch {
             try {
                 showLoader()
-                activateBundleParser.value = dataManager.cu.activateBundle(bundleCode, deactivationCode, isDeactivation)
+                activateBundleParser.value = dataManager.cu.activateBundle(bundleCode.orEmpty(), deactivationCode.orEmpty(), isDeactivation.orEmpty())
             } catch (e: Exception) {
                 handleError(e)
             }

@@ -13,7 +13,7 @@ import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.fragment.base.BaseBottomSheetDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.confirmation.router.BundleConfirmationRouter
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils
+import formatting.CrystalTextFormatter as BundlesUtils
 import gr.fenvomex.vodafone.ui.fragment.moreInfo.MoreInfoBottomSheetFragment
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView
 
@@ -27,8 +27,7 @@ class BundleDetailsSheetFragment : BaseBottomSheetDialogFragment() {
         // The screen name is built from the bundle's name. This is null until initLayout has read
         // the arguments.
         activity?.let {
-            (it.application as CuApplication).trackScreenName(it,
-                resources.getString(R.string.screen_name_bundle_details, bundle?.name))
+            (it.application as CuApplication).logScreenView(resources.getString(R.string.screen_name_bundle_details, bundle?.name))
         }
     }
 
@@ -60,14 +59,14 @@ class BundleDetailsSheetFragment : BaseBottomSheetDialogFragment() {
 
             requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.bundleDetailsSubtitleTextView).text = StringUtils.getContent(currentBundle.durationText)
 
-            requireView().findViewById<BundlesPriceView>(R.id.bundleDetailsPriceView).showPriceAndCrystals(currentBundle.price?.initialPrice, currentBundle.price?.crystals)
+            requireView().findViewById<BundlesPriceView>(R.id.bundleDetailsPriceView).setPrice(currentBundle.price?.initialPrice, currentBundle.price?.crystals)
 
             currentBundle.longDescription?.let {
                 // The description is trimmed, every occurrence of the red hex code is replaced
                 // with the blue one, and only then is it parsed as HTML. Each "__CRYSTALS__"
                 // placeholder is then replaced with the crystal icon.
                 requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.bundleDetailsDescriptionTextView).text =
-                    BundlesUtils.replaceAllKeysWithIcon(R.drawable.ic_crystal_16, "__CRYSTALS__", StringUtils.getHtmlContent(it.trim().replace(COLOR_RED, COLOR_BLUE)), context)
+                    BundlesUtils.replaceWithIcon(R.drawable.ic_crystal_16, "__CRYSTALS__", StringUtils.getHtmlContent(it.trim().replace(COLOR_RED, COLOR_BLUE)), context)
             }
 
             // The link shows only when there are extra details; its click handler checks them
@@ -87,7 +86,7 @@ class BundleDetailsSheetFragment : BaseBottomSheetDialogFragment() {
     private fun setTealiumAnalytics() {
         (activity?.application as CuApplication?)?.let { cuApplication ->
 
-            cuApplication.setVolatilePageChannel()
+            cuApplication.setVolatileDataSources()
             val hashMapPage = TealiumMap()
 
             // Only an explicit false counts as inactive; a missing bundle or a null isActive falls
@@ -110,7 +109,7 @@ class BundleDetailsSheetFragment : BaseBottomSheetDialogFragment() {
                 hashMapPage[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Bundles Active"
                 hashMapPage[TealiumHelper.PageKey.PAGE_TYPE.toString()] = bundle?.name ?: ""
             }
-            hashMapPage.let { cuApplication.setTealiumTrackView(it) }
+            hashMapPage.let { cuApplication.trackPageView(it) }
         }
     }
 

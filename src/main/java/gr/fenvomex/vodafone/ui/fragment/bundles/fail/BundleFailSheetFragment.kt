@@ -23,11 +23,11 @@ class BundleFailSheetFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var viewModel: BundlesViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sheet_bundle_fail
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sheet_bundle_fail
 
-    override val rootLayout: Int
-        get() = R.id.bottomSheetRootConstraintLayout
+    override fun getRootLayout(): Int =
+        R.id.bottomSheetRootConstraintLayout
 
     override fun initViewModel() {
         // Without an activity, viewModel stays uninitialised. Only the insufficient-credits
@@ -83,7 +83,7 @@ class BundleFailSheetFragment : BaseBottomSheetDialogFragment() {
         // Depends on errorUI already being read from the arguments. If it is still null, no
         // observer is attached and the balance text stays unset.
         if (errorUI?.insufficientCredits == true) {
-            viewModel.balanceAndCrystals.observe(this) { parser ->
+            viewModel.getBalanceAndCrystals().observe(this) { parser ->
                 if (parser.response != null) {
                     requireView().findViewById<AppCompatTextView>(R.id.bundleErrorBalanceTextView).text =
                         "€" + String.format(Locale.forLanguageTag("el"), "%.02f", parser.response!!.balance)
@@ -104,7 +104,7 @@ class BundleFailSheetFragment : BaseBottomSheetDialogFragment() {
             // With insufficient credits this button does not dismiss. It asks HomeActivity to
             // select position 2, and does nothing under any other host.
             if (errorUI?.insufficientCredits == true) {
-                (activity as? HomeActivity)?.updateLastSelectedPosition(2)
+                (activity as? HomeActivity)?.selectTab(2)
             } else {
                 dismiss()
             }
@@ -113,7 +113,7 @@ class BundleFailSheetFragment : BaseBottomSheetDialogFragment() {
         // The balance text acts as a second tap target for the same action.
         requireView().findViewById<AppCompatTextView>(R.id.bundleErrorBalanceTextView).setSafeOnClickListener {
             if (errorUI?.insufficientCredits == true) {
-                (activity as? HomeActivity)?.updateLastSelectedPosition(2)
+                (activity as? HomeActivity)?.selectTab(2)
             }
         }
     }

@@ -29,10 +29,10 @@ object DxlToJalsafenMapping {
                 category.bundleList?.map { bundle ->
                     BundleModel().apply {
                         //TODO: figure out the right params to cater for the new DXL schema in order to map correctly to the old
-                        recurringActive = bundle.recurring?.isRecurring ?: false
+                        isRecurringActive = bundle.recurring?.isRecurring ?: false
                         // A bundle with no recurring info counts as not recurring.
-                        recurring = bundle.recurring?.isRecurring ?: false
-                        adHocActive = bundle.isAdhoc
+                        isRecurring = bundle.recurring?.isRecurring ?: false
+                        isAdHocActive = bundle.isAdhoc
                         adHocTypeTitle = "adHocTypeTitle"
                         recurringTypeTitle = "recurringTypeTitle"
                         // Prices go through toString, so a missing price becomes the text "null".
@@ -74,14 +74,14 @@ object DxlToJalsafenMapping {
                     activatedBundlesList.add(
                         BundleModel().apply {
                             //TODO: figure out the right params to cater for the new DXL schema in order to map correctly to the old
-                            recurringActive = activeBundle.recurring.isActive
+                            isRecurringActive = activeBundle.recurring.isActive
                             // The DXL flag and the legacy recurringActive flag both come from the
                             // same source, so they always agree.
                             isRecurringDXL = activeBundle.recurring.isActive
 
                             // The ad hoc flags likewise share one source.
                             isAdhocDXL = activeBundle.adhoc.isActive
-                            adHocActive = activeBundle.adhoc.isActive
+                            isAdHocActive = activeBundle.adhoc.isActive
                             adHocTypeTitle = "adHocTypeTitle"
                             recurringTypeTitle = "recurringTypeTitle"
                             genericDescription = bundle.shortDescription

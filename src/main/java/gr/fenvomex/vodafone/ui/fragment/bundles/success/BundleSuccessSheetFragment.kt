@@ -55,13 +55,11 @@ class BundleSuccessSheetFragment : BaseBottomSheetDialogFragment() {
         activity?.let { activity ->
             val application = activity.application as CuApplication
             if (isAdhoc) {
-                application.trackScreenName(
-                    activity, resources.getString(R.string.screen_name_bundle_activation_success)
+                application.logScreenView(resources.getString(R.string.screen_name_bundle_activation_success)
                 )
             } else {
                 // A null bundle name is formatted into the string as "null".
-                application.trackScreenName(
-                    activity, resources.getString(
+                application.logScreenView(resources.getString(
                         R.string.screen_name_active_bundle_activation_recurring_type_top_up_success,
                         bundle?.name
                     )
@@ -105,7 +103,7 @@ class BundleSuccessSheetFragment : BaseBottomSheetDialogFragment() {
         activity?.let { activity ->
             activity.application?.let { application ->
                 val cuApplication = application as CuApplication
-                cuApplication.setVolatilePageChannel()
+                cuApplication.setVolatileDataSources()
                 val map = TealiumMap()
                 map[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(
                     TealiumHelper.EventKey.PAGE_VIEW.toString(),
@@ -132,7 +130,7 @@ class BundleSuccessSheetFragment : BaseBottomSheetDialogFragment() {
                     (bundle?.price?.initialPrice?.toString() ?: "")
                 // Ad-hoc activation is reported as one-off, otherwise as automatic recurrence.
                 map[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()] = if (isAdhoc) "Recurrence Once" else "Recurrence Auto"
-                cuApplication.setTealiumTrackView(map)
+                cuApplication.trackPageView(map)
             }
         }
     }
@@ -140,7 +138,7 @@ class BundleSuccessSheetFragment : BaseBottomSheetDialogFragment() {
     override fun clickListeners() {
         requireView().findViewById<AppCompatButton>(R.id.bundleSuccessButton).setSafeOnClickListener {
             dismiss()
-            (activity as? HomeActivity)?.updateLastSelectedPosition(0)
+            (activity as? HomeActivity)?.selectTab(0)
         }
 
         requireView().findViewById<ImageView>(R.id.bundleSuccessExitImageView)

@@ -45,7 +45,7 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
     override fun observeViewModel() {
         // A null contentIfNotHandled is skipped, so no details page opens for that emission.
         viewModel.onCategoryClicked().observe(this, Observer {
-            it.contentIfNotHandled?.let { bundleClickedModel ->
+            it.getContentIfNotHandled()?.let { bundleClickedModel ->
                 addCategoriesDetailsFragment(
                     bundleCategory = bundleClickedModel.bundleCategory,
                     textView = bundleClickedModel.textView,
@@ -109,7 +109,7 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
      * returns false, so the caller handles back and the list is never popped into an empty
      * container.
      */
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         val fragment = childFragmentManager.findFragmentById(R.id.bundleCategoriesContainer)
         if (fragment != null) {
             when (fragment) {
@@ -126,12 +126,12 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
         // The cast throws ClassCastException if the application is not a CuApplication.
         activity?.application?.let {
             (it as CuApplication).apply {
-                this.setVolatilePageChannel()
+                this.setVolatileDataSources()
                 val map = TealiumMap()
                 map[TealiumHelper.EventKey.EVENT.toString()] = arrayListOf(TealiumHelper.EventKey.PAGE_VIEW.toString())
                 map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Bundles"
                 map[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Bundles"
-                this.setTealiumTrackView(map)
+                this.trackPageView(map)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.obredor.data.model.bundles.Bundle
 import com.obredor.utils.StringUtils
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils
+import formatting.CrystalTextFormatter as BundlesUtils
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView
 
 /**
@@ -71,15 +71,15 @@ class BundlesCategoriesDetailsAdapter(
         // teaser the text is cleared, again so a recycled row shows nothing stale.
         bundle.teaser?.let { teaser ->
             holder.specialDescriptionTextView?.text =
-                BundlesUtils.replaceKeyWithIcon(
+                BundlesUtils.replaceWithIcon(
                     R.drawable.ic_crystal_13,
                     "__CRYSTALS__",
                     StringUtils.getContent(teaser),
                     holder.specialDescriptionTextView?.context
                 )
         } ?: run { holder.specialDescriptionTextView?.text = "" }
-        holder.bundlePriceView?.showPriceAndCrystals(
-            cost = bundle.price?.initialPrice,
+        holder.bundlePriceView?.setPrice(
+            initialPrice = bundle.price?.initialPrice,
             crystals = bundle.price?.crystals
         )
         holder.itemView.setSafeOnClickListener {

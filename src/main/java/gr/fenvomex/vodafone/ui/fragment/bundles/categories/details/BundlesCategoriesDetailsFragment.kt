@@ -31,7 +31,7 @@ import java.util.Locale
 
 class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val bottomTabIndex = 1
+    override fun getBottomTabIndex() = 1
 
     private lateinit var viewModel: BundlesViewModel
     private var categoriesDetailsAdapter: BundlesCategoriesDetailsAdapter? = null
@@ -90,7 +90,7 @@ class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLay
             }
         })
 
-        viewModel.balanceAndCrystals.observe(this, Observer {
+        viewModel.getBalanceAndCrystals().observe(this, Observer {
             val balanceAndCrystalsParser = it
             if (balanceAndCrystalsParser.response != null) {
                 requireView().findViewById<AppCompatTextView>(R.id.bundlesCategoriesDetailsBalanceTextView).text =
@@ -162,7 +162,7 @@ class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLay
         // Acts only when both the flag is set and an id is present.
         if (deepLinkBundlesModel?.isDeepLink == true && deepLinkBundlesModel?.bundleId != null) {
             deepLinkBundlesModel?.bundleId?.let { bundleId ->
-                bundleList.find { it.id?.toLowerCase(Locale.getDefault()) == bundleId.toLowerCase(Locale.getDefault()) }?.let { bundleToShow ->
+                bundleList.find { it.id?.lowercase(Locale.getDefault()) == bundleId.lowercase(Locale.getDefault()) }?.let { bundleToShow ->
                     fragmentManager?.let { fragmentManager ->
                         BundleDetailsSheetFragment.newInstance(bundleToShow).show(fragmentManager, BundleDetailsSheetFragment::class.java.simpleName)
                     }
@@ -173,12 +173,12 @@ class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLay
 
     private fun initClickListeners() {
         requireView().findViewById<AppCompatImageView>(R.id.bundlesCategoriesDetailsBalanceImageView).setSafeOnClickListener {
-            (activity as? HomeActivity)?.updateLastSelectedPosition(2)
+            (activity as? HomeActivity)?.selectTab(2)
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.bundlesCategoriesDetailsCrystalsImageView).setSafeOnClickListener {
             // If no info is available, the tap does nothing.
-            viewModel.getBigBangInfo()?.let { bigBangInfo ->
+            viewModel.bigBangInfo?.let { bigBangInfo ->
                 val title = bigBangInfo.getContentForKey("bb_info_title") ?: ""
                 val content = bigBangInfo.getContentForKey("bb_info_content") ?: ""
                 val iconUrl = bigBangInfo.getContentForKey("bb_info_icon")?.addUrlPrefix()

@@ -58,7 +58,7 @@ class BundlesCategoriesListFragment : BaseErrorFragmentNew(), SwipeRefreshLayout
         viewModel.showErrorUI.observe(this, Observer {
             handleErrorUI(it)
         })
-        viewModel.bundlesModel.observe(this, Observer {
+        viewModel.getBundlesModel().observe(this, Observer {
             // A null category list leaves the rows already shown in place.
             it.categoryList?.let { categoryList ->
                 val recyclerView =

@@ -48,7 +48,7 @@ class BundleConfirmationAdhocSheetFragment: BaseBottomSheetDialogFragment() {
             requireView().findViewById<AppCompatButton>(R.id.bundleConfirmationAdhocActivateButton).text = textConstantManager.getText("Bundles_Activate_Bundle_Label", resources.getString(R.string.bundle_screen_activate_button_text))
             requireView().findViewById<AppCompatTextView>(R.id.bundleConfirmationAdhocTitleTextView).text = StringUtils.getContent(it.name)
             requireView().findViewById<AppCompatTextView>(R.id.bundleConfirmationAdhocSubtitleTextView).text = StringUtils.getContent(it.durationText)
-            requireView().findViewById<BundlesPriceView>(R.id.bundleConfirmationAdhocPriceView).showPriceAndCrystals(it.price?.initialPrice, it.price?.crystals)
+            requireView().findViewById<BundlesPriceView>(R.id.bundleConfirmationAdhocPriceView).setPrice(it.price?.initialPrice, it.price?.crystals)
             // The fallback is the key itself, so a missing text shows the key.
             requireView().findViewById<AppCompatTextView>(R.id.bundleConfirmationAdhocTellMeMoreTextView).text = textConstantManager.getText("bundle_activation_multiple_adhoc_message", "bundle_activation_multiple_adhoc_message")
         }
@@ -115,7 +115,7 @@ class BundleConfirmationAdhocSheetFragment: BaseBottomSheetDialogFragment() {
         // The cast assumes the application is a CuApplication; it fails on any other Application
         // class.
         activity?.application?.also {
-            (it as CuApplication).setTealiumTrackView(TealiumMap().apply {
+            (it as CuApplication).trackPageView(TealiumMap().apply {
                 put(TealiumHelper.EventKey.EVENT.toString(), arrayListOf(TealiumHelper.EventKey.BUNDLE_AUTO_RECCURENCE_ENABLE.toString()))
                 put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundle?.id ?: "")
                 put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundle?.name ?: "")

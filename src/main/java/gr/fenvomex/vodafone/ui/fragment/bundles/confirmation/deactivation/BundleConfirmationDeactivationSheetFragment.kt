@@ -36,10 +36,10 @@ class BundleConfirmationDeactivationSheetFragment : BaseBottomSheetDialogFragmen
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sheet_bundle_confirmation_deactivation
-    override val rootLayout: Int
-        get() = R.id.bottomSheetRootConstraintLayout
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sheet_bundle_confirmation_deactivation
+    override fun getRootLayout(): Int =
+        R.id.bottomSheetRootConstraintLayout
 
     override fun initLayout() {
 
@@ -61,7 +61,7 @@ class BundleConfirmationDeactivationSheetFragment : BaseBottomSheetDialogFragmen
             requireView().findViewById<AppCompatTextView>(R.id.bundleConfirmationDeactivationSubtitleTextView).text =
                 StringUtils.getContent(bundleObject.durationText)
             requireView().findViewById<BundlesPriceView>(R.id.bundleConfirmationDeactivationPriceView)
-                .showPriceAndCrystals(bundleObject.price?.initialPrice, bundleObject.price?.crystals)
+                .setPrice(bundleObject.price?.initialPrice, bundleObject.price?.crystals)
             requireView().findViewById<AppCompatTextView>(R.id.bundleConfirmationDeactivationTellMeMoreTextView).text =
                 bundle?.deactivationConfirmationMessage
 
@@ -114,7 +114,7 @@ class BundleConfirmationDeactivationSheetFragment : BaseBottomSheetDialogFragmen
                 // A missing bundle is still tracked, with an empty id and name.
                 trackMap[TealiumHelper.ProductKey.PRODUCT_ID.toString()] = bundle?.id ?: ""
                 trackMap[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = bundle?.name ?: ""
-                cuApplication.setTealiumTrackView(trackMap)
+                cuApplication.trackPageView(trackMap)
             }
         }
     }

@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragmentNew
 import gr.fenvomex.vodafone.ui.fragment.bundles.confirmation.BundlesConfirmationViewModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.events.FreezeBundleConfirmationEvent
 import gr.fenvomex.vodafone.ui.fragment.bundles.fail.BundleFailSheetFragment
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils
+import formatting.CrystalTextFormatter as BundlesUtils
 import gr.fenvomex.vodafone.ui.fragment.bundles.success.BundleSuccessSheetFragment
 
 import javax.inject.Inject
@@ -87,8 +87,8 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
                         BundleSuccessSheetFragment
                             .newInstance(
                                 bundle = it,
-                                message = message,
-                                isMixAndMatch = true
+                                successMessage = message,
+                                isAdhoc = true
                             )
                             .show(manager, BundleFailSheetFragment::class.java.simpleName)
                     }
@@ -104,7 +104,7 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
         arguments?.getBoolean(ARG_IS_ADHOC)?.let {
             bundleConfirmationRecurringNameTextView.text = bundle?.name ?: ""
             bundleConfirmationRecurringDurationTextView.text = bundle?.durationText ?: ""
-            bundleConfirmationRecurringPriceView.showPriceAndCrystals(
+            bundleConfirmationRecurringPriceView.setPrice(
                 bundle?.price?.initialPrice, bundle?.price?.crystals
             )
             // The adhoc flag is checked before the bundle's own recurring flags. If none of the
@@ -127,7 +127,7 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
                 // recurring.longDescription.
                 it.teaser?.let {
                     // Each "__CRYSTALS__" key in the content is replaced with the crystal icon.
-                    text = BundlesUtils.replaceKeyWithIcon(
+                    text = BundlesUtils.replaceWithIcon(
                         R.drawable.ic_crystal_13,
                         "__CRYSTALS__",
                         StringUtils.getContent(it), this@BundleConfirmationRecurringInnerFragment.context
@@ -142,14 +142,14 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
             text =
                     textConstantsManagerCU.getText(
                         key = "bundle_activation_multiple_adhoc_message",
-                        defaultText = "bundle_activation_multiple_adhoc_message"
+                        initValue = "bundle_activation_multiple_adhoc_message"
                     )
         }
 
         with(bundleConfirmationRecurringActivateButton) {
             text = textConstantsManagerCU.getText(
                 key = "Bundles_Activate_Bundles_Adhoc_Label",
-                defaultText = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_simple_activation_text)
+                initValue = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_simple_activation_text)
             )
             setSafeOnClickListener {
                 // Crystals and id go through even when null. The last argument names the
@@ -162,7 +162,7 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
     private fun initRecurring() {
         with(bundleConfirmationRecurringShortDescriptionTextView) {
             bundle?.recurring?.longDescription?.let {
-                text = BundlesUtils.replaceKeyWithIcon(
+                text = BundlesUtils.replaceWithIcon(
                     R.drawable.ic_crystal_13,
                     "__CRYSTALS__",
                     StringUtils.getContent(it), this@BundleConfirmationRecurringInnerFragment.context
@@ -173,14 +173,14 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
         with(bundleConfirmationRecurringBottomTitleTextView) {
             text = textConstantsManagerCU.getText(
                 key = "bundle_activation_multiple_monthly_message",
-                defaultText = "bundle_activation_multiple_monthly_message"
+                initValue = "bundle_activation_multiple_monthly_message"
             )
         }
 
         with(bundleConfirmationRecurringActivateButton) {
             text = textConstantsManagerCU.getText(
                 key = "Bundles_Activate_Bundles_MonthlyRecurring_Label",
-                defaultText = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_monthly_activation_text)
+                initValue = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_monthly_activation_text)
             )
             setSafeOnClickListener {
                 viewModel.activateBundle(bundle?.price?.crystals, bundle?.id, "recurring")
@@ -191,7 +191,7 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
     private fun initService() {
         with(bundleConfirmationRecurringShortDescriptionTextView) {
             bundle?.recurring?.longDescription?.let {
-                text = BundlesUtils.replaceKeyWithIcon(
+                text = BundlesUtils.replaceWithIcon(
                     R.drawable.ic_crystal_13,
                     "__CRYSTALS__",
                     StringUtils.getContent(it), this@BundleConfirmationRecurringInnerFragment.context
@@ -202,14 +202,14 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
         with(bundleConfirmationRecurringBottomTitleTextView) {
             text = textConstantsManagerCU.getText(
                 key = "bundle_activation_multiple_topup_message",
-                defaultText = "bundle_activation_multiple_topup_message"
+                initValue = "bundle_activation_multiple_topup_message"
             )
         }
 
         with(bundleConfirmationRecurringActivateButton) {
             text = textConstantsManagerCU.getText(
                 key = "Bundles_Activate_Bundles_TopUpRecurring_Label",
-                defaultText = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_top_up_activation_text)
+                initValue = this@BundleConfirmationRecurringInnerFragment.resources.getString(R.string.bundle_screen_top_up_activation_text)
             )
             setSafeOnClickListener {
                 viewModel.activateBundle(bundle?.price?.crystals, bundle?.id, "service")
@@ -236,13 +236,13 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
             // monthly or top-up label that initLayout chose.
             bundleConfirmationRecurringActivateButton.text = textConstantsManagerCU.getText(
                 key = "Bundles_Activate_Bundle_Label",
-                defaultText = resources.getString(R.string.bundle_screen_activate_button_text)
+                initValue = resources.getString(R.string.bundle_screen_activate_button_text)
             )
             eventBus.post(FreezeBundleConfirmationEvent(false))
         }
     }
 
-    override val bottomTabIndex: Int = 1
+    override fun getBottomTabIndex(): Int = 1
 
     companion object {
         private const val ARG_BUNDLE = "arg_bundle"
@@ -252,7 +252,7 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
          * Both arguments are always written here, so initLayout finds the flag when the fragment
          * is built through this method.
          */
-        fun newInstance(bundle: Bundle, isAdhoc: Boolean): BundleConfirmationRecurringInnerFragment {
+        fun newInstance(bundle: Bundle?, isAdhoc: Boolean): BundleConfirmationRecurringInnerFragment {
             return BundleConfirmationRecurringInnerFragment().apply {
                 arguments = android.os.Bundle().apply {
                     putParcelable(ARG_BUNDLE, bundle)

@@ -51,12 +51,12 @@ class BundleConfirmationRecurringSheetFragment: BaseBottomSheetDialogFragment() 
         // The second tab's label depends on the bundle's recurring type. If the bundle is neither
         // recurring nor a service, the sheet dismisses itself and the label stays empty.
         val recurringOrServiceTabLabel =
-            if (bundle != null && bundle?.recurring != null && bundle?.recurring!!.isRecurring()) {
+            if (bundle != null && bundle?.recurring != null && bundle?.recurring!!.isRecurring) {
                 textConstantManager.getText(
                     "Bundles_Activate_Bundles_MonthlyRecurring_Label",
                     resources.getString(R.string.bundle_screen_monthly_activation_text)
                 ) ?: ""
-            } else if (bundle?.recurring != null && bundle?.recurring!!.isService()) {
+            } else if (bundle?.recurring != null && bundle?.recurring!!.isService) {
                 textConstantManager.getText(
                     "Bundles_Activate_Bundles_TopUpRecurring_Label",
                     resources.getString(R.string.bundle_screen_top_up_activation_text)

@@ -12,7 +12,7 @@ object BundleConfirmationRouter {
      * Only bundles whose recurring reports recurring-or-service get the tabbed sheet. A null
      * recurring falls through to the adhoc sheet.
      */
-    fun fragment(bundle: Bundle): BaseBottomSheetDialogFragment = if (bundle.recurring?.isRecurringOrService() == true) {
+    fun fragment(bundle: Bundle): BaseBottomSheetDialogFragment = if (bundle.recurring?.isRecurringOrService == true) {
         BundleConfirmationRecurringSheetFragment.newInstance(bundle)
     } else {
         BundleConfirmationAdhocSheetFragment.newInstance(bundle)

@@ -27,13 +27,13 @@ class ActivatedBundlesViewModel @Inject constructor(private val dataManager: Dat
     val activatedBundles: LiveData<ActivatedBundlesResponse> get() = activatedBundlesResponse
 
     init {
-        logInit(this)
+        logInit()
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        logClear(this)
+        logClear()
     }
 
     fun loadActivatedBundles(): Job = viewModelScope.launch { }

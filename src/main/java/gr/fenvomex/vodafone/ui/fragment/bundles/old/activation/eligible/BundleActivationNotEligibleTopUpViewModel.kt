@@ -26,13 +26,13 @@ class BundleActivationNotEligibleTopUpViewModel @Inject constructor(private val 
     val topUpOptionsResponse: LiveData<TopUpOptionsJalsafenResponse> get() = mutableTopUpOptionsResponse
 
     init {
-        logInit(this)
+        logInit()
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        logClear(this)
+        logClear()
     }
 
     /**
@@ -56,9 +56,9 @@ class BundleActivationNotEligibleTopUpViewModel @Inject constructor(private val 
     fun logout() {
         dataManager.logout()
         urbanHelper.clearNameUserId()
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null)
 
-        (application as CuApplication).setPersistentDataSources(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
+        (application as CuApplication).savePersistentString(TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null)
     }
 
     /**

@@ -20,7 +20,7 @@ class SelectedBundleCategoryViewModel @Inject constructor(private val dataManage
         get() = bundlesByCategoryResponse
 
     init {
-        logInit(this)
+        logInit()
     }
 
     private fun loadBundlesByCategory(category: String) = viewModelScope.launch {
@@ -50,6 +50,6 @@ class SelectedBundleCategoryViewModel @Inject constructor(private val dataManage
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

@@ -18,7 +18,7 @@ class BundlesRefillConfirmationViewModel @Inject constructor(private val dataMan
         get() = bundleActivationParserResponse
 
     init {
-        logInit(this)
+        logInit()
     }
 
     fun activateRefillBundle(bundleCode: String) = viewModelScope.launch {
@@ -37,6 +37,6 @@ class BundlesRefillConfirmationViewModel @Inject constructor(private val dataMan
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }

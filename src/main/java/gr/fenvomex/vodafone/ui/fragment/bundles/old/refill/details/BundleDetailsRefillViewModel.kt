@@ -20,7 +20,7 @@ class BundleDetailsRefillViewModel @Inject constructor(private val dataManager: 
         }
 
     init {
-        logInit(this)
+        logInit()
     }
 
     /**
@@ -41,6 +41,6 @@ class BundleDetailsRefillViewModel @Inject constructor(private val dataManager: 
 
     override fun onCleared() {
         super.onCleared()
-        logClear(this)
+        logClear()
     }
 }
