@@ -3,12 +3,12 @@ package plan
 import billing.PaymentPlan
 import billing.isGraduate
 import billing.isStudent
-import app.bundle3.Bundle2
+import app.content.Bundle as Bundle2
 import app.content.BundleInfo
 import app.content.MelteVelResponseItem
 import com.obredor.utils.language.Language
 import rq.ShakeGroupKey
-import rq.MelteVel
+import rq.MelteVelDataModel as MelteVel
 import rq.ShakeOption
 
 /**
@@ -83,8 +83,8 @@ object BundleMapper {
     private fun userCategoryOf(userType: PaymentPlan): String {
         return when {
             // Graduate is checked before student, so a plan matching both maps to "special".
-            userType.isGraduate() -> "special"
-            userType.isStudent() -> "student"
+            userType.isGraduate -> "special"
+            userType.isStudent -> "student"
             else -> "nominal"
         }
     }

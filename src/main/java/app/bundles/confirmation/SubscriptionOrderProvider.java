@@ -5,7 +5,7 @@ import app.ui.base.Injector;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class SubscriptionOrderProvider implements Factory<ConfirmationViewModel> {
+public final class SubscriptionOrderProvider implements Factory<BundlesConfirmationViewModel> {
     private final Provider<DataManager> accountProvider;
     private final Provider<DataManager> profileProvider;
 
@@ -19,10 +19,10 @@ public final class SubscriptionOrderProvider implements Factory<ConfirmationView
     }
 
     @Override
-    public ConfirmationViewModel get() {
+    public BundlesConfirmationViewModel get() {
         // Each call builds a fresh view model. The profile manager goes to the constructor, and
         // the account manager is injected only after construction.
-        ConfirmationViewModel instance = newOrder(profileProvider.get());
+        BundlesConfirmationViewModel instance = newOrder(profileProvider.get());
         Injector.inject(instance, accountProvider.get());
         return instance;
     }
@@ -31,7 +31,7 @@ public final class SubscriptionOrderProvider implements Factory<ConfirmationView
         return new SubscriptionOrderProvider(profileProvider, accountProvider);
     }
 
-    public static ConfirmationViewModel newOrder(DataManager profileProvider) {
-        return new ConfirmationViewModel(profileProvider);
+    public static BundlesConfirmationViewModel newOrder(DataManager profileProvider) {
+        return new BundlesConfirmationViewModel(profileProvider);
     }
 }
