@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 object CrystalTextFormatter {
 
     /** Without a context, or if the drawable is missing, the text comes back unchanged. */
+    @JvmStatic
     fun replaceWithIcon(crystalDrawableRes: Int, target: String, text: CharSequence?, context: Context?): CharSequence {
         val result = SpannableStringBuilder(text ?: "")
         var index = result.indexOf(target)

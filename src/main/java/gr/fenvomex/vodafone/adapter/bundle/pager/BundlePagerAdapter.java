@@ -173,7 +173,7 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
      */
     private void setTealiumTrackingForBundleType(int position) {
 
-        ((CuApplication) activity.getApplication()).setVolatilePageChannel();
+        ((CuApplication) activity.getApplication()).setVolatileDataSources();
 
         Map<String, Object> map = new TealiumMap();
         map.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
@@ -187,7 +187,7 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
             map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Bundles Active");
         }
 
-        ((CuApplication) activity.getApplication()).setTealiumTrackView(map);
+        ((CuApplication) activity.getApplication()).trackPageView(map);
 
     }
 }

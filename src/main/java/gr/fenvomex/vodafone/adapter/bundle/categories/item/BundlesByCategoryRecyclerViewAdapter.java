@@ -16,7 +16,7 @@ import com.obredor.utils.StringUtils;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.callbacks.bundles.categories.OnBundlesByCategoryListener;
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils;
+import formatting.CrystalTextFormatter;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class BundlesByCategoryRecyclerViewAdapter extends RecyclerView.Adapter<B
             // The decimal point is shown as a comma, so "4.99" becomes "4,99".
             holder.bundlePriceTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getPriceOnly().replace(".", ",")));
             // The "__CRYSTALS__" key in the special description is replaced with the crystal icon.
-            holder.bundleSpecialDescriptionTextView.setText(BundlesUtils.replaceKeyWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), context));
+            holder.bundleSpecialDescriptionTextView.setText(CrystalTextFormatter.replaceWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), context));
             holder.bundleGenericDescriptionTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getGenericDescription()));
 
             // Only the exact values "social" and "video" show an icon row. Any other value hides
@@ -98,7 +98,7 @@ public class BundlesByCategoryRecyclerViewAdapter extends RecyclerView.Adapter<B
             final BundleModel bundleModel = bundleModelList.get(pos);
             holder.bundleTitleTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getTitle()));
             holder.bundlePriceTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getPriceOnly().replace(".", ",")));
-            holder.bundleSpecialDescriptionTextView.setText(BundlesUtils.replaceKeyWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), context));
+            holder.bundleSpecialDescriptionTextView.setText(CrystalTextFormatter.replaceWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), context));
             holder.bundleGenericDescriptionTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getGenericDescription()));
 
             holder.socialImagesLinearLayout.setVisibility(bundleModel.getMobileIcon().equals("social") ? View.VISIBLE : View.GONE);

@@ -156,8 +156,7 @@ public class ActivatedBundlesFragment extends BaseFragment implements OnActivate
 
     // The cast requires the application class to be CuApplication.
     if (visible && (getActivity() != null) && (getActivity().getApplication() != null)) {
-      ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(),
-          getResources().getString(R.string.screen_name_active_bundles));
+      ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_active_bundles));
     }
   }
 

@@ -110,7 +110,7 @@ public class BundleContainerFragment extends BaseFragment implements OnBundleCat
         // Tracking happens only when the fragment is visible and an activity is attached, because
         // this hint can arrive before attach. The cast assumes the application is a CuApplication.
         if (isVisibleToUser && getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundles));
+            ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundles));
         }
     }
 

@@ -340,7 +340,7 @@ public class BundlesConfirmationFragment extends BaseErrorCardFragment {
         if (getActivity() != null )
             if(getActivity().getApplication() != null) {
                 if (!StringUtils.INSTANCE.isEmptyOrNull(screenName)) {
-                    ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), screenName);
+                    ((CuApplication) getActivity().getApplication()).logScreenView(screenName);
                 }
             }
         setTealiumAnalytics(hasActivationFlow());
@@ -409,7 +409,7 @@ public class BundlesConfirmationFragment extends BaseErrorCardFragment {
         tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
         tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
 
-        ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(tealiumMap);
+        ((CuApplication) getActivity().getApplication()).trackEvent2(tealiumMap);
 
     }
 

@@ -28,7 +28,7 @@ import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragment;
 import gr.fenvomex.vodafone.ui.fragment.base.content.card.ContentCardFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.activation.type.BundleActivationFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.confirmation.BundlesConfirmationFragment;
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils;
+import formatting.CrystalTextFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,7 +185,7 @@ public class BundleDetailsFragment extends BaseErrorCardFragment implements Acti
     public void onResume() {
         super.onResume();
         if (getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_details, bundle.getTitle()));
+            ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundle_details, bundle.getTitle()));
         }
     }
 
@@ -254,7 +254,7 @@ public class BundleDetailsFragment extends BaseErrorCardFragment implements Acti
         // The analysis is trimmed, and every COLOR_RED hex code is swapped for COLOR_BLUE before
         // the HTML is rendered. Each "__CRYSTALS__" placeholder then becomes the crystal icon. A
         // null analysis gives empty text.
-        bundleDetailsTextView.setText(bundle.getAnalysis() != null ? BundlesUtils.replaceAllKeysWithIcon
+        bundleDetailsTextView.setText(bundle.getAnalysis() != null ? CrystalTextFormatter.replaceWithIcon
                 (R.drawable.ic_crystal_16, "__CRYSTALS__", StringUtils.INSTANCE.getHtmlContent(bundle.getAnalysis().trim().replace(COLOR_RED, COLOR_BLUE)), getContext()) : "");
 
         // The link shows only for non-empty text. The underline is OR-ed into the existing paint
@@ -316,7 +316,7 @@ public class BundleDetailsFragment extends BaseErrorCardFragment implements Acti
         // Nothing is sent when no category title was passed.
         if (getActivity() != null && getActivity().getApplication() != null && bundleCategoryTitle != null) {
 
-            ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+            ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
 
             // LinkedHashMap keeps the keys in insertion order.
             HashMap<String, Object> volatiles = new LinkedHashMap<>();
@@ -343,7 +343,7 @@ public class BundleDetailsFragment extends BaseErrorCardFragment implements Acti
                 volatiles.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), bundleCategoryActive);
                 volatiles.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), this.bundle.getTitle());
             }
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackView(volatiles);
+            ((CuApplication) getActivity().getApplication()).trackPageView(volatiles);
         }
     }
 

@@ -142,7 +142,7 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
             }else {
                 screenNameString = getResources().getString(R.string.screen_name_bundle_activation_success);
             }
-            ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), screenNameString);
+            ((CuApplication) getActivity().getApplication()).logScreenView(screenNameString);
         }
 
         setTealiumAnalytics(bundleType);
@@ -216,7 +216,7 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
      */
     private void setTealiumAnalytics(int bundleType) {
         if (getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+            ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
 
             //Add events
             List<String> events = new ArrayList();
@@ -224,7 +224,7 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
             events.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
             events.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
             dataEvent.put(TealiumHelper.EventKey.EVENT.toString(), events);
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(dataEvent);
+            ((CuApplication) getActivity().getApplication()).trackEvent2(dataEvent);
 
             //Add page
             Map<String, Object> dataView = new TealiumMap();
@@ -254,7 +254,7 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
                 dataView.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Once");
             }
 
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackView(dataView);
+            ((CuApplication) getActivity().getApplication()).trackPageView(dataView);
         }
     }
 }

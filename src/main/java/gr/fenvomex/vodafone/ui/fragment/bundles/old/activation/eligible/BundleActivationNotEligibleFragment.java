@@ -103,7 +103,7 @@ public class BundleActivationNotEligibleFragment extends BaseErrorCardFragment {
         // bundleModel is null when the fragment has no arguments, and getTitle would then throw.
         if (getActivity() != null && getActivity().getApplication() != null) {
             ((CuApplication) getActivity().getApplication())
-                    .trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_not_eligible, bundleModel.getTitle()));
+                    .logScreenView(getResources().getString(R.string.screen_name_bundle_not_eligible, bundleModel.getTitle()));
         }
 
         //dismiss loading screen on parent fragment

@@ -396,7 +396,7 @@ public class BundleActivationNotEligibleTopUpFragment extends BaseFragment {
         // handed to CuApplication.
         if (getActivity() == null || getActivity().getApplication() == null) return;
 
-        ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+        ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
         final List<String> events = new ArrayList<>();
         events.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
         events.add(TealiumHelper.EventKey.TRANSACTION_COMPLETE.toString());
@@ -430,7 +430,7 @@ public class BundleActivationNotEligibleTopUpFragment extends BaseFragment {
             data.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Once");
         }
 
-        ((CuApplication)getActivity().getApplication()).setTealiumTrackView(data);
+        ((CuApplication)getActivity().getApplication()).trackPageView(data);
     }
     //endregion tealium
 

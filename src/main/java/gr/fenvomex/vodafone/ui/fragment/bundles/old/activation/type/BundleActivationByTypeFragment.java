@@ -32,7 +32,7 @@ import gr.fenvomex.vodafone.ui.fragment.base.fail.FailFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.confirmation.BundlesConfirmationViewModel;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.activation.eligible.BundleActivationNotEligibleFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.BundleSuccessFragment;
-import gr.fenvomex.vodafone.ui.fragment.bundles.old.utils.BundlesUtils;
+import formatting.CrystalTextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,14 +147,14 @@ public class BundleActivationByTypeFragment extends BaseFragment {
         if (isFragmentVisible_) {
             if (getActivity() != null && getActivity().getApplication() != null) {
                 if (bundleType == 0) {
-                    ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_ad_hoc_type, bundleModel.getTitle()));
+                    ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundle_ad_hoc_type, bundleModel.getTitle()));
                 } else {
                     // Only "topup" picks the top-up screen name, and every other recurring type is
                     // reported as monthly.
                     if (bundleModel.getRecurringType().equals("topup")) {
-                        ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_recurring_type_top_up, bundleModel.getTitle()));
+                        ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundle_recurring_type_top_up, bundleModel.getTitle()));
                     } else {
-                        ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_recurring_type_monthly, bundleModel.getTitle()));
+                        ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundle_recurring_type_monthly, bundleModel.getTitle()));
                     }
                 }
             }
@@ -184,7 +184,7 @@ public class BundleActivationByTypeFragment extends BaseFragment {
             activationText = textConstantsManagerCU.getText("Bundles_Activate_Bundles_Adhoc_Label", getResources().getString(R.string.bundle_screen_simple_activation_text));
             // The "__CRYSTALS__" placeholder in the special description is swapped for the crystal
             // icon.
-            bundleDescriptionTextView.setText(BundlesUtils.replaceKeyWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), getContext()));
+            bundleDescriptionTextView.setText(CrystalTextFormatter.replaceWithIcon(R.drawable.ic_crystal_13, "__CRYSTALS__", StringUtils.INSTANCE.getContent(bundleModel.getSpecialDescription()), getContext()));
             bundleBottomDescTextView.setText(bundleModel.getAdhocMessage() != null ? StringUtils.INSTANCE.getHtmlContent(bundleModel.getAdhocMessage()) : "");
             bundleHorizontalLineView.setVisibility(View.VISIBLE);
         } else {
@@ -307,7 +307,7 @@ public class BundleActivationByTypeFragment extends BaseFragment {
         // clicked.
         map.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
         map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
-        ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(map);
+        ((CuApplication) getActivity().getApplication()).trackEvent2(map);
     }
 
     private void setTealiumAnalytics(final BundleModel bundleModel) {
@@ -315,7 +315,7 @@ public class BundleActivationByTypeFragment extends BaseFragment {
         if (getActivity() == null || getActivity().getApplication() == null) {
             return;
         }
-        ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+        ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
         // Page-view and checkout-start events are sent only for the one-off page. The recurring
         // page only sets the volatile channel.
         if (bundleType == 0) {
@@ -324,7 +324,7 @@ public class BundleActivationByTypeFragment extends BaseFragment {
             eventList.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
             eventList.add(TealiumHelper.EventKey.CHECKOUT_START.toString());
             eventMap.put(TealiumHelper.EventKey.EVENT.toString(), eventList);
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(eventMap);
+            ((CuApplication) getActivity().getApplication()).trackEvent2(eventMap);
 
             final Map<String, Object> map = new TealiumMap();
             map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Checkout");
@@ -333,7 +333,7 @@ public class BundleActivationByTypeFragment extends BaseFragment {
             map.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Bundles");
             map.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), bundleModel.getCode());
             map.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), bundleModel.getTitle());
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
+            ((CuApplication) getActivity().getApplication()).trackPageView(map);
         }
     }
 }

@@ -71,7 +71,7 @@ public class BundleActivationFragment extends BaseErrorCardFragment {
         // Always reports the ad hoc screen name; each page reports its own when it becomes
         // visible.
         if (getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).trackScreenName(getActivity(), getResources().getString(R.string.screen_name_bundle_ad_hoc_type, bundleModel.getTitle()));
+            ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundle_ad_hoc_type, bundleModel.getTitle()));
         }
     }
 

@@ -222,9 +222,7 @@ public class SelectedBundleCategoryFragment extends BaseFragment implements OnBu
         // The screen name includes the category title. It is skipped when no category was read
         // from the arguments.
         if (this.bundleCategory != null && getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).trackScreenName(
-                getActivity(),
-                getResources().getString(R.string.screen_name_bundles_by_category,
+            ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_bundles_by_category,
                     this.bundleCategory.getTitle())
             );
         }
@@ -384,7 +382,7 @@ public class SelectedBundleCategoryFragment extends BaseFragment implements OnBu
 
     private void setTealiumAnalyticsForBundleCategoryList() {
         if (getActivity() != null && getActivity().getApplication() != null) {
-            ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+            ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
 
             // A LinkedHashMap keeps the variables in the order they are put.
             final HashMap<String, Object> variables = new LinkedHashMap<>();
@@ -396,7 +394,7 @@ public class SelectedBundleCategoryFragment extends BaseFragment implements OnBu
             variables.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "Bundles");
             variables.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Product Listing");
 
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackView(variables);
+            ((CuApplication) getActivity().getApplication()).trackPageView(variables);
         }
     }
 

@@ -220,7 +220,7 @@ public class BundleRefillSuccessFragment extends BaseErrorCardFragment{
             return;
         }
 
-        ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+        ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
 
         // set tealium event {event_name}
         List eventNameList = new ArrayList<String>();
@@ -231,7 +231,7 @@ public class BundleRefillSuccessFragment extends BaseErrorCardFragment{
 
         Map<String, Object> map = new TealiumMap();
         map.put(TealiumHelper.EventKey.EVENT.toString(), eventNameList);
-        ((CuApplication) getActivity().getApplication()).setTealiumTrackEvent(map);
+        ((CuApplication) getActivity().getApplication()).trackEvent2(map);
 
         // set tealium page data {view_name}
         map = new TealiumMap();
@@ -256,7 +256,7 @@ public class BundleRefillSuccessFragment extends BaseErrorCardFragment{
         map.put(TealiumHelper.ProductKey.TRANSACTION_PAYMENT_TYPE.toString(), "with_Topup");
         map.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
         map.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
-        ((CuApplication) getActivity().getApplication()).setTealiumTrackView(map);
+        ((CuApplication) getActivity().getApplication()).trackPageView(map);
     }
 
     // endregion

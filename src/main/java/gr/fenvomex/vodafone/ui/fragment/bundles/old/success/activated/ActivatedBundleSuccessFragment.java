@@ -125,7 +125,7 @@ public class ActivatedBundleSuccessFragment extends BaseErrorCardFragment {
                             bundleModel.getTitle());
                 }
             }
-            ((CuApplication)  getActivity().getApplication()).trackScreenName(getActivity(), page);
+            ((CuApplication)  getActivity().getApplication()).logScreenView(page);
         }
     }
 
@@ -224,7 +224,7 @@ public class ActivatedBundleSuccessFragment extends BaseErrorCardFragment {
 
         if (getActivity() != null && getActivity().getApplication() != null) {
 
-            ((CuApplication) getActivity().getApplication()).setVolatilePageChannel();
+            ((CuApplication) getActivity().getApplication()).setVolatileDataSources();
 
             List<String> eventKey = new ArrayList<String>();
             eventKey.add(TealiumHelper.EventKey.PAGE_VIEW.toString());
@@ -248,7 +248,7 @@ public class ActivatedBundleSuccessFragment extends BaseErrorCardFragment {
             tealiumMap.put(TealiumHelper.ProductKey.TRANSACTION_TOTAL.toString(), bundleModel.getPriceOnly());
             tealiumMap.put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "Recurrence Auto");
 
-            ((CuApplication) getActivity().getApplication()).setTealiumTrackView(tealiumMap);
+            ((CuApplication) getActivity().getApplication()).trackPageView(tealiumMap);
         }
     }
 }
