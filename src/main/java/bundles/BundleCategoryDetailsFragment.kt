@@ -78,7 +78,7 @@ class BundleCategoryDetailsFragment :
                     if (category.shouldDisplayCrystals) View.VISIBLE else View.GONE
             }
         }
-        usageViewModel.getUsageLiveData().observe(this) { usageState ->
+        usageViewModel.usageLiveData.observe(this) { usageState ->
             when (usageState) {
                 UsageState.Loading -> binding.bundlesCategoriesDetailsBalanceTextView.text = "loading.."
                 is UsageState.Success -> binding.bundlesCategoriesDetailsBalanceTextView.text = usageState.usageModel.balanceModel.friendlyBalance
