@@ -472,8 +472,8 @@ class Backend : Dispatcher() {
     // endregion
 
     // region the bank's card page
-    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, and whether to keep a new card. */
-    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean)
+    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, whether to keep a new card, and whether the order only registers a card (a recurring top-up's). */
+    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean, val cardOnly: Boolean = false)
     val orders = mutableMapOf<String, Order>()
 
     /** A card number is good when it has 13 to 19 digits and passes the Luhn check. */
@@ -495,12 +495,14 @@ class Backend : Dispatcher() {
                     f["action"] == "cancel" -> "cancel"
                     order.card == null && !luhn(number) -> "fail"
                     else -> {
-                        topUp(order.target, order.cents / 100.0, "CreditCard")
+                        if (!order.cardOnly) topUp(order.target, order.cents / 100.0, "CreditCard")
                         if (order.card == null && order.saveCard) order.payer.savedCards += mapOf("type" to "visa", "panLast4" to number.takeLast(4), "tokenId" to UUID.randomUUID().toString())
                         "success"
                     }
                 }
-                MockResponse().setResponseCode(302).setHeader("Location", url("online-ananeosi-thanks?payment=$result&orderid=${f["orderid"]}"))
+                val page = if (order.cardOnly) "online-recurring-topup-thanks" else "online-ananeosi-thanks"
+                val card = if (order.cardOnly && result == "success") "&panEnd=${number.takeLast(4)}&payMethod=visa" else ""
+                MockResponse().setResponseCode(302).setHeader("Location", url("$page?payment=$result&orderid=${f["orderid"]}$card"))
             }
             else -> MockResponse().setResponseCode(404)
         }
@@ -543,7 +545,7 @@ class Backend : Dispatcher() {
                 val amount = obj.get("amount")?.asInt ?: 0
                 val orderId = UUID.randomUUID().toString()
                 val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, "Card not found") }
-                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true)
+                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true, obj.get("actionType")?.asString == "SaveCard")
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
                     "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))

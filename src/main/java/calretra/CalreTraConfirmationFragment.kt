@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
+import app.binding.replaceOrAddFragment
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
@@ -26,7 +27,7 @@ class CalreTraConfirmationFragment :
     private lateinit var usageViewModel: UsageViewModel
     private var topUpAmount: Int? = null
 
-    override val titleResId: Int = 0
+    override val layoutResId: Int = 0
 
     companion object Factory {
         fun newInstance(selectedAmount: Int): CalreTraConfirmationFragment {
@@ -58,8 +59,8 @@ class CalreTraConfirmationFragment :
         }
         // On success, the usage refresh starts before the result screen replaces this one.
         viewModel.calreTraSuccess.observe(this) {
-            notifyLyViewModel(true)
-            createDwViewModel()
+            refreshDashboard(true)
+            refreshBundles()
             refreshUsageData(true)
             popBackWithResult()
         }
@@ -120,14 +121,14 @@ class CalreTraConfirmationFragment :
         // arguments at all.
         topUpAmount = arguments?.getInt("arg_top_up_extension")
         binding.apply {
-            titleText.text = textConstantsManager.v0(
+            titleText.text = textConstantsManagerCU.getText(
                 "buttons_credit_extension_title",
                 getString(R.string.credit_extension_title_2_text)
             ).orEmpty()
-            enableButton.text = textConstantsManager.v0(
+            enableButton.text = textConstantsManagerCU.getText(
                 "buttons_confirmation_button_title", getString(R.string.credit_extension_confirm_button)
             )
-            currencyText.text = textConstantsManager.v0("Euro_Sign", "€")
+            currencyText.text = textConstantsManagerCU.getText("Euro_Sign", "€")
             amountText.text = topUpAmount?.toString()
         }
     }
@@ -179,12 +180,12 @@ class CalreTraConfirmationFragment :
             "CREDIT_EXTENSION_RESULT_BACK_STACK",
             CalreTraResultFragment.newInstance(
                 true,
-                topUpAmount = topUpAmount
+                selectedAmount = topUpAmount
             )
         )
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         // A back press pops the stack the same way as the toolbar arrow.
         popBackStackIfNeeded()
         return true

@@ -10,6 +10,7 @@ import ui.binding.FragmentDataInfoBinding
 import ui.binding.ToolbarBinding3
 import app.extensions.setOnSafeClick
 import app.binding.BaseBindingFragment2
+import app.binding.replaceOrAddFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import util.CommonUtils
@@ -19,9 +20,8 @@ class CalreTraInfoFragment :
 
     private var pageId = 0
 
-    override fun getLayoutResId(): Int {
-        return pageId
-    }
+    override val layoutResId: Int
+        get() = pageId
 
     override fun initViews() {}
 
@@ -34,7 +34,7 @@ class CalreTraInfoFragment :
         toolbar.closeImageView.setOnSafeClick {
             popFragmentByTag("info")
             popBackStackSafely()
-            showFragment(
+            replaceOrAddFragment(
                 "ROOT_BACK_STACK",
                 DashboardFragment.newInstance()
             )
@@ -54,11 +54,11 @@ class CalreTraInfoFragment :
         with(binding) {
             b.setBackgroundResource(R.drawable.drawable_rounded_corners_extension_info)
             e.setImageResource(R.drawable.info_turquoise_white_30)
-            g.text = textConstantsManager.getText("buttons_info_screen_title", getString(R.string.unlimited_data_info_title_text))
+            g.text = textConstantsManagerCU.getText("buttons_info_screen_title", getString(R.string.unlimited_data_info_title_text))
             with(d) {
                 // Uses the formatted description, falling back to the text constant when it is empty
-                val data = CommonUtils.toSpanned(CalreTraFragment.getInfoDescription()).takeIf { it.isNotEmpty() }
-                    ?: textConstantsManager.getTextOrNull("buttons_info_credit_extension_text") ?: ""
+                val data = CommonUtils.toSpanned(CalreTraFragment.pageContent).takeIf { it.isNotEmpty() }
+                    ?: textConstantsManagerCU.getTextOrNull("buttons_info_credit_extension_text") ?: ""
                 text = data
                 // Lets a long description scroll inside its own view instead of being cut off.
                 movementMethod = ScrollingMovementMethod()
@@ -66,7 +66,7 @@ class CalreTraInfoFragment :
         }
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         return popBackStackIfNeeded()
     }
 

@@ -46,7 +46,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding2.bindToolbarText()
+        bindToolbarText(binding2)
         initLayout()
         initToolbarClickListeners()
         // This runs on every view creation, so a recreated view sends the tracking event again.
@@ -63,11 +63,10 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
      * resultCode is never reassigned, so this always returns 0; the view comes from the binding's
      * inflate.
      */
-    override fun getLayoutResId(): Int {
-        return resultCode
-    }
+    override val layoutResId: Int
+        get() = resultCode
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         // This pops the same stack as the toolbar back arrow, so both back routes lead to the same
         // place.
         activity?.supportFragmentManager?.popBackStack("CREDIT_EXTENSION_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -87,8 +86,8 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
 
         binding2.resultInfo.setOnSafeClick {
             this.addFragment(
-                backStackKey="CREDIT_EXTENSION_INFO_BACK_STACK",
-                fragment= CalreTraInfoFragment(),
+                backStackName="CREDIT_EXTENSION_INFO_BACK_STACK",
+                frag= CalreTraInfoFragment(),
                 tag="info"
             )
         }
@@ -100,28 +99,28 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
             resultInfo.setImageResource(R.drawable.info_turquoise_30)
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_turquoise))
 
-            title.text = textConstantsManager.getTextOrDefault(
-                textKey = "buttons_credit_extension_title",
-                defaultText = getString(R.string.credit_extension_title_2_text)
+            title.text = textConstantsManagerCU.getText(
+                "buttons_credit_extension_title",
+                getString(R.string.credit_extension_title_2_text)
             ) ?: ""
 
             if (isSuccess) {
                 imageCard.setVisible()
                 imageCard.setImageResource(R.drawable.ic_credit_success)
-                resultDescription.text = textConstantsManager.getTextOrDefault(
+                resultDescription.text = textConstantsManagerCU.getText(
                     "buttons_credit_extension_success_title",
                     getString(R.string.credit_extension_result_desc_text)
                 )
 
                 // The placeholder includes its trailing space, so amount 5 turns "__PRICE__ €"
                 // into "5€". The default text is already formatted, so it has nothing to replace.
-                resultBottomText.text = (textConstantsManager.getTextOrDefault(
+                resultBottomText.text = (textConstantsManagerCU.getText(
                     "buttons_credit_extension_success_footnote",
                     getString(R.string.credit_extension_result_bottom_text, selectedAmount)
                 ) ?: "").replace("__PRICE__ ", selectedAmount.toString())
             } else {
                 imageCard.setInvisible()
-                resultDescription.text = textConstantsManager.getTextOrDefault(
+                resultDescription.text = textConstantsManagerCU.getText(
                     "buttons_credit_extension_failure_title",
                     getString(R.string.credit_extension_fail_result_desc_text)
                 )
@@ -155,7 +154,7 @@ class CalreTraResultFragment : BaseBindingFragment2<FragmentBaseResultBinding>(F
                 put(PRODUCT_NAME.toString(), "Credit Extension")
             }
 
-            trackPageView(attributes = (isSuccess withFlag successEvents orElse errorEvents))
+            trackPageView(isSuccess withFlag successEvents orElse errorEvents)
         }
     }
 

@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -44,7 +45,7 @@ import app.extensions.setInvisible
 import app.extensions.setVisible
 import app.extensions.setVisibleWithoutTransition
 import app.topup.Result as PaymentStateResult
-import app.topup.TopUpWebViewFragment
+import app.topup.TopUpWebViewFragment2
 
 class MelsaVikFragment :
     BaseStackableDialogFragment<FragmentMelsaVikBinding>(FragmentMelsaVikBinding::inflate) {
@@ -112,6 +113,7 @@ class MelsaVikFragment :
         // ACTIVE and INACTIVE first bind or reset their sections, then fall through to rebuild the
         // card, bundle and amount sections.
         viewModel.getStateLiveData().observe(this) { model ->
+            model ?: return@observe
             when (model.uiState) {
                 MelsaVikUiState.ACTIVE -> {
                     bindRecurringData(model.melsaVikInfo, model.topUpOptions.topUpAmountOptions)
@@ -233,7 +235,7 @@ class MelsaVikFragment :
 
         // The error layout's retry action reuses refreshTopUpScreen.
         viewModel.errorData.observe(this) {
-            updateErrorUi(it, binding.errorLayoutBinding, ::refreshTopUpScreen)
+            handleErrorUI(it, binding.errorLayoutBinding, ::refreshTopUpScreen)
         }
 
     }
@@ -259,7 +261,7 @@ class MelsaVikFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun setupObservers() {
         setupAmountSeekBar()
         setupEmailWatcher()
         applyLocalizedTexts()
@@ -503,7 +505,7 @@ class MelsaVikFragment :
     ) {
         val fragmentActivity = activity ?: return
         val fragmentManager = fragmentActivity.supportFragmentManager ?: return
-        TopUpWebViewFragment.newInstance(message, false, "1", null, true).show(fragmentManager, null)
+        TopUpWebViewFragment2.create(message, false, "1", null, true).show(fragmentManager, null)
     }
 
     /**
@@ -620,7 +622,7 @@ class MelsaVikFragment :
     private fun setupAmountSeekBar() = with(binding) {
         dateSelectSeekbar.setOnRangeSeekBarViewChangeListener(object : RangeSeekListener {
             // Any progress change, user-driven or not, unlocks the amount section.
-            override fun onProgressChanged(view: RangeSeekBarView?, progress: Int, fromUser: Boolean) {
+            override fun onValueChanged(view: RangeSeekBarView, progress: Int, fromUser: Boolean) {
                 dateSelectSeekbar.setCircleFillColor(0xFFCE137B.toInt())
                 dateSelectSeekbar.setCircleTextColor(0xFFFFFFFF.toInt())
                 dateSectionHeader.subTitle = viewModel.getDateSubtitle(progress, LocalDateTime.now())
@@ -629,10 +631,10 @@ class MelsaVikFragment :
                 updateSubmitButtonState()
             }
 
-            override fun onStopTrackingTouch(view: RangeSeekBarView?, progress: Int) {}
+            override fun onStopTracking(view: RangeSeekBarView, progress: Int) {}
 
             // Keep the page still while the seek bar is being dragged
-            override fun onStartTrackingTouch(view: RangeSeekBarView?, progress: Int) {
+            override fun onStartTracking(view: RangeSeekBarView, progress: Int) {
                 melsaVikScrollView.setScrollable(false)
             }
         })
@@ -766,7 +768,7 @@ class MelsaVikFragment :
      * both and makes the button unclickable.
      */
     private fun setEmailSectionEnabled(enabled: Boolean) = with(binding) {
-        emailSectionParent.setVisibleWithoutTransition(enabled)
+        emailSectionParent.isVisible = enabled
         emailSectionParent.setVisible()
         melsaVikButton.setVisible()
 
@@ -792,7 +794,7 @@ class MelsaVikFragment :
 
         cardSectionParent.shouldIntercept = !isInteractive
 
-        emailSectionParent.setVisibleWithoutTransition(isInteractive)
+        emailSectionParent.isVisible = isInteractive
 
         melsaVikButton.isClickable = isInteractive
     }

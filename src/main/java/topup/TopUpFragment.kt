@@ -69,7 +69,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                     // subtitle null.
                     0 -> ""
                     else -> {
-                        text.getText(
+                        textConstantsManagerCU.getText(
                             "liquid_top_up_subscription_banner_description"
                         )?.replace(
                             oldValue = "__DAY__",
@@ -87,7 +87,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     private fun updatePendingSubtitle() {
         binding.apply {
             belsaDexTypeView.setSubtitleText(
-                text.getText("top_up_home_recurring_pending_subtitle")
+                textConstantsManagerCU.getText("top_up_home_recurring_pending_subtitle")
             )
             context?.let {
                 belsaDexTypeView.setSubtitleTextColor(
@@ -187,7 +187,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
 
     override fun observeData() {
         with(usageViewModel) {
-            usageState.observe(this@TopUpFragment) {
+            usageLiveData.observe(this@TopUpFragment) {
                 when (it) {
                     UsageState.Loading -> {
                         binding.apply {
@@ -201,8 +201,8 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                         refreshUsageState()
                         binding.apply {
                             loadingHeaderLayout.loader.visibility = View.GONE
-                            topUpHeaderView.setBalance(it.usageModel.toUsageResult().remaining.toFloat())
-                            updateBalanceExpiry(it.usageModel.toUsageResult().expire)
+                            topUpHeaderView.setBalance(it.usageModel.balanceModel.balance.toFloat())
+                            updateBalanceExpiry(it.usageModel.balanceModel.endDateTime)
                         }
                     }
                     is UsageState.Error -> {
@@ -265,7 +265,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                     // Server descriptions go into the text store first, so the bindTexts call
                     // below picks up the new values. Entries with a null key are dropped.
                     topUpData?.descriptions?.forEach {
-                        it.key?.let { key -> text.putText(key, it.value) }
+                        it.key?.let { key -> textConstantsManagerCU.putText(key, it.value) }
                     }
                     topUpData?.timestamp?.let {
                         // The epoch timestamp is shown as day.month followed by hours:minutes.
@@ -330,7 +330,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
         clearPayForFriendInput()
     }
 
-    override fun getTabIndex(): Int = 2
+    override val layoutResId: Int = 2
 
     protected fun setupViews() {
         binding.apply {
@@ -417,14 +417,14 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             // PayforFriend pay button click listener
             payForFriendTopUpTypeView.setTopUpPayForFriendClickListener {
                 val inputText = payForFriendTopUpTypeView.getPayForFriendText()
-                hideKeyboard(it)
+                it?.hideKeyboard()
                 // The number must be exactly 10 characters, e.g. "69" plus eight more digits. Each
                 // failure shows its own error and stops before navigation.
                 if (inputText.isBlank() || inputText.length != 10) {
                     payForFriendTopUpTypeView.setTopUpPayForFriendErrorText(
-                        text.getText(
+                        textConstantsManagerCU.getText(
                             key = "top_up_home_pay_for_friend_error_length",
-                            defaultValue = "Ο αριθμός πρέπει να ειναι 10 χαρακτήρες..."
+                            initValue = "Ο αριθμός πρέπει να ειναι 10 χαρακτήρες..."
                         )
                     )
                     payForFriendTopUpTypeView.setTopUpPayForFriendErrorVisibility(View.VISIBLE)
@@ -433,9 +433,9 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                 // Check if starts with "69"
                 if (!inputText.startsWith("69")) {
                     payForFriendTopUpTypeView.setTopUpPayForFriendErrorText(
-                        text.getText(
+                        textConstantsManagerCU.getText(
                             key = "top_up_home_pay_for_friend_error_start_with_69",
-                            defaultValue = "Ο αριθμός πρέπει να αρχίζει απο 69..."
+                            initValue = "Ο αριθμός πρέπει να αρχίζει απο 69..."
                         )
                     )
                     payForFriendTopUpTypeView.setTopUpPayForFriendErrorVisibility(View.VISIBLE)
@@ -450,7 +450,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             // Keyboard IME action listener
             payForFriendTopUpTypeView.setPayForFriendListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    payForFriendTopUpTypeView.clearEditTextFocus()
+                    payForFriendTopUpTypeView.clearFocus()
                     // Done only clears focus and consumes the action. Other actions return false
                     // and keep their default handling.
                     return@setPayForFriendListener true
@@ -479,7 +479,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     }
 
     private fun updateBalanceExpiry(balanceExpiry : String?) {
-        val label = text.getText(
+        val label = textConstantsManagerCU.getText(
             "Balance_Expires_Title",
             resources.getString(R.string.top_up_screen_balance_expires_text)
         )
@@ -494,7 +494,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     private fun refreshUsageState() {
         // Pull-to-refresh comes back only when both loaders are idle. A null loaderData value also
         // keeps it disabled, because the check is for an explicit false.
-        if(viewModel.loaderData.value == false && usageViewModel.usageState.value != UsageState.Loading){
+        if(viewModel.loaderData.value == false && usageViewModel.usageLiveData.value != UsageState.Loading){
             binding.topUpSwipeRefreshLayout.isEnabled = true
         }
     }
@@ -502,45 +502,45 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
     private fun bindTexts() {
         binding.apply {
             topUpHeaderView.setTitle(
-                text.getText(
+                textConstantsManagerCU.getText(
                     "Balance_Remaining_Title",
                     resources.getString(R.string.top_up_screen_balance_remaining_text)
                 )
             )
             onlineTopUpTypeView.setTitleText(
-                text.getText("TopUp_Method_Online_Title", "Online Ανανέωση")
+                textConstantsManagerCU.getText("TopUp_Method_Online_Title", "Online Ανανέωση")
             )
             onlineTopUpTypeView.setSubtitleText(
-                text.getText("top_up_home_online_subtitle", "Με πιστωτική, χρεωστική κάρτα ή Paypal")
+                textConstantsManagerCU.getText("top_up_home_online_subtitle", "Με πιστωτική, χρεωστική κάρτα ή Paypal")
             )
             scratchCardTopUpTypeView.setTitleText(
-                text.getText("TopUp_Method_ScratchCard_Title", "Κάρτα Ανανέωσης")
+                textConstantsManagerCU.getText("TopUp_Method_ScratchCard_Title", "Κάρτα Ανανέωσης")
             )
             scratchCardTopUpTypeView.setSubtitleText(
-                text.getText("TopUp_Method_ScratchCard_Subtitle", "Ανανέωση με 12-ψήφιο κωδικό")
+                textConstantsManagerCU.getText("TopUp_Method_ScratchCard_Subtitle", "Ανανέωση με 12-ψήφιο κωδικό")
             )
             calreTraTopUpTypeView.setTitleText(
-                text.getText("TopUp_Method_CreditsExtension_Title", "Επέκταση Υπολοίπου")
+                textConstantsManagerCU.getText("TopUp_Method_CreditsExtension_Title", "Επέκταση Υπολοίπου")
             )
             calreTraTopUpTypeView.setSubtitleText(
-                text.getText("TopUp_Method_CreditsExtension_Subtitle", "Ξέμεινες; Κάνε επέκταση με 1 κλικ")
+                textConstantsManagerCU.getText("TopUp_Method_CreditsExtension_Subtitle", "Ξέμεινες; Κάνε επέκταση με 1 κλικ")
             )
             payForFriendTopUpTypeView.setTitleText(
                 highlightNewBadge(
-                    text.getText(
+                    textConstantsManagerCU.getText(
                         "top_up_home_pay_for_friend_title",
                         "Nέο! Online Ανανέωση σε άλλον"
                     ) ?: ""
                 )
             )
             payForFriendTopUpTypeView.setSubtitleText(
-                text.getText(
+                textConstantsManagerCU.getText(
                     "top_up_home_pay_for_friend_subtitle",
                     "Με πιστωτική ή χρεωστική κάρτα"
                 )
             )
             payForFriendTopUpTypeView.setEditTextHint(
-                text.getText(
+                textConstantsManagerCU.getText(
                     "top_up_home_pay_for_friend_hint",
                     "CU ΝΟΥΜΕΡΟ"
                 )
@@ -548,13 +548,13 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             // Without a text for this key the title is empty, and no badge is highlighted.
             melsaVikTypeView.setTitleText(
                 highlightNewBadge(
-                    text.getText(
+                    textConstantsManagerCU.getText(
                         "top_up_home_recurring_title"
                     ) ?: ""
                 )
             )
             taxationInfo.e.text = TextHelper.fromHtmlCompat(
-                text.getText(
+                textConstantsManagerCU.getText(
                     "top_up_taxation_info",
                     "Είσαι νέος έως 29 ετών; Τέλος στο φόρο κινητής! <u><b>Δήλωσέ το εδώ</u></b>"
                 )
@@ -562,7 +562,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
             // The liquid banner title is set only for prepay liquid products.
             when {
                 viewModel.getProductQualityType().isPrePayLiquid -> {
-                    binding.belsaDexTypeView.setTitleText(text.getText("liquid_top_up_subscription_banner_title"))
+                    binding.belsaDexTypeView.setTitleText(textConstantsManagerCU.getText("liquid_top_up_subscription_banner_title"))
                 }
             }
         }

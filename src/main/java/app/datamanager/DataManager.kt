@@ -11,7 +11,7 @@ import app.error2.EmptyResponseBodyException
 import app.gdpr2.GdprPermissionsModel
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
-import network.TopUpHistoryData as LoyaltyStatus
+import app.loyalty.LoyaltyStatus
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.payment.GenerateDigestDataRequest
 import app.payment.PaymentState
@@ -106,7 +106,7 @@ interface DataManager {
 
     suspend fun purchaseBundle(bundleName: String)
 
-    suspend fun getFriendDetails(friendMsisdn: String?): TopUpOptionsResponse
+    suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse
 
     suspend fun getBillingInformation(): CustomerBillingResponse
 
@@ -116,7 +116,7 @@ interface DataManager {
      */
     suspend fun isBellaToActive(quataTorIncluded: Boolean? = true, msisdn: String): Boolean
 
-    suspend fun updateFriend(friendMsisdn: String?, request: BrainTreeCheckoutRequest): Boolean
+    suspend fun updateFriend(friendMsisdn: String, request: BrainTreeCheckoutRequest): Boolean
 
     suspend fun getRecommendedProducts(category: String): BundlesModel
 
@@ -131,7 +131,7 @@ interface DataManager {
     @Throws(EmptyResponseBodyException::class)
     suspend fun getPackages(): SessionResponse
 
-    suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String?): String
+    suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String
 
     suspend fun getOffers(): List<MelnoRaBundle>
 

@@ -9,7 +9,7 @@ fun <T> Ternary<T>.resolveOr(target: T) = if (result) {
     target
 }
 
-fun <T> Boolean.withFlag(target: T) = Ternary(
+infix fun <T> Boolean.withFlag(target: T) = Ternary(
     result = this,
     target = target
 )

@@ -20,7 +20,7 @@ class TopUpWebViewFragment : BaseStackableDialogFragment<TopUpWebViewBinding>(To
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupObservers() {
-        binding.topUpWebViewTitleTextView.text = textConstantManager.getString("top_up_pay_for_friend_title")
+        binding.topUpWebViewTitleTextView.text = textConstantManager.getText("top_up_pay_for_friend_title")
         with(binding.topUpWebView) {
             // With the cache cleared and caching off, every top-up page is fetched fresh from the
             // network.

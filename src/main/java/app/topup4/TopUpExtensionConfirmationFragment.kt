@@ -125,7 +125,7 @@ class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTop
         // dialog is dismissed.
         refreshDashboard(true)
         refreshProfile()
-        dismissWithDelay(true)
+        dismiss()
     }
 
     private fun trackCheckout(creditsAmount: String) {
@@ -159,12 +159,12 @@ class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTop
             if (showLoading) {
                 // The label is cleared so the loader animation shows in its place.
                 activateButton.text = ""
-                loaderAnimationView.playLoader()
+                loaderAnimationView.playAnimation()
                 loaderAnimationView.visibility = View.VISIBLE
             } else {
                 // This restores the same label that setupObservers set.
                 activateButton.text = textConstantManager.getConstant("TopUp_Method_CreditsExtension_Confirmation_Label", resources.getString(R.string.top_up_extension_confirmation_activation_button_text))
-                loaderAnimationView.stopLoader()
+                loaderAnimationView.cancelAnimation()
                 loaderAnimationView.visibility = View.GONE
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
-import app.extensions.smoothScrollToItem
+import app.extensions.smoothScrollToPosition as smoothScrollToItem
 import app.feature.injection.TopUpAmountWheelAdapter
 import app.feature.injection.TopUpAmountWheelModel
 import app.feature.injection.TopUpBonusHelper
@@ -29,7 +29,7 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
          */
         private const val PAINT_UNDERLINE_FLAG = 8
 
-        fun create(): TopUpExtensionFragment {
+        fun newInstance(): TopUpExtensionFragment {
             return TopUpExtensionFragment()
         }
     }
@@ -125,7 +125,7 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
             continueButton.setOnSafeClick {
                 // Integer division drops any remainder, e.g. 1050 gives 10. Nothing happens until
                 // the wheel exists and has a selected amount.
-                wheelAdapter?.selectedAmount?.let { masterAmount ->
+                wheelAdapter?.getSelectedAmount()?.let { masterAmount ->
                     showCreditDialog(masterAmount.toInt() / 100)
                 }
             }
@@ -138,12 +138,12 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
             topUpCalreTraMsisdnTextView.setText(profileStorageManagerCU.getMsisdn())
 
             calreTraTextView.setText(HtmlHelper.fromHtmlCompat(
-                textConstantManager.getTextConstant(
+                textConstantManager.getConstant(
                     "TopUp_Method_CreditsExtension_Title",
                     resources.getString(R.string.top_up_screen_extension_title_text)
                 )))
             calreTraSubtitleTextView.setText(HtmlHelper.fromHtmlCompat(
-                textConstantManager.getTextConstant(
+                textConstantManager.getConstant(
                     "TopUp_Method_CreditsExtension_InnerPage_Subtitle",
                     resources.getString(R.string.top_up_screen_extension_subtitle_text)
                 )))
@@ -151,13 +151,13 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
             // The second argument is the fallback text, used when no constant is found for the
             // key.
             calreTraInfoTitleTextView.setText(
-                textConstantManager.getTextConstant(
+                textConstantManager.getConstant(
                     "top_up_credit_extension_extra_charge_title",
                     "Extra χρέωση υπηρεσίας"
                 )
             )
             calreTraInfoSubtitleTextView.setText(
-                textConstantManager.getTextConstant(
+                textConstantManager.getConstant(
                     "top_up_credit_extension_extra_charge_subtitle",
                     "€0,75 για €4, €1 για €6 και €1,5 για €10"
                 )
@@ -184,7 +184,13 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
         })
         viewModel.errorData.observe(this, Observer { errorData ->
 
-            bindErrorUI(errorData, binding.errorLayout)
+            binding.errorLayout.apply {
+                errorCard.visibility = if (errorData.show) View.VISIBLE else View.GONE
+                titleTextView.text = errorData.title
+                subtitleTextView.text = errorData.subtitle
+                errorImage.setImageResource(errorData.drawableId)
+                reloadButton.setOnClickListener { onRetry() }
+            }
 
         })
 
@@ -199,12 +205,12 @@ class TopUpExtensionFragment : BaseStackableDialogFragment<TopUpExtensionBinding
 
             if (visible) {
 
-                topUpExtensionLoaderLottie.resetAnimation()
+                topUpExtensionLoaderLottie.progress = 0f
                 topUpExtensionLoaderLottie.visibility = View.VISIBLE
 
             } else {
 
-                topUpExtensionLoaderLottie.resetAnimation()
+                topUpExtensionLoaderLottie.progress = 0f
                 topUpExtensionLoaderLottie.visibility = View.GONE
 
             }

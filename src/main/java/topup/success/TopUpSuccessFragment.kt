@@ -90,7 +90,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                     binding.balanceLoader.setGone()
                     // Replaces any balance set earlier from arg_new_balance with the live one. If
                     // this balance is null, updateNewBalance leaves the earlier values in place.
-                    val walletBalance = usageState.usageModel.allQuataTor.balance
+                    val walletBalance = usageState.usageModel.balanceModel.balance.toString()
                     updateNewBalance(walletBalance)
                 }
 
@@ -133,7 +133,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         }
 
         // Applies in every mode. INVISIBLE keeps the button's space in the layout.
-        binding.actionButton.visibility = if (isPrePayLiquid(usageViewModel.usageConfig)) View.INVISIBLE else View.VISIBLE
+        binding.actionButton.visibility = if (usageViewModel.getUsageConfig().isPrePayLiquid) View.INVISIBLE else View.VISIBLE
     }
 
     override fun setupListeners() {
@@ -197,7 +197,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         val hybridTextValue = textConstantManager.getText(hybridTextKey, null)
         binding.actionButton.text = hybridTextValue.orEmpty()
 
-        binding.successLottie.i(object : Animator.AnimatorListener {
+        binding.successLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) = Unit
             override fun onAnimationCancel(animation: Animator) = Unit
@@ -282,7 +282,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
         )
         binding.taxationInfo.e.text = HtmlHelper.fromHtmlCompat(infoTemplate)
 
-        binding.successLottie.i(object : Animator.AnimatorListener {
+        binding.successLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) = Unit
             override fun onAnimationCancel(animation: Animator) = Unit

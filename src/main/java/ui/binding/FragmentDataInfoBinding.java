@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -72,7 +73,7 @@ public final class FragmentDataInfoBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentDataInfoBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @NonNull ViewGroup parent, boolean attachToParent) {
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; the view joins the parent only through
         // addView below, and only when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_data_info, parent, false);

@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
+import app.binding.replaceOrAddFragment
 import app.extensions.setOnSafeClick
-import app.extensions.smoothScrollToItem
+import app.extensions.smoothScrollToPosition as smoothScrollToItem
 import app.feature.injection.TopUpAmountWheelAdapter
 import app.feature.injection.TopUpAmountWheelModel
 import app.feature.injection.TopUpBonusHelper
@@ -61,7 +62,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
     /**
      * Back is always consumed here, and the close animation's callback handles leaving the screen.
      */
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         animateReveal()
         return true
     }
@@ -94,7 +95,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
         binding.root.tag = TAG_ANIMATING
 
         // duration is left at its default
-        CircularReveal.animateClose(
+        CircularReveal.reveal(
                 view = binding.root,
                 centerX = revealX,
                 centerY = revealY
@@ -102,7 +103,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
             // The callback may run after the fragment has stopped being visible. In that case the
             // screen is left as it is.
             if (!isVisible) {
-                return@animateClose
+                return@reveal
             }
 
             if (binding.root.tag != null) {
@@ -137,11 +138,11 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
         recyclerView.setUp(
                 TopUpAmountWheelAdapter(creditExtensions,
                         topUpBonusHelper,
-                        isDynamic = false,
-                        onScrollToIndex = { _, index -> recyclerView.smoothScrollToItem(index + DISABLE_POSITION_SPACING) },
-                        onWheelClick = { _ ->
+                        showAmountBonus = false,
+                        onAmountClicked = { _, index -> recyclerView.smoothScrollToItem(index + DISABLE_POSITION_SPACING) },
+                        onHideShakeBonus = { _ ->
                         },
-                        cardTheme = CardTheme.DarkCardTheme
+                        theme = CardTheme.DarkCardTheme
                 ).apply {
                     wheelAdapter = this
                 }
@@ -169,10 +170,10 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
         }
 
         binding.infoIcon.setOnSafeClick {
-            replaceWithBackStack(
+            replaceOrAddFragment(
                     "CREDIT_EXTENSION_INFO_BACK_STACK",
                     CalreTraInfoFragment(),
-                    TAG = "info"
+                    tag = "info"
             )
         }
 
@@ -182,12 +183,11 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
 
         binding.continueButton.setOnSafeClick {
             // Nothing happens, and nothing is tracked, while no amount is selected.
-            wheelAdapter?.selectedAmount?.toInt()?.let {
+            wheelAdapter?.getSelectedAmount()?.let {
                 trackFormStart(it)
-                replaceWithBackStack(
+                replaceOrAddFragment(
                         "CREDIT_EXTENSION_CONFIRMATION_BACK_STACK",
-                        CalreTraConfirmationFragment.newInstance(it / 100),
-                        commit = false
+                        CalreTraConfirmationFragment.newInstance(it / 100)
                 )
             }
         }
@@ -267,19 +267,19 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
         binding.apply {
             // Title and description fall back to "" when getText yields null. bottomText has no
             // such fallback, and bottomText2 has no default string.
-            title.text = textConstantsManager.getText("buttons_credit_extension_title",
+            title.text = textConstantsManagerCU.getText("buttons_credit_extension_title",
                     getString(R.string.credit_extension_title_2_text))
                     ?: ""
             description.text =
-                    textConstantsManager.getText("buttons_credit_extension_screen_subtitle",
+                    textConstantsManagerCU.getText("buttons_credit_extension_screen_subtitle",
                             getString(R.string.credit_extension_description_2_text))
                             ?: ""
-            bottomText.text = textConstantsManager
+            bottomText.text = textConstantsManagerCU
                     .getText("buttons_credit_extension_footnote",
                             getString(R.string.credit_extension_bottom_1_text))
 
 
-            bottomText2.text = textConstantsManager.getText("buttons_credit_extension_subfootnote")
+            bottomText2.text = textConstantsManagerCU.getText("buttons_credit_extension_subfootnote")
         }
     }
 
@@ -302,7 +302,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
     @SuppressLint("RestrictedApi")
     private fun startRevealIn(view: View) {
         // duration is left at its default
-        CircularReveal.animateOpen(view = view, centerX = revealX, centerY = revealY) {
+        CircularReveal.revealOnLayout(view = view, centerX = revealX, centerY = revealY) {
             // The status bar is changed only once the open animation ends and only while
             // isMenuVisible.
             if (isMenuVisible) appCompatActivity.window?.apply {

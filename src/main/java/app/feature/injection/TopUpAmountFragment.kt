@@ -98,7 +98,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
         }
 
         viewModel.errorData.observe(this) { error ->
-            bindErrorUI(error, binding.errorLayout)
+            handleErrorUI(error, binding.errorLayout)
         }
 
         viewModel.getResultLiveData().observe(this) { result ->
@@ -221,7 +221,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
 
         binding.topUpAmountExitImageView.setOnClickListener { dismiss() }
 
-        setOnSafeClick(binding.topUpAmountButton) {
+        binding.topUpAmountButton.setOnSafeClick {
             // A missing argument counts as not coming from the bundle flow.
             val isFromBundleFlow = arguments?.getBoolean(/* key = */"arg_from_bundle_flow") ?: false
             // The tap does nothing until an amount is selected and options have loaded.
@@ -241,7 +241,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             }
         }
 
-        setOnSafeClick(binding.topUpAmountTermsAndConditions) {
+        binding.topUpAmountTermsAndConditions.setOnSafeClick {
             viewModel.getTermsLiveData().value?.let {
                 // Terms open only once both terms and options have loaded.
                 viewModel.getOptionsLiveData().value ?: return@setOnSafeClick
@@ -257,7 +257,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
             }
         }
 
-        setOnSafeClick(binding.topUpAmountTerms) {
+        binding.topUpAmountTerms.setOnSafeClick {
             viewModel.getTermsLiveData().value?.let {
                 viewModel.getOptionsLiveData().value ?: return@setOnSafeClick
                 fragmentManager?.let { fm ->
@@ -272,13 +272,13 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
 
         // Toggling rebuilds the wheel from the chosen list. If that list is null, the toggles
         // still swap but the wheel keeps its old amounts.
-        setOnSafeClick(binding.lessAmounts) {
+        binding.lessAmounts.setOnSafeClick {
             it.setGone()
             binding.moreAmounts.setVisible()
             viewModel.getResultLiveData().value?.lessAmounts?.let { setupAmountWheel(it) }
         }
 
-        setOnSafeClick(binding.moreAmounts) {
+        binding.moreAmounts.setOnSafeClick {
             it.setGone()
             binding.lessAmounts.setVisible()
             viewModel.getResultLiveData().value?.moreAmounts?.let { setupAmountWheel(it) }

@@ -166,7 +166,7 @@ class TopUpAmountViewModel(
                 }
 
                 val optionsRequest = async {
-                    (dataManager).getDxlManager().getFriendDetails(identifier)
+                    (dataManager).getDxlManager().getFriendDetails(identifier.orEmpty())
                 }
 
                 // Excluded amounts are optional: fall back to an empty model on failure

@@ -25,10 +25,16 @@ class MelsaVikDeactivationFragment :
     private lateinit var viewModel: MelsaVikDeactivationViewModel
     override fun initViews() {
         viewModel = ViewModelProvider(this, viewModelFactory)[MelsaVikDeactivationViewModel::class.java]
+        setupViews()
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         bindTexts()
+    }
+
+    /** The error layout's button asks again. */
+    override fun onRetry() {
+        viewModel.deactivateRecurring()
     }
 
     override fun setupToolbar() {
@@ -57,7 +63,7 @@ class MelsaVikDeactivationFragment :
                     showLoadingState()
                     // Hides the error layout left over from an earlier Error when the user
                     // retries.
-                    binding.errorLayout.errorContainer.visibility = View.GONE
+                    binding.errorLayout.constraintLayout.visibility = View.GONE
                 }
 
                 state is DeactivationState.IdleState -> showReadyState()
@@ -65,7 +71,7 @@ class MelsaVikDeactivationFragment :
                     // The dialog stays open here to show the error layout, but the back-press
                     // result is still posted.
                     sendBackPressResult()
-                    bindErrorUI(state.errorUI, binding.errorLayout)
+                    handleErrorUI(state.errorUI, binding.errorLayout)
                 }
 
                 state is DeactivationState.SuccessState -> {
@@ -118,7 +124,7 @@ class MelsaVikDeactivationFragment :
             textConstantManager.getText("top_up_recurring_deactivation_btn_text")
         cancelAction.isEnabled = true
         deactivateRecurringButton.isEnabled = true
-        melsaVikLottieLoader.hide()
+        melsaVikLottieLoader.cancelAnimation()
         melsaVikLottieLoader.visibility = View.GONE
     }
 
@@ -130,7 +136,7 @@ class MelsaVikDeactivationFragment :
         deactivateRecurringButton.text = ""
         deactivateRecurringButton.isEnabled = false
         cancelAction.isEnabled = false
-        melsaVikLottieLoader.show()
+        melsaVikLottieLoader.playAnimation()
         melsaVikLottieLoader.visibility = View.VISIBLE
     }
 

@@ -112,7 +112,7 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
 
         if (scratchCard.isBlank()) {
             binding.errorTextView.text =
-                textConstantManager.getTextOrDefault(
+                textConstantManager.getText(
                     "TopUp_Method_ScratchCard_Empty_Label",
                     resources.getString(R.string.top_up_screen_scratch_card_empty_text)
                 )
@@ -121,7 +121,7 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
         }
         if (scratchCard.length != 12) {
             binding.errorTextView.text =
-                textConstantManager.getTextOrDefault(
+                textConstantManager.getText(
                     "TopUp_Method_ScratchCard_NotValid_Label",
                     resources.getString(R.string.top_up_screen_scratch_card_invalid_text)
                 )
@@ -175,11 +175,11 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
             })
 
             button.setOnSafeClick {
-                showToast(binding, "Submit Scratch Card Clicked")
+                showToast("Submit Scratch Card Clicked")
                 // An invalid entry leaves the error showing and sends nothing. The error is hidden
                 // only once a valid number is submitted.
                 val scratchCard = validateScratchCardNumber() ?: return@setOnSafeClick
-                hideKeyboard(it)
+                it.hideKeyboard()
                 errorTextView.visibility = View.GONE
                 viewModel.scratchCardTopUp(scratchCard)
             }
@@ -192,13 +192,13 @@ class ScratchCardFragment : BaseStackableDialogFragment<ScratchCardBinding>(Scra
             // the bundled string resource.
             msisdnTextView.text = profileStorageManagerCU.getMsisdn()
             binding.button.text =
-                textConstantManager.getTextOrDefault("TopUp_Method_ScratchCard_SubmitBtn_Label", resources.getString(R.string.top_up_screen_scratch_card_submit_button_text))
+                textConstantManager.getText("TopUp_Method_ScratchCard_SubmitBtn_Label", resources.getString(R.string.top_up_screen_scratch_card_submit_button_text))
             titleTextView.text =
-                textConstantManager.getTextOrDefault("TopUp_Method_ScratchCard_Title", resources.getString(R.string.top_up_screen_scratch_card_title_text))
+                textConstantManager.getText("TopUp_Method_ScratchCard_Title", resources.getString(R.string.top_up_screen_scratch_card_title_text))
             subtitleTextView.text =
-                textConstantManager.getTextOrDefault("TopUp_Method_ScratchCard_Subtitle", resources.getString(R.string.top_up_screen_scratch_card_subtitle_text))
+                textConstantManager.getText("TopUp_Method_ScratchCard_Subtitle", resources.getString(R.string.top_up_screen_scratch_card_subtitle_text))
             infoTextView.text =
-                textConstantManager.getTextOrDefault("TopUp_Method_ScratchCard_Desc", resources.getString(R.string.top_up_screen_scratch_card_description_text))
+                textConstantManager.getText("TopUp_Method_ScratchCard_Desc", resources.getString(R.string.top_up_screen_scratch_card_description_text))
             trackPageView()
         }
     }

@@ -17,7 +17,7 @@ class CreditCardPaymentUseCaseImpl(
 
         // The payment goes to the model's msisdn, not the stored profile msisdn placed inside the
         // request.
-        return dataManager.getDxlManager().updateFriend(brainTreeCheckoutModel.msisdn, request)
+        return dataManager.getDxlManager().updateFriend(brainTreeCheckoutModel.msisdn.orEmpty(), request)
     }
 
     override suspend fun getClientToken(): String? {

@@ -22,7 +22,7 @@ class TopUpOptionsUseCase(
     ): TopUpOptionModel {
         // One response feeds both transformers, so amounts, cards and VAT come from the same
         // fetch.
-        val response = dataManager.getDxlManager().getFriendDetails(null)
+        val response = dataManager.getDxlManager().getFriendDetails("")
 
         val options = amountTransformer.transform(response, preFilledAmount)
         val newCards = cardsTransformer.transform(response, preFilledCard)
