@@ -263,6 +263,8 @@ interface ProfileStorageManager {
     fun setHomeOpened(value: Boolean)
     fun getRateAppStatus(): String?
     fun getMinVersionCode(): Int
+    fun getGdprValidityInterval(): Long
+    fun setGdprExpiryTime(value: Long)
     fun getTopUpMethodOnlineChannelBankUrl(): String?
     /** The recurring top-up the line has: on or off, its amount, card, day of the month and start date. */
     var isMelsaVikActive: Boolean
