@@ -271,4 +271,6 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override var subscriptionDate: String?
         get() = prefs.getString("CU_recurring_subscription_date", null)
         set(value) = edit { putString("CU_recurring_subscription_date", value) }
+    override fun getTaxationInfoUrl(): String? = prefs.getString("CU_taxation_info_url", null)
+    override fun isTaxationInfoEnabled(): Boolean = prefs.getString("CU_taxation_info_enabled", null).toBoolean()
 }

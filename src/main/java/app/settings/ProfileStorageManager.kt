@@ -275,4 +275,6 @@ interface ProfileStorageManager {
     var token: String?
     var recurringDate: Int?
     var subscriptionDate: String?
+    fun getTaxationInfoUrl(): String?
+    fun isTaxationInfoEnabled(): Boolean
 }
