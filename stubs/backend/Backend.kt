@@ -289,10 +289,10 @@ class Backend : Dispatcher() {
             }
             ok(mapOf("Message" to "Saved"))
         }
-        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to mapOf("Key" to f["Key"], "Title" to "Terms of use",
-            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms"))),
+        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to (pageGroups[f["Key"]] ?: mapOf("Key" to f["Key"], "Title" to "Terms of use",
+            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms")))),
             "Success" to true, "Timestamp" to now))
-        "StaticContentPages/Page" -> ok(mapOf("Page" to page(f["Key"] ?: "page", "Terms"), "Success" to true, "Timestamp" to now))
+        "StaticContentPages/Page" -> ok(mapOf("Page" to (pages[f["Key"]] ?: page(f["Key"] ?: "page", "Terms")), "Success" to true, "Timestamp" to now))
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
@@ -395,6 +395,26 @@ class Backend : Dispatcher() {
     )
 
     private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
+
+    /** Content page groups by key: the FAQ list and the consent screens' texts (each page's key names its text). */
+    private val pageGroups = mapOf(
+        "faqs" to mapOf("Key" to "faqs", "Title" to "FAQ", "ContentPages" to listOf(
+            mapOf("Key" to "faq_balance", "Title" to "How do I see my balance?", "Content" to "<p>Your balance is on the home screen.</p>"),
+            mapOf("Key" to "faq_topup", "Title" to "How do I top up?", "Content" to "<p>Open the top-up tab and choose an amount.</p>"),
+            mapOf("Key" to "what_is_gifting", "Title" to "What is gifting?", "Content" to "<p>Share a bonus with a friend's number.</p>"))),
+        "gdpr_texts" to mapOf("Key" to "gdpr_texts", "Title" to "Consents", "ContentPages" to listOf(
+            mapOf("Key" to "GDPR_Description", "Title" to "Consents", "Content" to "Please review how we may contact you."),
+            mapOf("Key" to "gdpr_1a", "Title" to "Personalisation", "Content" to "We use your usage to tailor offers."),
+            mapOf("Key" to "gdpr_1b", "Title" to "More", "Content" to "more/personalisation"),
+            mapOf("Key" to "gdpr_2a", "Title" to "Channels", "Content" to "Choose the channels we may use."),
+            mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
+            mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
+            mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+
+    /** Single content pages by key. */
+    private val pages = mapOf(
+        "delete_account_text" to mapOf("Key" to "delete_account_text", "Title" to "Delete my account",
+            "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",

@@ -127,7 +127,7 @@ class GdprFragment : BaseHomeTabFragmentNew() {
         }
     }
 
-    override val bottomTabIndex: Int = 4
+    override fun getBottomTabIndex(): Int = 4
 
     override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         return false
@@ -550,7 +550,7 @@ class GdprFragment : BaseHomeTabFragmentNew() {
     private fun trackScreenName(screenName: String) {
         // Screen tracking is skipped when the fragment is detached.
         activity?.let { activity ->
-            (activity.application as CuApplication).trackScreenName(activity, screenName)
+            (activity.application as CuApplication).logScreenView(screenName)
         }
     }
 
@@ -586,13 +586,13 @@ class GdprFragment : BaseHomeTabFragmentNew() {
         activity?.let { it ->
             it.application?.let { application ->
                 (application as CuApplication).apply {
-                    setVolatilePageChannel()
+                    setVolatileDataSources()
                     TealiumMap().let { tealiumMap ->
                         tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
                         tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Settings"
                         tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings"
                         tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
-                        setTealiumTrackView(tealiumMap)
+                        trackPageView(tealiumMap)
                     }
                 }
             }
@@ -605,13 +605,13 @@ class GdprFragment : BaseHomeTabFragmentNew() {
         activity?.let { it ->
             it.application?.let { application ->
                 (application as CuApplication).apply {
-                    setVolatilePageChannel()
+                    setVolatileDataSources()
                     TealiumMap().let { tealiumMap ->
                         tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
                         tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Ways to Contact"
                         tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
                         tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
-                        setTealiumTrackView(tealiumMap)
+                        trackPageView(tealiumMap)
                     }
                 }
             }
@@ -624,13 +624,13 @@ class GdprFragment : BaseHomeTabFragmentNew() {
         activity?.let { it ->
             it.application?.let { application ->
                 (application as CuApplication).apply {
-                    setVolatilePageChannel()
+                    setVolatileDataSources()
                     TealiumMap().let { tealiumMap ->
                         tealiumMap[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
                         tealiumMap[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Contact from Who"
                         tealiumMap[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings:GDPR Settings"
                         tealiumMap[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
-                        setTealiumTrackView(tealiumMap)
+                        trackPageView(tealiumMap)
                     }
                 }
             }

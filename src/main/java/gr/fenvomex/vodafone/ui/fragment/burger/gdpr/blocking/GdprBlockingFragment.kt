@@ -32,7 +32,7 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
 {
     private lateinit var viewModel: GdprBlockingViewModel
 
-    override val bottomTabIndex = 4
+    override fun getBottomTabIndex() = 4
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -53,7 +53,7 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
     {
         // Scoped to this fragment, so the ViewModel and its LiveData survive configuration
         // changes.
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(GdprBlockingViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(GdprBlockingViewModel::class.java)
     }
 
     override fun observeViewModel()
@@ -118,9 +118,9 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
         requireView().findViewById<ConstraintLayout>(R.id.genericErrorConstraintLayout).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.footerLinearLayout).visibility = View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.contentTextView).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.acceptButton).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.acceptButton).text = textConstantsManagerCU.getText(
             "GDPR_Button_Label", activity?.getString(R.string.settings_cpm_screen_accept_button_text))
-        requireView().findViewById<AppCompatTextView>(R.id.editSettingsTextView).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.editSettingsTextView).text = textConstantsManagerCU.getText(
             "GDPR_Edit_Settings_Text", activity?.getString(R.string.settings_cpm_screen_first_page_edit_text))
         // The or keeps the existing paint flags and only adds the underline.
         requireView().findViewById<AppCompatTextView>(R.id.editSettingsTextView).paintFlags = requireView().findViewById<AppCompatTextView>(R.id.editSettingsTextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -130,7 +130,7 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
     private fun initToolbar()
     {
         //title
-        requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = textConstantsManagerCU.getText(
             "GDPR_Title", activity?.getString(R.string.settings_cpm_screen_title_text))
 
 
@@ -189,14 +189,14 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
         // cast throw.
         val app: CuApplication? = activity?.application as CuApplication?
         app?.let {
-            it.setVolatilePageChannel()
+            it.setVolatileDataSources()
             val trackViewTealiumMap = TealiumMap().apply {
                 this[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
                 this[TealiumHelper.PageKey.PAGE_NAME.toString()] = "GDPR Intro"
                 this[TealiumHelper.PageKey.PAGE_SECTION.toString()] = "Settings"
                 this[TealiumHelper.PageKey.PAGE_TYPE.toString()] = "Settings"
             }
-            it.setTealiumTrackView(trackViewTealiumMap)
+            it.trackPageView(trackViewTealiumMap)
         }
     }
 
@@ -215,7 +215,7 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
                 // the first newInstance parameter keeps its default value
                 val gdprFragment = GdprFragment.newInstance(
                     gdprModel = GdprModel(viewModel.defaultGdprSettings, null),
-                    isFromSettings = false)
+                    fromMenu = false)
 
                 fragmentManager
                     ?.beginTransaction()
@@ -241,7 +241,7 @@ class GdprBlockingFragment : BaseHomeTabFragmentNew()
     //endregion
 
     //region Navigation
-    override fun onBackPressed(baseActivity: BaseActivity) = false
+    override fun onBackPressed(baseActivity: BaseActivity?) = false
 
 //endregion
 

@@ -52,7 +52,7 @@ class GdprFailFragment : BaseFragment() {
      * Always consumes the back press by returning true, so the activity does no further back
      * handling here.
      */
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         exit()
         return true
     }
@@ -81,28 +81,28 @@ class GdprFailFragment : BaseFragment() {
         val toolbarTitleTextView = requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView)
         // Text comes from the text constants manager by key, with the bundled string passed as the
         // second argument. That argument is null while the fragment is detached from its activity.
-        toolbarTitleTextView.text = getTextConstantsManagerCU().getText(
+        toolbarTitleTextView.text = textConstantsManagerCU.getText(
             "GDPR_Title",
             activity?.getString(R.string.settings_cpm_screen_title_text)
         )
         /**END APP BAR TOOLBAR*/
 
         /**START TRY AGAIN BUTTON*/
-        requireView().findViewById<AppCompatTextView>(R.id.tryAgainButton).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.tryAgainButton).text = textConstantsManagerCU.getText(
             "GDPR_Fail_Button_Label",
             activity?.getString(R.string.settings_cpm_screen_fail_button_text)
         )
         /**END TRY AGAIN BUTTON*/
 
         /**START FAIL TITLE*/
-        requireView().findViewById<AppCompatTextView>(R.id.failTitleTextView).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.failTitleTextView).text = textConstantsManagerCU.getText(
             "GDPR_Fail_Title",
             activity?.getString(R.string.settings_cpm_screen_fail_title_text)
         )
         /**END FAIL TITLE*/
 
         /**START FAIL TEXT*/
-        requireView().findViewById<AppCompatTextView>(R.id.failTextView).text = getTextConstantsManagerCU().getText(
+        requireView().findViewById<AppCompatTextView>(R.id.failTextView).text = textConstantsManagerCU.getText(
             "GDPR_Fail_Description",
             activity?.getString(R.string.settings_cpm_screen_fail_message_text)
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.obredor.utils.VodafoneAppUtils
-import com.daasuu.ahp.AnimateHorizontalProgressBar
+import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar
 import com.google.android.material.appbar.AppBarLayout
 
 import gr.fenvomex.vodafone.R
@@ -53,7 +53,7 @@ class GdprSuccessFragment : BaseFragment() {
 
     private fun initClickListeners() {
         requireView().goToDashBoardButton.setSafeOnClickListener {
-            (activity as? HomeActivity)?.initDashboard()
+            (activity as? HomeActivity)?.returnToDashboard()
         }
 
         requireView().arrowBackImageView.setSafeOnClickListener {
@@ -159,7 +159,7 @@ class GdprSuccessFragment : BaseFragment() {
 
     private fun trackScreenName(screenName: String) {
         activity?.let {
-            (it.application as CuApplication).trackScreenName(it, screenName)
+            (it.application as CuApplication).logScreenView(screenName)
         }
     }
 
@@ -176,7 +176,7 @@ class GdprSuccessFragment : BaseFragment() {
 
             activity?.let { activity ->
                 if (!activity.isFinishing) {
-                    (activity as? HomeActivity)?.initDashboard()
+                    (activity as? HomeActivity)?.returnToDashboard()
                 }
             }
         }
