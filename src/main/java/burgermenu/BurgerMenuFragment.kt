@@ -37,7 +37,7 @@ import liquid.result.SysaVanFragment
 import app.menu2.BurgerMenuItem
 import app.burgermenu.BurgerMenuFragment as BurgerMenuListFragment
 import app.liquid.modification.LiquidModificationFragment
-import modules.ModulesState
+import dashboardstate.ModulesState
 import app.settings.ixnebex.IxneBexSettingsFragment
 import selsafen.viewmodel.OffersFragment
 import pocket.PocketFragment
