@@ -44,7 +44,7 @@ import pocket.PocketFragment
 import share.ShareDialog
 import app.settings.ProfileStorageManager
 import topup.history.GaltaRexFragment
-import tutorial.LiquidTutorialDialog
+import liquidtutorial.LiquidTutorialDialog
 import app.extensions.toSiteUrl as toFullUrl
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
@@ -366,11 +366,11 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
                 val dashboardViewModel = ViewModelProvider(appCompatActivity, viewModelFactory)[DashboardViewModel::class.java]
                 val usageViewModel = ViewModelProvider(appCompatActivity, viewModelFactory)[UsageViewModel::class.java]
 
-                if (usageViewModel.getUsageLiveData().value !is UsageState.Success) {
+                if (usageViewModel.usageLiveData.value !is UsageState.Success) {
                     return
                 }
 
-                if (dashboardViewModel.getModulesLiveData().value is ModulesState.Loading) {
+                if (dashboardViewModel.modulesLiveData.value is ModulesState.Loading) {
                     return
                 }
 

@@ -7,12 +7,12 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.tealium.AnalyticsTracker
 import app.binding.BaseBindingFragment2
-import app.cards.CardTheme
-import app.di.factories.BurgerMenuFragment
+import app.theme.CardTheme
+import burgermenu.BurgerMenuFragment
 import app.extensions.setOnSafeClick
 import app.menu2.BurgerMenuItem
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.LayoutBurgerMenuDetailsBinding
+import ui.binding.BurgerMenuDetailsBinding as LayoutBurgerMenuDetailsBinding
 
 class DetailsFragment :
     BaseBindingFragment2<LayoutBurgerMenuDetailsBinding>(LayoutBurgerMenuDetailsBinding::inflate) {
@@ -57,11 +57,11 @@ class DetailsFragment :
     }
 
     protected fun setUpViews() {
-        binding2 {
+        with(binding2) {
             ViewCompat.setTransitionName(this.groupCardView, item?.title)
             moreMainCategoryTextView.text = item?.title
             collapseExpandImageView.visibility = if (item?.sectionId == "bundle-checker") View.GONE else View.VISIBLE
-            if (item?.theme == CardTheme.Dark) {
+            if (item?.theme == CardTheme.DarkCardTheme) {
                 groupCardView.setCardBackgroundColor(ContextCompat.getColor(root.context, R.color.colorBlack))
                 moreMainCategoryTextView.setTextColor(ContextCompat.getColor(root.context, R.color.colorWhite))
                 collapseExpandImageView.setImageResource(R.drawable.ic_close_light_blue30)
@@ -71,7 +71,7 @@ class DetailsFragment :
                 collapseExpandImageView.setImageResource(R.drawable.ic_close_blue_30)
             }
             val itemListAdapter = ItemListAdapter(item?.children?: listOf()) {
-                    view, item ->  (parentFragment as? BurgerMenuFragment)?.handleItemClick(view, item)
+                    view, item ->  (parentFragment as? BurgerMenuFragment)?.onMenuItemClick(view, item)
             }
             detailsRecyclerView.apply {
                 adapter = itemListAdapter
