@@ -476,7 +476,7 @@ public class IxneBexContext {
         try {
             // A failing opt-in lookup counts as opted out, and startPersonalized then starts the
             // SDK first.
-            return OptInOutManager.isOptedIn();
+            return OptInOutManager.isOptInStored();
         } catch (Exception exception) {
             logException(exception);
             return false;

@@ -84,7 +84,7 @@ internal class LifecycleController(listener: StateMachine.Listener) {
     }
 
     private fun isMonitoringEnabled(): Boolean {
-        return OptInOutManager.optIn()
+        return OptInOutManager.isOptInStored()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.app.Service
 import com.ixvoza.ixnebex.runtime.IxneBexJobService
 import com.ixvoza.ixnebex.runtime.IxneBexService
 
-/** The services that the app must declare for the telemetry engine to start. */
+/** The two services the telemetry engine runs in; the manifest must declare both. */
 object ServiceClasses {
     fun primaryService(): Class<out Service> = IxneBexService::class.java
 

@@ -36,6 +36,8 @@ class IxneBexConfig {
     val remoteConfigPath: String get() = values[KEY_REMOTE_PATH] as String? ?: ""
     val prefsName: String get() = values[KEY_PREFS_NAME] as String? ?: "ixnebex_prefs"
     val isProduction: Boolean get() = values[KEY_PRODUCTION] as Boolean? ?: false
+    /** Whether a user who never chose is opted in by default. */
+    val isEnabled: Boolean get() = values[KEY_ENABLED] as Boolean? ?: false
     val batteryLevelDelta: Int get() = values[KEY_BATTERY_DELTA] as Int? ?: 5
     val alneDorUrl: String get() = values[KEY_ALNEDOR_URL] as String? ?: ""
     val phoneNumberPrefixes: Array<String>? get() = values[KEY_PHONE_PREFIXES] as Array<String>?
@@ -54,6 +56,7 @@ class IxneBexConfig {
         private const val KEY_ALNEDOR_URL = "core.alnedor.url"
         private const val KEY_PHONE_PREFIXES = "core.phone.prefixes"
         private const val KEY_PHONE_REPLACEMENT = "core.phone.replacement"
+        private const val KEY_ENABLED = "core.enabled"
 
         @JvmField
         val KEY_TYPES: Map<String, ValueType> = mapOf(
@@ -66,6 +69,7 @@ class IxneBexConfig {
             KEY_ALNEDOR_URL to ValueType.STRING,
             KEY_PHONE_PREFIXES to ValueType.STRING_ARRAY,
             KEY_PHONE_REPLACEMENT to ValueType.STRING,
+            KEY_ENABLED to ValueType.BOOLEAN,
         )
     }
 }

@@ -9,7 +9,7 @@ object DeviceIdStore {
 
     @JvmStatic
     fun getDeviceId(): String {
-        return PrefsStore.getString("KEY_DEVICE_ID", "")
+        return PrefsStore.getStringOrDefault("KEY_DEVICE_ID", "")
     }
 
     @JvmStatic
@@ -20,14 +20,14 @@ object DeviceIdStore {
     @JvmStatic
     fun getRandomId2(): String {
         // With the flag off, every id is the same fixed value and nothing is generated or stored.
-        return if (Monitor.getFeatureFlags().isRandomIdEnabled()) {
+        return if (Monitor.getFeatureFlags().isUserId()) {
             getOrCreateRandomId("KEY_RANDOM_ID_2")
         } else "0000000000000001"
     }
 
     // Returns the id stored under the key, creating a random 8-byte hex id on first use.
     private fun getOrCreateRandomId(key: String): String {
-        var id: String = PrefsStore.getString(key, "")
+        var id: String = PrefsStore.getStringOrDefault(key, "")
         // An empty string counts as absent, so after clearRandomIds the next call creates and
         // stores a new id.
         if (TextUtils.isEmpty(id)) {
@@ -41,14 +41,14 @@ object DeviceIdStore {
 
     @JvmStatic
     fun getRandomId3(): String {
-        return if (Monitor.getFeatureFlags().isRandomIdEnabled()) {
+        return if (Monitor.getFeatureFlags().isUserId()) {
             getOrCreateRandomId("KEY_RANDOM_ID_3")
         } else "0000000000000001"
     }
 
     @JvmStatic
     fun getRandomId1(): String {
-        return if (Monitor.getFeatureFlags().isRandomIdEnabled()) {
+        return if (Monitor.getFeatureFlags().isUserId()) {
             getOrCreateRandomId("KEY_RANDOM_ID_1")
         } else "0000000000000001"
     }

@@ -11,7 +11,7 @@ import app.monitor2.Monitor
 @SuppressLint("CommitPrefEdits")
 class PrefsEditor {
 
-    private val preferences: SharedPreferences = PrefsStore.getSharedPreferences()
+    private val preferences: SharedPreferences = PrefsStore.getPrefs()
     private val editor: SharedPreferences.Editor = preferences.edit()
 
     private fun reportNullKey(key: String?, value: Any?) {

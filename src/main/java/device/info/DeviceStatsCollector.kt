@@ -10,6 +10,10 @@ object DeviceStatsCollector {
     @JvmStatic
     fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
 
+    /** Whether the app is built debuggable (pre-production config may then be chosen). */
+    fun isDebuggable(context: android.content.Context): Boolean =
+        context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
     @JvmStatic
     fun getBootTimeMillis(): Long = SystemClock.elapsedRealtime()
 }

@@ -27,7 +27,7 @@ class OptInOutManager : ValueChangeListener {
             /*
              * Reset the opt-in time stamp to the current time.
              */
-            AppPrefs.setOptInTime(Clock.getCurrentTimeMillis())
+            AppPrefs.setOptInTs(Clock.getCurrentTimeMillis())
         }
     }
 
@@ -58,7 +58,7 @@ class OptInOutManager : ValueChangeListener {
          * Reset the opt-in timestamp to the invalid value
          * so new opt-in time mark is recorded at next opt-in.
          */
-        AppPrefs.setOptInTime(-1L)
+        AppPrefs.setOptInTs(-1L)
     }
 
     fun optOut() {
@@ -75,10 +75,10 @@ class OptInOutManager : ValueChangeListener {
     fun markOptInTime() {
         // A negative value means "no opt-in time yet", so this logs at most once per opt-in cycle.
         // The event is logged before the time is stored.
-        if (AppPrefs.getOptInTime() < 0L) {
+        if (AppPrefs.getOptInTs() < 0L) {
             val now = Clock.getCurrentTimeMillis()
             Monitor.getInstance().logEvent(newOptRecord(OptState.OPT_IN, now, 0L))
-            AppPrefs.setOptInTime(now)
+            AppPrefs.setOptInTs(now)
         }
     }
 
