@@ -4,7 +4,7 @@ import com.evrovia.telemetry.OptInOutManager
 import app.monitor2.Monitor
 import app.storage2.AppPrefs
 
-internal class LifecycleController(listener: StateMachine.Listener) {
+class LifecycleController(listener: StateMachine.Listener) {
 
     private var stateMachine: StateMachine
 
@@ -28,7 +28,7 @@ internal class LifecycleController(listener: StateMachine.Listener) {
         }
     }
 
-    internal fun dispatch(event: StateMachine.Event2) {
+    fun dispatch(event: StateMachine.Event2) {
         when (event) {
             StateMachine.Event2.ACTIVATE -> sendActivityEvent()
 
@@ -40,19 +40,19 @@ internal class LifecycleController(listener: StateMachine.Listener) {
         }
     }
 
-    internal fun addListener(listener: StateMachine.Listener) {
+    fun addListener(listener: StateMachine.Listener) {
         stateMachine.addListener(listener)
     }
 
-    internal fun removeListener(listener: StateMachine.Listener) {
+    fun removeListener(listener: StateMachine.Listener) {
         stateMachine.removeListener(listener)
     }
 
-    internal fun activate() {
+    fun activate() {
         dispatch(StateMachine.Event2.ACTIVATE)
     }
 
-    internal fun deactivate() {
+    fun deactivate() {
         dispatch(StateMachine.Event2.DEACTIVATE)
     }
 
@@ -67,9 +67,14 @@ internal class LifecycleController(listener: StateMachine.Listener) {
         dispatch(StateMachine.Event2.ACTIVATE)
     }
 
-    internal fun getState(): StateMachine.State {
+    fun getState(): StateMachine.State {
         return stateMachine.getState()
     }
+
+    /** Ready once the engine has been started: its state is no longer UNKNOWN. */
+    fun isReady(): Boolean = getState() !== StateMachine.State.UNKNOWN
+
+    fun getCurrentState(): StateMachine.State = getState()
 
     internal val isActive: Boolean
         get() {
@@ -89,7 +94,7 @@ internal class LifecycleController(listener: StateMachine.Listener) {
 
     companion object {
         @JvmStatic
-        internal fun create(tmCoreMediator: Monitor): LifecycleController {
+        fun create(tmCoreMediator: Monitor): LifecycleController {
             // The monitor becomes the state machine's default listener.
             return LifecycleController(tmCoreMediator)
         }

@@ -1,6 +1,6 @@
 package lifecycle
 
-internal class RunOnActivate private constructor(private val controller: LifecycleController,
+class RunOnActivate private constructor(private val controller: LifecycleController,
                                                  private val runnable: Runnable) : StateMachine.DefaultListener() {
 
     override fun onStateEntered(state: StateMachine.State) {
@@ -17,7 +17,7 @@ internal class RunOnActivate private constructor(private val controller: Lifecyc
 
         @JvmStatic
         @Synchronized
-        internal fun create(lifecycleHandler: LifecycleController, runnable: Runnable): RunOnActivate {
+        fun create(lifecycleHandler: LifecycleController, runnable: Runnable): RunOnActivate {
             // Only one instance is tracked: the previous one is unregistered so its runnable
             // cannot fire later.
             getCurrent()?.let { lifecycleHandler.removeListener(it) }

@@ -7,7 +7,7 @@ import java.util.EnumMap
  * Events with no transition from the current state leave the state unchanged and only trigger
  * onUnhandledEvent.
  */
-internal class StateMachine {
+class StateMachine {
 
     /**
      * This is assigned only by Builder.build, so a machine must come from the builder.
@@ -112,7 +112,7 @@ internal class StateMachine {
         }
     }
 
-    internal interface Listener {
+    interface Listener {
         fun onStateEntered(state: State)
 
         fun onStateExited(state: State)
@@ -120,13 +120,13 @@ internal class StateMachine {
         fun onUnhandledEvent()
     }
 
-    internal abstract class DefaultListener : Listener {
+    abstract class DefaultListener : Listener {
         override fun onStateExited(state: State) {}
 
         override fun onUnhandledEvent() {}
     }
 
-    internal enum class State {
+    enum class State {
         UNKNOWN,
         STARTING,
         ACTIVE,

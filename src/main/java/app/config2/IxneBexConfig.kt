@@ -24,6 +24,8 @@ class IxneBexConfig {
     private val values = HashMap<String, Any>()
 
     val permissions = Permissions()
+    /** Preferences the config sets on the device: key, value and type of each. */
+    val presetPreferences: MutableList<Array<String>> = ArrayList()
     val stConfig = SpeedTestSettings()
 
     fun setValue(key: String, value: Any) {

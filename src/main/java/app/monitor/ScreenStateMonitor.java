@@ -107,7 +107,7 @@ public class ScreenStateMonitor extends ReceiverMonitor<ScreenStateListener> {
             if (intent != null && intent.getAction() != null) {
                 // Handling is moved onto the event scheduler. The try covers only the handoff, not
                 // exceptions thrown later inside the task.
-                Schedulers.eventScheduler()
+                Schedulers.getEventScheduler()
                         .execute(() -> handleScreenIntent(intent));
             }
         } catch (Exception e) {

@@ -11,6 +11,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.config2.IxneBexConfig;
+import app.config4.EventDispatcher;
+import ixnebex.IxneBexContext;
+import ixnebex.StateListener;
+import lifecycle.LifecycleController;
+import lifecycle.RunOnActivate;
+import lifecycle.StateMachine;
+import com.evrovia.telemetry.OptInOutManager;
 import app.config4.FeatureFlags;
 import app.config4.PermissionManager;
 import com.evrovia.telemetry.FileStorage;
@@ -22,7 +29,7 @@ import json.JsonObject;
  * The telemetry engine's core: one instance per process, made by initialize(); the collectors
  * reach the application context, the feature flags and the error log through it.
  */
-public class Monitor {
+public class Monitor implements StateMachine.Listener {
 
     private static final String TAG = "Monitor";
     private static volatile Monitor instance;
@@ -36,6 +43,9 @@ public class Monitor {
     private final ExecutorService writer = Executors.newSingleThreadExecutor();
     private volatile LocationLog locationLog;
     private volatile boolean monitoring;
+    private final LifecycleController lifecycle = LifecycleController.create(this);
+    private final EventDispatcher usageTracker = new EventDispatcher();
+    private final OptInOutManager optInOut = new OptInOutManager();
 
     /** The file that holds the engine's records, one "type;payload" record a line. */
     public static final String RECORDS_FILE = "ro_records.dat";
@@ -158,5 +168,66 @@ public class Monitor {
 
     public static void logThrowable(Throwable t) {
         logException(t);
+    }
+
+    /** The engine's life cycle: UNKNOWN until started, then STARTING, ACTIVE, INACTIVE or HEARTBEAT. */
+    public static LifecycleController getStateMachine() {
+        return instance.lifecycle;
+    }
+
+    /** Whether the user's testing is personalized. */
+    public static boolean checkState() {
+        return EventDispatcher.isPersonalized();
+    }
+
+    public EventDispatcher getUsageTracker() {
+        return usageTracker;
+    }
+
+    public void registerCallback(IxneBexContext.PersonalizationListener listener) {
+        usageTracker.register(listener);
+    }
+
+    /** Takes the default opt-in of the config for a user who never chose, then reports the monitor started. */
+    public void start2() {
+        optInOut.initializeOptIn();
+        lifecycle.dispatch(StateMachine.Event2.MONITOR_STARTED);
+    }
+
+    /** Activates the engine when the user is opted in, else leaves it inactive. */
+    public void restart() {
+        lifecycle.activate();
+    }
+
+    /** Opts the user in and tells the listener once the engine is active. */
+    public void submitRequest(StateListener listener) {
+        optInOut.optIn();
+        optInOut.markOptInTime();
+        RunOnActivate.create(lifecycle, listener::onStarted);
+        lifecycle.activate();
+    }
+
+    /** Opts the user out, stops the engine and tells the listener. */
+    public void forceUpdate(StateListener listener) {
+        optInOut.optOut();
+        optInOut.reportOptOutDefault();
+        lifecycle.deactivate();
+        listener.onStopped();
+    }
+
+    @Override
+    public void onStateEntered(StateMachine.State state) {
+        monitoring = state == StateMachine.State.ACTIVE;
+        if (state == StateMachine.State.STARTING) {
+            lifecycle.dispatch(StateMachine.Event2.MONITOR_STARTED);
+        }
+    }
+
+    @Override
+    public void onStateExited(StateMachine.State state) {
+    }
+
+    @Override
+    public void onUnhandledEvent() {
     }
 }

@@ -23,6 +23,7 @@ internal open class ApiLogBuffer {
 		private var clock: RealtimeClock = RealtimeClock()
 		
 		@JvmStatic
+		@JvmName("getElapsedRealtime")
 		fun elapsedRealtime(): Long {
 			return clock.elapsedRealtime()
 		}
