@@ -17,21 +17,17 @@ import app.injection.prefs.SharedPrefsSessionStore
 import app.network.api.DxlApi
 import app.network.api.DxlAuthApi
 import app.network.api.MobileApi
+import app.network.interceptors.AuthorizationInterceptorCU
+import app.network.interceptors.AuthorizationInterceptorDXL
+import app.services.OAuthUrlFilter
+import okhttp3.OkHttpClient
 import app.settings.PreferenceProfileStorageManager
 import app.settings.PreferenceTextProvider
 import backend.Backend
 import com.obredor.data.di.CoroutineModule
-import com.obredor.data.session.AuthSessionCU
-import com.obredor.data.session.AuthSessionDXL
-import com.obredor.network.authenticators.AuthenticatorCU
-import com.obredor.network.authenticators.AuthenticatorDXL
 import com.obredor.network.di.NetworkModule
-import com.obredor.network.di.OkHttpClientModule
 import com.obredor.network.di.RetrofitModule
-import com.obredor.network.interceptors.AuthorizationInterceptorCU
-import com.obredor.network.interceptors.AuthorizationInterceptorDXL
 import com.obredor.storage.cu.StorageManagerCU
-import com.obredor.storage.dxl.StorageManagerDXL
 import connectivity.ConnectivityChecker
 import data.manager.AndroidGenericDataManager
 import kotlinx.coroutines.runBlocking
@@ -72,37 +68,27 @@ class CommonDataManagerTest {
     /** A fresh data manager over fresh stores and clients, as after a restart of the app. */
     private fun newDataManager(): CommonDataManager {
         val storage = StorageManagerCU(app)
-        val storageDXL = StorageManagerDXL(app)
-        val sessionCU = AuthSessionCU(storage)
-        val sessionDXL = AuthSessionDXL(storageDXL)
-        val clients = OkHttpClientModule()
         val retrofits = RetrofitModule()
-        val network = NetworkModule()
-        val cache = clients.provideCache(clients.provideCacheFile(app))
-        val logging = clients.provideHttpLoggingInterceptor()
         val gson = retrofits.provideGsonConverterFactory()
-        lateinit var dxlRetrofit: retrofit2.Retrofit
-        lateinit var cuRetrofit: retrofit2.Retrofit
-        dxlRetrofit = retrofits.provideRetrofitDXL(clients.provideOkHttpClientDXL(cache, logging,
-            AuthenticatorDXL(sessionDXL) { network.provideServiceDXL(dxlRetrofit) }, AuthorizationInterceptorDXL(sessionDXL)), gson)
-        cuRetrofit = retrofits.provideRetrofitCU(clients.provideOkHttpClientCU(cache, logging,
-            AuthenticatorCU(sessionCU) { network.provideServiceCU(cuRetrofit) },
-            AuthorizationInterceptorCU(sessionCU, sessionDXL) { network.provideServiceDXL(dxlRetrofit) }), gson)
-        val hap = retrofits.provideRetrofitWidgetProxy(clients.provideOkHttpClientWidgetProxy(cache, logging), gson)
-        val generic = network.provideServiceGeneric(retrofits.provideRetrofitGeneric(
-            clients.provideOkHttpClientGeneric(logging), gson, retrofits.provideScalarsConverterFactory()))
         val dxlStore = SharedPrefsSessionStore().also {
             PrefsInjector.injectPreferences(it, app.getSharedPreferences("dxl_session", Context.MODE_PRIVATE))
         }
         val scopeManager = AuthxSessionAdapter(dxlStore, dxlStore)
         val scopeProvider = AuthSessionAdapter(storage)
+        val dxlApi = retrofits.provideRetrofitDXL(OkHttpClient.Builder()
+            .addInterceptor(AuthorizationInterceptorDXL(scopeManager, OAuthUrlFilter())).build(), gson).create(DxlApi::class.java)
+        val cuRetrofit = retrofits.provideRetrofitCU(OkHttpClient.Builder()
+            .addInterceptor(AuthorizationInterceptorCU(scopeProvider, scopeManager) { dxlApi }).build(), gson)
+        val hap = retrofits.provideRetrofitWidgetProxy(OkHttpClient(), gson)
+        val generic = NetworkModule().provideServiceGeneric(retrofits.provideRetrofitGeneric(
+            OkHttpClient(), gson, retrofits.provideScalarsConverterFactory()))
         val connectivity = ConnectivityChecker(app)
         val baseRepo = BaseRepoImpl(connectivity, scopeManager, scopeProvider)
         val profile = PreferenceProfileStorageManager(app)
         val context = CoroutineModule().provideCoroutineContext()
         val cu = AndroidDataManagerCU(cuRetrofit.create(MobileApi::class.java), scopeProvider, connectivity, context,
             PreferenceTextProvider(app), profile, dxlStore, app, baseRepo, GreeceUrlProvider())
-        val dxl = AndroidDataManagerDxl(dxlRetrofit.create(DxlApi::class.java), scopeManager, connectivity, context,
+        val dxl = AndroidDataManagerDxl(dxlApi, scopeManager, connectivity, context,
             profile, dxlStore, dxlStore, baseRepo)
         return CommonDataManager(cu, dxl, hap.create(DxlAuthApi::class.java),
             AndroidGenericDataManager(generic, connectivity, context), context, profile)
@@ -120,6 +106,8 @@ class CommonDataManagerTest {
         again.getCuManager().getTerms("prelogin_terms")
         val sent = backend.received.last()
         assertEquals(StorageManagerCU(app).accessToken, sent.getHeader("Authorization")?.substringAfterLast(' '))
+        again.getDxlManager().getProfile()
+        assertEquals(again.getDxlManager().getPreferences().getTitle(), backend.received.last().getHeader("Authorization"))
     }
 
     @Test
