@@ -114,9 +114,18 @@ class AndroidDataManagerDxl(
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
     }
 
+    /** The line the last one-time code was sent to. */
+    private var otpLine: String? = null
+
+    /** Has a one-time sign-in code sent by SMS to the line ("+30..."), which verifyOtp then signs in with. */
+    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
+        execute(false) { apiService.requestOtp(msisdn) }
+        otpLine = msisdn
+    }
+
     /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
     override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
-        val line = userSession.getSavedMsisdn() ?: userSession.getMsisdn() ?: ""
+        val line = otpLine ?: userSession.getSavedMsisdn() ?: ""
         val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
         signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
     }
@@ -317,7 +326,6 @@ class AndroidDataManagerDxl(
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
-    override suspend fun unsubscribeLine(msisdn: String) = throw ServiceException("unsubscribeLine")
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
     override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")

@@ -17,6 +17,8 @@ import app.injection.prefs.SharedPrefsSessionStore
 import app.network.api.DxlApi
 import app.network.api.DxlAuthApi
 import app.network.api.MobileApi
+import app.otp.OtpRequestCodeUseCaseImpl
+import app.otp.RequestResult
 import app.network.interceptors.AuthorizationInterceptorCU
 import app.network.interceptors.AuthorizationInterceptorDXL
 import app.services.OAuthUrlFilter
@@ -108,6 +110,17 @@ class CommonDataManagerTest {
         assertEquals(StorageManagerCU(app).accessToken, sent.getHeader("Authorization")?.substringAfterLast(' '))
         again.getDxlManager().getProfile()
         assertEquals(again.getDxlManager().getPreferences().getTitle(), backend.received.last().getHeader("Authorization"))
+    }
+
+    @Test
+    fun oneTimeCodeSignsIntoBothSessions() = runBlocking {
+        val dataManager = newDataManager()
+        val requested = OtpRequestCodeUseCaseImpl(dataManager.getDxlManager()).requestCode(msisdn.removePrefix("+30"))
+        assertTrue(requested is RequestResult.Success)
+        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(4)
+        dataManager.loginOtp(code)
+        assertTrue(newDataManager().isFullyLoggedIn())
+        assertEquals(msisdn, PreferenceProfileStorageManager(app).getMsisdn())
     }
 
     @Test
