@@ -127,7 +127,7 @@ class Backend : Dispatcher() {
 
     /** Sends a fresh one-time code to the line by "SMS" (the outbox) and returns it. */
     fun sendCode(msisdn: String): String {
-        val code = String.format("%04d", random.nextInt(10_000))
+        val code = String.format("%06d", random.nextInt(1_000_000))
         otps[norm(msisdn)] = Otp(code)
         outbox += norm(msisdn) to "Your sign-in code is $code"
         return code
@@ -305,10 +305,10 @@ class Backend : Dispatcher() {
             }
             ok(mapOf("Message" to "Saved"))
         }
-        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to mapOf("Key" to f["Key"], "Title" to "Terms of use",
-            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms"))),
+        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to (pageGroups[f["Key"]] ?: mapOf("Key" to f["Key"], "Title" to "Terms of use",
+            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms")))),
             "Success" to true, "Timestamp" to now))
-        "StaticContentPages/Page" -> ok(mapOf("Page" to page(f["Key"] ?: "page", "Terms"), "Success" to true, "Timestamp" to now))
+        "StaticContentPages/Page" -> ok(mapOf("Page" to (pages[f["Key"]] ?: page(f["Key"] ?: "page", "Terms")), "Success" to true, "Timestamp" to now))
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
@@ -412,6 +412,26 @@ class Backend : Dispatcher() {
 
     private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
 
+    /** Content page groups by key: the FAQ list and the consent screens' texts (each page's key names its text). */
+    private val pageGroups = mapOf(
+        "faqs" to mapOf("Key" to "faqs", "Title" to "FAQ", "ContentPages" to listOf(
+            mapOf("Key" to "faq_balance", "Title" to "How do I see my balance?", "Content" to "<p>Your balance is on the home screen.</p>"),
+            mapOf("Key" to "faq_topup", "Title" to "How do I top up?", "Content" to "<p>Open the top-up tab and choose an amount.</p>"),
+            mapOf("Key" to "what_is_gifting", "Title" to "What is gifting?", "Content" to "<p>Share a bonus with a friend's number.</p>"))),
+        "gdpr_texts" to mapOf("Key" to "gdpr_texts", "Title" to "Consents", "ContentPages" to listOf(
+            mapOf("Key" to "GDPR_Description", "Title" to "Consents", "Content" to "Please review how we may contact you."),
+            mapOf("Key" to "gdpr_1a", "Title" to "Personalisation", "Content" to "We use your usage to tailor offers."),
+            mapOf("Key" to "gdpr_1b", "Title" to "More", "Content" to "more/personalisation"),
+            mapOf("Key" to "gdpr_2a", "Title" to "Channels", "Content" to "Choose the channels we may use."),
+            mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
+            mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
+            mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+
+    /** Single content pages by key. */
+    private val pages = mapOf(
+        "delete_account_text" to mapOf("Key" to "delete_account_text", "Title" to "Delete my account",
+            "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
+
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
         "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
@@ -505,8 +525,8 @@ class Backend : Dispatcher() {
     // endregion
 
     // region the bank's card page
-    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, and whether to keep a new card. */
-    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean)
+    /** An online top-up waiting on the bank page: whose line it tops up, who pays, the amount in cents, the saved card used, whether to keep a new card, and whether the order only registers a card (a recurring top-up's). */
+    class Order(val target: Account, val payer: Account, val cents: Int, val card: Map<String, String>?, val saveCard: Boolean, val cardOnly: Boolean = false)
     val orders = mutableMapOf<String, Order>()
 
     /** A card number is good when it has 13 to 19 digits and passes the Luhn check. */
@@ -528,12 +548,14 @@ class Backend : Dispatcher() {
                     f["action"] == "cancel" -> "cancel"
                     order.card == null && !luhn(number) -> "fail"
                     else -> {
-                        topUp(order.target, order.cents / 100.0, "CreditCard")
+                        if (!order.cardOnly) topUp(order.target, order.cents / 100.0, "CreditCard")
                         if (order.card == null && order.saveCard) order.payer.savedCards += mapOf("type" to "visa", "panLast4" to number.takeLast(4), "tokenId" to UUID.randomUUID().toString())
                         "success"
                     }
                 }
-                MockResponse().setResponseCode(302).setHeader("Location", url("online-ananeosi-thanks?payment=$result&orderid=${f["orderid"]}"))
+                val page = if (order.cardOnly) "online-recurring-topup-thanks" else "online-ananeosi-thanks"
+                val card = if (order.cardOnly && result == "success") "&panEnd=${number.takeLast(4)}&payMethod=visa" else ""
+                MockResponse().setResponseCode(302).setHeader("Location", url("$page?payment=$result&orderid=${f["orderid"]}$card"))
             }
             else -> MockResponse().setResponseCode(404)
         }
@@ -576,7 +598,7 @@ class Backend : Dispatcher() {
                 val amount = obj.get("amount")?.asInt ?: 0
                 val orderId = UUID.randomUUID().toString()
                 val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, "Card not found") }
-                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true)
+                if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true, obj.get("actionType")?.asString == "SaveCard")
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
                     "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))

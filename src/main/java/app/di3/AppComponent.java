@@ -11,12 +11,13 @@ import app.di.tealium.DispatchSendListenerProvider;
 import app.di.tealium.DispatchValidatorProvider;
 import app.di.tealium.TealiumModule;
 import app.di.tealium.TealiumProvider;
-import app.di.tealium.TealiumTrackerProvider;
 import app.push.UrbanHelper;
 import app.settings.PreferenceProfileStorageManager;
 import app.settings.PreferenceTextProvider;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
+import app.binding.BaseFragment;
+import app.binding.ViewStateSetters;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseActivity_MembersInjector;
 import app.wiring.providers.AccountRepositoryProvider;
@@ -36,6 +37,8 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -43,7 +46,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import gr.fenvomex.vodafone.application.CuApplication;
-import gr.fenvomex.vodafone.common.tealium.TealiumTracker;
 import gr.fenvomex.vodafone.ui.activity.content.WebViewActivity;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.activity.login.LoginActivity;
@@ -70,8 +72,6 @@ import org.greenrobot.eventbus.EventBus;
 public final class AppComponent implements CuApplicationComponent {
   private final Application application;
 
-  private final AppComponent appComponent = this;
-
   private final DelegateFactory delegateFactory = new DelegateFactory();
 
   private final TealiumModule tealiumModule = new TealiumModule();
@@ -95,8 +95,6 @@ public final class AppComponent implements CuApplicationComponent {
   Provider<DispatchSendListener> dispatchSendListenerProvider;
 
   Provider<Tealium> tealiumProvider;
-
-  Provider<TealiumTracker> tealiumTrackerProvider;
 
   Provider<UrbanHelper> urbanHelperProvider;
 
@@ -131,8 +129,6 @@ public final class AppComponent implements CuApplicationComponent {
     this.tealiumProvider = DoubleCheck.provider(TealiumProvider.create(tealiumModule,
         applicationProvider, dispatchValidatorProvider, dispatchSendListenerProvider,
         eventBusProvider));
-    this.tealiumTrackerProvider =
-        TealiumTrackerProvider.create(tealiumModule, tealiumProvider, languageUseCaseProvider);
     this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
         new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
     this.connectivityCheckerProvider = () -> new ConnectivityChecker(application);
@@ -164,7 +160,8 @@ public final class AppComponent implements CuApplicationComponent {
   // ---- Registrations --------------------------------------------------------------------------
   // To add a screen (activity or fragment): one `.put(X.class, injectorFactory(this::injectX))`
   // line in androidInjectorMap() and one block "---- X ----" at the end of this class with
-  // injectX(X): first the base class's fields (injectBaseActivity, or the fragment base's setters),
+  // injectX(X): first the base class's fields (injectBaseActivity, injectBaseFragment or
+  // injectDaggerFragment; a bottom sheet or stackable dialog: its base's *Setters class),
   // then the screen's own @Inject fields, through its *_MembersInjector/*Injector setters where the
   // tree has them, else directly. A view model: one `.put(XViewModel.class, ...)` line in
   // viewModelMap() whose provider is built in its screen's block. New bindings a screen needs go
@@ -204,6 +201,18 @@ public final class AppComponent implements CuApplicationComponent {
     BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance,
         profileStorageManagerProvider.get());
     BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+  }
+
+  /** DaggerFragment's injector: the base of every current fragment (CoreFragment, BaseBindingFragment). */
+  private void injectDaggerFragment(DaggerFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+  }
+
+  /** DaggerFragment's injector and the fields every BaseFragment shares. */
+  private void injectBaseFragment(BaseFragment instance) {
+    injectDaggerFragment(instance);
+    ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
   }
 
   private static final class Builder implements CuApplicationComponent.Builder {

@@ -228,4 +228,13 @@ interface MobileApi {
     @FormUrlEncoded
     @POST("mobileapi/3/{Language}/Topup/CalreTra")
     suspend fun getTopUpCalreTra(@Field("Amount") amount: String, @Path("Language") storedKey: String): Response<TopUpExtensionParser>
+
+    @FormUrlEncoded
+    @POST("mobileapi/oauth/access_token")
+    suspend fun refreshAccessToken(
+        @Field("grant_type") grantType: String = "refresh_token",
+        @Field("client_id") clientId: String = "YOUR_CLIENT_ID",
+        @Field("client_secret") clientSecret: String = "YOUR_CLIENT_SECRET",
+        @Field("refresh_token") refreshToken: String
+    ): Response<AuthenticationResponseCU>
 }
