@@ -259,8 +259,8 @@ class AndroidDataManagerDxl(
         !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
     }
 
-    override suspend fun getFriendDetails(friendMsisdn: String?): TopUpOptionsResponse = withContext(coroutineContext) {
-        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
+    override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
+        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null })() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
 
@@ -273,19 +273,19 @@ class AndroidDataManagerDxl(
             ?: throw EmptyResponseBodyException("submitRequest")
     }
 
-    override suspend fun updateFriend(friendMsisdn: String?, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
-        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
+    override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
+        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
-    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String?): String = withContext(coroutineContext) {
+    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
-                amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,
+                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
-        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn, request)() }.body()
+        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
     }

@@ -117,7 +117,7 @@ class CommonDataManagerTest {
         val dataManager = newDataManager()
         val requested = OtpRequestCodeUseCaseImpl(dataManager.getDxlManager()).requestCode(msisdn.removePrefix("+30"))
         assertTrue(requested is RequestResult.Success)
-        val code = backend.outbox.last { it.first == msisdn }.second.takeLast(4)
+        val code = backend.outbox.last { it.first == msisdn }.second.substringAfterLast(" ")
         dataManager.loginOtp(code)
         assertTrue(newDataManager().isFullyLoggedIn())
         assertEquals(msisdn, PreferenceProfileStorageManager(app).getMsisdn())
