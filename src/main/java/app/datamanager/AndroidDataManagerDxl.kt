@@ -114,9 +114,18 @@ class AndroidDataManagerDxl(
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
     }
 
+    /** The line the last one-time code was sent to. */
+    private var otpLine: String? = null
+
+    /** Has a one-time sign-in code sent by SMS to the line ("+30..."), which verifyOtp then signs in with. */
+    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
+        execute(false) { apiService.requestOtp(msisdn) }
+        otpLine = msisdn
+    }
+
     /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
     override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
-        val line = userSession.getSavedMsisdn() ?: userSession.getMsisdn() ?: ""
+        val line = otpLine ?: userSession.getSavedMsisdn() ?: ""
         val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
         signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
     }
@@ -251,7 +260,7 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
-        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
+        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null })() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
 
@@ -265,18 +274,18 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
-        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
+        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
     override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
-                amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,
+                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
-        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn, request)() }.body()
+        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
     }
@@ -317,7 +326,6 @@ class AndroidDataManagerDxl(
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
-    override suspend fun unsubscribeLine(msisdn: String) = throw ServiceException("unsubscribeLine")
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
     override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")
