@@ -32,6 +32,7 @@ import app.data.mapper.BarringResult
 import app.data.mapper.BarringStatusMapper
 import app.error2.EmptyResponseBodyException
 import app.exception.ServiceException
+import app.billing.parseErrorBody
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
@@ -114,11 +115,9 @@ class AndroidDataManagerDxl(
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
     }
 
-    /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
+    /** otpCode is the code screen's credentials, the encoded "+30<number>:<code>", sent as Basic. */
     override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
-        val line = userSession.getSavedMsisdn() ?: userSession.getMsisdn() ?: ""
-        val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
-        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
+        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $otpCode") }
     }
 
     private suspend fun signIn(scope: AuthScope, call: suspend () -> retrofit2.Response<AuthxResponse>): AuthxResponse {
@@ -317,7 +316,15 @@ class AndroidDataManagerDxl(
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
-    override suspend fun unsubscribeLine(msisdn: String) = throw ServiceException("unsubscribeLine")
+    /** The one-time code request of the sign-in screen: the gateway sends the code to the line by SMS. */
+    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
+        try {
+            execute(false) { apiService.requestOtp(msisdn) }
+            Unit
+        } catch (e: retrofit2.HttpException) {
+            throw app.exception.HttpException2(httpCode = e.code(), errorResponse = e.parseErrorBody())
+        }
+    }
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
     override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")
