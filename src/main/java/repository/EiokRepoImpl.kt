@@ -19,7 +19,7 @@ class EiokRepoImpl(
     /**
      * Runs on IO; the mapper gets null when no allowed source produced a response.
      */
-    override suspend fun getUserInfo(flags: Int): UserInfoModel = withContext(Dispatchers.IO) {
+    override suspend fun getUserInfo(flags: Int): UserInfoModel? = withContext(Dispatchers.IO) {
         eiokMapper.toMarketingPermissions(getEiok(flags))
     }
 
