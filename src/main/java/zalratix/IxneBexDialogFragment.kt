@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
-import databinding.FragmentDialogNetperformBinding
+import ui.binding.IxnebexDialogBinding as FragmentDialogNetperformBinding
 import app.binding.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
@@ -75,7 +75,7 @@ class IxneBexDialogFragment :
             okButton.setOnClickListener { onAllowClick() }
             dismissButton.setOnClickListener { onDismissClick() }
             // A tap anywhere on the container counts as "later" and closes the dialog.
-            container.setOnClickListener { onLaterClick() }
+            root.setOnClickListener { onLaterClick() }
             termsLink.setOnClickListener { onDeclineClick() }
         }
     }
@@ -198,12 +198,12 @@ class IxneBexDialogFragment :
         context?.let {
             PermissionsDialogFactory.create(
                 context = it,
-                textProvider = textConstantsManagerCU,
-                onCancel = {
+                textManager = textConstantsManagerCU,
+                onNegativeButtonClicked = {
                     it.dismiss()
                     openAppSettings()
                 },
-                onAccept = {
+                onPositiveButtonClicked = {
                     it.dismiss()
                     onDialogDismissed()
                 }).show()
