@@ -36,7 +36,7 @@ import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
 import app.injection.prefs.TimestampStore
-import app.loyalty.LoyaltyStatus
+import network.TopUpHistoryData as LoyaltyStatus
 import app.bundle2.MelnoRaBundleModel as MelnoRaBundle
 import app.network.api.DxlApi
 import app.payment.GenerateDigestDataRequest
@@ -53,7 +53,7 @@ import app.productorder.ProductOrderRequestChannel
 import app.productorder.RelatedParty as OrderRelatedParty
 import app.settings.ProfileStorageManager
 import billing.PaymentPlan
-import com.obredor.network.messages.dxl.pega.ProductRecommendation
+import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.Amount
 import com.obredor.network.messages.dxl.scratch.Channel
 import com.obredor.network.messages.dxl.scratch.Details
@@ -250,7 +250,7 @@ class AndroidDataManagerDxl(
         !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
     }
 
-    override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
+    override suspend fun getFriendDetails(friendMsisdn: String?): TopUpOptionsResponse = withContext(coroutineContext) {
         execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
@@ -264,15 +264,15 @@ class AndroidDataManagerDxl(
             ?: throw EmptyResponseBodyException("submitRequest")
     }
 
-    override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
+    override suspend fun updateFriend(friendMsisdn: String?, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
-    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
+    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String?): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
-                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
+                amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
@@ -302,7 +302,17 @@ class AndroidDataManagerDxl(
     override suspend fun getFriendNumbers(friend: Friend): List<String> = throw ServiceException("getFriendNumbers")
     override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = throw ServiceException("normalizeFriendNumbers")
     override suspend fun getFriendsList(): GiftingStatusModel = throw ServiceException("getFriendsList")
-    override suspend fun getLoyaltyStatus(): LoyaltyStatus = throw ServiceException("getLoyaltyStatus")
+    /** The line's online top-ups, newest first as the gateway lists them; rows of other payment kinds are left out. */
+    override suspend fun getLoyaltyStatus(): LoyaltyStatus = withContext(coroutineContext) {
+        val items = execute { GaltaRexRequest(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getLoyaltyStatus")
+        LoyaltyStatus(System.currentTimeMillis() / 1000, items.mapNotNull { item ->
+            val method = payment.PaymentMethod.values().firstOrNull {
+                it.type.equals(item.paymentMethod?.type, ignoreCase = true) || it.name.equals(item.paymentMethod?.type, ignoreCase = true)
+            } ?: return@mapNotNull null
+            val date = item.paymentDate?.let { runCatching { java.time.Instant.parse(it).epochSecond }.getOrNull() } ?: 0L
+            LoyaltyStatus.Item(item.totalAmount?.value ?: 0.0, date, method)
+        })
+    }
     override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
@@ -349,7 +359,7 @@ class AndroidDataManagerDxl(
 
     class BrainTreeCheckoutCall(
         private val manager: AndroidDataManagerDxl,
-        private val productId: String,
+        private val productId: String?,
         private val input: BrainTreeCheckoutRequest
     ) {
 

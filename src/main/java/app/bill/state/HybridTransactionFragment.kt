@@ -16,16 +16,18 @@ import app.extensions.resetRotation
 import app.extensions.rotateToFlipped
 import app.extensions.setDelayedVisibility
 import app.extensions.setOnSafeClick
-import app.extensions.showSnackbar
+import app.extensions.showSnackBar as showSnackbar
 import app.files.FileCache
 import app.format.DateFormatPattern
 import app.format.convertPattern
 import app.allenix.AlleNixFragment
-import app.util.format
-import app.util.setVisibleIf
+import app.format.formatPrice as format
+import app.extensions.visibleIf as setVisibleIf
 import gr.fenvomex.vodafone.R
 import ui.binding.AnalysisCardBinding
 import ui.binding.FragmentHybridTransactionBinding
+import rz.BillViewState
+import rz.HybridTransactionViewModel
 import javax.inject.Inject
 
 class HybridTransactionFragment :
@@ -81,7 +83,7 @@ class HybridTransactionFragment :
         viewModel.state.observe(viewLifecycleOwner) {
 
             // Any other state, or no content, is ignored.
-            when (val state = it.getContent()) {
+            when (val state = it.getContentIfNotHandled()) {
                 is HybridTransactionViewModel.HybridTransactionState.Loading -> {
                     // Clearing an earlier error first means a retry after a failure doesn't leave
                     // the old error showing over the shimmer.
@@ -106,7 +108,7 @@ class HybridTransactionFragment :
                         handler = mainHandler, false
                     )
                     SnackbarConfig.OnlyTextCentered(
-                        rootView = binding.hybridTransactionRootView,
+                        rootView = binding.hybridTransactionRoot,
                         text = resources.getString(R.string.pdf_failed_to_load_message)
                     ).showSnackbar(requireContext())
 
@@ -120,7 +122,7 @@ class HybridTransactionFragment :
                     binding.hybridTransactionLoader.root.setDelayedVisibility(
                         handler = mainHandler, false
                     )
-                    showError(viewModel.getErrorUi(), binding.genericError)
+                    showError(viewModel.errorUi, binding.genericError)
                     // A failed load leaves no usable PDF, so the PDF card is disabled.
                     updateCartOverlay(false)
                 }
@@ -160,7 +162,7 @@ class HybridTransactionFragment :
 
     private fun bindBillState(
         billData: Amount,
-        billingInfoData: BillingInfoData,
+        billingInfoData: BillingInfoData?,
         validator: BillViewState
     ) = binding.apply {
         val euroSign = getString(R.string.euro_sign_text)
@@ -170,7 +172,7 @@ class HybridTransactionFragment :
             is BillViewState.EmptyBillState -> {
                 // An empty bill shows the error. The header below is still bound from billData in
                 // every case.
-                showError(viewModel.getErrorUi(), binding.genericError)
+                showError(viewModel.errorUi, binding.genericError)
             }
 
             is BillViewState.BillUiState -> {
@@ -206,7 +208,7 @@ class HybridTransactionFragment :
 
         hybridTransactionHeader.apply {
             // A null progress animates to 0.
-            animateProgress(billData.progress?.toFloat() ?: 0f)
+            animateProgress(billData.grossAmountDue?.toFloat() ?: 0f)
 
             billDue.text =
                 billData.dueDate.convertPattern(
@@ -214,11 +216,11 @@ class HybridTransactionFragment :
                     DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.pattern
                 )
             includesPastDueAmount.text =
-                billData.includesPastDueAmount.format(euroSign)
+                billData.lastOverdueAmount.format(euroSign)
 
             lastPaymentAmount.text = billData.lastPaymentAmount.format(euroSign)
             // The timestamp falls back to " - " when convertPattern returns null.
-            lastPaymentTimestamp.text = billData.lastPaymentDate.convertPattern(
+            lastPaymentTimestamp.text = billData.paymentDate.convertPattern(
                 DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern,
                 DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.pattern
             )
@@ -264,7 +266,7 @@ class HybridTransactionFragment :
      */
     private fun showErrorSnackbar() {
         SnackbarConfig.TextRightClickableText(
-            rootView = binding.hybridTransactionRootView,
+            rootView = binding.hybridTransactionRoot,
             text = textConstantsManager.getText(
                 "cu_hybrid_bill_retrieval_error",
                 requireContext().getString(R.string.snackBar_endpoint_error_label)
@@ -382,8 +384,8 @@ class HybridTransactionFragment :
     private fun animateProgress(billProgress: Float) {
         // SPRING_X is passed to withDuration as the length of this animation.
         binding.hybridTransactionHeader.cvTopUpHeaderBalanceTextView
-            .animateTo(billProgress)
-            .withDuration(SPRING_X.toLong())
+            .withNumber(billProgress)
+            .setDuration(SPRING_X.toLong())
             .start()
     }
 
