@@ -68,8 +68,8 @@ import org.json.JSONObject
 import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
-import com.ixvoza.android.apprating.AppRatingListener as RateAppDialogListener
-import com.ixvoza.android.apprating.AppRating as RateAppManager
+import app.rating.RatingDialogListener as RateAppDialogListener
+import app.rating.AppRatingManager as RateAppManager
 import app.injection.prefs.SessionStore as StorageManagerDXL
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
@@ -517,14 +517,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun configureFeedbackPrompt() {
-        val feedbackPrompt: RateAppManager? = RateAppManager.getInstance()
-        feedbackPrompt?.setAppRatingListener(this)
+        val feedbackPrompt: RateAppManager? = RateAppManager.instance
+        feedbackPrompt?.setListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
         if (profileStorageManagerCU.getRateAppStatus() == "on") {
-            RateAppManager.getInstance()?.setEnabled(true)
+            RateAppManager.instance.setOptOut(true)
         } else {
-            RateAppManager.getInstance()?.setEnabled(false)
+            RateAppManager.instance.setOptOut(false)
         }
     }
 
@@ -1016,11 +1016,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
     }
 
-    override fun onRateAppDialogDismiss(isOnSplashScreen: Boolean) {
+    override fun onRated(rated: Boolean) {
         Log.i("RATEAPP!", "onRateAppDialogDismiss!!")
     }
 
-    override fun onRateAppDialogShow() {
+    override fun onReminder() {
         Log.i("RATEAPP!", "onRateAppDialogShow!!")
     }
 
@@ -1112,14 +1112,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     override fun onPause() {
         super.onPause()
-        RateAppManager.getInstance()?.onActivityPause()
+        RateAppManager.instance.dismissDialog()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         processPendingMessages()
-        RateAppManager.getInstance()?.onActivityResume(this)
+        RateAppManager.instance.showDialog(this)
 
         showPendingNetDialog()
         homeViewModel.checkPendingOrders()
