@@ -62,6 +62,8 @@ import logging.LoggerMechanism;
 
 import org.greenrobot.eventbus.EventBus;
 
+import viewmodel.ChatViewModel;
+
 /**
  * The application's graph in the form Dagger generates for {@link CuApplicationComponent}: the
  * current version's modules and factories, the activity/fragment injector map that
@@ -181,6 +183,7 @@ public final class AppComponent implements CuApplicationComponent {
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        .put(ChatViewModel.class, chatViewModelProvider())
         .build();
   }
 
@@ -251,6 +254,12 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectEventBus(instance, eventBusProvider.get());
     HomeActivityInjector.injectLanguageUseCase(instance, languageUseCaseProvider.get());
     HomeActivityInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+    HomeActivityInjector.injectConnectivity(instance, connectivityCheckerProvider.get());
+  }
+
+  /** HomeActivity's chat view model (no dependencies). */
+  private javax.inject.Provider<ViewModel> chatViewModelProvider() {
+    return ChatViewModel::new;
   }
 
   // ---- TermsActivity --------------------------------------------------------------------------
