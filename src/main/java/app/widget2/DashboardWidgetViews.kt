@@ -67,8 +67,8 @@ class DashboardWidgetViews(
     private fun bindHeader(dataModel: WidgetDataModel, context: Context, rv: RemoteViews): RemoteViews {
         rv.setTextViewText(
             R.id.widgetTimestamp, DateFormatUtils.formatEpoch(
-                unixTime = dataModel.timestamp / 1000,
-                pattern = DateFormatPattern.DATE_FORMAT_DAY_MONTH_HOUR_MINUTE.getPattern()
+                epochSeconds = dataModel.timestamp / 1000,
+                pattern = DateFormatPattern.DATE_FORMAT_DAY_MONTH_HOUR_MINUTE.pattern
             )
         )
         // The currency sign is prepended to the balance as given, e.g. "€" + "12.50" gives
@@ -99,24 +99,24 @@ class DashboardWidgetViews(
 
     private fun bindSubtitles(usageModel : UsageModel, rv : RemoteViews): RemoteViews {
         // SMS has no unlimited branch. The subtitle is always the total as text.
-        rv.setTextViewText(R.id.smsSubtitleTextView, usageModel.checkerModel.smsUsage.total.sms)
+        rv.setTextViewText(R.id.smsSubtitleTextView, usageModel.checkerModel.sms.tabTitle.sms)
 
         // An unlimited total swaps the subtitle text for the unlimited image. Both views are set
         // in each branch so only one shows.
-        if (usageModel.checkerModel.voiceUsage.total.isUnlimited) {
+        if (usageModel.checkerModel.voice.summary.isUnlimited) {
             rv.setViewVisibility(R.id.voiceSubtitleTextView, View.GONE)
             rv.setViewVisibility(R.id.voiceSubtitleUnlimitedImageView, View.VISIBLE)
         } else {
-            rv.setTextViewText(R.id.voiceSubtitleTextView, usageModel.checkerModel.voiceUsage.total.min)
+            rv.setTextViewText(R.id.voiceSubtitleTextView, usageModel.checkerModel.voice.summary.value)
             rv.setViewVisibility(R.id.voiceSubtitleTextView, View.VISIBLE)
             rv.setViewVisibility(R.id.voiceSubtitleUnlimitedImageView, View.GONE)
         }
 
-        if (usageModel.checkerModel.dataUsage.total.isUnlimited) {
+        if (usageModel.checkerModel.data.tabTitle.isUnlimited) {
             rv.setViewVisibility(R.id.dataSubtitleTextView, View.GONE)
             rv.setViewVisibility(R.id.dataSubtitleUnlimitedImageView, View.VISIBLE)
         } else {
-            rv.setTextViewText(R.id.dataSubtitleTextView, usageModel.checkerModel.dataUsage.total.amount)
+            rv.setTextViewText(R.id.dataSubtitleTextView, usageModel.checkerModel.data.tabTitle.amount)
             rv.setViewVisibility(R.id.dataSubtitleTextView, View.VISIBLE)
             rv.setViewVisibility(R.id.dataSubtitleUnlimitedImageView, View.GONE)
         }
@@ -158,7 +158,7 @@ class DashboardWidgetViews(
             )
         )
 
-        if (usageModel.checkerModel.dataUsage.total.isUnlimited) {
+        if (usageModel.checkerModel.data.tabTitle.isUnlimited) {
             rv.setViewVisibility(R.id.firstDataValueTextView, View.GONE)
             rv.setViewVisibility(R.id.firstDataUnlimitedImageView, View.VISIBLE)
         } else {
@@ -167,8 +167,8 @@ class DashboardWidgetViews(
         }
         // The text is set even when the unlimited image hides it, so the view still holds current
         // text if it is later made visible.
-        rv.setTextViewText(R.id.firstDataValueTextView, usageModel.checkerModel.dataUsage.internet.amount)
-        rv.setTextViewText(R.id.secondDataValueTextView, usageModel.checkerModel.dataUsage.university.amount)
+        rv.setTextViewText(R.id.firstDataValueTextView, usageModel.checkerModel.data.internet.amount)
+        rv.setTextViewText(R.id.secondDataValueTextView, usageModel.checkerModel.data.university.amount)
 
         // The second (university) row appears only for plans that freeCampEligibility accepts. The
         // third and fourth rows are never used on the data tab.
@@ -215,7 +215,7 @@ class DashboardWidgetViews(
         rv.setInt(R.id.smsSubtitleTextView, "setTextColor", ContextCompat.getColor(context, R.color.colorWhite))
 
         // A null entry hides its whole row, so rows for absent SMS categories take no space.
-        val everyone = usageModel.checkerModel.smsUsage.everyone?.sms
+        val everyone = usageModel.checkerModel.sms.toEveryone?.sms
         if (everyone != null) {
             rv.setViewVisibility(R.id.firstDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -228,7 +228,7 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.firstDataLinearLayout, View.GONE)
         }
 
-        val vodafone = usageModel.checkerModel.smsUsage.vodafone?.sms
+        val vodafone = usageModel.checkerModel.sms.toVodafone?.sms
         if (vodafone != null) {
             rv.setViewVisibility(R.id.secondDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -241,7 +241,7 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.secondDataLinearLayout, View.GONE)
         }
 
-        val cu = usageModel.checkerModel.smsUsage.cu?.sms
+        val cu = usageModel.checkerModel.sms.toCU?.sms
         if (cu != null) {
             rv.setViewVisibility(R.id.thirdDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -287,7 +287,7 @@ class DashboardWidgetViews(
 
         // The unlimited check uses the voice total, but it toggles the first row's value. That
         // value holds the "everyone" minutes, not the total.
-        if (usageModel.checkerModel.voiceUsage.total.isUnlimited) {
+        if (usageModel.checkerModel.voice.summary.isUnlimited) {
             rv.setViewVisibility(R.id.firstDataValueTextView, View.GONE)
             rv.setViewVisibility(R.id.firstDataUnlimitedImageView, View.VISIBLE)
         } else {
@@ -297,8 +297,8 @@ class DashboardWidgetViews(
 
         // Each voice row (everyone, vodafone, cu, abroad) is shown only when its minutes are
         // non-null. Otherwise it is GONE.
-        val everyone: VoiceAggregated? = usageModel.checkerModel.voiceUsage.everyone
-        val everyoneMin = everyone?.min
+        val everyone: VoiceAggregated? = usageModel.checkerModel.voice.first
+        val everyoneMin = everyone?.value
         if (everyoneMin != null) {
             rv.setViewVisibility(R.id.firstDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -311,8 +311,8 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.firstDataLinearLayout, View.GONE)
         }
 
-        val vodafone: VoiceAggregated? = usageModel.checkerModel.voiceUsage.vodafone
-        val vodafoneMin = vodafone?.min
+        val vodafone: VoiceAggregated? = usageModel.checkerModel.voice.second
+        val vodafoneMin = vodafone?.value
         if (vodafoneMin != null) {
             rv.setViewVisibility(R.id.secondDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -325,8 +325,8 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.secondDataLinearLayout, View.GONE)
         }
 
-        val cu: VoiceAggregated? = usageModel.checkerModel.voiceUsage.cu
-        val cuMin = cu?.min
+        val cu: VoiceAggregated? = usageModel.checkerModel.voice.third
+        val cuMin = cu?.value
         if (cuMin != null) {
             rv.setViewVisibility(R.id.thirdDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
@@ -339,8 +339,8 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.thirdDataLinearLayout, View.GONE)
         }
 
-        val inRoaming: VoiceAggregated? = usageModel.checkerModel.voiceUsage.abroad
-        val inRoamingMin = inRoaming?.min
+        val inRoaming: VoiceAggregated? = usageModel.checkerModel.voice.forth
+        val inRoamingMin = inRoaming?.value
         if (inRoamingMin != null) {
             rv.setViewVisibility(R.id.fourthDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(

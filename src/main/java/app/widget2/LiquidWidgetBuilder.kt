@@ -46,7 +46,7 @@ class LiquidWidgetBuilder(
             setTextViewText(R.id.leftOrTextView,
                 textConstantsManagerCU.getText(
                     key = "login_screen_horizontal_cut_text",
-                    defaultValue = context
+                    initValue = context
                         .resources
                         .getString(R.string.liquid_or)
                 )
@@ -54,7 +54,7 @@ class LiquidWidgetBuilder(
             setTextViewText(R.id.rightOrTextView,
                 textConstantsManagerCU.getText(
                     key = "login_screen_horizontal_cut_text",
-                    defaultValue = context
+                    initValue = context
                         .resources
                         .getString(R.string.liquid_or)
                 )
@@ -129,7 +129,7 @@ class LiquidWidgetBuilder(
         setTextViewText(R.id.voiceTitleTextView,
             textConstantsManagerCU.getText(
                 key = "dashboard_usage_tab_2",
-                defaultValue = context
+                initValue = context
                     .resources
                     .getString(R.string.bundles_screen_voice_package_title_text)
             )
@@ -138,7 +138,7 @@ class LiquidWidgetBuilder(
         setTextViewText(R.id.dataTitleTextView,
             textConstantsManagerCU.getText(
                 key = "dashboard_usage_tab_1",
-                defaultValue = context
+                initValue = context
                     .resources
                     .getString(R.string.bundles_screen_data_package_title_text)
             )
@@ -147,7 +147,7 @@ class LiquidWidgetBuilder(
         setTextViewText(R.id.smsTitleTextView,
             textConstantsManagerCU.getText(
                 key = "dashboard_usage_tab_3",
-                defaultValue = context
+                initValue = context
                     .resources
                     .getString(R.string.bundles_screen_sms_package_title_text)
             )
@@ -162,7 +162,7 @@ class LiquidWidgetBuilder(
         // Only an explicit true shows the unlimited icons; a null unlimitedAll takes the else
         // branch. Each branch sets all six views, so the result does not depend on an earlier
         // state.
-        if (usageModel.liquidUsageModel.unlimitedAll?.unlimited == true) {
+        if (usageModel.liquidUsageModel.liquidUnlimitedAll?.unlimited == true) {
             setViewVisibility(R.id.dataAmountUnlimitedImageView, View.VISIBLE)
             setViewVisibility(R.id.voiceAmountUnlimitedImageView, View.VISIBLE)
             setViewVisibility(R.id.smsAmountUnlimitedImageView, View.VISIBLE)
@@ -180,9 +180,9 @@ class LiquidWidgetBuilder(
             setViewVisibility(R.id.smsAmountTextView, View.VISIBLE)
 
             // A null usage or part is passed through as null text.
-            setTextViewText(R.id.smsAmountTextView, usageModel.liquidUsageModel.usage?.sms)
-            setTextViewText(R.id.voiceAmountTextView, usageModel.liquidUsageModel.usage?.voice)
-            setTextViewText(R.id.dataAmountTextView, usageModel.liquidUsageModel.usage?.data)
+            setTextViewText(R.id.smsAmountTextView, usageModel.liquidUsageModel.liquidUsage?.sms)
+            setTextViewText(R.id.voiceAmountTextView, usageModel.liquidUsageModel.liquidUsage?.voice)
+            setTextViewText(R.id.dataAmountTextView, usageModel.liquidUsageModel.liquidUsage?.data)
         }
     }
 

@@ -57,10 +57,10 @@ class WidgetUsageManagerImpl(
         // widget shows the sign-in prompt.
         if (dataManager.isFullyLoggedIn().not()) return WidgetState.ShowError(createNonLoggedInError())
         return try {
-            // Every widget fetch passes initialLoad = false and manualRefresh = true.
+            // Every widget fetch asks for fresh usage, marked as the widget's.
             val usage = dataManager.getDxlManager().getUsage(
-                initialLoad = false,
-                manualRefresh = true
+                fresh = true,
+                isWidget = true
             )
 
             // timestamp is the device clock at the moment the fetch succeeded, and the category
