@@ -18,7 +18,7 @@ import com.urbanairship.messagecenter.MessageFragment;
 
 import gr.fenvomex.vodafone.R;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import app.reveal.CircularReveal;
 
@@ -29,6 +29,8 @@ import app.ui.base.BaseActivity;
 import kotlin.Unit;
 
 import util.HtmlHelper;
+
+import localization.LocalizationKeys;
 
 /**
  * Hosts the message center in urbanContainer, showing either the inbox or one message, and runs
@@ -103,7 +105,7 @@ public class UrbanContainerFragment extends BaseFragment {
         // without animation.
         if (revealX != 0 && revealY != 0) {
             // The reveal lasts 700 ms.
-            CircularReveal.startCircularReveal(700L, view, revealX, revealY, UrbanContainerFragment::createRevealListener);
+            CircularReveal.revealOnLayout(700L, view, revealX, revealY, UrbanContainerFragment::createRevealListener);
         }
 
         rootView = view;
@@ -178,7 +180,7 @@ public class UrbanContainerFragment extends BaseFragment {
      * fragment.
      */
     private boolean popChildBackStack() {
-        if (getChildFragmentManager().s0() > 1) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             getChildFragmentManager().popBackStack();
             return true;
         }
@@ -198,7 +200,7 @@ public class UrbanContainerFragment extends BaseFragment {
         toolbarTitleTextView.setText(LocalizationKeys.getTranslation("PushNotifications_MessageCenter_Title", getString(R.string.urban_container_title_text_view)));
 
         // Null or blank ids both lead to the inbox.
-        if (HtmlHelper.INSTANCE.isBlankText(messageId)) {
+        if (HtmlHelper.INSTANCE.isEmptyContent(messageId)) {
             showInbox();
         } else {
             showMessage(messageId);

@@ -252,7 +252,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
                 failButton.setText(" ");
                 failTextView.setText(HtmlHelper.INSTANCE.toDisplayText(failMessage));
         }
-        if (getActivity() != null && getActivity().getApplication() != null && !HtmlHelper.INSTANCE.isBlankText(screenName)) {
+        if (getActivity() != null && getActivity().getApplication() != null && !HtmlHelper.INSTANCE.isEmptyContent(screenName)) {
             ((CuApplication) getActivity().getApplication()).logScreenView(screenName);
         }
     }

@@ -409,7 +409,7 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
         // Cases 3 and 6 return before this point. Without that, this line would replace their
         // button labels, and the balance, euro and buzzer steps below would run for them too.
         successButton.setText(LocalizationKeys.getLocalizedText("TopUp_Method_Success_Btn_Label", getResources().getString(R.string.top_up_screen_select_bundle_text)));
-        if (getActivity() != null && getActivity().getApplication() != null && !HtmlHelper.INSTANCE.isBlankText(screenName)) {
+        if (getActivity() != null && getActivity().getApplication() != null && !HtmlHelper.INSTANCE.isEmptyContent(screenName)) {
             ((CuApplication) getActivity().getApplication()).logScreenView(screenName);
         }
         euroTextView.setText(LocalizationKeys.getLocalizedText("Euro_Sign", getResources().getString(R.string.euro_sign_text)));
