@@ -66,7 +66,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import kotlinx.coroutines.withContext
-import language.BillValidationState
+import offerings.PlanListModel as BillValidationState
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
@@ -250,7 +250,7 @@ class AndroidDataManagerDxl(
         !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
     }
 
-    override suspend fun getFriendDetails(friendMsisdn: String?): TopUpOptionsResponse = withContext(coroutineContext) {
+    override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
         execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
@@ -264,12 +264,12 @@ class AndroidDataManagerDxl(
             ?: throw EmptyResponseBodyException("submitRequest")
     }
 
-    override suspend fun updateFriend(friendMsisdn: String?, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
+    override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
-    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String?): String = withContext(coroutineContext) {
+    override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
                 amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,

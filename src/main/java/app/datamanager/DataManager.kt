@@ -23,7 +23,7 @@ import app.payment2.TopUpOptionsResponse
 import app.productorder.ProductOrderRequestChannel
 import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
-import language.BillValidationState
+import offerings.PlanListModel as BillValidationState
 import rq.MelteVelDataModel as MelteVel
 import billing.PaymentPlan
 import kotlinx.coroutines.flow.SharedFlow as z_2

@@ -8,7 +8,7 @@ import app.exception.NoInternetException
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -40,11 +40,11 @@ class DataSharingViewModel(private val dataManager: DataManager) : BaseErrorView
         supervisorScope {
             try {
                 amountsState.value = DataSharingState.DataSharingLoading
-                val termsTask = async { dataManager.cuManager.getTermsExtension("buttons_data_sharing_terms") }
+                val termsTask = async { dataManager.getCuManager().getTermsExtension("buttons_data_sharing_terms") }
                 // The terms page is set before add-ons are requested, so if the terms fail,
                 // getAddOns is never called.
                 infoPageState.value = termsTask.await()
-                amountsState.value = DataSharingState.DataSharingSuccess(dataManager.dxlManager.getAddOns())
+                amountsState.value = DataSharingState.DataSharingSuccess(dataManager.getDxlManager().getAddOns())
             } catch (e: Exception) {
                 logError(e)
                 when {

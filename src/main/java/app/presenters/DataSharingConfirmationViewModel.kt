@@ -35,7 +35,7 @@ class DataSharingConfirmationViewModel(private val dataManager: DataManager) : B
                 // Loading is set inside the try so that any failure replaces it with an error
                 // state.
                 mutableState.value = ProductOfferingsLoading
-                val response = dataManager.apiService.requestMsisdnTransfer(msisdnDonor, amount, redirectUrl)
+                val response = dataManager.getDxlManager().requestMsisdnTransfer(msisdnDonor, amount, redirectUrl)
 
                 // Only the first result counts, and a code of "0" means success.
                 if (response.results.firstOrNull()?.code == "0") {
@@ -51,7 +51,7 @@ class DataSharingConfirmationViewModel(private val dataManager: DataManager) : B
                 }
             } catch (exception: Exception) {
                 // Every failure is logged before it is mapped to an error state.
-                logError(throwable = exception)
+                logError(exception)
 
                 // A missing connection shows the skate error with false. An HTTP 503 shows the
                 // maintenance screen. Any other HTTP status shows the data-sharing failure texts,

@@ -10,7 +10,7 @@ sealed class DataSharingState {
     /**
      * hasInternet defaults to true; pass false for failures without connectivity.
      */
-    data class Error(val error: ErrorUI, val hasInternet: Boolean = true) : DataSharingState()
+    data class DataSharingError(val error: ErrorUI, val hasInternet: Boolean = true) : DataSharingState()
 
-    data class Success(val dataSharingAmounts: List<SharedValues>) : DataSharingState()
+    data class DataSharingSuccess(val dataSharingAmounts: List<SharedValues>) : DataSharingState()
 }

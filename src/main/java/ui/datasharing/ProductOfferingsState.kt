@@ -1,7 +1,7 @@
 package ui.datasharing
 
 import error.ErrorUI
-import model.offerings.PlanListModel
+import offerings.PlanListModel
 
 sealed class ProductOfferingsState {
 
@@ -10,7 +10,7 @@ sealed class ProductOfferingsState {
     /**
      * hasInternet defaults to true; pass false for failures without connectivity.
      */
-    data class Error(val error: ErrorUI, val hasInternet: Boolean = true) : ProductOfferingsState()
+    data class ProductOfferingsError(val error: ErrorUI, val hasInternet: Boolean = true) : ProductOfferingsState()
 
-    data class Success(val productOfferingsModel: PlanListModel) : ProductOfferingsState()
+    data class ProductOfferingsSuccess(val productOfferingsModel: PlanListModel) : ProductOfferingsState()
 }
