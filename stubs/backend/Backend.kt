@@ -575,6 +575,25 @@ class Backend : Dispatcher() {
         "paymentItem" to listOf(mapOf("item" to mapOf("@referredType" to "BalanceTopupRequest"))), "paymentMethod" to mapOf("@type" to t.method),
         "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "payer")), "status" to "SUCCESS", "totalAmount" to mapOf("unit" to "EUR", "value" to t.amount))
 
+    /** The line's balance and allowances as the usage-consumption API reports them: per kind, the total and the bucket behind it. */
+    private fun usageBuckets(a: Account): List<Map<String, Any?>> {
+        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .format(java.util.Date(a.expireDate))
+        fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String) = mapOf(
+            "@type" to type, "id" to id, "usageType" to usage, "name" to title, "status" to "ACTIVE",
+            "bucketBalance" to listOf(mapOf("remainingValue" to mapOf("amount" to amount, "units" to units), "validFor" to mapOf("endDateTime" to end))),
+            "bucketCounter" to listOf(mapOf("counterType" to "Allowance", "product" to mapOf("name" to product))),
+            "product" to listOf(mapOf("id" to product, "name" to title)))
+        return listOf(
+            bucket("Bucket", "REMAINING_BALANCE", "MONEY", a.balance * 100, "CENT", "BALANCE", "Balance"),
+            bucket("AggregatedBucket", "DATA-Internet", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
+            bucket("Bucket", "data-1", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
+            bucket("AggregatedBucket", "VOICE-National", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
+            bucket("Bucket", "voice-1", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
+            bucket("AggregatedBucket", "SMS-National", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"),
+            bucket("Bucket", "sms-1", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"))
+    }
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
@@ -604,6 +623,7 @@ class Backend : Dispatcher() {
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
             }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
+            "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
                 val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
                 if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(
