@@ -412,8 +412,9 @@ class DashboardFragment :
                             (activity as? HomeActivity)?.selectTab(2)
                         }
 
+                        // For hybrid customers the bill is tab 2 as well.
                         HybridDashboardView.DashboardDestination.BillDestination -> {
-                            (activity as? HomeActivity)?.openBills()
+                            (activity as? HomeActivity)?.selectTab(2)
                         }
 
                         else -> {
