@@ -67,7 +67,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import kotlinx.coroutines.withContext
-import language.BillValidationState
+import offerings.PlanListModel as BillValidationState
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
