@@ -56,7 +56,7 @@ import terms.cache.TermsCache
 class CommonDataManagerTest {
 
     private val backend = Backend.shared
-    private val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
+    internal val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
     private lateinit var app: Application
 
     @Before
@@ -70,7 +70,7 @@ class CommonDataManagerTest {
     }
 
     /** A fresh data manager over fresh stores and clients, as after a restart of the app. */
-    private fun newDataManager(): CommonDataManager {
+    internal fun newDataManager(): CommonDataManager {
         val storage = StorageManagerCU(app)
         val storageDXL = StorageManagerDXL(app)
         val sessionCU = AuthSessionCU(storage)
