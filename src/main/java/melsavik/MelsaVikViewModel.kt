@@ -97,11 +97,11 @@ class MelsaVikViewModel(
     private var selectedEmail: String? = null
     private var recurringSubscription: MelsaVikInfo? = null
 
-    private val stateLiveData by lazy { MutableLiveData<MelsaVikUiModel?>() }
+    private val stateData by lazy { MutableLiveData<MelsaVikUiModel?>() }
     private val activatingLiveData by lazy { MutableLiveData<Boolean>() }
     private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
-    private val statusLiveData by lazy { MutableLiveData<ResultCode>() }
-    private val digestLiveData by lazy { MutableLiveData<String>() }
+    private val statusData by lazy { MutableLiveData<ResultCode>() }
+    private val digestData by lazy { MutableLiveData<String>() }
     private val amountsLiveData by lazy { MutableLiveData<List<SelectedOption>?>() }
     private val bundlesLiveData by lazy { MutableLiveData<List<RecurringBundleModel>?>() }
 
@@ -224,7 +224,7 @@ class MelsaVikViewModel(
                 if (shouldUpdateBundle) {
                     productOrderUseCaseImpl.activateBundle(selectedBundleId)
                 }
-                statusLiveData.value = ResultCode.SUCCESS
+                statusData.value = ResultCode.SUCCESS
                 analyticsUseCase.trackFormSuccess(variant, true, amount)
             } catch (e: Exception) {
                 Logger.getGlobal().log(Level.INFO, "Recurring activation threw exception: $e")
@@ -277,7 +277,7 @@ class MelsaVikViewModel(
                             ResultCode.FAIL
                         }
                     }
-                    statusLiveData.value = resultCode
+                    statusData.value = resultCode
                 }
             } finally {
                 // Runs on both success and failure. The early returns above leave before the flag
@@ -368,7 +368,7 @@ class MelsaVikViewModel(
                 uiState = if (recurringCardModel.isMelsaVikActive) MelsaVikUiState.ACTIVE else MelsaVikUiState.INACTIVE
             )
 
-            stateLiveData.value = finalUiState
+            stateData.value = finalUiState
         }
         // Runs on every path out of the scope, so the early returns hide the loader twice.
         hideLoader()
@@ -382,7 +382,7 @@ class MelsaVikViewModel(
             )
             // When no state has been loaded yet, this stays null. A failed refresh leaves the
             // current state as it was.
-            stateLiveData.value = stateLiveData.value?.copy(
+            stateData.value = stateData.value?.copy(
                 topUpOptions = recurringCardModel,
                 uiState = MelsaVikUiState.ADD_CARD
             )
@@ -402,7 +402,7 @@ class MelsaVikViewModel(
                 segment = "PREPAY"
             )
             val digest = creditCardUseCase.generateDigest(generateDigestRequest, null)
-            digestLiveData.value = digest
+            digestData.value = digest
             loadingLiveData.value = false
         } catch (e: Exception) {
             loadingLiveData.value = false
@@ -488,11 +488,11 @@ class MelsaVikViewModel(
     // Properties
     fun getLoading(): LiveData<Boolean> = loadingLiveData
     fun getActivating(): LiveData<Boolean> = activatingLiveData
-    fun getStateLiveData(): LiveData<MelsaVikUiModel?> = stateLiveData
+    fun getStateLiveData(): LiveData<MelsaVikUiModel?> = stateData
     fun getAmounts(): LiveData<List<SelectedOption>?> = amountsLiveData
     fun getBundles(): LiveData<List<RecurringBundleModel>?> = bundlesLiveData
-    fun getStatusLiveData(): LiveData<ResultCode> = statusLiveData
-    fun getDigestLiveData(): LiveData<String> = digestLiveData
+    fun getStatusLiveData(): LiveData<ResultCode> = statusData
+    fun getDigestLiveData(): LiveData<String> = digestData
     fun getSelectedBundle(): RecurringBundleModel? = selectedBundle
     fun hasSelectedAmount(): Boolean = selectedAmount != null
     fun hasSelectedBundle(): Boolean = selectedBundle != null
@@ -501,7 +501,7 @@ class MelsaVikViewModel(
         this.selectedAmount = selectedAmount
         // The stored selection changes even when no state is loaded. In that case the list becomes
         // null. Otherwise only the option with the same key is checked.
-        amountsLiveData.value = stateLiveData.value?.topUpOptions?.topUpAmountOptions?.map {
+        amountsLiveData.value = stateData.value?.topUpOptions?.topUpAmountOptions?.map {
             it.copy(checked = it.key == selectedAmount.key)
         }
     }
@@ -522,7 +522,7 @@ class MelsaVikViewModel(
         this.selectedBundle = selectedBundle
         // Same as selectAmount: only the bundle with a matching id is checked, and the list is
         // null before state loads.
-        bundlesLiveData.value = stateLiveData.value?.bundles?.map {
+        bundlesLiveData.value = stateData.value?.bundles?.map {
             it.copy(checked = selectedBundle.bundleId == it.bundleId)
         }
     }

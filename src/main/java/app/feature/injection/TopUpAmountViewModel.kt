@@ -33,9 +33,9 @@ class TopUpAmountViewModel(
     private val topUpAmountWheelTransformer: TopUpAmountWheelTransformer
 ) : BaseErrorViewModel() {
 
-    private val optionsLiveData by lazy { MutableLiveData<TopUpOptionsResponse>() }
-    private val resultLiveData by lazy { MutableLiveData<TopUpAmountResult>() }
-    private val termsLiveData by lazy { MutableLiveData<MenuResponse>() }
+    private val optionsData by lazy { MutableLiveData<TopUpOptionsResponse>() }
+    private val resultData by lazy { MutableLiveData<TopUpAmountResult>() }
+    private val termsData by lazy { MutableLiveData<MenuResponse>() }
 
     init {
         clearStore()
@@ -110,15 +110,15 @@ class TopUpAmountViewModel(
     }
 
     private fun termsLiveDataInternal() : MutableLiveData<MenuResponse> {
-        return termsLiveData
+        return termsData
     }
 
     private fun optionsLiveDataInternal() : MutableLiveData<TopUpOptionsResponse> {
-        return optionsLiveData
+        return optionsData
     }
 
     private fun resultLiveDataInternal() : MutableLiveData<TopUpAmountResult> {
-        return resultLiveData
+        return resultData
     }
 
     fun getHybridHideAndSeek() : HybridHideAndSeek {
