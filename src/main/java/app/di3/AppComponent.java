@@ -60,6 +60,25 @@ import logging.LoggerMechanism;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.feature.injection.TopUpAmountViewModel;
+import app.feature.injection.TopUpBonusHelper;
+import app.topup.TopUpWebViewViewModel;
+import app.topup.payment.TopUpPaymentMethodViewModel;
+import app.topup.scratch.ScratchCardViewModel;
+import app.topup.usecase.CreditCardPaymentUseCaseImpl;
+import app.topup.usecase.CreditCardUseCaseImpl;
+import app.topup.usecase.ProfileModelProviderImpl;
+import app.topup4.TopUpExtensionConfirmationViewModel;
+import app.ui.base.BaseErrorViewModel;
+import app.util.HybridHideAndSeek;
+import error.ErrorHandlerImpl;
+import kotlinx.coroutines.Dispatchers;
+import topup.TopUpViewModel;
+import topup.calretra.TopUpCalreTraViewModel;
+import topup.history.DefaultGaltaRexTransformer;
+import topup.history.GaltaRexViewModel;
+import wheel.TopUpAmountWheelTransformer;
+
 /**
  * The application's graph in the form Dagger generates for {@link CuApplicationComponent}: the
  * current version's modules and factories, the activity/fragment injector map that
@@ -184,6 +203,15 @@ public final class AppComponent implements CuApplicationComponent {
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        // top-up (P08)
+        .put(TopUpViewModel.class, () -> topUpViewModel())
+        .put(TopUpAmountViewModel.class, () -> topUpAmountViewModel())
+        .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
+        .put(TopUpWebViewViewModel.class, () -> withBaseDataManager(new TopUpWebViewViewModel(dataManagerProvider.get())))
+        .put(ScratchCardViewModel.class, () -> withBaseDataManager(new ScratchCardViewModel(dataManagerProvider.get())))
+        .put(TopUpCalreTraViewModel.class, () -> withBaseDataManager(new TopUpCalreTraViewModel(dataManagerProvider.get())))
+        .put(TopUpExtensionConfirmationViewModel.class, () -> withBaseDataManager(new TopUpExtensionConfirmationViewModel(dataManagerProvider.get())))
+        .put(GaltaRexViewModel.class, () -> galtaRexViewModel())
         .build();
   }
 
@@ -248,5 +276,41 @@ public final class AppComponent implements CuApplicationComponent {
   private void injectTermsActivity(TermsActivity instance) {
     injectBaseActivity(instance);
     instance.textConstantManager = textProvider.get();
+  }
+
+  // ---- Top-up (P08): view models ---------------------------------------------------------------
+  /** A current view model with the data manager its base's error handling reads. */
+  private <T extends BaseErrorViewModel> T withBaseDataManager(T viewModel) {
+    viewModel.baseDataManager = dataManagerProvider.get();
+    return viewModel;
+  }
+
+  private HybridHideAndSeek hybridHideAndSeek() {
+    return new HybridHideAndSeek(dataManagerProvider.get(), textProvider.get());
+  }
+
+  private TopUpViewModel topUpViewModel() {
+    return withBaseDataManager(new TopUpViewModel(dataManagerProvider.get(), hybridHideAndSeek(),
+        new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
+        profileStorageManagerProvider.get(), textProvider.get()));
+  }
+
+  private TopUpAmountViewModel topUpAmountViewModel() {
+    return withBaseDataManager(new TopUpAmountViewModel(dataManagerProvider.get(), textProvider.get(),
+        hybridHideAndSeek(), new TopUpAmountWheelTransformer()));
+  }
+
+  private TopUpPaymentMethodViewModel topUpPaymentMethodViewModel() {
+    return withBaseDataManager(new TopUpPaymentMethodViewModel(dataManagerProvider.get(),
+        textProvider.get(), new TopUpBonusHelper(textProvider.get(), dataManagerProvider.get()),
+        Dispatchers.getIO(), new CreditCardUseCaseImpl(dataManagerProvider.get()),
+        new CreditCardPaymentUseCaseImpl(dataManagerProvider.get(), profileStorageManagerProvider.get()),
+        hybridHideAndSeek()));
+  }
+
+  private GaltaRexViewModel galtaRexViewModel() {
+    return withBaseDataManager(new GaltaRexViewModel(dataManagerProvider.get(),
+        new ErrorHandlerImpl(dataManagerProvider.get()), textProvider.get(),
+        new DefaultGaltaRexTransformer(textProvider.get())));
   }
 }
