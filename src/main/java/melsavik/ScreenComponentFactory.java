@@ -16,10 +16,10 @@ import app.topup.usecase.TopUpBundlesUseCase;
 import app.topup.usecase.TopUpOptionsUseCase;
 import app.ui.base.Injector;
 
-import requests.RecurringTopUpRequestTransformer;
-import screen.ProductOrderingCacheValidator;
-import screen.ScreenState;
-import screen.ScreenViewState;
+import app.topup.transformer.MelsaVikRequestTransformer;
+import ordering.ProductOrderingCacheValidator;
+import app.topup.validation.ScreenState;
+import app.topup.validation.ScreenViewState;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class ScreenComponentFactory implements Factory<MelsaVikViewModel> 
     private final Provider<TemplateFormatter> listenerProvider;
     private final Provider<TopUpOptionsUseCase> loggerProvider;
     private final Provider<TopUpBundlesUseCase> mapperProvider;
-    private final Provider<RecurringTopUpRequestTransformer> navigatorProvider;
+    private final Provider<MelsaVikRequestTransformer> navigatorProvider;
     private final Provider<RecurringErrorHandlerImpl> presenterProvider;
     private final Provider<TextProvider> repositoryProvider;
     private final Provider<MelsaVikTracker> routerProvider;
@@ -59,7 +59,7 @@ public final class ScreenComponentFactory implements Factory<MelsaVikViewModel> 
      * two DataManager providers share a type, so swapping the first and last argument still
      * compiles but changes which instance goes where.
      */
-    public ScreenComponentFactory(Provider<DataManager> dataManagerProvider, Provider<TopUpOptionsUseCase> topUpOptionsUseCaseProvider, Provider<TopUpBundlesUseCase> topUpBundlesUseCaseProvider, Provider<TopUpBonusHelper> topUpBonusHelperProvider, Provider<CardInputContract> cardInputContractProvider, Provider<RecurringTopUpRequestTransformer> melsaVikRequestTransformerProvider, Provider<ProductOrderingCacheValidator> productOrderingCacheValidatorProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<CreditCardUseCaseImpl> creditCardUseCaseImplProvider, Provider<RecurringErrorHandlerImpl> recurringErrorHandlerImplProvider, Provider<TextProvider> textProviderProvider, Provider<ScreenViewState> screenViewStateProvider, Provider<BundleActivationUseCase> bundleActivationUseCaseProvider, Provider<ScreenState> screenStateProvider, Provider<MelsaVikTracker> melsaVikTrackerProvider, Provider<TemplateFormatter> templateFormatterProvider, Provider<DataManager> injectedDataManagerProvider) {
+    public ScreenComponentFactory(Provider<DataManager> dataManagerProvider, Provider<TopUpOptionsUseCase> topUpOptionsUseCaseProvider, Provider<TopUpBundlesUseCase> topUpBundlesUseCaseProvider, Provider<TopUpBonusHelper> topUpBonusHelperProvider, Provider<CardInputContract> cardInputContractProvider, Provider<MelsaVikRequestTransformer> melsaVikRequestTransformerProvider, Provider<ProductOrderingCacheValidator> productOrderingCacheValidatorProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<CreditCardUseCaseImpl> creditCardUseCaseImplProvider, Provider<RecurringErrorHandlerImpl> recurringErrorHandlerImplProvider, Provider<TextProvider> textProviderProvider, Provider<ScreenViewState> screenViewStateProvider, Provider<BundleActivationUseCase> bundleActivationUseCaseProvider, Provider<ScreenState> screenStateProvider, Provider<MelsaVikTracker> melsaVikTrackerProvider, Provider<TemplateFormatter> templateFormatterProvider, Provider<DataManager> injectedDataManagerProvider) {
         this.configProvider = dataManagerProvider;
         this.loggerProvider = topUpOptionsUseCaseProvider;
         this.mapperProvider = topUpBundlesUseCaseProvider;
@@ -82,7 +82,7 @@ public final class ScreenComponentFactory implements Factory<MelsaVikViewModel> 
     /**
      * Passes its arguments to the constructor in the same order.
      */
-    public static ScreenComponentFactory create(Provider<DataManager> dataManagerProvider, Provider<TopUpOptionsUseCase> topUpOptionsUseCaseProvider, Provider<TopUpBundlesUseCase> topUpBundlesUseCaseProvider, Provider<TopUpBonusHelper> topUpBonusHelperProvider, Provider<CardInputContract> cardInputContractProvider, Provider<RecurringTopUpRequestTransformer> melsaVikRequestTransformerProvider, Provider<ProductOrderingCacheValidator> productOrderingCacheValidatorProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<CreditCardUseCaseImpl> creditCardUseCaseImplProvider, Provider<RecurringErrorHandlerImpl> recurringErrorHandlerImplProvider, Provider<TextProvider> textProviderProvider, Provider<ScreenViewState> screenViewStateProvider, Provider<BundleActivationUseCase> bundleActivationUseCaseProvider, Provider<ScreenState> screenStateProvider, Provider<MelsaVikTracker> melsaVikTrackerProvider, Provider<TemplateFormatter> templateFormatterProvider, Provider<DataManager> injectedDataManagerProvider) {
+    public static ScreenComponentFactory create(Provider<DataManager> dataManagerProvider, Provider<TopUpOptionsUseCase> topUpOptionsUseCaseProvider, Provider<TopUpBundlesUseCase> topUpBundlesUseCaseProvider, Provider<TopUpBonusHelper> topUpBonusHelperProvider, Provider<CardInputContract> cardInputContractProvider, Provider<MelsaVikRequestTransformer> melsaVikRequestTransformerProvider, Provider<ProductOrderingCacheValidator> productOrderingCacheValidatorProvider, Provider<ProfileStorageManager> profileStorageManagerProvider, Provider<CreditCardUseCaseImpl> creditCardUseCaseImplProvider, Provider<RecurringErrorHandlerImpl> recurringErrorHandlerImplProvider, Provider<TextProvider> textProviderProvider, Provider<ScreenViewState> screenViewStateProvider, Provider<BundleActivationUseCase> bundleActivationUseCaseProvider, Provider<ScreenState> screenStateProvider, Provider<MelsaVikTracker> melsaVikTrackerProvider, Provider<TemplateFormatter> templateFormatterProvider, Provider<DataManager> injectedDataManagerProvider) {
         return new ScreenComponentFactory(dataManagerProvider, topUpOptionsUseCaseProvider, topUpBundlesUseCaseProvider, topUpBonusHelperProvider, cardInputContractProvider, melsaVikRequestTransformerProvider, productOrderingCacheValidatorProvider, profileStorageManagerProvider, creditCardUseCaseImplProvider, recurringErrorHandlerImplProvider, textProviderProvider, screenViewStateProvider, bundleActivationUseCaseProvider, screenStateProvider, melsaVikTrackerProvider, templateFormatterProvider, injectedDataManagerProvider);
     }
 
@@ -90,7 +90,7 @@ public final class ScreenComponentFactory implements Factory<MelsaVikViewModel> 
      * This only runs the constructor. Callers using it directly skip the member injection that
      * get() adds.
      */
-    public static MelsaVikViewModel newInstance(DataManager dataManager, TopUpOptionsUseCase topUpOptionsUseCase, TopUpBundlesUseCase topUpBundlesUseCase, TopUpBonusHelper topUpBonusHelper, CardInputContract cardInputContract, RecurringTopUpRequestTransformer melsaVikRequestTransformer, ProductOrderingCacheValidator productOrderingCacheValidator, ProfileStorageManager profileStorageManager, CreditCardUseCaseImpl creditCardUseCaseImpl, RecurringErrorHandlerImpl recurringErrorHandlerImpl, TextProvider textProvider, ScreenViewState screenViewState, BundleActivationUseCase bundleActivationUseCase, ScreenState screenState, MelsaVikTracker melsaVikTracker, TemplateFormatter templateFormatter) {
+    public static MelsaVikViewModel newInstance(DataManager dataManager, TopUpOptionsUseCase topUpOptionsUseCase, TopUpBundlesUseCase topUpBundlesUseCase, TopUpBonusHelper topUpBonusHelper, CardInputContract cardInputContract, MelsaVikRequestTransformer melsaVikRequestTransformer, ProductOrderingCacheValidator productOrderingCacheValidator, ProfileStorageManager profileStorageManager, CreditCardUseCaseImpl creditCardUseCaseImpl, RecurringErrorHandlerImpl recurringErrorHandlerImpl, TextProvider textProvider, ScreenViewState screenViewState, BundleActivationUseCase bundleActivationUseCase, ScreenState screenState, MelsaVikTracker melsaVikTracker, TemplateFormatter templateFormatter) {
         return new MelsaVikViewModel(dataManager, topUpOptionsUseCase, topUpBundlesUseCase, topUpBonusHelper, cardInputContract, melsaVikRequestTransformer, productOrderingCacheValidator, profileStorageManager, creditCardUseCaseImpl, recurringErrorHandlerImpl, textProvider, screenViewState, bundleActivationUseCase, screenState, melsaVikTracker, templateFormatter);
     }
 

@@ -7,7 +7,7 @@ import app.util.HybridHideAndSeek;
 
 import javax.inject.Provider;
 
-import helper.TopUpHelper;
+import wheel.TopUpAmountWheelTransformer;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ViewFactory implements Factory<TopUpAmountViewModel> {
 
   private final Provider<HybridHideAndSeek> presenterProvider;
 
-  private final Provider<TopUpHelper> helperProvider;
+  private final Provider<TopUpAmountWheelTransformer> helperProvider;
 
   /**
    * Used only after construction, through Injector.injectDataManager; it is never passed to the
@@ -31,7 +31,7 @@ public final class ViewFactory implements Factory<TopUpAmountViewModel> {
   private final Provider<DataManager> secondConfigProvider;
 
   public ViewFactory(Provider<DataManager> configProvider, Provider<TextProvider> sessionProvider,
-      Provider<HybridHideAndSeek> presenterProvider, Provider<TopUpHelper> helperProvider,
+      Provider<HybridHideAndSeek> presenterProvider, Provider<TopUpAmountWheelTransformer> helperProvider,
       Provider<DataManager> secondConfigProvider) {
     this.configProvider = configProvider;
     this.sessionProvider = sessionProvider;
@@ -52,12 +52,12 @@ public final class ViewFactory implements Factory<TopUpAmountViewModel> {
 
   public static ViewFactory create(Provider<DataManager> configProvider,
       Provider<TextProvider> sessionProvider, Provider<HybridHideAndSeek> presenterProvider,
-      Provider<TopUpHelper> helperProvider, Provider<DataManager> secondConfigProvider) {
+      Provider<TopUpAmountWheelTransformer> helperProvider, Provider<DataManager> secondConfigProvider) {
     return new ViewFactory(configProvider, sessionProvider, presenterProvider, helperProvider, secondConfigProvider);
   }
 
   public static TopUpAmountViewModel newInstance(DataManager config, TextProvider session,
-      HybridHideAndSeek presenter, TopUpHelper helper) {
+      HybridHideAndSeek presenter, TopUpAmountWheelTransformer helper) {
     return new TopUpAmountViewModel(config, session, presenter, helper);
   }
 }

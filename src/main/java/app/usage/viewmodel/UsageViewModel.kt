@@ -113,4 +113,9 @@ class UsageViewModel(private val dataManager: DataManager,
         return createGenericErrorUi()
     }
 
+    /** Whether the top-up tab shows the taxation-info card (the app setting turns it on). */
+    fun hasUsage(): Boolean = profileStorageManagerCU.isTaxationInfoEnabled()
+
+    /** Where the taxation-info card leads, or null. */
+    fun getTaxationUrl(): String? = profileStorageManagerCU.getTaxationInfoUrl()
 }
