@@ -45,17 +45,17 @@ class CalreTraInfoFragment :
             popBackStackIfNeeded()
         }
 
-        binding.e.setOnSafeClick {
+        binding.infoId.setOnSafeClick {
             popBackStackIfNeeded()
         }
     }
 
     protected fun bindViews() {
         with(binding) {
-            b.setBackgroundResource(R.drawable.drawable_rounded_corners_extension_info)
-            e.setImageResource(R.drawable.info_turquoise_white_30)
-            g.text = textConstantsManagerCU.getText("buttons_info_screen_title", getString(R.string.unlimited_data_info_title_text))
-            with(d) {
+            cardIdLayout.setBackgroundResource(R.drawable.drawable_rounded_corners_extension_info)
+            infoId.setImageResource(R.drawable.info_turquoise_white_30)
+            titleCardId.text = textConstantsManagerCU.getText("buttons_info_screen_title", getString(R.string.unlimited_data_info_title_text))
+            with(descriptionCardId) {
                 // Uses the formatted description, falling back to the text constant when it is empty
                 val data = CommonUtils.toSpanned(CalreTraFragment.pageContent).takeIf { it.isNotEmpty() }
                     ?: textConstantsManagerCU.getTextOrNull("buttons_info_credit_extension_text") ?: ""
