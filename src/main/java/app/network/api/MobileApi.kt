@@ -21,6 +21,7 @@ import com.obredor.network.messages.cu.parser.iocm.purchase.IocmPurchaseOfferPar
 import com.obredor.network.messages.cu.parser.profile.userInfo.ProfileUserInfoParser
 import com.obredor.network.messages.cu.parser.resources.ResourcesParser
 import com.obredor.network.messages.cu.parser.terms.TermsParser
+import com.obredor.network.messages.cu.parser.topUp.extension.TopUpExtensionParser
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionParser
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoParser
 import com.obredor.network.messages.cu.request.BelreLinEventsRequestBody
@@ -218,13 +219,22 @@ interface MobileApi {
     suspend fun getTermsExtension(@Field("Key") pageContentGroupId: String, @Path("Language") storedKey: String): Response<TermsExtensionParser>
 
     @FormUrlEncoded
-    @POST("mobileapi/3/{Language}/Topup/CalreTra")
-    suspend fun getTopUpCalreTra(@Field("Amount") amount: String, @Path("Language") storedKey: String): Response<com.obredor.network.messages.cu.parser.topUp.extension.TopUpExtensionParser>
-
-    @FormUrlEncoded
     @POST("mobileapi/3/{Language}/StaticContentPages/PageGroup")
     suspend fun getTerms(@Field("Key") key: String, @Path("Language") storedKey: String): Response<TermsParser>
 
     @POST("mobileapi/3/{Language}/User/GetUserInfo")
     suspend fun getUserInfo(@Path("Language") storedKey: String): Response<ProfileUserInfoParser>
+
+    @FormUrlEncoded
+    @POST("mobileapi/3/{Language}/Topup/CalreTra")
+    suspend fun getTopUpCalreTra(@Field("Amount") amount: String, @Path("Language") storedKey: String): Response<TopUpExtensionParser>
+
+    @FormUrlEncoded
+    @POST("mobileapi/oauth/access_token")
+    suspend fun refreshAccessToken(
+        @Field("grant_type") grantType: String = "refresh_token",
+        @Field("client_id") clientId: String = "YOUR_CLIENT_ID",
+        @Field("client_secret") clientSecret: String = "YOUR_CLIENT_SECRET",
+        @Field("refresh_token") refreshToken: String
+    ): Response<AuthenticationResponseCU>
 }
