@@ -268,17 +268,21 @@ class AndroidDataManagerDxl(
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
     }
 
-    /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
+    /** The bank page's order form (its fields and digest) for a card top-up of this line or of friendMsisdn. */
     override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
-                amount, friendMsisdn ?: msisdn, segment, actionType, saveChecked, paymentType, billCountry,
+                amount, friendMsisdn.ifEmpty { msisdn }, segment, actionType, saveChecked, paymentType, billCountry,
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
         val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
+        // The bank page takes the order as form fields, the digest among them (the web view posts this query).
+        com.google.gson.Gson().toJsonTree(body).asJsonObject.entrySet()
+            .fold(android.net.Uri.Builder()) { form, (key, value) -> form.appendQueryParameter(key, value.asString) }
+            .build().toString()
     }
 
     override suspend fun updateSavedCard(lastFourDigits: String, savedCardType: String) = withContext(coroutineContext) {
