@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
+import app.extensions.toStyleName
 import app.extensions.releaseOwner
 import app.payment.model.SavedCardModel
 import app.settings.ProfileStorageManager
@@ -78,7 +79,7 @@ class TopUpViewModel(
     fun fetchTopUpData(): Job = viewModelScope.launch {
         try {
             showLoader()
-            val info = dataManager.getCuManager().getOffers(profileStorageManager.getLanguage() ?: "el")
+            val info = dataManager.getCuManager().getOffers(getProductQualityType().toStyleName())
             val methods = info.topUpMethods
             userEmail = profileStorageManager.getEmail()
             payForFriendUrl = methods?.payForFriendUrl
