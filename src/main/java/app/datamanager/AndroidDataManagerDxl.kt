@@ -267,7 +267,7 @@ class AndroidDataManagerDxl(
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request).checkoutResponse() }.isSuccessful
     }
 
-    /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
+    /** The bank page's order form (its fields and digest) for a card top-up of this line or of friendMsisdn. */
     override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
@@ -278,6 +278,10 @@ class AndroidDataManagerDxl(
         val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
+        // The bank page takes the order as form fields, the digest among them (the web view posts this query).
+        com.google.gson.Gson().toJsonTree(body).asJsonObject.entrySet()
+            .fold(android.net.Uri.Builder()) { form, (key, value) -> form.appendQueryParameter(key, value.asString) }
+            .build().toString()
     }
 
     override suspend fun updateSavedCard(lastFourDigits: String, savedCardType: String) = withContext(coroutineContext) {
