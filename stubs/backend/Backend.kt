@@ -317,8 +317,9 @@ class Backend : Dispatcher() {
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
-            "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->
-            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "Children" to emptyList<Any>()) }, "Success" to true, "Timestamp" to now))
+            "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
+            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
+                "Children" to (menuChildren[id] ?: emptyList())) }, "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
             mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
@@ -426,6 +427,11 @@ class Backend : Dispatcher() {
             mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
             mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
             mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+
+    /** The children of the menu's group sections. */
+    private val menuChildren = mapOf("cu-services" to listOf(
+        mapOf("Title" to "Gifting", "SectionID" to "cu-gifting", "Ordering" to 1, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>())))
 
     /** Single content pages by key. */
     private val pages = mapOf(
