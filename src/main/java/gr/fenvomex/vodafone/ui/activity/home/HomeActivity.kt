@@ -57,6 +57,7 @@ import language.LanguageUseCase
 import com.obredor.utils.language.Language as AppLanguage
 import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
+import ui.gdpr.blocking.GdprBlockingFragment
 import app.widget.WidgetErrorModel as WidgetMessage
 import ui.sheet.MoreInfoSheet as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
@@ -175,6 +176,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         homeViewModel.getErrorDialogEvent().observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 showErrorDialog(it.titleKey, it.descriptionKey)
+            }
+        }
+        // Consents the backend reports as missing or migrated open the forced consent screen.
+        homeViewModel.getMigrationStatus().observe(this) { event ->
+            if (event.getContentIfNotHandled() == true) {
+                supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, GdprBlockingFragment.newInstance())
+                    .addToBackStack("SETTINGS_BACK_STACK").commit()
             }
         }
     }
