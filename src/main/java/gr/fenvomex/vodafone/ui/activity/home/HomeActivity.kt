@@ -291,7 +291,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val message: String = "Menu"
         trackPageView(message)
         clearBackStack()
-        val offersFragment: BurgerMenuFragment = BurgerMenuFragment.create()
+        val offersFragment: BurgerMenuFragment = BurgerMenuFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, offersFragment)
             .addToBackStack("ROOT_BACK_STACK")
