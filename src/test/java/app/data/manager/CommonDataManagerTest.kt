@@ -1,5 +1,6 @@
 package app.data.manager
 
+import app.util.StringEncoder
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -118,7 +119,8 @@ class CommonDataManagerTest {
         val requested = OtpRequestCodeUseCaseImpl(dataManager.getDxlManager()).requestCode(msisdn.removePrefix("+30"))
         assertTrue(requested is RequestResult.Success)
         val code = backend.outbox.last { it.first == msisdn }.second.substringAfterLast(" ")
-        dataManager.loginOtp(code)
+        // the code screen sends the line and the code together, encoded as its view model does
+        dataManager.loginOtp(StringEncoder.encode("$msisdn:$code"))
         assertTrue(newDataManager().isFullyLoggedIn())
         assertEquals(msisdn, PreferenceProfileStorageManager(app).getMsisdn())
     }
