@@ -175,7 +175,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         // without selecting a tab here.
         when (paymentMethod) {
             "calreTra" -> {
-                TopUpExtensionFragment.FACTORY.create().show(homeActivity.supportFragmentManager, null)
+                TopUpExtensionFragment.FACTORY.newInstance().show(homeActivity.supportFragmentManager, null)
             }
             "melsaVik" -> {
                 homeActivity.selectBottomTab(2, true)
