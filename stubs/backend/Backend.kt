@@ -93,6 +93,8 @@ class Backend : Dispatcher() {
     }
 
     val topUpAmounts = listOf(5, 10, 15, 20, 30)
+    /** The credit extension amounts (euros) a line under 1€ may take. */
+    val creditExtensionAmounts = listOf(1, 2, 3)
     val fiveDigitGroups = linkedMapOf("19" to listOf("19003", "19015", "19016"), "54" to listOf("54001", "54002", "54321"))
     /** The around tab: one partner offer with its store. */
     val aroundOffers = listOf(mapOf("ID" to 10, "Title" to "Two pizzas for one", "Order" to 1, "OfferTitle" to "2 for 1", "Code" to "PIZZA2",
@@ -349,7 +351,7 @@ class Backend : Dispatcher() {
             "PaypalAgreement" to mapOf("HasAgreement" to false, "IsBlocked" to false))))
         "Topup/CalreTra" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
-            if (a.balance >= 1.0 || amount !in 0.5..3.0) fail("Credit extension is for a balance under 1€, up to 3€")
+            if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail("Credit extension is for a balance under 1€, up to 3€")
             else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
         "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { ok(mapOf("Message" to "Topped up", "Balance" to a.balance)) } ?: fail("Invalid scratch card")
@@ -580,6 +582,8 @@ class Backend : Dispatcher() {
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
         val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
+            "GET gr/appConfig/v1/calreTraLimits" -> json(200, listOf(mapOf("id" to "calretra", "genericAssets" to listOf(mapOf("assetName" to "limits",
+                "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
             "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
                 "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })

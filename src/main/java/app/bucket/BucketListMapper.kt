@@ -13,6 +13,6 @@ fun AppConfigCalreTraItemList.buildBuckets(): List<CalreTra> {
         ?.content?.activationLimits
         ?.filter { it?.isActive ?: false }
         ?.sortedWith { p0, p1 -> compareValues(p0?.order, p1?.order) }
-        ?.map { CalreTra(it?.value.toString(), it?.value) }
+        ?.map { CalreTra(it?.value.toString(), it?.value ?: 0) }
         ?: emptyList()
 }

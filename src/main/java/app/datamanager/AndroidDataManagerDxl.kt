@@ -23,6 +23,7 @@ import android.util.Base64
 import app.auth.scope.AuthScope
 import app.auth.scope.ScopeManager
 import app.barring.NumberBarring
+import app.bucket.buildBuckets
 import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
 import app.bundle3.BundlesModel
 import app.bundle4.getActiveBundleResult
@@ -306,7 +307,10 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun getUserTypeConfig(userType: PaymentPlan): MelteVel = throw ServiceException("getUserTypeConfig")
-    override suspend fun getNotifications(): List<CalreTra> = throw ServiceException("getNotifications")
+    /** The amounts the credit extension offers, in the configured order. */
+    override suspend fun getNotifications(): List<CalreTra> = withContext(coroutineContext) {
+        (execute { apiService.getCalreTraLimits() }.body() ?: throw EmptyResponseBodyException("getNotifications")).buildBuckets()
+    }
     override suspend fun getAddOns(): List<SharedValues> = throw ServiceException("getAddOns")
     override suspend fun getFriendNumbers(friend: Friend): List<String> = throw ServiceException("getFriendNumbers")
     override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = throw ServiceException("normalizeFriendNumbers")

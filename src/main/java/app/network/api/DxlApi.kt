@@ -170,4 +170,8 @@ interface DxlApi : RemoteApi {
 
     @POST("tmf-api/prepayBalanceManagement/v2/balanceTopup")
     suspend fun performScratchCardTopUp(@Body scratchCardRequest: ScratchCardRequest): Response<ScratchCardResponse>
+
+    /** The credit extension's amounts as the app configuration lists them. */
+    @GET("gr/appConfig/v1/calreTraLimits")
+    suspend fun getCalreTraLimits(): Response<app.config.model.AppConfigCalreTraItemList>
 }

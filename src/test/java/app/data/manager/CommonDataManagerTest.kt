@@ -108,7 +108,7 @@ class CommonDataManagerTest {
         again.getCuManager().getTerms("prelogin_terms")
         val sent = backend.received.last()
         assertEquals(StorageManagerCU(app).accessToken, sent.getHeader("Authorization")?.substringAfterLast(' '))
-        again.getDxlManager().getProfile()
+        assertEquals(backend.creditExtensionAmounts, again.getDxlManager().getNotifications().map { it.value })
         assertEquals(again.getDxlManager().getPreferences().getTitle(), backend.received.last().getHeader("Authorization"))
     }
 
