@@ -319,8 +319,9 @@ class Backend : Dispatcher() {
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
-            "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->
-            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "Children" to emptyList<Any>()) }, "Success" to true, "Timestamp" to now))
+            "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
+            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
+                "Children" to (menuChildren[id] ?: emptyList())) }, "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
             mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
@@ -428,6 +429,11 @@ class Backend : Dispatcher() {
             mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
             mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
             mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+
+    /** The children of the menu's group sections. */
+    private val menuChildren = mapOf("cu-services" to listOf(
+        mapOf("Title" to "Gifting", "SectionID" to "cu-gifting", "Ordering" to 1, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>())))
 
     /** Single content pages by key. */
     private val pages = mapOf(
@@ -577,10 +583,29 @@ class Backend : Dispatcher() {
         "paymentItem" to listOf(mapOf("item" to mapOf("@referredType" to "BalanceTopupRequest"))), "paymentMethod" to mapOf("@type" to t.method),
         "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "payer")), "status" to "SUCCESS", "totalAmount" to mapOf("unit" to "EUR", "value" to t.amount))
 
+    /** The line's balance and allowances as the usage-consumption API reports them: per kind, the total and the bucket behind it. */
+    private fun usageBuckets(a: Account): List<Map<String, Any?>> {
+        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .format(java.util.Date(a.expireDate))
+        fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String) = mapOf(
+            "@type" to type, "id" to id, "usageType" to usage, "name" to title, "status" to "ACTIVE",
+            "bucketBalance" to listOf(mapOf("remainingValue" to mapOf("amount" to amount, "units" to units), "validFor" to mapOf("endDateTime" to end))),
+            "bucketCounter" to listOf(mapOf("counterType" to "Allowance", "product" to mapOf("name" to product))),
+            "product" to listOf(mapOf("id" to product, "name" to title)))
+        return listOf(
+            bucket("Bucket", "REMAINING_BALANCE", "MONEY", a.balance * 100, "CENT", "BALANCE", "Balance"),
+            bucket("AggregatedBucket", "DATA-Internet", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
+            bucket("Bucket", "data-1", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
+            bucket("AggregatedBucket", "VOICE-National", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
+            bucket("Bucket", "voice-1", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
+            bucket("AggregatedBucket", "SMS-National", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"),
+            bucket("Bucket", "sms-1", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"))
+    }
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
-        val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
+        val friend = r.getHeader("friendMsisdn")?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
             "GET gr/appConfig/v1/calreTraLimits" -> json(200, listOf(mapOf("id" to "calretra", "genericAssets" to listOf(mapOf("assetName" to "limits",
                 "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
@@ -605,9 +630,11 @@ class Backend : Dispatcher() {
                 if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true, obj.get("actionType")?.asString == "SaveCard")
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
                     "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
-                    "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
+                    "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
+                    "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
             }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
+            "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
                 val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
                 if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(

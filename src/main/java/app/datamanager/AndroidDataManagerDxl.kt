@@ -33,6 +33,7 @@ import app.data.mapper.BarringResult
 import app.data.mapper.BarringStatusMapper
 import app.error2.EmptyResponseBodyException
 import app.exception.ServiceException
+import app.billing.parseErrorBody
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
@@ -67,7 +68,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import kotlinx.coroutines.withContext
-import language.BillValidationState
+import offerings.PlanListModel as BillValidationState
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
@@ -115,20 +116,9 @@ class AndroidDataManagerDxl(
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
     }
 
-    /** The line the last one-time code was sent to. */
-    private var otpLine: String? = null
-
-    /** Has a one-time sign-in code sent by SMS to the line ("+30..."), which verifyOtp then signs in with. */
-    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
-        execute(false) { apiService.requestOtp(msisdn) }
-        otpLine = msisdn
-    }
-
-    /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
+    /** otpCode is the code screen's credentials, the encoded "+30<number>:<code>", sent as Basic. */
     override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
-        val line = otpLine ?: userSession.getSavedMsisdn() ?: ""
-        val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
-        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
+        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $otpCode") }
     }
 
     private suspend fun signIn(scope: AuthScope, call: suspend () -> retrofit2.Response<AuthxResponse>): AuthxResponse {
@@ -278,7 +268,7 @@ class AndroidDataManagerDxl(
         execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request).checkoutResponse() }.isSuccessful
     }
 
-    /** The bank page's digest for a card top-up of this line or of friendMsisdn. */
+    /** The bank page's order form (its fields and digest) for a card top-up of this line or of friendMsisdn. */
     override suspend fun getFriendDataUsage(dataRequest: GenerateDigestDataRequest, friendMsisdn: String): String = withContext(coroutineContext) {
         val request = with(dataRequest) {
             GenerateDigestRequest(
@@ -289,6 +279,10 @@ class AndroidDataManagerDxl(
         val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
+        // The bank page takes the order as form fields, the digest among them (the web view posts this query).
+        com.google.gson.Gson().toJsonTree(body).asJsonObject.entrySet()
+            .fold(android.net.Uri.Builder()) { form, (key, value) -> form.appendQueryParameter(key, value.asString) }
+            .build().toString()
     }
 
     override suspend fun updateSavedCard(lastFourDigits: String, savedCardType: String) = withContext(coroutineContext) {
@@ -330,6 +324,15 @@ class AndroidDataManagerDxl(
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
+    /** The one-time code request of the sign-in screen: the gateway sends the code to the line by SMS. */
+    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
+        try {
+            execute(false) { apiService.requestOtp(msisdn) }
+            Unit
+        } catch (e: retrofit2.HttpException) {
+            throw app.exception.HttpException2(httpCode = e.code(), errorResponse = e.parseErrorBody())
+        }
+    }
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
     override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")

@@ -1,5 +1,6 @@
 package app.data.manager
 
+import app.util.StringEncoder
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -54,7 +55,7 @@ import terms.cache.TermsCache
 class CommonDataManagerTest {
 
     private val backend = Backend.shared
-    private val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
+    internal val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
     private lateinit var app: Application
 
     @Before
@@ -68,7 +69,7 @@ class CommonDataManagerTest {
     }
 
     /** A fresh data manager over fresh stores and clients, as after a restart of the app. */
-    private fun newDataManager(): CommonDataManager {
+    internal fun newDataManager(): CommonDataManager {
         val storage = StorageManagerCU(app)
         val retrofits = RetrofitModule()
         val gson = retrofits.provideGsonConverterFactory()
@@ -118,7 +119,8 @@ class CommonDataManagerTest {
         val requested = OtpRequestCodeUseCaseImpl(dataManager.getDxlManager()).requestCode(msisdn.removePrefix("+30"))
         assertTrue(requested is RequestResult.Success)
         val code = backend.outbox.last { it.first == msisdn }.second.substringAfterLast(" ")
-        dataManager.loginOtp(code)
+        // the code screen sends the line and the code together, encoded as its view model does
+        dataManager.loginOtp(StringEncoder.encode("$msisdn:$code"))
         assertTrue(newDataManager().isFullyLoggedIn())
         assertEquals(msisdn, PreferenceProfileStorageManager(app).getMsisdn())
     }

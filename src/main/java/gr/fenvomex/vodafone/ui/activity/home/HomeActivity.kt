@@ -48,7 +48,7 @@ import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment
 import gr.fenvomex.vodafone.widget.MyCuAppWidget
 import gr.fenvomex.vodafone.widget.WidgetState
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper
-import hybridbill.HybridBillFragment
+import app.bill.state.HybridTransactionFragment as HybridBillFragment
 import inbox.InboxMessageEvent
 import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as UpdateIndicatorMessage
 import javax.inject.Inject
@@ -57,6 +57,7 @@ import language.LanguageUseCase
 import com.obredor.utils.language.Language as AppLanguage
 import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
+import ui.gdpr.blocking.GdprBlockingFragment
 import app.widget.WidgetErrorModel as WidgetMessage
 import ui.sheet.MoreInfoSheet as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
@@ -68,8 +69,8 @@ import org.json.JSONObject
 import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
-import com.ixvoza.android.apprating.AppRatingListener as RateAppDialogListener
-import com.ixvoza.android.apprating.AppRating as RateAppManager
+import app.rating.RatingDialogListener as RateAppDialogListener
+import app.rating.AppRatingManager as RateAppManager
 import app.injection.prefs.SessionStore as StorageManagerDXL
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
@@ -175,6 +176,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         homeViewModel.getErrorDialogEvent().observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 showErrorDialog(it.titleKey, it.descriptionKey)
+            }
+        }
+        // Consents the backend reports as missing or migrated open the forced consent screen.
+        homeViewModel.getMigrationStatus().observe(this) { event ->
+            if (event.getContentIfNotHandled() == true) {
+                supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, GdprBlockingFragment.newInstance())
+                    .addToBackStack("SETTINGS_BACK_STACK").commit()
             }
         }
     }
@@ -517,14 +525,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun configureFeedbackPrompt() {
-        val feedbackPrompt: RateAppManager? = RateAppManager.getInstance()
-        feedbackPrompt?.setAppRatingListener(this)
+        val feedbackPrompt: RateAppManager? = RateAppManager.instance
+        feedbackPrompt?.setListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
         if (profileStorageManagerCU.getRateAppStatus() == "on") {
-            RateAppManager.getInstance()?.setEnabled(true)
+            RateAppManager.instance.setOptOut(true)
         } else {
-            RateAppManager.getInstance()?.setEnabled(false)
+            RateAppManager.instance.setOptOut(false)
         }
     }
 
@@ -1016,11 +1024,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
     }
 
-    override fun onRateAppDialogDismiss(isOnSplashScreen: Boolean) {
+    override fun onRated(rated: Boolean) {
         Log.i("RATEAPP!", "onRateAppDialogDismiss!!")
     }
 
-    override fun onRateAppDialogShow() {
+    override fun onReminder() {
         Log.i("RATEAPP!", "onRateAppDialogShow!!")
     }
 
@@ -1112,14 +1120,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     override fun onPause() {
         super.onPause()
-        RateAppManager.getInstance()?.onActivityPause()
+        RateAppManager.instance.dismissDialog()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         processPendingMessages()
-        RateAppManager.getInstance()?.onActivityResume(this)
+        RateAppManager.instance.showDialog(this)
 
         showPendingNetDialog()
         homeViewModel.checkPendingOrders()
