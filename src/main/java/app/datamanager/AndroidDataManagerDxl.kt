@@ -19,7 +19,6 @@ import shake.EligibleShakeBundlesResponse
 import sharing.SharingResponseItemList
 import util.CommonUtils
 
-import android.util.Base64
 import app.auth.scope.AuthScope
 import app.auth.scope.ScopeManager
 import app.barring.NumberBarring
