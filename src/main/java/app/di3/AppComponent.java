@@ -1,6 +1,41 @@
 package app.di3;
 
 import android.app.Application;
+import android.content.Context;
+
+import app.auth.AuthSessionAdapter;
+import app.auth.AuthxSessionAdapter;
+import app.config3.GreeceUrlProvider;
+import app.cu.data.AndroidDataManagerCU;
+import app.data.manager.CommonDataManager;
+import app.data.manager.DataManager;
+import app.datamanager.AndroidDataManagerDxl;
+import app.di.providers.BaseRepoImpl;
+import app.injection.prefs.PrefsInjector;
+import app.injection.prefs.SharedPrefsSessionStore;
+import app.network.api.DxlApi;
+import app.network.api.DxlAuthApi;
+import app.network.api.MobileApi;
+import app.network.interceptors.AuthorizationInterceptorCU;
+import app.network.interceptors.AuthorizationInterceptorDXL;
+import app.services.OAuthUrlFilter;
+import com.obredor.data.di.CoroutineModule;
+import com.obredor.data.di.CoroutineModule_ProvideCoroutineContext$data_releaseFactory;
+import com.obredor.network.di.NetworkModule;
+import com.obredor.network.di.NetworkModule_ProvideServiceGeneric$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule;
+import com.obredor.network.di.RetrofitModule_ProvideGsonConverterFactory$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule_ProvideRetrofitCU$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule_ProvideRetrofitDXL$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule_ProvideRetrofitGeneric$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule_ProvideRetrofitWidgetProxy$network_releaseFactory;
+import com.obredor.network.di.RetrofitModule_ProvideScalarsConverterFactory$network_releaseFactory;
+import com.obredor.storage.cu.StorageManagerCU;
+import data.manager.AndroidGenericDataManager;
+import kotlin.coroutines.CoroutineContext;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -122,6 +157,8 @@ public final class AppComponent implements CuApplicationComponent {
 
   Provider<ConnectivityChecker> connectivityCheckerProvider;
 
+  Provider<DataManager> dataManagerProvider;
+
   private AppComponent(Application application) {
     this.application = application;
     initialize();
@@ -152,6 +189,7 @@ public final class AppComponent implements CuApplicationComponent {
     this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
         new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
     this.connectivityCheckerProvider = () -> new ConnectivityChecker(application);
+    this.dataManagerProvider = DoubleCheck.provider((Provider<DataManager>) this::commonDataManager);
     this.viewModelFactoryProvider = DoubleCheck.provider(
         (Provider<ViewModelProvider.Factory>) () ->
             DaggerViewModelFactory_Factory.newInstance(viewModelMap()));
@@ -259,6 +297,46 @@ public final class AppComponent implements CuApplicationComponent {
       Preconditions.checkBuilderRequirement(application, Application.class);
       return new AppComponent(application);
     }
+  }
+
+  // ---- Data manager ---------------------------------------------------------------------------
+  /** The current screens' data manager over the CU, DXL, network-login and generic backends. */
+  private CommonDataManager commonDataManager() {
+    RetrofitModule retrofits = new RetrofitModule();
+    GsonConverterFactory gson =
+        RetrofitModule_ProvideGsonConverterFactory$network_releaseFactory.provideGsonConverterFactory$network_release(retrofits);
+    SharedPrefsSessionStore dxlStore = new SharedPrefsSessionStore();
+    PrefsInjector.injectPreferences(dxlStore,
+        application.getSharedPreferences("dxl_session", Context.MODE_PRIVATE));
+    AuthxSessionAdapter scopeManager = new AuthxSessionAdapter(dxlStore, dxlStore);
+    AuthSessionAdapter scopeProvider = new AuthSessionAdapter(new StorageManagerCU(application));
+    DxlApi dxlApi = RetrofitModule_ProvideRetrofitDXL$network_releaseFactory.provideRetrofitDXL$network_release(
+        retrofits, new OkHttpClient.Builder()
+            .addInterceptor(new AuthorizationInterceptorDXL(scopeManager, new OAuthUrlFilter())).build(),
+        gson).create(DxlApi.class);
+    Retrofit cuRetrofit = RetrofitModule_ProvideRetrofitCU$network_releaseFactory.provideRetrofitCU$network_release(
+        retrofits, new OkHttpClient.Builder()
+            .addInterceptor(new AuthorizationInterceptorCU(scopeProvider, scopeManager, () -> dxlApi)).build(),
+        gson);
+    Retrofit hap = RetrofitModule_ProvideRetrofitWidgetProxy$network_releaseFactory.provideRetrofitWidgetProxy$network_release(
+        retrofits, new OkHttpClient(), gson);
+    Retrofit generic = RetrofitModule_ProvideRetrofitGeneric$network_releaseFactory.provideRetrofitGeneric$network_release(
+        retrofits, new OkHttpClient(), gson,
+        RetrofitModule_ProvideScalarsConverterFactory$network_releaseFactory.provideScalarsConverterFactory$network_release(retrofits));
+    ConnectivityChecker connectivity = connectivityCheckerProvider.get();
+    BaseRepoImpl baseRepo = new BaseRepoImpl(connectivity, scopeManager, scopeProvider);
+    CoroutineContext context =
+        CoroutineModule_ProvideCoroutineContext$data_releaseFactory.provideCoroutineContext$data_release(new CoroutineModule());
+    ProfileStorageManager profile = profileStorageManagerProvider.get();
+    AndroidDataManagerCU cu = new AndroidDataManagerCU(cuRetrofit.create(MobileApi.class), scopeProvider,
+        connectivity, context, textProvider.get(), profile, dxlStore, application, baseRepo,
+        new GreeceUrlProvider());
+    AndroidDataManagerDxl dxl = new AndroidDataManagerDxl(dxlApi, scopeManager, connectivity, context,
+        profile, dxlStore, dxlStore, baseRepo);
+    return new CommonDataManager(cu, dxl, hap.create(DxlAuthApi.class),
+        new AndroidGenericDataManager(NetworkModule_ProvideServiceGeneric$network_releaseFactory
+            .provideServiceGeneric$network_release(new NetworkModule(), generic), connectivity, context),
+        context, profile);
   }
 
   // ---- SplashActivity -------------------------------------------------------------------------
