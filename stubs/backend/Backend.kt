@@ -441,7 +441,7 @@ class Backend : Dispatcher() {
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
         "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
-        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "false",
+        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
 
@@ -605,6 +605,11 @@ class Backend : Dispatcher() {
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
         val friend = r.getHeader("friendMsisdn")?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
+            // The line's marketing id and contact permissions, read after every sign-in.
+            "GET gr/assetSelector/v1/everythingIsOk" -> json(200, mapOf(
+                "partyPrivacyProfile" to listOf(mapOf("partyPrivacyProfileCharacteristic" to listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced")
+                    .map { mapOf("name" to "$it Permission", "value" to a.consents[it.lowercase() + "Permission"]) })),
+                "product" to listOf(mapOf("id" to a.msisdn, "name" to "Mobile", "productCharacteristic" to listOf(mapOf("name" to "marketingId", "value" to "mkt-${a.msisdn.hashCode()}"))))))
             "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
                 "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
