@@ -317,8 +317,9 @@ class Backend : Dispatcher() {
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
-            "deletion" to "Delete account", "logout" to "Log out").mapIndexed { i, (id, title) ->
-            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "Children" to emptyList<Any>()) }, "Success" to true, "Timestamp" to now))
+            "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
+            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
+                "Children" to (menuChildren[id] ?: emptyList())) }, "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
             mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
@@ -426,6 +427,11 @@ class Backend : Dispatcher() {
             mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
             mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
             mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+
+    /** The children of the menu's group sections. */
+    private val menuChildren = mapOf("cu-services" to listOf(
+        mapOf("Title" to "Gifting", "SectionID" to "cu-gifting", "Ordering" to 1, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>())))
 
     /** Single content pages by key. */
     private val pages = mapOf(
@@ -597,7 +603,7 @@ class Backend : Dispatcher() {
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
-        val friend = r.getHeader("friendMsisdn")?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
+        val friend = r.getHeader("friendMsisdn")?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
         return when ("$method $path") {
             "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
                 "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
@@ -620,7 +626,8 @@ class Backend : Dispatcher() {
                 if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true, obj.get("actionType")?.asString == "SaveCard")
                 if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
                     "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
-                    "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString))
+                    "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
+                    "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
             }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
