@@ -2,8 +2,10 @@ package app.bundles
 
 import android.app.Application
 import app.billing.parseErrorBody
+import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.data.manager.CommonDataManager
 import app.data.manager.CommonDataManagerTest
+import app.ui.base.Injector
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 
 /**
@@ -60,17 +63,22 @@ class BundleOrdersTest {
         assertFalse(active.recurring.isActive)
     }
 
+    /** The confirmation sheets' view model: an order the balance does not cover shows the error that leads to top-up. */
     @Test
-    fun tooLittleBalanceIsRefusedWithTheInsufficientCreditsCode() = runBlocking {
+    fun tooLittleBalanceShowsTheTopUpError() {
         account.balance = 1.0
-        try {
-            order("DATA5", "adhoc")
-            fail("the balance does not cover the bundle")
-        } catch (e: HttpException) {
-            assertEquals("1004", e.parseErrorBody()?.code)
+        val viewModel = BundlesConfirmationViewModel(dataManager).also { Injector.inject(it, dataManager) }
+        viewModel.activateBundle(null, "DATA5", "adhoc")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.errorData.value?.show != true && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
         }
+        val error = viewModel.errorData.value!!
+        assertTrue(error.insufficientCredits)
+        assertEquals(null, viewModel.liveData.value)
         assertEquals(1.0, account.balance, 0.001)
-        assertTrue(bundles().quataTor!!.isEmpty())
+        assertTrue(runBlocking { bundles() }.quataTor!!.isEmpty())
     }
 
     @Test
