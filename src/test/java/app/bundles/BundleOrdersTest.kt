@@ -1,7 +1,6 @@
 package app.bundles
 
 import android.app.Application
-import app.billing.parseErrorBody
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.data.manager.CommonDataManager
 import app.data.manager.CommonDataManagerTest
@@ -10,19 +9,20 @@ import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.HttpException
 
 /**
- * The bundles tab's catalogue and orders as its view models reach them: the DXL data manager and
- * the product-selector mapping (app.bundle4) against the backend replacement.
+ * The bundles tab's catalogue and orders as its view models reach them: the confirmation sheets'
+ * view model, the DXL data manager and the product-selector mapping (app.bundle4) against the
+ * backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,20 +42,29 @@ class BundleOrdersTest {
 
     private suspend fun bundles() = dataManager.getDxlManager().getEligibleProducts()
 
-    private suspend fun order(id: String, action: String) = dataManager.getDxlManager().productOrder(id, action = action)
+    /** What a confirmation sheet does on its button: the view model orders, then shows success or an error. */
+    private fun confirm(id: String, action: String): BundlesConfirmationViewModel {
+        val viewModel = BundlesConfirmationViewModel(dataManager).also { Injector.inject(it, dataManager) }
+        viewModel.activateBundle(null, id, action)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.liveData.value == null && viewModel.errorData.value?.show != true && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return viewModel
+    }
 
     @Test
-    fun adhocBundleIsPaidFromTheBalanceAndShowsActive() = runBlocking {
-        val internet = bundles().categoryList!!.first { it.id == "internet" }
-        val bundle = internet.bundleList!!.first { it.id == "DATA1" }
+    fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
+        val bundle = runBlocking { bundles() }.categoryList!!.first { it.id == "internet" }.bundleList!!.first { it.id == "DATA1" }
         assertTrue(bundle.isAdhoc)
         assertFalse(bundle.isActive)
         assertEquals(3.0, bundle.price!!.initialPrice!!, 0.001)
 
-        order("DATA1", "adhoc")
+        assertNotNull(confirm("DATA1", "adhoc").liveData.value)
 
         assertEquals(7.0, account.balance, 0.001)
-        val after = bundles()
+        val after = runBlocking { bundles() }
         assertTrue(after.categoryList!!.flatMap { it.bundleList!! }.first { it.id == "DATA1" }.isActive)
         val active = after.quataTor!!.single()
         assertEquals("DATA1", active.bundle.id)
@@ -63,41 +72,30 @@ class BundleOrdersTest {
         assertFalse(active.recurring.isActive)
     }
 
-    /** The confirmation sheets' view model: an order the balance does not cover shows the error that leads to top-up. */
     @Test
     fun tooLittleBalanceShowsTheTopUpError() {
         account.balance = 1.0
-        val viewModel = BundlesConfirmationViewModel(dataManager).also { Injector.inject(it, dataManager) }
-        viewModel.activateBundle(null, "DATA5", "adhoc")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.errorData.value?.show != true && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        val error = viewModel.errorData.value!!
-        assertTrue(error.insufficientCredits)
-        assertEquals(null, viewModel.liveData.value)
+        val viewModel = confirm("DATA5", "adhoc")
+        assertTrue(viewModel.errorData.value!!.insufficientCredits)
+        assertNull(viewModel.liveData.value)
         assertEquals(1.0, account.balance, 0.001)
         assertTrue(runBlocking { bundles() }.quataTor!!.isEmpty())
     }
 
     @Test
-    fun recurringBundleCanBeStoppedOnlyWhileActive() = runBlocking {
-        assertTrue(bundles().categoryList!!.flatMap { it.bundleList!! }.first { it.id == "MAXREC" }.recurring!!.isRecurring)
+    fun recurringBundleCanBeStoppedOnlyWhileActive() {
+        assertTrue(runBlocking { bundles() }.categoryList!!.flatMap { it.bundleList!! }.first { it.id == "MAXREC" }.recurring!!.isRecurring)
 
         account.balance = 20.0
-        order("MAXREC", "recurring")
-        val active = bundles().quataTor!!.single()
+        assertNotNull(confirm("MAXREC", "recurring").liveData.value)
+        val active = runBlocking { bundles() }.quataTor!!.single()
         assertTrue(active.recurring.isActive)
         assertEquals(true, active.bundle.recurring!!.isRecurringDeactivation)
 
-        order("MAXREC", "recurringDeactivation")
-        assertTrue(bundles().quataTor!!.isEmpty())
-        try {
-            order("MAXREC", "recurringDeactivation")
-            fail("a stopped bundle cannot be stopped again")
-        } catch (e: HttpException) {
-            assertEquals("1007", e.parseErrorBody()?.code)
-        }
+        assertNotNull(confirm("MAXREC", "recurringDeactivation").liveData.value)
+        assertTrue(runBlocking { bundles() }.quataTor!!.isEmpty())
+        val again = confirm("MAXREC", "recurringDeactivation")
+        assertTrue(again.errorData.value!!.show)
+        assertNull(again.liveData.value)
     }
 }
