@@ -32,6 +32,7 @@ import app.data.mapper.BarringResult
 import app.data.mapper.BarringStatusMapper
 import app.error2.EmptyResponseBodyException
 import app.exception.ServiceException
+import app.billing.parseErrorBody
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
@@ -66,7 +67,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import kotlinx.coroutines.withContext
-import language.BillValidationState
+import offerings.PlanListModel as BillValidationState
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
@@ -114,11 +115,9 @@ class AndroidDataManagerDxl(
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }
     }
 
-    /** The one-time code goes out with the line it was sent to, as Basic "+30<number>:<code>". */
+    /** otpCode is the code screen's credentials, the encoded "+30<number>:<code>", sent as Basic. */
     override suspend fun verifyOtp(otpCode: String): AuthxResponse = withContext(coroutineContext) {
-        val line = userSession.getSavedMsisdn() ?: userSession.getMsisdn() ?: ""
-        val credentials = Base64.encodeToString("$line:$otpCode".toByteArray(), Base64.NO_WRAP)
-        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $credentials") }
+        signIn(AuthScope.OTP) { apiService.verifyOtp("Basic $otpCode") }
     }
 
     private suspend fun signIn(scope: AuthScope, call: suspend () -> retrofit2.Response<AuthxResponse>): AuthxResponse {
@@ -251,7 +250,7 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {
-        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn)() }.body()
+        execute { TopUpOptionsRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null })() }.body()
             ?: throw EmptyResponseBodyException("getFriendDetails")
     }
 
@@ -265,7 +264,7 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun updateFriend(friendMsisdn: String, request: app.payment2.BrainTreeCheckoutRequest): Boolean = withContext(coroutineContext) {
-        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn, request).checkoutResponse() }.isSuccessful
+        execute { BrainTreeCheckoutCall(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request).checkoutResponse() }.isSuccessful
     }
 
     /** The bank page's order form (its fields and digest) for a card top-up of this line or of friendMsisdn. */
@@ -276,7 +275,7 @@ class AndroidDataManagerDxl(
                 billState, billZip, billCity, billAddress, cardTokenId, email, username, billingAccount
             )
         }
-        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn, request)() }.body()
+        val body = execute { DigestRequest(this@AndroidDataManagerDxl, friendMsisdn.ifEmpty { null }, request)() }.body()
             ?: throw EmptyResponseBodyException("getFriendDataUsage")
         body.digest ?: throw EmptyResponseBodyException("getFriendDataUsage")
         // The bank page takes the order as form fields, the digest among them (the web view posts this query).
@@ -321,7 +320,15 @@ class AndroidDataManagerDxl(
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
-    override suspend fun unsubscribeLine(msisdn: String) = throw ServiceException("unsubscribeLine")
+    /** The one-time code request of the sign-in screen: the gateway sends the code to the line by SMS. */
+    override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
+        try {
+            execute(false) { apiService.requestOtp(msisdn) }
+            Unit
+        } catch (e: retrofit2.HttpException) {
+            throw app.exception.HttpException2(httpCode = e.code(), errorResponse = e.parseErrorBody())
+        }
+    }
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
     override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")

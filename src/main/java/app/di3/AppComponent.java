@@ -62,6 +62,7 @@ import logging.LoggerMechanism;
 
 import org.greenrobot.eventbus.EventBus;
 
+import viewmodel.ChatViewModel;
 import app.feature.injection.TopUpAmountViewModel;
 import app.feature.injection.TopUpBonusHelper;
 import app.topup.TopUpWebViewViewModel;
@@ -200,6 +201,7 @@ public final class AppComponent implements CuApplicationComponent {
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        .put(ChatViewModel.class, chatViewModelProvider())
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
         .put(TopUpAmountViewModel.class, () -> topUpAmountViewModel())
@@ -279,6 +281,12 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectEventBus(instance, eventBusProvider.get());
     HomeActivityInjector.injectLanguageUseCase(instance, languageUseCaseProvider.get());
     HomeActivityInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+    HomeActivityInjector.injectConnectivity(instance, connectivityCheckerProvider.get());
+  }
+
+  /** HomeActivity's chat view model (no dependencies). */
+  private javax.inject.Provider<ViewModel> chatViewModelProvider() {
+    return ChatViewModel::new;
   }
 
   // ---- TermsActivity --------------------------------------------------------------------------
