@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import viewmodel.ChatViewModel;
 import app.feature.injection.TopUpAmountViewModel;
 import app.feature.injection.TopUpBonusHelper;
+import app.feature.injection.ViewFactory;
 import app.topup.TopUpWebViewViewModel;
 import app.topup.payment.TopUpPaymentMethodViewModel;
 import app.topup.scratch.ScratchCardViewModel;
@@ -204,7 +205,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ChatViewModel.class, chatViewModelProvider())
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
-        .put(TopUpAmountViewModel.class, () -> topUpAmountViewModel())
+        .put(TopUpAmountViewModel.class, ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
         .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
         .put(TopUpWebViewViewModel.class, () -> withBaseDataManager(new TopUpWebViewViewModel(dataManagerProvider.get())))
         .put(ScratchCardViewModel.class, () -> withBaseDataManager(new ScratchCardViewModel(dataManagerProvider.get())))
@@ -310,11 +311,6 @@ public final class AppComponent implements CuApplicationComponent {
     return withBaseDataManager(new TopUpViewModel(dataManagerProvider.get(), hybridHideAndSeek(),
         new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
         profileStorageManagerProvider.get(), textProvider.get()));
-  }
-
-  private TopUpAmountViewModel topUpAmountViewModel() {
-    return withBaseDataManager(new TopUpAmountViewModel(dataManagerProvider.get(), textProvider.get(),
-        hybridHideAndSeek(), new TopUpAmountWheelTransformer()));
   }
 
   private TopUpPaymentMethodViewModel topUpPaymentMethodViewModel() {
