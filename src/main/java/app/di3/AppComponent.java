@@ -205,7 +205,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ChatViewModel.class, chatViewModelProvider())
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
-        .put(TopUpAmountViewModel.class, ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
+        .put(TopUpAmountViewModel.class, (javax.inject.Provider) ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
         .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
         .put(TopUpWebViewViewModel.class, () -> withBaseDataManager(new TopUpWebViewViewModel(dataManagerProvider.get())))
         .put(ScratchCardViewModel.class, () -> withBaseDataManager(new ScratchCardViewModel(dataManagerProvider.get())))
