@@ -196,6 +196,21 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TermsActivity.class, injectorFactory(this::injectTermsActivity))
         .put(TermsContentActivity.class, injectorFactory(this::injectBaseActivity))
         .put(WebViewActivity.class, injectorFactory(this::injectBaseActivity))
+        // menu (tab 4), FAQ, consents, settings, account deletion (P13)
+        .put(burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuFragment))
+        .put(app.burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuListFragment))
+        .put(app.injection2.DetailsFragment.class, injectorFactory(this::injectMenuDetailsFragment))
+        .put(faq.ui.FaqFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment.class, injectorFactory(this::injectTextScreen))
+        .put(gdpr.settings.GdprSettingsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(ui.gdpr.blocking.GdprBlockingFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.gdpr.GdprSuccessFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(ui.gdpr.GdprFailFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.settings.ixnebex.IxneBexSettingsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications.SettingsNotificationsFragment.class, injectorFactory(this::injectSettingsNotificationsFragment))
+        .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -211,6 +226,18 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TopUpCalreTraViewModel.class, () -> withBaseDataManager(new TopUpCalreTraViewModel(dataManagerProvider.get())))
         .put(TopUpExtensionConfirmationViewModel.class, () -> withBaseDataManager(new TopUpExtensionConfirmationViewModel(dataManagerProvider.get())))
         .put(GaltaRexViewModel.class, () -> galtaRexViewModel())
+        // menu, FAQ, consents, settings, account deletion (P13)
+        .put(app.di.factories.BurgerMenuViewModel.class, () -> burgerMenuViewModel())
+        .put(faq.ui.FaqViewModel.class, () -> withBaseDataManager(new faq.ui.FaqViewModel(dataManagerProvider.get(), hybridHideAndSeek())))
+        .put(gdpr.settings.GdprViewModel.class, () -> withBaseDataManager(new gdpr.settings.GdprViewModel(dataManagerProvider.get(),
+            urbanHelperProvider.get(), profileStorageManagerProvider.get(), application, new app.session4.DefaultNetworkSession())))
+        .put(ui.gdpr.blocking.GdprBlockingViewModel.class, () -> withBaseDataManager(new ui.gdpr.blocking.GdprBlockingViewModel(dataManagerProvider.get(),
+            urbanHelperProvider.get(), profileStorageManagerProvider.get(), application, new app.session4.DefaultNetworkSession())))
+        .put(app.settings.ixnebex.IxneBexSettingsViewModel.class, () -> withBaseDataManager(new app.settings.ixnebex.IxneBexSettingsViewModel(
+            profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession(), new app.util3.DispatcherProviderImpl())))
+        .put(ui.deleteaccount.DeleteAccountViewModel.class, () -> withBaseDataManager(new ui.deleteaccount.DeleteAccountViewModel(dataManagerProvider.get())))
+        .put(deleteaccount.DeleteAccountConfirmationViewModel.class, () -> withBaseDataManager(new deleteaccount.DeleteAccountConfirmationViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get())))
         .build();
   }
 
@@ -329,5 +356,60 @@ public final class AppComponent implements CuApplicationComponent {
     return withBaseDataManager(new GaltaRexViewModel(dataManagerProvider.get(),
         new ErrorHandlerImpl(dataManagerProvider.get()), textProvider.get(),
         new DefaultGaltaRexTransformer(textProvider.get())));
+  }
+
+  // ---- Menu, FAQ, consents, settings, account deletion (P13) ----------------------------------
+  private void injectBurgerMenuFragment(burgermenu.BurgerMenuFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+    instance.melsaVikCacheValidatorImpl = new ordering.ProductOrderingCacheValidator(application);
+    instance.liquidPassDataHelper = new app.sysavan.SysaVanMapper(textProvider.get(), profileStorageManagerProvider.get());
+  }
+
+  private void injectBurgerMenuListFragment(app.burgermenu.BurgerMenuFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private void injectMenuDetailsFragment(app.injection2.DetailsFragment instance) {
+    injectBaseFragment(instance);
+    instance.analytics = menuAnalytics();
+  }
+
+  /** The Java content and settings screens read the text table through LocalizationKeys. */
+  private void injectTextScreen(BaseFragment instance) {
+    injectBaseFragment(instance);
+    localization.LocalizationKeys.setTextProvider(textProvider.get());
+  }
+
+  private void injectSettingsNotificationsFragment(
+      gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications.SettingsNotificationsFragment instance) {
+    injectTextScreen(instance);
+    gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications.SettingsNotificationsFragmentInjector
+        .injectNotificationsSettings(instance, profileStorageManagerProvider.get());
+    gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications.SettingsNotificationsFragmentInjector
+        .injectPushManager(instance, urbanHelperProvider.get());
+  }
+
+  /** DaggerDialogFragment's injector and the fields every stackable dialog shares. */
+  private void injectStackableDialog(app.binding.BaseStackableDialogFragment instance) {
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance,
+        dispatchingAndroidInjector());
+    app.binding.SecondaryBindingSetters.setEventSource(instance, profileStorageManagerProvider.get());
+    app.binding.SecondaryBindingSetters.setEventHandler(instance, textProvider.get());
+    app.binding.SecondaryBindingSetters.setResultListener(instance, viewModelFactoryProvider.get());
+  }
+
+  private app.analytics.tealium.AnalyticsTracker menuAnalytics() {
+    return new app.analytics.tealium.TealiumAnalyticsTracker(app.di.tealium.TealiumTrackerProvider.provide(
+        tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
+  }
+
+  private app.di.factories.BurgerMenuViewModel burgerMenuViewModel() {
+    return withBaseDataManager(new app.di.factories.BurgerMenuViewModel(dataManagerProvider.get(),
+        urbanHelperProvider.get(), application, eventBusProvider.get(), new app.session4.DefaultNetworkSession(),
+        new app.util.AppVersionProvider(application), profileStorageManagerProvider.get(),
+        new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
+        hybridHideAndSeek(), menuAnalytics()));
   }
 }
