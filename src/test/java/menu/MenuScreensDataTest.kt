@@ -1,40 +1,14 @@
 package menu
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
-import app.auth.AuthSessionAdapter
-import app.auth.AuthxSessionAdapter
-import app.config3.GreeceUrlProvider
-import app.cu.data.AndroidDataManagerCU
 import app.data.manager.CommonDataManager
-import app.datamanager.AndroidDataManagerDxl
-import app.di.providers.BaseRepoImpl
-import app.injection.prefs.PrefsInjector
-import app.injection.prefs.SharedPrefsSessionStore
-import app.network.api.DxlApi
-import app.network.api.DxlAuthApi
-import app.network.api.MobileApi
+import app.data.manager.CommonDataManagerTest
+import app.gdpr2.applyPermissionChange
 import app.settings.PreferenceProfileStorageManager
 import app.settings.PreferenceTextProvider
 import app.util.HybridHideAndSeek
 import backend.Backend
-import com.obredor.data.di.CoroutineModule
-import com.obredor.data.session.AuthSessionCU
-import com.obredor.data.session.AuthSessionDXL
-import com.obredor.network.authenticators.AuthenticatorCU
-import com.obredor.network.authenticators.AuthenticatorDXL
-import com.obredor.network.di.NetworkModule
-import com.obredor.network.di.OkHttpClientModule
-import com.obredor.network.di.RetrofitModule
-import com.obredor.network.interceptors.AuthorizationInterceptorCU
-import com.obredor.network.interceptors.AuthorizationInterceptorDXL
-import com.obredor.storage.cu.StorageManagerCU
-import com.obredor.storage.dxl.StorageManagerDXL
-import connectivity.ConnectivityChecker
-import data.manager.AndroidGenericDataManager
 import deleteaccount.DeleteAccountConfirmationViewModel
 import faq.ui.FaqType
 import faq.ui.FaqViewModel
@@ -46,71 +20,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import troubleticket.TroubleTicketState
 import ui.deleteaccount.DeleteAccountViewModel
 
-/** The menu's FAQ and delete-account view models over the app's data manager, against the backend replacement. */
+/** The menu's FAQ, consent and delete-account data over the app's data manager, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MenuScreensDataTest {
 
     private val backend = Backend.shared
-    private val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
+    private val session = CommonDataManagerTest()
     private lateinit var app: Application
     private lateinit var dataManager: CommonDataManager
 
     @Before
-    fun setUp() = runBlocking {
+    fun signIn() = runBlocking {
+        session.setUp()
         app = RuntimeEnvironment.getApplication()
-        backend.addAccount(msisdn, "pass-$msisdn")
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        dataManager = newDataManager()
-        assertTrue(dataManager.loginUsernamePassword(msisdn, "pass-$msisdn"))
-    }
-
-    /** The data manager as the app builds it (the same joining as app.data.manager.CommonDataManagerTest). */
-    private fun newDataManager(): CommonDataManager {
-        val storage = StorageManagerCU(app)
-        val sessionCU = AuthSessionCU(storage)
-        val sessionDXL = AuthSessionDXL(StorageManagerDXL(app))
-        val clients = OkHttpClientModule()
-        val retrofits = RetrofitModule()
-        val network = NetworkModule()
-        val cache = clients.provideCache(clients.provideCacheFile(app))
-        val logging = clients.provideHttpLoggingInterceptor()
-        val gson = retrofits.provideGsonConverterFactory()
-        lateinit var dxlRetrofit: retrofit2.Retrofit
-        lateinit var cuRetrofit: retrofit2.Retrofit
-        dxlRetrofit = retrofits.provideRetrofitDXL(clients.provideOkHttpClientDXL(cache, logging,
-            AuthenticatorDXL(sessionDXL) { network.provideServiceDXL(dxlRetrofit) }, AuthorizationInterceptorDXL(sessionDXL)), gson)
-        cuRetrofit = retrofits.provideRetrofitCU(clients.provideOkHttpClientCU(cache, logging,
-            AuthenticatorCU(sessionCU) { network.provideServiceCU(cuRetrofit) },
-            AuthorizationInterceptorCU(sessionCU, sessionDXL) { network.provideServiceDXL(dxlRetrofit) }), gson)
-        val hap = retrofits.provideRetrofitWidgetProxy(clients.provideOkHttpClientWidgetProxy(cache, logging), gson)
-        val generic = network.provideServiceGeneric(retrofits.provideRetrofitGeneric(
-            clients.provideOkHttpClientGeneric(logging), gson, retrofits.provideScalarsConverterFactory()))
-        val dxlStore = SharedPrefsSessionStore().also {
-            PrefsInjector.injectPreferences(it, app.getSharedPreferences("dxl_session", Context.MODE_PRIVATE))
-        }
-        val scopeManager = AuthxSessionAdapter(dxlStore, dxlStore)
-        val scopeProvider = AuthSessionAdapter(storage)
-        val connectivity = ConnectivityChecker(app)
-        val baseRepo = BaseRepoImpl(connectivity, scopeManager, scopeProvider)
-        val profile = PreferenceProfileStorageManager(app)
-        val context = CoroutineModule().provideCoroutineContext()
-        val cu = AndroidDataManagerCU(cuRetrofit.create(MobileApi::class.java), scopeProvider, connectivity, context,
-            PreferenceTextProvider(app), profile, dxlStore, app, baseRepo, GreeceUrlProvider())
-        val dxl = AndroidDataManagerDxl(dxlRetrofit.create(DxlApi::class.java), scopeManager, connectivity, context,
-            profile, dxlStore, dxlStore, baseRepo)
-        return CommonDataManager(cu, dxl, hap.create(DxlAuthApi::class.java),
-            AndroidGenericDataManager(generic, connectivity, context), context, profile)
+        dataManager = session.newDataManager()
+        assertTrue(dataManager.loginUsernamePassword(session.msisdn, "pass-${session.msisdn}"))
     }
 
     /** Runs the main looper until the live data holds a value that passes the check. */
@@ -152,5 +82,17 @@ class MenuScreensDataTest {
         confirmation.openTroubleTicket()
         assertEquals(TroubleTicketState.AlreadyDeleted, awaitValue(confirmation.getEvents()) { it != TroubleTicketState.Loading })
         assertEquals(seen, backend.received.size)
+    }
+
+    @Test
+    fun aChangedConsentIsSavedAndReadBackAfterARestart() = runBlocking {
+        val consents = dataManager.getDxlManager().getGdprPermissions()
+        assertEquals(listOf(true, true), listOf(consents.smsPermission, consents.advancedPermission))
+
+        dataManager.getDxlManager().updateGdprPermissions(consents.applyPermissionChange("SMS Permission").applyPermissionChange("Advanced Permission"))
+
+        assertEquals("False", backend.accounts[session.msisdn]!!.consents["smsPermission"])
+        val again = session.newDataManager().getDxlManager().getGdprPermissions()
+        assertEquals(listOf(false, true, false), listOf(again.smsPermission, again.basicPermission, again.advancedPermission))
     }
 }
