@@ -18,7 +18,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentGiftingInnerBinding
+import ui.binding.GiftingInnerBinding as FragmentGiftingInnerBinding
 import util.CommonUtils
 import app.gifting4.GiftRecipient
 

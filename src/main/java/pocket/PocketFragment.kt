@@ -21,7 +21,7 @@ import app.reveal.CircularReveal
 import app.injection.PocketConfirmationFragment
 import app.ui.base.BaseActivity
 import pocket.coupon.sheet.PocketSuccessSheet
-import databinding.FragmentPocketBinding
+import ui.binding.PocketBinding as FragmentPocketBinding
 import app.ui.spacing.SpacingItemDecoration
 import app.extensions.applyBoldFrom
 import app.extensions.applyUnderline

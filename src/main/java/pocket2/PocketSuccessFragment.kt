@@ -25,7 +25,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.FORM_END
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.TRANSACTION_COMPLETE
-import gr.fenvomex.vodafone.databinding.FragmentSheetPocketSuccessBinding
+import ui.binding.PocketSuccessSheetBinding as FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import injection.Injector
 import javax.inject.Inject

@@ -21,7 +21,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentSheetDalriRoBinding
+import ui.binding.DalriRoSheetBinding as FragmentSheetDalriRoBinding
 
 class DalriRoFragment :
     BindingBottomSheetFragment<FragmentSheetDalriRoBinding>(FragmentSheetDalriRoBinding::inflate) {

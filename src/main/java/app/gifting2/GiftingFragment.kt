@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseActivity
 import app.binding.BaseErrorFragment
 import com.google.android.material.snackbar.Snackbar
-import databinding.FragmentGiftingBinding
+import ui.binding.GiftingBinding as FragmentGiftingBinding
 import util.DateFormatHelper
 import error.ErrorUI
 import app.extensions.setOnSafeClick

@@ -15,7 +15,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentSheetPocketConfirmationBinding
+import ui.binding.PocketConfirmationSheetBinding as FragmentSheetPocketConfirmationBinding
 import javax.inject.Inject
 import pocket.model.PartnerModel
 import pocket2.PocketSuccessFragment

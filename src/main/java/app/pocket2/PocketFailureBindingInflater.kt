@@ -2,7 +2,7 @@ package app.pocket2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import gr.fenvomex.vodafone.databinding.FragmentSheetPocketFailBinding
+import ui.binding.PocketFailSheetBinding as FragmentSheetPocketFailBinding
 
 /**
  * A stateless function object handed to the base fragment, which calls it to inflate the failure

@@ -17,7 +17,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_ERROR
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
-import gr.fenvomex.vodafone.databinding.FragmentSheetPocketFailBinding
+import ui.binding.PocketFailSheetBinding as FragmentSheetPocketFailBinding
 import injection.FragmentInjector
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentPocketIntroBinding
+import ui.binding.PocketIntroBinding as FragmentPocketIntroBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import pocket.PocketFragment
 import ui.sheet.MoreInfoSheet

@@ -18,7 +18,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentSheetPocketSuccessBinding
+import ui.binding.PocketSuccessSheetBinding as FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
 import pocket.model.CouponModel

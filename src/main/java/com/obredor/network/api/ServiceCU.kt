@@ -233,10 +233,10 @@ interface ServiceCU {
     @FormUrlEncoded
     @POST("mobileapi/3/{Language}/Gifting/Add")
     suspend fun addOrEditGiftingUser(
-        @Field("frName") friendName: String,
-        @Field("frMSISDN") friendNumber: String,
-        @Field("frAction") action: String,
-        @Field("frId") actionId: String,
+        @Field("frName") friendName: String?,
+        @Field("frMSISDN") friendNumber: String?,
+        @Field("frAction") action: String?,
+        @Field("frId") actionId: String?,
         @Path("Language") language: String
     ): Response<GiftingAddParser>
 
@@ -252,10 +252,10 @@ interface ServiceCU {
     @FormUrlEncoded
     @POST("mobileapi/3/{Language}/Gifting/Remove")
     suspend fun removeGiftingUser(
-        @Field("frName") friendName: String,
-        @Field("frMSISDN") friendNumber: String,
-        @Field("frAction") action: String,
-        @Field("frId") actionId: String,
+        @Field("frName") friendName: String?,
+        @Field("frMSISDN") friendNumber: String?,
+        @Field("frAction") action: String?,
+        @Field("frId") actionId: String?,
         @Path("Language") language: String
     ): Response<CommonParser>
     //endregion

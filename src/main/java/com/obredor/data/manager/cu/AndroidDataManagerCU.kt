@@ -1240,7 +1240,7 @@ class AndroidDataManagerCU @Inject constructor(
         parser.response
     }
 
-    override suspend fun addOrEditGiftingUser(friendName: String, friendNumber: String, action: String, friendId: String): GiftingAddResponse =
+    override suspend fun addOrEditGiftingUser(friendName: String?, friendNumber: String?, action: String?, friendId: String?): GiftingAddResponse =
         withContext(coroutineContext) {
             returnIfNoInternet()
             val response = serviceCU.addOrEditGiftingUser(friendName, friendNumber, action, friendId, getLanguage())
@@ -1256,7 +1256,7 @@ class AndroidDataManagerCU @Inject constructor(
             parser.response!!
         }
 
-    override suspend fun removeGiftingUser(friendName: String, friendNumber: String, action: String, friendId: String): Boolean =
+    override suspend fun removeGiftingUser(friendName: String?, friendNumber: String?, action: String?, friendId: String?): Boolean =
         withContext(coroutineContext) {
             returnIfNoInternet()
             val response = serviceCU.removeGiftingUser(friendName, friendNumber, action, friendId, getLanguage())

@@ -160,8 +160,8 @@ interface DataManagerCU {
      * Add and edit share one call, with the action string choosing between them; removal takes the
      * same four values.
      */
-    suspend fun addOrEditGiftingUser(friendName: String, friendNumber: String, action: String, friendId: String): GiftingAddResponse
-    suspend fun removeGiftingUser(friendName: String, friendNumber: String, action: String, friendId: String): Boolean
+    suspend fun addOrEditGiftingUser(friendName: String?, friendNumber: String?, action: String?, friendId: String?): GiftingAddResponse
+    suspend fun removeGiftingUser(friendName: String?, friendNumber: String?, action: String?, friendId: String?): Boolean
 
     // GDPR
     suspend fun getGdprResourcesModel(): GdprResourcesModel
