@@ -3,7 +3,7 @@ package gifting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseErrorViewModel
-import events.Event2
+import event.Event as Event2
 import app.data.manager.DataManager
 import app.gifting4.GiftCheckResult
 import app.gifting4.GiftRecipient
@@ -57,7 +57,7 @@ class GiftingViewModel(
      */
     fun formatNumber(phoneNumber: String?) = validator.normalizeNumber(phoneNumber)
 
-    private fun resolveString(key: String) = dataManager.getSetting(key).value
+    private fun resolveString(key: String) = dataManager.getSetting(key).first
 
     data class GiftingValidationSuccessData(
         val mode: GiftRecipient,

@@ -42,7 +42,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import app.dalriro.DalriRoFragment
 import app.pocket.intro.PocketIntroFragment
-import pocket.model.StatusModel
+import pocket.model.PocketStatusModel as StatusModel
 import ui.sheet.MoreInfoSheet
 import partners.PartnersDialogFragment
 import pocket2.PocketSuccessFragment

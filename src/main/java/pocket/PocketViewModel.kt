@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import app.data.model.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.extensions.logError
-import app.extensions.logErrorInScope
+import app.extensions.logError as logErrorInScope
 import app.extensions.toStyleName
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import pocket.model.CouponModel
-import pocket.model.PartnerModel
-import pocket.model.StatusModel
+import pocket.model.PocketCouponModel as CouponModel
+import pocket.model.PocketPartnerModel as PartnerModel
+import pocket.model.PocketStatusModel as StatusModel
 
 class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
 
@@ -74,7 +74,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
     private fun startTellMeMore() = viewModelScope.launch {
         try {
             val menuResponse = dataManager.getCuManager().getTerms("smart_pocket_tell_me_more")
-            tellMeMoreModal = menuResponse.contentMap
+            tellMeMoreModal = menuResponse.pageGroup
         } catch (error: Exception) {
             logErrorInScope(error)
         }
@@ -99,7 +99,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
             // The value is cleared first so observers see an empty state while the token is
             // loading. On failure they see "-".
             totalBonusLiveData.value = null
-            totalBonusLiveData.value = dataManager.getCuManager().getAuthToken()
+            totalBonusLiveData.value = dataManager.getCuManager().getToken()
         } catch (exp: Exception) {
             logError(exp)
             totalBonusLiveData.value = "-"
@@ -108,7 +108,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
 
     private suspend fun loadPartners() {
         try {
-            partnersLiveData.value = dataManager.getCuManager().getSubscriptions()
+            partnersLiveData.value = dataManager.getCuManager().getPartners()
         } catch (exp: Exception) {
             logError(exp)
         }
@@ -116,7 +116,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
 
     private suspend fun loadHistory() {
         try {
-            historyLiveData.value = dataManager.getCuManager().getCurrentOffers()
+            historyLiveData.value = dataManager.getCuManager().getCoupons()
         } catch (exp: Exception) {
             logError(exp)
         }
@@ -125,7 +125,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
     private suspend fun loadGetStatus() {
         try {
             statusLiveData.value = dataManager.getCuManager()
-                .getCustomerType(dataManager.observeLoginState().toStyleName())
+                .getPocketStatus(dataManager.observeLoginState().toStyleName())
 
             // The loader is hidden as soon as the status arrives, which can be before the other
             // parallel loads finish. The later hideLoader calls run after every load has returned.

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Job
 import partners.PartnersDialogFragment
 import pocket.PocketFragment
 import pocket.PocketViewModel
-import pocket.model.CouponModel
-import pocket.model.PartnerModel
+import pocket.model.PocketCouponModel as CouponModel
+import pocket.model.PocketPartnerModel as PartnerModel
 
 class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSuccessBinding>(
     FragmentSheetPocketSuccessBinding::inflate

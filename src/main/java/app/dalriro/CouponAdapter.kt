@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coupon.CouponStatus
-import pocket.model.CouponModel
+import pocket.model.PocketCouponModel as CouponModel
 import gr.fenvomex.vodafone.R
 import ui.binding.DalriRoItemBinding
 

@@ -81,7 +81,7 @@ class GiftingViewModel(
 
     // Unregistered users or a running load always allow changes; otherwise only a shown general error does.
     fun canModifyFriends(): Boolean {
-        return friendsState.value?.isRegistered != true || getLoaderData().value == true || (statusState.value?.type == ErrorType.GENERAL && statusState.value?.errorUI?.show == true)
+        return friendsState.value?.isRegistered != true || loaderData.value == true || (statusState.value?.type == ErrorType.GENERAL && statusState.value?.errorUI?.show == true)
     }
 
     private fun hasNoFriends() = friends.isEmpty()
@@ -137,12 +137,12 @@ class GiftingViewModel(
     fun modifyFriendsList(newFriends: List<Friend>): Job = viewModelScope.launch {
         try {
             showGeneralError()
-            dataManager.dxlManager.normalizeFriendNumbers(newFriends)
+            dataManager.getDxlManager().normalizeFriendNumbers(newFriends)
             analytics.trackSuccess()
             getGiftingStatus()
         } catch (exception: Exception) {
             val errorState = errorHandler.mapModifyError(exception)
-            analytics.trackError(errorUIData = errorState.errorUI.title)
+            analytics.trackError(errorMessage = errorState.errorUI.title)
             _statusState.value = errorState
             hideLoader()
         }
@@ -154,12 +154,12 @@ class GiftingViewModel(
     fun subscribeToGifting(friend: Friend): Job = viewModelScope.launch {
         try {
             showGeneralError()
-            dataManager.dxlManager.getFriendNumbers(friend)
+            dataManager.getDxlManager().getFriendNumbers(friend)
             analytics.trackSuccess()
             getGiftingStatus()
         } catch (exception: Exception) {
             val errorState = errorHandler.mapSubscribeError(exception)
-            analytics.trackError(errorUIData = errorState.errorUI.title)
+            analytics.trackError(errorMessage = errorState.errorUI.title)
             _statusState.value = errorState
             hideLoader()
         }
@@ -172,12 +172,12 @@ class GiftingViewModel(
     fun unsubscribeFromGifting(): Job = viewModelScope.launch {
         try {
             showGeneralError()
-            dataManager.dxlManager.clearCache()
+            dataManager.getDxlManager().clearCache()
             analytics.trackSuccess()
             getGiftingStatus()
         } catch (exception: Exception) {
             val errorState = errorHandler.mapUnsubscribeError(exception)
-            analytics.trackError(errorUIData = errorState.errorUI.title)
+            analytics.trackError(errorMessage = errorState.errorUI.title)
             _statusState.value = errorState
             hideLoader()
         }
@@ -187,16 +187,16 @@ class GiftingViewModel(
         try {
             // Skipped when a mutation already turned the loader on, so the call chain shows it
             // only once.
-            if (getLoaderData().value != true)
+            if (loaderData.value != true)
                 showGeneralError()
-            val model = dataManager.dxlManager.getFriendsList()
+            val model = dataManager.getDxlManager().getFriendsList()
             val remainingAttempts = model.remainingAttempts
 
             // A null count becomes an empty string rather than "null".
             updateFriends(model.friends, remainingAttempts?.toString() ?: "")
         } catch (exception: Exception) {
             val errorState = errorHandler.mapStatusError(exception)
-            analytics.trackError(errorUIData = errorState.errorUI.title)
+            analytics.trackError(errorMessage = errorState.errorUI.title)
             _statusState.value = errorState
         } finally {
             // Runs on success and failure, ending the loader started here or by a calling

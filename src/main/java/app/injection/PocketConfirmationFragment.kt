@@ -17,7 +17,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import ui.binding.PocketConfirmationSheetBinding as FragmentSheetPocketConfirmationBinding
 import javax.inject.Inject
-import pocket.model.PartnerModel
+import pocket.model.PocketPartnerModel as PartnerModel
 import pocket2.PocketSuccessFragment
 import app.pocket2.PocketFailureSheet
 

@@ -7,9 +7,9 @@ import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
 import app.ui.base.BaseErrorViewModel
-import content.ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import kotlinx.coroutines.launch
-import pocket.model.PartnerModel
+import pocket.model.PocketPartnerModel as PartnerModel
 
 // Smart pocket intro: loads partners and the "tell me more" content, and registers the account
 class PocketIntroViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
@@ -45,7 +45,7 @@ class PocketIntroViewModel(private val dataManager: DataManager) : BaseErrorView
     private fun loadPartners() = viewModelScope.launch {
         try {
             // On failure the error is only logged, so partners never emits.
-            partnersData.value = dataManager.cuManager.getSubscriptions()
+            partnersData.value = dataManager.getCuManager().getPartners()
         } catch (e: Exception) {
             logError(e)
         }
@@ -53,7 +53,7 @@ class PocketIntroViewModel(private val dataManager: DataManager) : BaseErrorView
 
     private fun loadTellMeMore() = viewModelScope.launch {
         try {
-            _tellMeMoreContent = dataManager.cuManager.getTerms("smart_pocket_tell_me_more").content
+            _tellMeMoreContent = dataManager.getCuManager().getTerms("smart_pocket_tell_me_more").pageGroup
         } catch (e: Exception) {
             logError(e)
         }
@@ -63,7 +63,7 @@ class PocketIntroViewModel(private val dataManager: DataManager) : BaseErrorView
         try {
             showLoader()
             // The returned value is not read; only a thrown exception stops the event below.
-            dataManager.cuManager.isRegistered()
+            dataManager.getCuManager().isRegistered()
             // A fresh object each time, so every successful call is a distinct emission.
             registerEventData.value = Any()
             hideLoader()

@@ -21,8 +21,8 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import ui.binding.PocketSuccessSheetBinding as FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
-import pocket.model.CouponModel
-import pocket.model.PartnerModel
+import pocket.model.PocketCouponModel as CouponModel
+import pocket.model.PocketPartnerModel as PartnerModel
 import pocket.partners.PartnersDialogFragment
 
 /**
