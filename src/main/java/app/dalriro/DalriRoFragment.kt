@@ -74,7 +74,7 @@ class DalriRoFragment :
         super.onStart()
         // The cast assumes the application class is CuApplication and throws otherwise.
         activity?.application?.apply {
-            (this as CuApplication).logScreenView(pageName = "Pocket History")
+            (this as CuApplication).logScreenView(screenName = "Pocket History")
         }
     }
 

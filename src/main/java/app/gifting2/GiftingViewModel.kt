@@ -70,7 +70,7 @@ class GiftingViewModel(
         }
     }
 
-    fun validateNumber(number: String?): String {
+    fun validateNumber(number: String?): String? {
         return validator.normalizeNumber(number)
     }
 
