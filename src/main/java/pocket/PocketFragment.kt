@@ -21,7 +21,7 @@ import app.reveal.CircularReveal
 import app.injection.PocketConfirmationFragment
 import app.ui.base.BaseActivity
 import pocket.coupon.sheet.PocketSuccessSheet
-import databinding.FragmentPocketBinding
+import ui.binding.PocketBinding as FragmentPocketBinding
 import app.ui.spacing.SpacingItemDecoration
 import app.extensions.applyBoldFrom
 import app.extensions.applyUnderline
@@ -42,7 +42,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import app.dalriro.DalriRoFragment
 import app.pocket.intro.PocketIntroFragment
-import pocket.model.StatusModel
+import pocket.model.PocketStatusModel as StatusModel
 import ui.sheet.MoreInfoSheet
 import partners.PartnersDialogFragment
 import pocket2.PocketSuccessFragment

@@ -16,12 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import pocket.PocketViewModel
-import pocket.model.CouponModel
+import pocket.model.PocketCouponModel as CouponModel
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.FragmentSheetDalriRoBinding
+import ui.binding.DalriRoSheetBinding as FragmentSheetDalriRoBinding
 
 class DalriRoFragment :
     BindingBottomSheetFragment<FragmentSheetDalriRoBinding>(FragmentSheetDalriRoBinding::inflate) {
@@ -74,7 +74,7 @@ class DalriRoFragment :
         super.onStart()
         // The cast assumes the application class is CuApplication and throws otherwise.
         activity?.application?.apply {
-            (this as CuApplication).logScreenView(pageName = "Pocket History")
+            (this as CuApplication).logScreenView(screenName = "Pocket History")
         }
     }
 
