@@ -1,6 +1,6 @@
 package belsadex
 
-import g20.SelectedOption
+import app.topup.option.SelectedOption
 
 /**
  * topUpOption has the same type the CTA callback in the model receives.

@@ -1,6 +1,6 @@
 package belsadex
 
-import g20.SelectedOption
+import app.topup.option.SelectedOption
 
 /**
  * Being a data class, equality also compares the callback lambdas, not only the items.

@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.ui.base.BaseErrorViewModel
 import eventbus.EventBusHelper
 import kotlinx.coroutines.launch
-import models.EventDetails
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as EventDetails
 
 class BelreLinOffersDetailsViewModel(
     private val dataManager: DataManager
@@ -34,7 +34,7 @@ class BelreLinOffersDetailsViewModel(
             showLoader()
             // If this throws, hideLoader is skipped, handleError gets the exception, and
             // liveDetails keeps its previous value.
-            mutableDetails.value = dataManager.belreLinRepository().getEventDetails(eventId)
+            mutableDetails.value = dataManager.getCuManager().getBalanceHistory(eventId)
             hideLoader()
         } catch (e: Exception) {
             handleError(e)

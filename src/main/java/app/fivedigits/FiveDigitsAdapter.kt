@@ -17,9 +17,9 @@ class FiveDigitsAdapter(
 
     class FiveDigitsViewHolder(itemView: FiveDigitsBarBinding) :
         RecyclerView.ViewHolder(itemView.root) {
-        val titleView: TextView = itemView.fiveDigitsBarTitleTextView
-        val subtitleView: TextView = itemView.fiveDigitsBarSubTitleTextView
-        val barSwitch: Switch = itemView.fiveDigitsBarSwitch
+        val titleView: TextView = itemView.titleText
+        val subtitleView: TextView = itemView.subtitleText
+        val barSwitch: Switch = itemView.toggleSwitch
     }
 
     override fun getItemCount(): Int {
@@ -58,7 +58,7 @@ class FiveDigitsAdapter(
             holder.barSwitch.isEnabled = false
             holder.barSwitch.isClickable = false
             // Sends the barred state, the inverse of the switch, for the bound position.
-            this.fiveDigitsViewModel.changeBarring(
+            this.fiveDigitsViewModel.setFiveDigitsBarredStatus(
                 position,
                 fiveDigitList[position].name,
                 !isChecked

@@ -3,7 +3,7 @@ package liquid.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import app.topup.model.MelsaVikCardModel
-import topupamount.SelectedOption
+import app.topup.option.SelectedOption
 
 data class SubscriptionPassData(
     val selectedOption: SelectedOption?,

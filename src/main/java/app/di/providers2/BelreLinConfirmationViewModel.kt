@@ -31,10 +31,10 @@ class BelreLinConfirmationViewModel(
      */
     fun claimBelreLinOffer(offerCode: String) = viewModelScope.launch {
         try {
-            setLoading()
+            showLoader()
             // Runs on the main thread inside viewModelScope, so value can be set directly. A null
             // result is published as null rather than treated as an error.
-            mutableLiveData.value = dataManager.cuManager.getOfferDetails(offerCode)
+            mutableLiveData.value = dataManager.getCuManager().claimOffer(offerCode)
         } catch (exception: Exception) {
             handleError(exception, false, false)
         }

@@ -3,7 +3,6 @@ package app.liquid.usage
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
 import app.ui.base.BaseErrorViewModel
-import app.ui.error.ErrorType
 import gr.fenvomex.vodafone.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -28,11 +27,9 @@ class LiquidUsageViewModel(
     private fun showSystemError() {
         val cookies = dataManager.getCookies()
         showErrorUI(
-            header = cookies.first,
-            info = cookies.second,
-            isShowButton = true,
-            iconRes = R.drawable.ic_system_error,
-            isShowCloseBtn = true,
+            title = cookies.first,
+            subtitle = cookies.second,
+            drawableId = R.drawable.ic_system_error,
         )
     }
 
@@ -67,7 +64,7 @@ class LiquidUsageViewModel(
             }
         }
         catch (ex: Exception) {
-            showError(ex, isShowButton = true, errorType = ErrorType.General)
+            handleError(ex)
         }
         finally {
             // Runs on success and on failure, so the loader never stays visible.

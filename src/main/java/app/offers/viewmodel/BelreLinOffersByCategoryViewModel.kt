@@ -9,7 +9,7 @@ import app.extensions.releaseOwner
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import offers.OffersData
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as OffersData
 
 /**
  * Loads offers for one id and set of days and publishes them through offers; failures go to

@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.ui.base.BaseErrorViewModel
-import codes.CodesData
+import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
 import kotlinx.coroutines.launch
 
 class VelvoVioViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
@@ -33,7 +33,7 @@ class VelvoVioViewModel(private val dataManager: DataManager) : BaseErrorViewMod
         try {
             showLoader()
             // Posted directly, so a failed call keeps the previous value.
-            stateLiveData.value = dataManager.getCuManager().getAccountDetails()
+            stateLiveData.value = dataManager.getCuManager().getCodes()
             hideLoader()
         } catch (ex: Exception) {
             handleError(ex)
