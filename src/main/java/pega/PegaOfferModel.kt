@@ -10,7 +10,7 @@ import pega.SerializableMarker as OfferItem
 /**
  * Offer card data built from a product recommendation, keyed by the recommendation's id.
  */
-internal data class PegaOfferModel(
+data class PegaOfferModel(
     val imageUrl: String,
     val title: String,
     val shortDescription: String,

@@ -56,7 +56,7 @@ class PegaOffersViewModel(
         var pegaOffer: PegaOfferModel? = null
         try {
             showLoader()
-            val bundleDetail = dataManager.dxlManager.getBundleDetails(bundleId)
+            val bundleDetail = dataManager.getDxlManager().getBundleDetails(bundleId)
             pegaOffer = PegaOfferModel.fromRecommendation(bundleDetail, PegaOfferModel.OfferScreen.OFFER_DETAILS)
         } catch (e: Exception) {
             // The dialog is suppressed because the error is shown through offerState instead.
@@ -72,7 +72,7 @@ class PegaOffersViewModel(
     private suspend fun activate(bundleId: String) {
         try {
             showLoader()
-            dataManager.dxlManager.cancelSubscription(
+            dataManager.getDxlManager().cancelSubscription(
                 profileStorageManager.getMsisdn() ?: "",
                 bundleId
             )

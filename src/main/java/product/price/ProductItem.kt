@@ -14,7 +14,7 @@ class ProductItem(val title: String, val description: String, val price: BigDeci
 
     fun fromBoxOffer(iocm: CampaignItem) = ProductItem(iocm.title, iocm.boxShortText, BigDecimal(0), false, iocm)
     fun fromRecommendationId(recommendationId: String) = listOf(ProductItem(recommendationId, "", BigDecimal(1), false, "QualeVo_Item"))
-    fun fromCatalogItem(model: Pre2CartModel) = ProductItem(model.offer.title ?: "", model.offer.title ?: "", model.offer.price, false, model)
+    fun fromCatalogItem(model: Pre2CartModel) = ProductItem(model.offer.offerName ?: "", model.offer.offerName ?: "", model.offer.pricePerMonth, false, model)
     fun fromDetailModel(model: PegaOfferModel) = ProductItem(model.title, model.shortDescription, BigDecimal.ZERO, false, model)
 
     fun fromProduct(product: Bundle2): ProductItem {

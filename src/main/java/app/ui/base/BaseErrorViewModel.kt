@@ -121,11 +121,12 @@ open class BaseErrorViewModel : ViewModel() {
     }
 
     // Maps the exception to an error screen; HTTP 503 shows the maintenance screen
-    protected fun handleError(ex: Exception, useMessage: Boolean = false, hideLoader: Boolean = true, @DrawableRes drawableId: Int = R.drawable.ic_system_error, theme: CardTheme = CardTheme.LightCardTheme, dismissAll: Boolean = false) {
+    protected fun handleError(ex: Exception, useMessage: Boolean = false, hideLoader: Boolean = true, @DrawableRes drawableId: Int = R.drawable.ic_system_error, theme: CardTheme = CardTheme.LightCardTheme, dismissAll: Boolean = false, showErrorDialog: Boolean = true) {
         // The exception is logged before any branch. A 401, any other HTTP code and unknown
         // exceptions all use the same texts and the caller's drawableId. No-internet and 503
         // instead choose their icon from the theme.
         logException(ex)
+        if (!showErrorDialog) return
         when {
             ex is NoInternetException -> {
                 val headers = baseDataManager.getHeaders()

@@ -30,11 +30,10 @@ class IocmConfirmationViewModel(private val dataManager: DataManager) : BaseErro
             showLoader()
             // The campaign-active check for the offer id is what gets published as the purchase
             // result.
-            val result = dataManager.cuManager.isCampaignActive(offer)
+            val result = dataManager.getCuManager().isCampaignActive(offer)
             purchaseResultLiveData.value = result
         } catch (error: Exception) {
-            // Shown without retry, and kept visible rather than hidden automatically.
-            showError(error, withRetry = false, hideError = false)
+            handleError(error)
         }
     }
 }
