@@ -150,7 +150,7 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
         binding.title.text =
             TextProvider.LocalizationHelper.getText(manager = textConstantManager, key = "shake_info_title")
         // Only a hybrid segment gets the hybrid texts; every other segment uses the default keys.
-        when (viewModel.getCustomerSegment().isHybrid()) {
+        when (viewModel.getCustomerSegment().isHybrid) {
             true -> bindHybridTexts()
             else -> bindTexts()
         }
@@ -164,7 +164,7 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
         viewModel.getShakeState().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 setDetailsText(
-                    it[when (viewModel.getCustomerSegment().isPrePayNone()) {
+                    it[when (viewModel.getCustomerSegment().isPrePayNone) {
                         true -> "shake_info"
                         else -> "hybrid_shake_info"
                     }] ?: ""

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import app.events.Event2
+import events.Event2
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.ui.base.BaseErrorViewModel
 import billing.PaymentPlan
 import billing.isHybrid
@@ -26,10 +27,10 @@ internal class ShakeDetailsViewModel(
 
     fun getShakeState(): LiveData<Event2<ContentMap>> = stateLiveData
 
-    fun getCustomerSegment(): PaymentPlan = dataManager.paymentPlan
+    fun getCustomerSegment(): PaymentPlan = dataManager.observeLoginState()
 
     fun getShakeTermsKey() =
-        when (getCustomerSegment().isHybrid()) {
+        when (getCustomerSegment().isHybrid) {
             true -> "cu_hybrid"
             false -> "shake_info"
         }
@@ -43,9 +44,9 @@ internal class ShakeDetailsViewModel(
             // A null result or null content is still posted, as an event with no content.
             stateLiveData.value = Event2(
                 termsRepo.getTerms(
-                    id = getShakeTermsKey(),
-                    screenTypeId = 3
-                )?.content
+                    key = getShakeTermsKey(),
+                    flags = 3
+                )?.pageGroup
             )
         } catch (e: Exception) {
             //DO NOTHING

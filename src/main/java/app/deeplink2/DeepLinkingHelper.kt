@@ -30,7 +30,7 @@ import app.offers.pre2cart.Pre2CartFragment
 import melsavik.MelsaVikFragment
 import app.topup.scratch.ScratchCardFragment
 import app.presentation.MelteVelFragment
-import torneren.TorneRenEligibility
+import eligibility.ShakeItEligibility as TorneRenEligibility
 import topup.TopUpFragment
 import app.feature.injection.TopUpAmountFragment
 import topup.calretra.TopUpExtensionFragment

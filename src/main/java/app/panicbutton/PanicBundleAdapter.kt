@@ -8,7 +8,7 @@ import app.extensions.setGone
 import app.extensions.setInvisible
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import listeners.ItemClickListener
+import listener.BundleClickListener as ItemClickListener
 import app.panicbutton2.PanicButtonRecycleModel
 import app.settings.TextProvider
 
@@ -32,8 +32,8 @@ class PanicBundleAdapter(
             bundleModel: PanicButtonRecycleModel,
             clickListener: ItemClickListener<in PanicButtonRecycleModel>
         ) {
-            binding.enableButtonId.setOnSafeClick {
-                clickListener.onItemClick(itemView, bundleModel)
+            binding.enableButton.setOnSafeClick {
+                clickListener.onBundleClicked(itemView, bundleModel)
             }
         }
     }
@@ -46,13 +46,13 @@ class PanicBundleAdapter(
         if (show) {
             panicLoader.playAnimation()
             panicLoader.setVisible()
-            itemPanicButtonTitle.setInvisible()
-            enableButtonId.setInvisible()
+            panicButtonTitle.setInvisible()
+            enableButton.setInvisible()
         } else {
             panicLoader.cancelAnimation()
             panicLoader.setGone()
-            itemPanicButtonTitle.setVisible()
-            enableButtonId.setVisible()
+            panicButtonTitle.setVisible()
+            enableButton.setVisible()
         }
     }
 
@@ -60,13 +60,13 @@ class PanicBundleAdapter(
         val panicBundle = panicBundles[position]
         // Loading rows skip the text updates, so a recycled holder keeps its old texts, hidden
         // until loading ends.
-        if (panicBundle.isLoading) {
+        if (panicBundle.loading) {
             showLoader(holder, true)
         } else {
             showLoader(holder, false)
-            holder.binding.itemPanicButtonTitle.text = panicBundle.bundle.name
+            holder.binding.panicButtonTitle.text = panicBundle.bundle.name
             // A missing text constant gives an empty label instead of null.
-            holder.binding.enableButtonId.text =
+            holder.binding.enableButton.text =
                 textConstants.getText("buttons_panic_cell_button_title") ?: ""
         }
         // The listener is bound again on every bind, so a recycled holder always reports its

@@ -22,11 +22,11 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import listeners.ItemClickListener
+import listener.BundleClickListener as ItemClickListener
 import app.di.repositories.PanicButtonConfirmationFragment
 import app.ui.panic.PanicInfoFragment
 import app.panicbutton2.PanicButtonRecycleModel
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.reveal.CircularReveal
 import app.state.UsageState
 import app.ui.base.BaseActivity

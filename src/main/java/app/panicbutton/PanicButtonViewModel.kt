@@ -8,7 +8,7 @@ import app.exception.NoInternetException
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import app.response.PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
 import app.state.RecycleState
 import app.state.UsageState
 import app.ui.base.BaseErrorViewModel
@@ -49,10 +49,10 @@ class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorView
                 // new requests run.
                 bundlesState.value = UsageState.Empty
                 val infoPageDef = async {
-                    dataManager.cuManager.getTermsExtension("buttons_panic_terms")
+                    dataManager.getCuManager().getTermsExtension("buttons_panic_terms")
                 }
                 val bundlesCall = async {
-                    dataManager.dxlManager.getNetworkStatus()
+                    dataManager.getDxlManager().getNetworkStatus()
                 }
                 // The info page is awaited first, so if it fails the bundles result is dropped and
                 // an error state is shown.
@@ -65,7 +65,7 @@ class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorView
                 when (e) {
                     is NoInternetException -> bundlesState.value = UsageState.Error(
                         error = createSkateErrorUi(),
-                        isSwipeable = false)
+                        hasInternet = false)
                     is HttpException ->
                         when (e.code()) {
                             // 503 alone maps to the maintenance screen; any other HTTP code falls

@@ -35,7 +35,7 @@ class MelteVelFragment :
         binding.titleTextView.text = textConstantManager.getText("shake_info_title")
         // Hybrid accounts get their own subtitle text key; all other accounts share the generic
         // one.
-        val isHybrid = viewModel.getUserAccount().isHybrid()
+        val isHybrid = viewModel.getUserAccount().isHybrid
         binding.subtitleTextView.text =
             if (isHybrid) textConstantManager.getText("hybrid_Shake_Prompt_Shake_Description")
             else textConstantManager.getText("shake_info_subtitle")

@@ -20,14 +20,14 @@ class MelteVelViewModel(
     fun fetchMelteVel(): Job = viewModelScope.launch {
         try {
             showLoader()
-            val response = dataManager.dxlManager.getUserTypeConfig(dataManager.observeLoginState())
+            val response = dataManager.getDxlManager().getUserTypeConfig(dataManager.observeLoginState())
             // With no options the list is never posted, so observers never receive an empty list;
-            // setLoader runs in place of hideLoader.
+            // the loader stays shown.
             if (response.userOptions.isEmpty()) {
-                setLoader()
+                showLoader()
                 return@launch
             }
-            optionsLiveData.value = uiTransformer.transform(response)
+            optionsLiveData.value = uiTransformer.map(response)
             hideLoader()
         } catch (e: Exception) {
             // Any failure, including one from transform, goes to handleError and no options are

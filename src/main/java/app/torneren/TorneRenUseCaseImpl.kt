@@ -19,7 +19,7 @@ class TorneRenUseCaseImpl(
     private companion object
 
     public override suspend fun fetchTorneRen(): TorneRenResult {
-        val paymentPlan = dataManager.getPaymentPlan()
+        val paymentPlan = dataManager.observeLoginState()
         return when {
             // Eligibility is checked before the plan, so an ineligible user fails on any plan; a
             // plan matching both tests takes the prepay path.
@@ -28,11 +28,11 @@ class TorneRenUseCaseImpl(
                 return TorneRenResult.Failed(showMelteVel = false)
             }
             // For Prepay Users
-            paymentPlan.isPrePayNone() -> {
+            paymentPlan.isPrePayNone -> {
                 return fetchPrepayTorneRen()
             }
             //For Hybrid Users
-            paymentPlan.isHybrid() -> {
+            paymentPlan.isHybrid -> {
                 return fetchHybridTorneRen()
             }
 
@@ -50,7 +50,7 @@ class TorneRenUseCaseImpl(
 
             val eligibleShakeBundlesResponse = async {
                 try {
-                    dataManager.dxlManager.getEligibleShakeBundles()
+                    dataManager.getDxlManager().getEligibleShakeBundles()
                 } catch (e: Exception) {
                     null
                 }
@@ -58,7 +58,7 @@ class TorneRenUseCaseImpl(
 
             val barringResultResponse = async {
                 try {
-                    dataManager.dxlManager.getBarringResult()
+                    dataManager.getDxlManager().getBarringResult()
                 } catch (e: Exception) {
                     null
                 }
@@ -91,7 +91,7 @@ class TorneRenUseCaseImpl(
 
     private suspend fun fetchPrepayTorneRen(): TorneRenResult {
         val buzzerResponse = try {
-            dataManager.dxlManager.getEligibleShakeBundles()
+            dataManager.getDxlManager().getEligibleShakeBundles()
         } catch (e: Exception){
             null
         }

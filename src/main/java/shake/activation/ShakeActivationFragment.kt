@@ -65,7 +65,7 @@ class ShakeActivationFragment :
             textConstantManager.getLocalizedText("shake_info_title")
         binding.bundleNameTextView.text = shakeBundle?.title
 
-        if (viewModel.getUsageInfo().isHybrid()) {
+        if (viewModel.getUsageInfo().isHybrid) {
             setHybridTexts()
         } else {
             setDefaultTexts()
@@ -237,7 +237,7 @@ class ShakeActivationFragment :
         val currentFailureResult = binding.businessErrorLayout
         currentFailureResult.apply {
             messageText.text = message
-            if(viewModel.getUsageInfo().isHybrid()){
+            if(viewModel.getUsageInfo().isHybrid){
                 titleText.text =
                     textConstantManager.getLocalizedText("hybrid_Shake_Fail_Title") ?: ""
                 resultButton.text = textConstantManager.getLocalizedText(

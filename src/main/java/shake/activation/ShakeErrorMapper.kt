@@ -18,7 +18,7 @@ class ShakeErrorMapper(
     private fun buildHybridFailure(httpCode: Int): BusinessError? =
         if (httpCode == 403) {
             BusinessError(
-                dataManager.getSetting("hybrid_Shake_Fail_Description").value as String
+                dataManager.getSetting("hybrid_Shake_Fail_Description").first
             )
         } else {
             null
@@ -36,38 +36,38 @@ class ShakeErrorMapper(
                 // message matches none of them, and the first match wins.
                 code == "600" && message?.contains("Insufficient credits", true) == true -> {
                     BusinessError(
-                        dataManager.getSetting("bundles_activation_success_insufficient_credits_subtitle").value as String
+                        dataManager.getSetting("bundles_activation_success_insufficient_credits_subtitle").first
                     )
                 }
                 code == "600" && message?.contains("Not eligible COSP", true) == true -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_not_eligible_cosp").value as String
+                        dataManager.getSetting("shake_activation_error_not_eligible_cosp").first
                     )
                 }
                 code == "600" && message?.contains("PRODUCT_DOES_NOT_EXIST", true) == true -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_product_does_not_exist").value as String
+                        dataManager.getSetting("shake_activation_error_product_does_not_exist").first
                     )
                 }
                 // E_ codes match on the code alone, whatever the message says.
                 code == "E_101" -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_E_101").value as String
+                        dataManager.getSetting("shake_activation_error_E_101").first
                     )
                 }
                 code == "E_102" -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_E_102").value as String
+                        dataManager.getSetting("shake_activation_error_E_102").first
                     )
                 }
                 code == "E_105" -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_E_105").value as String
+                        dataManager.getSetting("shake_activation_error_E_105").first
                     )
                 }
                 code == "E_107" -> {
                     BusinessError(
-                        dataManager.getSetting("shake_activation_error_E_107").value as String
+                        dataManager.getSetting("shake_activation_error_E_107").first
                     )
                 }
 
@@ -80,7 +80,7 @@ class ShakeErrorMapper(
 
     override fun map(exception: Exception): ErrorAction {
         return myCuErrorHandler.handleError(exception, { httpCode, code, message ->
-            if (dataManager.observeLoginState().isHybrid()) {
+            if (dataManager.observeLoginState().isHybrid) {
                 buildHybridFailure(httpCode)
             } else {
                 buildActivationError(httpCode, code, message)

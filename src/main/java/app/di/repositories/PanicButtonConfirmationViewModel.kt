@@ -25,7 +25,7 @@ class PanicButtonConfirmationViewModel(private val dataManager: DataManager) : B
         if (state.value !is RecycleState.Empty) {
             try {
                 state.value = RecycleState.Empty
-                dataManager.dxlManager.purchaseBundle(panicButtonModel.bundle.id)
+                dataManager.getDxlManager().purchaseBundle(panicButtonModel.bundle.id)
                 // Reached only if purchaseBundle returns without throwing.
                 state.value = RecycleState.Success(panicButtonModel)
             } catch (exception: Exception) {
@@ -35,11 +35,11 @@ class PanicButtonConfirmationViewModel(private val dataManager: DataManager) : B
                     is HttpException -> if (exception.code() == 503) {
                         // HTTP 503 gets the maintenance screen. Every other HTTP code and unknown
                         // exception gets the generic error.
-                        RecycleState.Error(createMaintenanceDarkUi(), data = panicButtonModel)
+                        RecycleState.Error(createMaintenanceDarkUi(), recycleModel = panicButtonModel)
                     } else {
-                        RecycleState.Error(createGenericErrorUi(), data = panicButtonModel)
+                        RecycleState.Error(createGenericErrorUi(), recycleModel = panicButtonModel)
                     }
-                    else -> RecycleState.Error(createGenericErrorUi(), data = panicButtonModel)
+                    else -> RecycleState.Error(createGenericErrorUi(), recycleModel = panicButtonModel)
                 }
             }
         }

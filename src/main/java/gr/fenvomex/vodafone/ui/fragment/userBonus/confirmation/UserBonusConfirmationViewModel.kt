@@ -28,7 +28,7 @@ class UserBonusConfirmationViewModel @Inject constructor(private val dataManager
      * bonusId may be null and is passed on unchanged. Each call launches its own coroutine, so
      * repeated calls send repeated activation requests.
      */
-    fun activateUserBonus(bonusId: String?) = viewModelScope.launch {
+    fun activateUserBonus(bonusId: String) = viewModelScope.launch {
         try {
             showLoader()
             // Observers get the activation result only on success. On failure the previous value
