@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import events.Event2
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import event.Event as Event2
 import app.ui.base.BaseErrorViewModel
 import billing.PaymentPlan
 import billing.isHybrid
@@ -46,7 +45,7 @@ internal class ShakeDetailsViewModel(
                 termsRepo.getTerms(
                     key = getShakeTermsKey(),
                     flags = 3
-                )?.pageGroup
+                )?.content
             )
         } catch (e: Exception) {
             //DO NOTHING
