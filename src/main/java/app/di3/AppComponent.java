@@ -107,6 +107,9 @@ import app.topup.usecase.CreditCardPaymentUseCaseImpl;
 import app.topup.usecase.CreditCardUseCaseImpl;
 import app.topup.usecase.ProfileModelProviderImpl;
 import app.topup4.TopUpExtensionConfirmationViewModel;
+// panic button (P12)
+import app.panicbutton.PanicButtonViewModel;
+import app.di.repositories.PanicButtonConfirmationViewModel;
 import app.ui.base.BaseErrorViewModel;
 import app.util.HybridHideAndSeek;
 import error.ErrorHandlerImpl;
@@ -249,6 +252,9 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TopUpCalreTraViewModel.class, () -> withBaseDataManager(new TopUpCalreTraViewModel(dataManagerProvider.get())))
         .put(TopUpExtensionConfirmationViewModel.class, () -> withBaseDataManager(new TopUpExtensionConfirmationViewModel(dataManagerProvider.get())))
         .put(GaltaRexViewModel.class, () -> galtaRexViewModel())
+        // panic button (P12)
+        .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
+        .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
         .build();
   }
 

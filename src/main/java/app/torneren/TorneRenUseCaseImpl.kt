@@ -50,7 +50,7 @@ class TorneRenUseCaseImpl(
 
             val eligibleShakeBundlesResponse = async {
                 try {
-                    dataManager.getDxlManager().getEligibleShakeBundles()
+                    dataManager.getDxlManager().getCreditCardInfo()
                 } catch (e: Exception) {
                     null
                 }
@@ -58,7 +58,7 @@ class TorneRenUseCaseImpl(
 
             val barringResultResponse = async {
                 try {
-                    dataManager.getDxlManager().getBarringResult()
+                    dataManager.getDxlManager().getAccountSummary()
                 } catch (e: Exception) {
                     null
                 }
@@ -91,7 +91,7 @@ class TorneRenUseCaseImpl(
 
     private suspend fun fetchPrepayTorneRen(): TorneRenResult {
         val buzzerResponse = try {
-            dataManager.getDxlManager().getEligibleShakeBundles()
+            dataManager.getDxlManager().getCreditCardInfo()
         } catch (e: Exception){
             null
         }
