@@ -108,6 +108,9 @@ import app.topup.usecase.CreditCardPaymentUseCaseImpl;
 import app.topup.usecase.CreditCardUseCaseImpl;
 import app.topup.usecase.ProfileModelProviderImpl;
 import app.topup4.TopUpExtensionConfirmationViewModel;
+// panic button (P12)
+import app.panicbutton.PanicButtonViewModel;
+import app.di.repositories.PanicButtonConfirmationViewModel;
 import app.ui.base.BaseErrorViewModel;
 import app.util.HybridHideAndSeek;
 import error.ErrorHandlerImpl;
@@ -277,6 +280,9 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountViewModel.class, () -> withBaseDataManager(new ui.deleteaccount.DeleteAccountViewModel(dataManagerProvider.get())))
         .put(deleteaccount.DeleteAccountConfirmationViewModel.class, () -> withBaseDataManager(new deleteaccount.DeleteAccountConfirmationViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get())))
+        // panic button (P12)
+        .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
+        .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
         .build();
   }
 
