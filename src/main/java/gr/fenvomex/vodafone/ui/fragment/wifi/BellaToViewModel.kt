@@ -64,7 +64,7 @@ class BellaToViewModel @Inject constructor(
             vowFaqsResponseData.value = dataManager.cu.getTerms("wifi_calling_faqs")
 
             // Get is voice over wifi active
-            isBellaToActiveResponseData.value = dataManager.dxl.isBellaToActive(msisdn = profileStorageManagerCU.msisdn)
+            isBellaToActiveResponseData.value = dataManager.dxl.isBellaToActive(msisdn = profileStorageManagerCU.msisdn!!)
 
             hideLoader()
         } catch (e: Exception) {

@@ -33,8 +33,8 @@ class BelreLinConfirmationViewModel @Inject constructor(private val dataManager:
             mutableClaimCouponResponse.value = dataManager.cu.claimBelreLinOffer(offerCode)
         } catch (exception: Exception) {
             // The loader is never hidden here. Success leaves it shown, and failure passes
-            // hideLoader = false along with setAppState = false.
-            handleError(exception, setAppState = false, hideLoader = false)
+            // hideLoader = false.
+            handleError(exception, hideLoader = false)
         }
     }
 
