@@ -17,7 +17,7 @@ import app.extensions.setOnSafeClick
 import app.gifting.Friend
 import app.gifting4.GiftRecipient
 import gifting.GiftingAddNumberFragment
-import giftingstatus.ErrorType
+import gifting.error.ErrorType
 import gifting.tracking.GiftingTracker
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -72,13 +72,13 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
   }
 
   private fun refreshData() {
-    viewModel.fetchGiftingStatus()
+    viewModel.getGiftingStatus()
   }
 
   private fun observeViewModel() {
     with(viewModel) {
       loaderData.observe(viewLifecycleOwner, ::setLoadingState)
-      giftingData.observe(viewLifecycleOwner) { friendsUi ->
+      friendsState.observe(viewLifecycleOwner) { friendsUi ->
         renderFriendTexts(friendsUi.remainingAttempts)
         renderFriendCards(friendsUi.friends)
         // A timestamp of 0 or less leaves the previous update text in place.
@@ -86,8 +86,8 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
       }
       statusState.observe(viewLifecycleOwner) { status ->
         when (status.type) {
-          ErrorType.BUSINESS -> showBusinessDialog(status.errorUi)
-          else -> showGeneralDialog(status.errorUi)
+          ErrorType.BUSINESS -> showBusinessDialog(status.errorUI)
+          else -> showGeneralDialog(status.errorUI)
         }
       }
     }

@@ -18,7 +18,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import ui.binding.PocketFailSheetBinding as FragmentSheetPocketFailBinding
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 
 class PocketFailureSheet :
