@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.offers.pre2cart.Pre2CartModel
 import app.settings.TextProvider
 import pega.PegaOfferModel

@@ -90,19 +90,19 @@ class Pre2KartOfferViewHolder(
                     // ticks once per second with the remaining seconds
                     CountDownTimerHelper().startCountDownTimer(
                         countDown, 1000L,
-                        fOnUpdate = { secondsLeft ->
+                        onTick = { secondsLeft ->
                             val elapsed = DateUtils.formatElapsedTime(secondsLeft.toLong())
                             val formatted = if (elapsed.length > 5) {
                                 // formatElapsedTime gives MM:SS below one hour and H:MM:SS from
                                 // one hour up, so a length above 5 means the hour form. For
                                 // example, 3725 gives "1:02:05" and 125 gives "02:05".
                                 val timeOnly = DateFormatPattern.DATE_FORMAT_TIME_ONLY
-                                DateFormatUtils.convertFormat(elapsed, timeOnly.pattern, timeOnly.pattern)
+                                DateFormatUtils.convertPattern(elapsed, timeOnly.pattern, timeOnly.pattern)
                             } else {
                                 // Output in minute form is parsed as minutes and seconds and then
                                 // written in the time-only pattern, so both branches produce the
                                 // same shape.
-                                DateFormatUtils.convertFormat(elapsed,
+                                DateFormatUtils.convertPattern(elapsed,
                                     DateFormatPattern.DATE_FORMAT_MINUTES_SECONDS.pattern,
                                     DateFormatPattern.DATE_FORMAT_TIME_ONLY.pattern)
                             }
@@ -114,7 +114,7 @@ class Pre2KartOfferViewHolder(
                             }
                             durationView.text = formatted
                         },
-                        fOnFinished = {
+                        onFinish = {
                             durationView.text = "00:00:00"
                         })
                 }

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.bundle3.Bundle2
+import app.bundle3.Bundle as Bundle2
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView
 import product.price.PriceFormatter
 import product.price.ProductItem
-import crystal.CrystalTextFormatter
+import formatting.CrystalTextFormatter
 import util.HtmlHelper
 
 class ProductSelectorOfferViewHolder(view: View) : OfferViewHolder(view) {
@@ -30,12 +30,12 @@ class ProductSelectorOfferViewHolder(view: View) : OfferViewHolder(view) {
             context != null && bundle != null  -> {
                 // GONE removes the strip from the layout completely instead of leaving blank
                 // space.
-                socialImagesLayout.visibility = when (bundle.data.showSocialImages) {
+                socialImagesLayout.visibility = when (bundle.data.showSocial) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
 
-                videoImagesLayout.visibility = when (bundle.data.showVideoImages) {
+                videoImagesLayout.visibility = when (bundle.data.showVideo) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
@@ -53,11 +53,10 @@ class ProductSelectorOfferViewHolder(view: View) : OfferViewHolder(view) {
                 // The teaser HTML is converted to display text, and then __CRYSTALS__ is replaced
                 // with the crystal icon. When there is no teaser, the field is cleared.
                 bundle.teaser?.let {
-                    specialView.text = CrystalTextFormatter.replacePlaceholderWithIcon(R.drawable.ic_crystal_13,
+                    specialView.text = CrystalTextFormatter.replaceWithIcon(R.drawable.ic_crystal_13,
                             "__CRYSTALS__",
                             HtmlHelper.toDisplayText(it),
-                            specialView.context,
-                            textManager)
+                            specialView.context)
                 } ?: run {
                     specialView.text = ""
                 }

@@ -1,6 +1,6 @@
 package offer.qualevo
 
-import app.offer.data.OfferData
+import app.offer.data.QualeVoUiOfferData as OfferData
 
 /**
  * NoOffer covers both a failed mapping and an absent model.

@@ -7,7 +7,7 @@ import pega.PegaOfferModel
 /**
  * Elements that are not ProductRecommendation are dropped, whatever the list's element type.
  */
-private fun <E> List<E>.filterPegaOffers() = filter { it is ProductRecommendation && Pre2CartModel.isEligible(it) }
+private fun <E> List<E>.filterPegaOffers() = filter { it is ProductRecommendation && Pre2CartModel.isPrepayTransition(it) }
 
 private fun <E> List<E>.filterPrepayOffers(): List<E> = filter { it is ProductRecommendation && PegaOfferModel.isPrepayOffer(it) }
 

@@ -4,8 +4,8 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.bundle3.Bundle2
-import app.bundle3.Category
+import app.bundle3.Bundle as Bundle2
+import app.bundle3.BundleCategory as Category
 import app.campaigns.CampaignItem
 import app.data.manager.DataManager
 import app.format.DateFormatPattern
@@ -16,7 +16,7 @@ import app.extensions.releaseOwner
 import app.livedata.SingleLiveEvent2 as SingleLiveEvent
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel.ExpiryState
-import app.offers.pre2cart.RecentDateChecker
+import app.offers.pre2cart.isDateWithinWeek
 import app.offers.tracking.OffersTracker
 import app.recommendation.ProductRecommendation
 import app.settings.ProfileStorageManager
@@ -79,7 +79,7 @@ class SelsaFenViewModel(
         // Milliseconds until expiry, converted to seconds. HoursRemaining carries this seconds
         // value, not hours.
         val totalTimeDiff =
-            pre2CartExpirationDate.calculateExpiryMillis(expirationTimestampRaw).let {
+            pre2CartExpirationDate.millisUntilExpiry(expirationTimestampRaw).let {
                 TimeUnit.MILLISECONDS.toSeconds(it)
             }
 
@@ -128,7 +128,7 @@ class SelsaFenViewModel(
      */
     private suspend fun fetchPegaOffers(): List<ProductRecommendation>? {
         return try {
-            productRecommendationRepository.getAllProductRecommendations(offersType = 3)
+            productRecommendationRepository.getAllProductRecommendations(flags = 3)
         } catch (e: Exception) {
             isFetchFailed = true
             null
@@ -142,7 +142,7 @@ class SelsaFenViewModel(
     private suspend fun fetchProductSelectorOffers(): List<Bundle2>? {
         return try {
             val eligibleProductCategories: List<Category>? =
-                dataManager.dxlManager.getEligibleProducts("offers").categories
+                dataManager.getDxlManager().getEligibleProducts("offers").categoryList
             eligibleProductCategories?.getOrNull(0)?.bundleList
         } catch (e: Exception) {
             isFetchFailed = true
@@ -160,9 +160,9 @@ class SelsaFenViewModel(
         // prepay offers.
         val offerItems = ArrayList<ProductItem>()
 
-        if (qualeVoOfferAvailability is QualeVoAvailability.Available) {
+        if (qualeVoOfferAvailability is QualeVoAvailability.Success) {
             offerItems.addAll(
-                ProductItem.factory.fromQualeVo(
+                ProductItem.fromRecommendationId(
                     qualeVoOfferAvailability.recommendationId
                 )
             )
@@ -170,7 +170,7 @@ class SelsaFenViewModel(
 
         // Pre-to-cart offers are added only when the recent-date check on the stored profile
         // fails.
-        if (!RecentDateChecker.isDateWithinWeek(
+        if (!isDateWithinWeek(
                 profileStorageManagerCU
             )
         ) {
@@ -178,13 +178,13 @@ class SelsaFenViewModel(
                 toPre2CartOffer(
                     it
                 )
-            }.map { ProductItem.factory.fromPre2Cart(it) })
+            }.map { ProductItem.fromCatalogItem(it) })
         }
-        offerItems.addAll(bundles.map { ProductItem.factory.fromBundle(it) })
-        offerItems.addAll(campaignList.map { ProductItem.factory.fromCampaign(it) })
+        offerItems.addAll(bundles.map { ProductItem.fromProduct(it) })
+        offerItems.addAll(campaignList.map { ProductItem.fromBoxOffer(it) })
         offerItems.addAll(
             pega.filterPrepayOffersList().mapNotNull { toPrepayListingOffer(it) }
-                .map { ProductItem.factory.fromPega(it) })
+                .map { ProductItem.fromDetailModel(it) })
 
         // The Empty event fires only when nothing was built and a fetch failed. A successful but
         // empty load posts an empty list instead.
@@ -196,7 +196,7 @@ class SelsaFenViewModel(
     }
 
     private fun toPrepayListingOffer(prepayOffer: ProductRecommendation): PegaOfferModel? {
-        return PegaOfferModel.fromPrepayOffer(prepayOffer, PegaOfferModel.OfferScreen.OFFER_LISTING)
+        return PegaOfferModel.fromRecommendation(prepayOffer, PegaOfferModel.OfferScreen.OFFER_LISTING)
     }
 
     private fun toPre2CartOffer(
@@ -212,7 +212,7 @@ class SelsaFenViewModel(
             )
             val msisdn = profileStorageManagerCU.getMsisdn() ?: ""
             val expiry = parseExpirationState(offer.expiration)
-            Pre2CartModel(form, offer, msisdn, expiryState = expiry)
+            Pre2CartModel(form, offer, msisdn, expirationDate = expiry)
         } catch (e: Exception) {
             null
         }
@@ -222,7 +222,7 @@ class SelsaFenViewModel(
     // region - PUBLIC FUNCTIONS
     fun onSelsaFenAnalyticsRequested() {
         val observeLoginState = dataManager.observeLoginState()
-        if (observeLoginState.isHybrid()) {
+        if (observeLoginState.isHybrid) {
             selsaFenAnalytics.trackProductPageView()
         } else {
             selsaFenAnalytics.trackPageView()
