@@ -188,10 +188,9 @@ public class Monitor implements StateMachine.Listener {
         usageTracker.register(listener);
     }
 
-    /** Takes the default opt-in of the config for a user who never chose, then reports the monitor started. */
+    /** Takes the default opt-in of the config for a user who never chose; the monitor reports itself started on activation. */
     public void start2() {
         optInOut.initializeOptIn();
-        lifecycle.dispatch(StateMachine.Event2.MONITOR_STARTED);
     }
 
     /** Activates the engine when the user is opted in, else leaves it inactive. */
