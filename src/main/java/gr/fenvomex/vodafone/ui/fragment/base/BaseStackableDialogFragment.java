@@ -1,0 +1,118 @@
+package gr.fenvomex.vodafone.ui.fragment.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obredor.storage.cu.ProfileStorageManagerCU;
+import com.obredor.storage.cu.TextConstantsManagerCU;
+
+import dagger.android.support.DaggerDialogFragment;
+
+import gr.fenvomex.vodafone.R;
+import gr.fenvomex.vodafone.ui.fragment.base.events.DismissAllModalsEvent;
+import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel;
+import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Full screen dialog that opens on top of other dialogs. Subclasses give the layout and set up
+ * their views in the same order as the bottom sheets; dismissAll closes every open one.
+ */
+public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public TextConstantsManagerCU textConstantManager;
+
+    public ProfileStorageManagerCU profileStorageManagerCU;
+
+    @LayoutRes
+    protected abstract int getLayoutId();
+
+    protected abstract void initViewModel();
+
+    protected abstract void initLayout();
+
+    protected abstract void observeViewModel();
+
+    protected abstract void clickListeners();
+
+    protected abstract void refresh();
+
+    public TextConstantsManagerCU getTextConstantManager() {
+        return textConstantManager;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.ThemeStackableDialog);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViewModel();
+        initLayout();
+        observeViewModel();
+        clickListeners();
+    }
+
+    // Registered only while started, so a stopped dialog does not receive DismissAllModalsEvent.
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    protected void dismissAll() {
+        EventBus.getDefault().post(new DismissAllModalsEvent());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDismissAllModalsEvent(DismissAllModalsEvent event) {
+        dismiss();
+    }
+
+    protected void refreshDashboard() {
+        refreshDashboard(false);
+    }
+
+    // The activity-scoped view models are the instances the host screens observe.
+    protected void refreshDashboard(boolean skipShakeRequest) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            new ViewModelProvider(activity, viewModelFactory).get(DashboardViewModel.class).getBalanceAndModules(skipShakeRequest);
+        }
+    }
+
+    protected void refreshBundles() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            new ViewModelProvider(activity, viewModelFactory).get(BundlesViewModel.class).loadCategoriesAndBalance();
+        }
+    }
+}
