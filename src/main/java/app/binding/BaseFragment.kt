@@ -47,6 +47,7 @@ abstract class BaseFragment : CoreFragment() {
     abstract val layoutResId: Int
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var textConstantsManagerCU: TextProvider
+    val textConstantsManager get() = textConstantsManagerCU
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,6 +11,10 @@ interface TextProvider {
     fun getConstant(key: String, initValue: String?): String? = getText(key, initValue)
     fun getTextWithDefault(key: String, initValue: String?): String? = getText(key, initValue)
     fun getTextOrDefault(key: String, initValue: String?): String? = getText(key, initValue)
+    fun getString(key: String, initValue: String? = null): String? = getText(key, initValue)
+    fun getConstantText(key: String, initValue: String? = null): String? = getText(key, initValue)
+    fun getTextConstant(key: String, initValue: String? = null): String? = getText(key, initValue)
+    fun getTextFromAppTexts(key: String, initValue: String? = null): String? = getText(key, initValue)
 
     fun putText(key: String, value: String)
     /**
