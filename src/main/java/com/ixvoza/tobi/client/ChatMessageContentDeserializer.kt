@@ -14,7 +14,7 @@ import com.ixvoza.tobi.client.model.GenesysChatType
 import com.ixvoza.tobi.client.model.MessageContent
 import com.ixvoza.tobi.client.model.QuickReplyContent
 import java.lang.reflect.Type
-import typeinfo.GenericTypeReference
+import com.google.gson.reflect.TypeToken as GenericTypeReference
 
 /**
  * The "content" field arrives as a JSON string that holds another JSON object, so it is parsed

@@ -35,7 +35,7 @@ data class MessageItem(
     var isIdleClose: Boolean = false,
     var isStoppedType: Boolean = false,
     val isHeaderItem: Boolean = false,
-    val isStickHeader: Boolean = false,
+    val isStickyHeader: Boolean = false,
     var messageType: String = "",
     val datetime: Date? = null,
     var timeId: Long = System.currentTimeMillis() * TIME_ID_CONSTANT,
@@ -66,7 +66,7 @@ data class MessageItem(
         return datetime?.let { ChatDateUtils.formatDate(context, it) } ?: ""
     }
 
-    fun isClientFile() = isFile && isSenderClient
+    val isClientFile get() = isFile && isSenderClient
 
     // Builds a millisecond value, e.g. seconds 5 and millis 250 give a timeId of 5250.
     fun setTimeIdFromSeconds(seconds: Long, millis: Int) {

@@ -1,0 +1,14 @@
+package com.ixvoza.tobi.ui.adapter.model
+
+import com.ixvoza.tobi.client.model.Card
+
+/**
+ * The cards of one carousel message; once a card button was used the carousel is disabled.
+ */
+data class Carousel(
+    val cards: List<Card>,
+    var hasBeenSelected: Boolean = false
+) {
+    val enabled: Boolean
+        get() = !hasBeenSelected
+}

@@ -1,0 +1,35 @@
+package com.ixvoza.tobi.ui.adapter.model
+
+/**
+ * The row kinds of the chat list. index is the adapter's view type and equals the ordinal, so
+ * values()[viewType] gives the constant back.
+ */
+enum class MessageType {
+    MESSAGE_TYPE_AGENT,
+    MESSAGE_TYPE_CLIENT,
+    MESSAGE_TYPE_WELCOME,
+    MESSAGE_TYPE_CHAT_ENDED,
+    MESSAGE_TYPE_AGENT_JOINED,
+    MESSAGE_TYPE_TYPING_INDICATION,
+    MESSAGE_TYPE_HEADER_VIEW,
+    MESSAGE_TYPE_AGENT_LEFT,
+    MESSAGE_TYPE_AGENT_MARKDOWN,
+    MESSAGE_TYPE_CARD,
+    MESSAGE_TYPE_BUNDLE_CARD,
+    MESSAGE_TYPE_CAROUSEL,
+    MESSAGE_TYPE_STICKY_HEADER,
+    MESSAGE_TYPE_IDLE_ALERT,
+    MESSAGE_TYPE_IDLE_CLOSE,
+    MESSAGE_TYPE_CLIENT_FILE,
+    MESSAGE_TYPE_AGENT_FILE,
+    MESSAGE_TYPE_IMAGE,
+    MESSAGE_TYPE_EVENT_CARD,
+    MESSAGE_TYPE_NPS,
+    MESSAGE_TYPE_CUSTOMER_EFFORT,
+    MESSAGE_TYPE_CALENDAR,
+    MESSAGE_TYPE_REPLIES,
+    MESSAGE_TYPE_CES;
+
+    val index: Int
+        get() = ordinal
+}
