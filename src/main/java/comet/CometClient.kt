@@ -24,7 +24,7 @@ class CometClient(
     private var channel: String = ""
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     /**
      * If there is no client, the message is dropped without any report.
@@ -32,9 +32,9 @@ class CometClient(
     private fun publish(message: Any) {
         client?.let {
             launch {
-                it.c {
-                    it.g(channel)
-                        .c(message) { _, result -> handlePublishResult(result) }
+                it.batch {
+                    it.getChannel(channel)
+                        .publish(message) { _, result -> handlePublishResult(result) }
                 }
             }
         }
@@ -43,8 +43,8 @@ class CometClient(
     private fun subscribe() {
         client?.let {
             launch {
-                it.c {
-                    it.g(channel).b(
+                it.batch {
+                    it.getChannel(channel).subscribe(
                         { _, message -> handleSubscribeMessage(message) },
                         { _, result -> handleSubscribeResult(it, result) })
                 }
@@ -54,8 +54,8 @@ class CometClient(
 
     fun disconnect(clear: Boolean) {
         client?.let {
-            if (it.i0()) launch {
-                it.P()
+            if (it.isConnected) launch {
+                it.disconnect()
             }
             // The launched block captured the old client, so it still runs after the field is
             // cleared. Later calls do nothing until connect runs again.
@@ -66,8 +66,8 @@ class CometClient(
     fun disconnectAndHandshake() {
         client?.let {
             launch {
-                it.c {
-                    it.Q { _, _ ->
+                it.batch {
+                    it.disconnect { _, _ ->
                         socketInterface.onCancel()
                     }
                 }
@@ -77,11 +77,11 @@ class CometClient(
 
     fun handshakeAndSubscribe() {
         client?.let {
-            if (it.k0()) return
-            if (it.j0()) {
+            if (it.isHandshook) return
+            if (it.isDisconnected) {
                 launch {
-                    it.c {
-                        it.e0 { _, result ->
+                    it.batch {
+                        it.handshake { _, result ->
                             handleHandshakeResult(it, result)
                         }
                     }
@@ -113,7 +113,7 @@ class CometClient(
     }
 
     private fun unsubscribe() {
-        client?.g(channel)?.a()
+        client?.getChannel(channel)?.unsubscribe()
     }
 
     /**
@@ -126,7 +126,7 @@ class CometClient(
             subscribe()
         } else {
             clientListener.onMessageDelivered(result)
-            client.D()
+            client.abort()
             unsubscribe()
         }
     }
@@ -149,7 +149,7 @@ class CometClient(
             socketInterface.onRetry()
         } else {
             clientListener.onMessageFailed(message)
-            client.D()
+            client.abort()
             unsubscribe()
         }
     }

@@ -30,7 +30,7 @@ import com.ixvoza.tobi.client.model.VFChatTag
 import com.ixvoza.tobi.ui.activities.WebviewActivity
 import com.ixvoza.tobi.ui.activities.permission.ChatPermissionHelperFragment
 
-import core.BaseChat
+import androidx.lifecycle.ViewModel as BaseChat
 
 import app.data.manager.DataManager
 
@@ -54,7 +54,7 @@ class SeldaVan(
     private val dataManager: DataManager,
     private val deepLinkingHelper: DeepLinkingHelper,
     private val seldaVanUseCase: LoginConfigProvider,
-) : BaseChat(), ChatPermissionHelperFragment.PermissionListener {
+) : BaseChat(), ChatPermissionHelperFragment.ChatPermissionCallback {
 
     private val chatBusReceiver: ChatServiceBroadcastReceiver =
         object : ChatServiceBroadcastReceiver() {
@@ -104,7 +104,7 @@ class SeldaVan(
                 if (url.startsWith("https://www.vodafonecu.gr/cuapp")) {
                     //genesys route to go to another section of our app
                     val destinationFragment =
-                        deepLinkingHelper.resolveFragment(
+                        deepLinkingHelper.getFragmentForDeepLink(
                             activity,
                             DeepLinkData(uri = Uri.parse(url))
                         )
@@ -198,7 +198,7 @@ class SeldaVan(
      */
     fun toErrorMessage(error: VFChatError?): String {
         val message = error?.let {
-            when (it.type) {
+            when (it.errorType) {
                 VFChatError.VFChatErrorType.ERROR_TYPE_GENERIC -> activity.resources.getString(R.string.chat_generic_error)
                 VFChatError.VFChatErrorType.ERROR_TYPE_FILE_SIZE -> getLocalizedString(R.string.chat_file_size_error, it.message)
                 VFChatError.VFChatErrorType.ERROR_TYPE_MAX_FILE_UPLOADS -> getLocalizedString(R.string.chat_total_files_error, it.message)
@@ -218,8 +218,8 @@ class SeldaVan(
                     ?.let {
                         // A missing package response, a null key and an empty key all store an
                         // empty session key, so the chat still launches without one.
-                        if (it.sessionKey.isNullOrEmpty()) ChatHelper.setSessionKey(sessionKey = "")
-                        else ChatHelper.setSessionKey(sessionKey = it.sessionKey ?: "")
+                        if (it.sessionId.isNullOrEmpty()) ChatHelper.setSessionKey(sessionKey = "")
+                        else ChatHelper.setSessionKey(sessionKey = it.sessionId ?: "")
                     } ?: ChatHelper.setSessionKey(sessionKey = "")
                 launchChatWithKey(tobiKeyword)
             } catch (e1: Exception) {
@@ -267,30 +267,29 @@ class SeldaVan(
         )
 
         val messagePayloadConfig = MessagePayloadConfig().apply {
-            setChatSource("cu")
-            setUserName("")
-            setFirstName(" ")
-            setLastName(" ")
-            setMediaOrigin("genesys-chat")
-            setEmailAddress(tobiConfiguration.emailAddress)
-            setEmailNotification("false")
-            setLanguage(tobiConfiguration.language)
+            chatSource = "cu"
+            userName = ""
+            firstName = " "
+            lastName = " "
+            mediaOrigin = "genesys-chat"
+            emailAddress = tobiConfiguration.email
+            emailNotification = "false"
+            language = tobiConfiguration.language
             // Guests are sent as "no", and everyone else as "yes".
-            setLoggedIn(if (!tobiConfiguration.isGuest) "yes" else "no")
-            setLoginType(seldaVanUseCase.getLoginConfigType(dataManager.getAuthType()))
-            setCustomerPhoneNumber(tobiConfiguration.customerPhoneNumber)
-            setPushNotificationType("customhttp")
-            setGctiAsyncChatMode("true")
-            setIconLink("")
-            setFaqsFlag(tobiKeyword)
-            setHashedMsisdn(tobiConfiguration.hashedMsisdn)
-            setAuthDxlToken(tobiConfiguration.authDxlToken)
-            setPushNotificationDeviceId(
+            loggedIn = if (tobiConfiguration.is4g) "yes" else "no"
+            loginType = seldaVanUseCase.getLoginConfigType(dataManager.getConnectionType())
+            customerPhoneNumber = tobiConfiguration.msisdn
+            pushNotificationType = "customhttp"
+            gctiAsyncChatMode = "true"
+            iconLink = ""
+            faqsFlag = tobiKeyword
+            hashedMsisdn = tobiConfiguration.hashedMsisdn
+            authDxlToken = tobiConfiguration.authToken
+            pushNotificationDeviceId =
                 NotificationPayloadConfig(
-                    tobiNotificationDeviceId = tobiConfiguration.notificationDeviceId,
+                    tobiConfiguration.airshipId,
                     listOf("android")
                 ).toPayload()
-            )
         }
 
         val genesysConfig = GenesysClientConfig(

@@ -10,5 +10,5 @@ class NetworkConfigProvider {
      * result.
      */
     fun loadNetworkConfiguration(context: Context): NetworkConfiguration? =
-        NetworkConfigLoader.load(context, "network_configuration.json")
+        NetworkConfigLoader.loadConfig(context, "network_configuration.json")
 }

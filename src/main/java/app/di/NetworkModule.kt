@@ -31,9 +31,9 @@ class NetworkModule {
      */
     fun provideOkHttpClient(networkConfiguration: NetworkConfiguration ): OkHttpClient {
         return OkHttpClient.Builder()
-            .J(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
-            .P(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
-            .e(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
+            .readTimeout(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
+            .writeTimeout(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
+            .connectTimeout(networkConfiguration.serviceTimeoutSecs, TimeUnit.SECONDS)
             .build()
     }
 
@@ -44,7 +44,7 @@ class NetworkModule {
     fun provideGsonConverterFactory(): GsonConverterFactory = GsonConverterFactory.create()
 
     /**
-     * Base URL is built from chatGenesisClientUrl, and isSslEnabled picks the scheme.
+     * Base URL is built from chatGenesisClientUrl, and sslEnabled picks the scheme.
      */
     fun provideRetrofit(
         gsonConverterFactory: GsonConverterFactory, okHttpClient: OkHttpClient,
@@ -54,7 +54,7 @@ class NetworkModule {
             .baseUrl(
                 buildBaseUrl(
                     networkConfiguration.chatGenesisClientUrl,
-                    networkConfiguration.isSslEnabled
+                    networkConfiguration.sslEnabled
                 )
             )
             .addConverterFactory(gsonConverterFactory)

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.chat.upload.FileChooserLauncher
-import app.chat.upload.FileDownloadUseCase
+import app.chat.upload.ChatDownLoadFileUseCase as FileDownloadUseCase
 import app.chat.upload.FileLimitsUseCase
-import app.chat.upload.FileSavingUseCase
+import app.chat.upload.ChatFileSavingUseCase as FileSavingUseCase
 import app.chat.upload.FileUploadTracker
 import app.filechooser.FileChooserResult
 import app.filechooser.FileData
@@ -74,11 +74,11 @@ class FileExchange(
     // --- Download: fetch a file and save it ---
     suspend fun downloadFile(
         context: Context,
-        downloadToken: String?,
+        downloadToken: String,
         file: FileDetails,
         sizeInBytes: Long
     ) {
-        val result = withContext(dispatchers.ioDispatcher) {
+        val result = withContext(dispatchers.getIoDispatcher()) {
             chatDownLoadFileUseCase.downloadFile(downloadToken, file, sizeInBytes)
         }
 
@@ -94,17 +94,17 @@ class FileExchange(
         var outputStream: ByteArrayOutputStream? = null
         // The whole body is read into memory off the main thread; a null input stream leaves
         // outputStream null for saveFile.
-        withContext(dispatchers.ioDispatcher) {
+        withContext(dispatchers.getIoDispatcher()) {
             outputStream = result.inputStream?.readStreamToBytes()
         }
 
         val finalState = chatFileSavingUseCase.saveFile(
             context = context,
             fileData = writeResult.fileData,
-            fileName = file.fileName ?: "",
-            outputStream = outputStream,
-            resultType = writeResult.resultType,
-            dispatchers = dispatchers
+            filename = file.fileName ?: "",
+            inputStream = outputStream,
+            state = writeResult.resultType,
+            dispatcher = dispatchers
         )
         // The download result now carries the save outcome, so observers see whether saving
         // worked.
@@ -130,7 +130,7 @@ class FileExchange(
         }
 
         fileLimitsStateLiveData.value = FileLimitsState.STATE_LOADING
-        val limitsResult = withContext(dispatchers.ioDispatcher) {
+        val limitsResult = withContext(dispatchers.getIoDispatcher()) {
             fileLimitsUseCase.fetchFileLimits(fileMimeType)
         }
         fileLimitsStateLiveData.value = limitsResult.fileLimitsState
@@ -152,7 +152,7 @@ class FileExchange(
         val fileName = messageItem.fileDetails?.genesysIdentifier?.name
         // The file is copied to cache first; a missing URI or name posts FAILED instead.
         val copiedFile = if (uri != null && fileName != null) {
-            withContext(dispatchers.ioDispatcher) {
+            withContext(dispatchers.getIoDispatcher()) {
                FileUtils. copyToCache(context, uri, fileName)
             }
         } else // No source URI or file name to copy from

@@ -4,7 +4,7 @@ import app.chat3.ChatNotificationApi
 import app.response2.ApiResponse
 import app.upload.FileUploadApi
 import app.util3.AppUtils
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -20,7 +20,7 @@ import java.io.File
  * Implementation of the file exchange repository, which handles all API calls and responses for file exchange operations.
  */
 class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : FileUploadApi {
-    companion object
+    companion object {}
 
     /**
      * Uploads a file to the server with the specified MIME type and secure key, and returns a response indicating success or failure.
@@ -34,24 +34,24 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
         secureKey: String,
         fileMime: String,
         file: File,
-    ): ApiResponse<UploadFileResponse?> {
+    ): ApiResponse<UploadFileResponse> {
         // Declared outside the try so the fallback return at the end can still report the
         // response's status code.
-        var response: Response<UploadFileResponse?>? = null
+        var response: Response<UploadFileResponse>? = null
         try {
-            val requestFile = RequestBody.create(MediaType.parse(fileMime), file)
+            val requestFile = RequestBody.create(fileMime.toMediaTypeOrNull(), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
             // Origin
-            val origin = RequestBody.create(MediaType.parse("text/plain"), "fileUpload")
+            val origin = RequestBody.create("text/plain".toMediaTypeOrNull(), "fileUpload")
             // Key
-            val keyName = RequestBody.create(MediaType.parse("text/plain"), secureKey)
+            val keyName = RequestBody.create("text/plain".toMediaTypeOrNull(), secureKey)
 
             // execute() runs the request synchronously on the calling thread.
             response =
                 retrofitService.uploadFile(origin, keyName, body).execute()
 
-            val responseAfterFileDelete: ApiResponse<UploadFileResponse?>? = response?.let {
+            val responseAfterFileDelete: ApiResponse<UploadFileResponse>? = response?.let {
                 // The local file is deleted as soon as a response exists, before parsing and
                 // whether or not the upload succeeded. The exception and fallback paths delete it
                 // as well.
@@ -73,16 +73,16 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
                 } else {
                     // Any other status keeps its HTTP code, with the raw error body text as the
                     // message.
-                    toErrorResult<UploadFileResponse?>(response)
+                    toErrorResult<UploadFileResponse>(response)
                 }
             }
             if (responseAfterFileDelete != null) return responseAfterFileDelete
         } catch (exception: Exception) {
             deleteFile(file)
-            return toErrorResult<UploadFileResponse?>(exception = exception)
+            return toErrorResult<UploadFileResponse>(exception = exception)
         }
         deleteFile(file)
-        return toErrorResult<UploadFileResponse?>(response)
+        return toErrorResult<UploadFileResponse>(response)
     }
 
     /**
@@ -92,7 +92,7 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
      * @param fileId The ID of the file to be downloaded
      * @return ApiResponse wrapping the ResponseBody of the file, or an error if the download failed
      */
-    override suspend fun downloadFile(secureKey: String, fileId: String): ApiResponse<ResponseBody?> {
+    override suspend fun downloadFile(secureKey: String, fileId: String): ApiResponse<ResponseBody> {
         return try {
             val result = retrofitService.sendFileNotification("fileDownload", secureKey, fileId)
             // A missing body, as with a non-2xx reply, becomes an error with status -111 and an
@@ -111,11 +111,11 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
      * @param secureKey The secure key for authentication
      * @return ApiResponse wrapping GetFileLimitsResponse
      */
-    override fun getFileLimits(secureKey: String): ApiResponse<GetFileLimitsResponse?> {
+    override fun getFileLimits(secureKey: String): ApiResponse<GetFileLimitsResponse> {
         return try {
-            val response: Response<GetFileLimitsResponse?> = retrofitService.getFileLimits(
-                origin = "fileGetLimits",
-                keyName = secureKey
+            val response: Response<GetFileLimitsResponse> = retrofitService.getFileLimits(
+                operation = "fileGetLimits",
+                secureKey = secureKey
             ).execute()
 
             response?.let {
@@ -123,7 +123,7 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
                     ApiResponse(it.body())
 
                 } else {
-                    toErrorResult<GetFileLimitsResponse?>(it)
+                    toErrorResult<GetFileLimitsResponse>(it)
 
                 }
             }
@@ -137,7 +137,7 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
         val deleteResponse = file.delete()
         // A failed delete is only logged and does not change the upload result.
         if (!deleteResponse) {
-            AppUtils.logEvent(subTag = "fileUpload", event = "Failed to delete $file")
+            AppUtils.logEvent("fileUpload", "Failed to delete $file")
         }
     }
 

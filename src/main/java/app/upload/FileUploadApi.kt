@@ -14,9 +14,9 @@ interface FileUploadApi {
     ): ApiResponse<UploadFileResponse>
 
     /**
-     * Only deleteFile suspends; the other two calls return their response directly.
+     * Only downloadFile suspends; the other two calls return their response directly.
      */
-    suspend fun deleteFile(secureKey: String, fileId: String):
+    suspend fun downloadFile(secureKey: String, fileId: String):
             ApiResponse<e0_2>
 
     fun getFileLimits(secureKey: String): ApiResponse<GetFileLimitsResponse>

@@ -1,6 +1,7 @@
 package app.util3
 
 import android.content.Context
+import app.util3.AppUtils.logEvent
 import com.google.gson.Gson
 import com.ixvoza.tobi.asyncChat.config.NetworkConfiguration
 import java.io.BufferedReader

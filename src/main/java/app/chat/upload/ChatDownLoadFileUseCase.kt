@@ -9,10 +9,10 @@ import com.ixvoza.tobi.ui.adapter.model.FileDetails
 
 class ChatDownLoadFileUseCase(private val fileExchangeRepository: FileUploadApi) {
     /**
-     * A null c() is sent as an empty string. messageId only tags the result.
+     * A null fileId is sent as an empty string. messageId only tags the result.
      */
     suspend fun downloadFile(securedKey: String, data: FileDetails, messageId: Long) =
-            fileExchangeRepository.deleteFile(securedKey, data.c() ?: "")
+            fileExchangeRepository.downloadFile(securedKey, data.fileId ?: "")
                 .let { toDownloadResult(it, messageId) }
 
     private fun toDownloadResult(response: ApiResponse<e0_2>, messageId: Long) =

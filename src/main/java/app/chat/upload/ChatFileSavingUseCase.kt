@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.filechooser.FileData
 import app.util3.DispatcherProvider
-import app.util3.isAllowedExtension
+import app.util3.isAnImageExtension as isAllowedExtension
 import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.ui.activities.FileChooserActivity
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class ChatFileSavingUseCase {
                 try {
                     // One in-memory copy feeds both writes.
                     val byteInputStream = ByteArrayInputStream(inputStream.toByteArray())
-                    fileData.getFileExtension()?.let {
+                    fileData.fileExtension?.let {
                         // The pictures copy is written only for an allowed extension. A null
                         // extension skips it.
                         if (it.isAllowedExtension()) wrapSavingWithCoroutines(byteInputStream, dispatcher) {
@@ -48,7 +48,7 @@ class ChatFileSavingUseCase {
     /**
      * Runs the blocking copy on the IO dispatcher.
      */
-    private suspend fun wrapSavingWithCoroutines(inputStream: InputStream, dispatcher: DispatcherProvider, function: (InputStream) -> Unit) = withContext(dispatcher.ioDispatcher) {
+    private suspend fun wrapSavingWithCoroutines(inputStream: InputStream, dispatcher: DispatcherProvider, function: (InputStream) -> Unit) = withContext(dispatcher.getIoDispatcher()) {
         function(inputStream)
     }
 

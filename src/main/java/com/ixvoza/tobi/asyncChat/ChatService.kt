@@ -47,13 +47,13 @@ import kotlinx.coroutines.launch
 import app.chat2.ChatListener
 import module.ChatServiceModule
 import app.chat.ChatOverlay
-import app.chat.ChatOverlay.ChatViewMode
+import app.chat.ChatOverlay.ViewMode as ChatViewMode
 import app.util3.AppUtils
 import org.cometd.bayeux.Message as c_2
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class ChatService : LifecycleService(), ChatListener {
+class ChatService : LifecycleService(), ChatListener, ChatViewCallback {
     //--------------------------------------------------------------------------------------------
     // Companion
     //--------------------------------------------------------------------------------------------
@@ -111,7 +111,7 @@ class ChatService : LifecycleService(), ChatListener {
         clientCommand: ClientCommand,
         message: String? = null
     ) {
-        AppUtils.log(LOG_TAG, clientCommand.toString())
+        AppUtils.logEvent(LOG_TAG, clientCommand.toString())
 
         // Only connection commands may run while no session is active or the app is offline
         if (clientCommand == ClientCommand.CLIENT_COMMAND_CONNECT ||
@@ -272,7 +272,7 @@ class ChatService : LifecycleService(), ChatListener {
 
                 ChatBundlePayload.ASK_NOTIFICATION_AND_CONNEXION_STATE -> {
                     sendConnectionState(ChatHelper.isSessionActive().toString())
-                    val chatViewAttachedChatHead = chatView?.attachedChatHead()
+                    val chatViewAttachedChatHead = chatView?.getChatBubbleView()
                     // An empty string is sent when no chat head is attached.
                     val notificationCount = chatViewAttachedChatHead?.chatCounter?.toString() ?: ""
                     sendNotification(notificationCount)
@@ -392,36 +392,36 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     private fun registerFileExchangeObservers() {
-        val uploadResulteObserver: LiveData<UploadFileResult> = fileExchange.getUploadFileLiveData()
+        val uploadResulteObserver: LiveData<UploadFileResult> = fileExchange.uploadFileLiveData
         uploadResulteObserver.observe(this) { result ->
 
             when (result.state) {
                 FileState.STATE_FAILED -> {
-                    when (result.code) {
+                    when (result.errorCode) {
                         // Code 201 is reported as ERROR_TYPE_MAX_FILE_UPLOADS and 202 as
                         // ERROR_TYPE_MAX_FILE_TOTAL_SIZE. Any other code becomes a generic upload
                         // error.
                         201 -> {
                             val error = VFChatError(
-                                VFChatError.VFChatErrorType.ERROR_TYPE_MAX_FILE_UPLOADS, result.message)
+                                VFChatError.VFChatErrorType.ERROR_TYPE_MAX_FILE_UPLOADS, result.errorAdvice)
                             sendBusMessage(ChatServiceDataBus.SUBJECT_CHAT_ERROR, error.toJson())
                         }
                         202 -> {
                             val error = VFChatError(
-                                VFChatError.VFChatErrorType.ERROR_TYPE_MAX_FILE_TOTAL_SIZE, result.message)
+                                VFChatError.VFChatErrorType.ERROR_TYPE_MAX_FILE_TOTAL_SIZE, result.errorAdvice)
                             sendBusMessage(ChatServiceDataBus.SUBJECT_CHAT_ERROR, error.toJson())
                         }
                         else -> {
                             val error = VFChatError(
                                 VFChatError.VFChatErrorType.ERROR_TYPE_FILE_UPLOAD_GENERIC,
-                                result.message)
+                                result.errorAdvice)
                             sendBusMessage(ChatServiceDataBus.SUBJECT_CHAT_ERROR, error.toJson())
                         }
                     }
 
                     // LiveData delivers on the main thread, so this runs directly. Other results
                     // are posted and run after this callback returns.
-                    chatView?.onUploadFailed(result.itemId)
+                    chatView?.onUploadResult(result)
                 }
                 else -> {
                     runOnUiThread {
@@ -431,9 +431,9 @@ class ChatService : LifecycleService(), ChatListener {
             }
         }
 
-        fileExchange.getDownloadFileResultLiveData().observe(this, downloadObserver)
+        fileExchange.downloadFileResultLiveData.observe(this, downloadObserver)
 
-        val fileLimitsStateLiveData = fileExchange.getFileLimitsStateLiveData()
+        val fileLimitsStateLiveData = fileExchange.fileLimitsStateLiveData
 
         fileLimitsStateLiveData.observe(this) { state ->
             if (state == null) {
@@ -458,7 +458,7 @@ class ChatService : LifecycleService(), ChatListener {
             }
         }
 
-        fileExchange.getFileChooserLiveData().observe(this,  object : FileChooserCallback {
+        fileExchange.fileChooserLiveData.observe(this,  object : FileChooserCallback() {
 
             override fun onFileRead(fileData: FileData?) {
                 if (fileData == null) {
@@ -467,7 +467,7 @@ class ChatService : LifecycleService(), ChatListener {
                 if (fileExchange.isWithinLimit(fileData)) {
                     // When addFileItem returns null, nothing is shown or uploaded. The upload runs
                     // in lifecycleScope and is cancelled when the service is destroyed.
-                    MessageFactory.addFileItem(fileData, chatConfig)?.let { newMessageItem ->
+                    MessageFactory.createFileMessageItem(fileData, chatConfig)?.let { newMessageItem ->
                         runOnUiThread {
                             chatView?.addMessage(newMessageItem)
                         }
@@ -479,13 +479,13 @@ class ChatService : LifecycleService(), ChatListener {
                     // The error carries the formatted size limit. A null limit is formatted as 0.
                     val error = VFChatError(
                         VFChatError.VFChatErrorType.ERROR_TYPE_FILE_SIZE,
-                        FileUtils.formatSize(fileExchange.getFileSizeLimit() ?: 0)
+                        FileUtils.formatFileSize(fileExchange.fileSizeLimit ?: 0)
                     )
                     sendBusMessage(ChatServiceDataBus.SUBJECT_CHAT_ERROR, error.toJson())
                 }
             }
 
-            override fun onFileWritten(fileData: FileData) {
+            override fun onFileWritten(fileData: FileData?) {
             }
 
             override fun onFailure() {
@@ -500,7 +500,7 @@ class ChatService : LifecycleService(), ChatListener {
 
         })
 
-        val fileSelectStateLiveData = fileExchange.getFileSelectStateLiveData()
+        val fileSelectStateLiveData = fileExchange.fileSelectStateLiveData
         fileSelectStateLiveData.observe(this) { state ->
             if (state == null) {
                 return@observe
@@ -608,13 +608,13 @@ class ChatService : LifecycleService(), ChatListener {
                         if (view.getViewMode() == ChatViewMode.VIEW_MODE_INVISIBLE) {
                             // A view whose previous mode was also invisible has no visible mode to
                             // restore, so it opens collapsed.
-                            if (view.getLastViewMode() == ChatViewMode.VIEW_MODE_INVISIBLE) {
+                            if (view.getPreviousViewMode() == ChatViewMode.VIEW_MODE_INVISIBLE) {
                                 runOnUiThread {
                                     view.setViewMode(ChatViewMode.VIEW_MODE_VISIBLE_COLLAPSED)
                                 }
                             } else {
                                 runOnUiThread {
-                                    view.setViewMode(view.getLastViewMode())
+                                    view.setViewMode(view.getPreviousViewMode())
                                 }
                             }
                         }
@@ -630,7 +630,7 @@ class ChatService : LifecycleService(), ChatListener {
                     }
                 }
             } catch (e: Exception) {
-                AppUtils.logError(e.toString())
+                AppUtils.logMessage(e.toString())
             }
         }
         // Losing the overlay permission stops the service on the next pass, even when no chat view
@@ -734,7 +734,7 @@ class ChatService : LifecycleService(), ChatListener {
         // The latest index is read while chatView still exists. handleUiInactive below posts its
         // destruction.
         sendLatestMessageId()
-        AppUtils.log("Async\u00A0Chat\u00A0LOG", "Chat Service with ID " + hashCode() + " destroyed")
+        AppUtils.logEvent("Async\u00A0Chat\u00A0LOG", "Chat Service with ID " + hashCode() + " destroyed")
         cancelLifeCycleCheck()
         fileExchange.reset(this)
         handleUiInactive()
@@ -851,10 +851,10 @@ class ChatService : LifecycleService(), ChatListener {
             ChatHelper.setSecureKey("")
             if (ChatHelper.isChatEnded()) {
                 val type = MessageSystemType.MESSAGE_SYSTEM_TYPE_APP_INTERNAL_CHAT_ENDED
-                val bodyText = chatConfig.displayConfig().messagesConfig()?.chatEndedMessage()
+                val bodyText = chatConfig.displayConfig().messagesConfig()?.chatAgentDisconnected
                 val message = MessageItem(
-                    bodyText = bodyText,
-                    type = type)
+                    messageText = bodyText,
+                    messageSystemType = type)
                 chatView?.let { view ->
                     runOnUiThread {
                         view.loadHistory(listOf(message))
@@ -917,7 +917,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageReceived(message: c_2) {
-        AppUtils.log(LOG_TAG, "subscription success with message " + message.json)
+        AppUtils.logEvent(LOG_TAG, "subscription success with message " + message.json)
     }
 
     override fun onMessageDelivered(message: c_2) {
@@ -929,7 +929,7 @@ class ChatService : LifecycleService(), ChatListener {
     }
 
     override fun onMessageSent(message: c_2) {
-        AppUtils.log(LOG_TAG, "handshake success with message " + message.json)
+        AppUtils.logEvent(LOG_TAG, "handshake success with message " + message.json)
     }
 
     override fun onReconnecting() {
@@ -976,7 +976,7 @@ class ChatService : LifecycleService(), ChatListener {
         }
     }
 
-    override fun onStatusChanged() {
+    override fun onDisconnected() {
     }
 
     fun sendLatestMessageId() {
@@ -1097,7 +1097,7 @@ class ChatService : LifecycleService(), ChatListener {
             chatConfig = gson.fromJson(configString, ChatConfig::class.java)
             val genesysClientConfig = chatConfig.genesysClientConfig()
             genesysClientConfig?.let {
-                it.setLanguage(networkConfig.getChatGenesisClientUrl())
+                it.host = networkConfig.chatGenesisClientUrl
                 genesysClient = createGenesysClient(it)
             }
         }

@@ -7,6 +7,6 @@ data class NotificationPayloadConfig(private val device_uid: String, private val
     /**
      * Gson writes the private fields under their exact names, device_uid and device_types.
      */
-    fun toJson3(): String = Gson().toJson(this)
+    fun toPayload(): String = Gson().toJson(this)
 
 }

@@ -8,7 +8,7 @@ class ProfanityConfig {
 
     private fun toLowerCaseSet(pwords : Array<String>): Set<String> {
         // Lowercasing follows the default locale, so matching can vary by locale.
-        return pwords.map { it.toLowerCase(Locale.getDefault()) }.toSet()
+        return pwords.map { it.lowercase(Locale.getDefault()) }.toSet()
     }
 
     /**

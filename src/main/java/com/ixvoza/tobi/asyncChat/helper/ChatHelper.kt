@@ -2,7 +2,10 @@ package com.ixvoza.tobi.asyncChat.helper
 
 import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
+import com.ixvoza.tobi.asyncChat.config.ChatConfig
 import com.ixvoza.tobi.asyncChat.constants.ChatBundlePayload
+import com.ixvoza.tobi.asyncChat.constants.ChatLaunchMode
 
 /** The chat's process-wide state (session, keys, service) and the intents that start and end the chat service. */
 object ChatHelper {
@@ -13,6 +16,8 @@ object ChatHelper {
     private var sessionActive = false
     private var serviceActive = false
     private var chatRunning = false
+    private var launchMode = ChatLaunchMode.CHAT_LAUNCH_MODE_START
+    private var chatConfig = ""
 
     fun getSecureKey(): String = secureKey
     fun setSecureKey(key: String) { secureKey = key }
@@ -30,10 +35,24 @@ object ChatHelper {
     @Suppress("UNUSED_PARAMETER")
     fun setChatRunning(context: Context, running: Boolean) { chatRunning = running }
 
+    /**
+     * Keeps the config and launch mode for the next start; a running service gets them at once
+     * (a restart after the session closed).
+     */
+    fun initChat(context: Context, launchMode: ChatLaunchMode, chatConfig: ChatConfig) {
+        this.launchMode = launchMode
+        this.chatConfig = Gson().toJson(chatConfig)
+        if (serviceActive) context.startService(configIntent(context))
+    }
+
     fun startChat(context: Context) {
         chatRunning = true
-        context.startService(Intent().setClassName(context, SERVICE_CLASS))
+        context.startService(configIntent(context))
     }
+
+    private fun configIntent(context: Context) = Intent().setClassName(context, SERVICE_CLASS)
+        .putExtra("BUNDLE_TAG_CONFIG", chatConfig)
+        .putExtra("BUNDLE_TAG_SERVICE_INIT_STATUS", launchMode)
 
     fun endChat(context: Context) {
         chatRunning = false

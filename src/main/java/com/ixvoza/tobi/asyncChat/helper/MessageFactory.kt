@@ -85,8 +85,7 @@ object MessageFactory {
                 friendlyTrimmedMessageText,
                 AppUtils.getCurrentTime(),
                 isSenderClient = true,
-                left = true,
-                position = -1,
+                index = -1,
                 fileDetails = friendlyFileDetails
             )
         }
@@ -160,7 +159,7 @@ object MessageFactory {
     }
 
     private fun addFlaggedItem(messages: MutableList<MessageItem>, item: MessageItem) {
-        item.file = true
+        item.isFile = true
         messages.add(item)
     }
 
@@ -172,11 +171,11 @@ object MessageFactory {
     ) {
         if (message.from?.type == "System") {
             if (isAgentIdle) {
-                item.idleAlert = true
+                item.isIdleAlert = true
 
                 messages.add(item)
             } else {
-                item.idleClose = true
+                item.isIdleClose = true
 
                 val messageText = item.messageText
                 val messageLength = messageText?.length ?: 0
@@ -204,8 +203,8 @@ object MessageFactory {
             return
         }
 
-        item.participantJoined = isTypeJoined
-        item.participantLeft = !isTypeJoined
+        item.isParticipantJoined = isTypeJoined
+        item.isParticipantLeft = !isTypeJoined
         item.messageText = item.sender
         messages.add(item)
     }
@@ -218,13 +217,13 @@ object MessageFactory {
         item.messageSystemType = MessageSystemType.MESSAGE_SYSTEM_TYPE_APP_INTERNAL
 
         if (isTypeStarted) {
-            item.typing = true
+            item.isTyping = true
 
             if (!item.isSenderClient) {
                 messages.add(item)
             }
         } else {
-            item.stoppedType = true
+            item.isStoppedType = true
 
             messages.add(item)
         }

@@ -17,7 +17,7 @@ internal class MessageProfinityHelper {
         // Replaces every run of word characters found in the profanity set with asterisks of the same length.
         internal fun censorMessage(message: String, chatConfig: ChatConfig): String {
             val profanityConfig = chatConfig.settings.profanityConfig
-            val profinitySet: Set<String>? = profanityConfig?.profanitySet
+            val profinitySet: Set<String>? = profanityConfig?.getProfanitySet()
             // The first pattern matches a letter or digit. The second matches any other character,
             // including underscore. Segments are maximal runs of letters and digits.
             val matcher = Pattern.compile("[^\\W_]").matcher(message)

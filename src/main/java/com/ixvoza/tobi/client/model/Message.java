@@ -250,20 +250,20 @@ public class Message {
                     return ChatMessageKt.containsUnknownCard(content) ?
                             MessageType.MESSAGE_TYPE_UNKNOWN_CARD : MessageType.MESSAGE_TYPE_CARD;
 
-                } else if (ChatMessageKt.containsNps(content)) {
+                } else if (ChatMessageKt.containNps(content)) {
                     return MessageType.MESSAGE_TYPE_NPS;
 
-                } else if (ChatMessageKt.containsClosing(content)) {
+                } else if (ChatMessageKt.containClosing(content)) {
                     // Closing content maps to the same type as an IdleClose event.
                     return MessageType.MESSAGE_TYPE_IDLE_CLOSE;
 
                 } else if (ChatMessageKt.containsBundle(content)) {
                     return MessageType.MESSAGE_TYPE_CARD_BUNDLE;
 
-                } else if (ChatMessageKt.containsCalendar(content)) {
+                } else if (ChatMessageKt.containCalendar(content)) {
                     return MessageType.MESSAGE_TYPE_CALENDAR;
 
-                } else if (ChatMessageKt.containsIcon(content)) {
+                } else if (ChatMessageKt.containIcon(content)) {
                     return MessageType.MESSAGE_TYPE_IMAGE;
 
                 } else if (ChatMessageKt.containsEvent(content)) {

@@ -16,7 +16,7 @@ internal data class VFChatTag (
      * Builds a new Gson on every call. Under Gson defaults a null tagData is omitted from the
      * output.
      */
-    fun toJson4(): String {
+    fun toJson(): String {
         val json = Gson().toJson(this)
         return json
     }

@@ -92,8 +92,8 @@ abstract class FileChooserActivity: AppCompatActivity() {
                         ChooserType.FILE_CHOOSER_WRITE,
                         FileUtils.createFileData(
                             context = this@FileChooserActivity,
-                            dest = result.data?.data,
-                            storageDir = FileStorageDir.STORAGE_NONE,
+                            uri = result.data?.data,
+                            fileStorageDir = FileStorageDir.STORAGE_NONE,
                             screenWidth = measureScreenWidth()
                         )
                     )
@@ -118,8 +118,8 @@ abstract class FileChooserActivity: AppCompatActivity() {
                         ChooserType.FILE_CHOOSER_READ,
                         FileUtils.createFileData(
                             context = this@FileChooserActivity,
-                            dest = result.data?.data,
-                            storageDir = FileStorageDir.STORAGE_NONE,
+                            uri = result.data?.data,
+                            fileStorageDir = FileStorageDir.STORAGE_NONE,
                             screenWidth = measureScreenWidth()
                         )
                     )

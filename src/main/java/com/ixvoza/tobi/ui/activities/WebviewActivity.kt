@@ -18,8 +18,8 @@ class WebviewActivity : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ChatService.getInstance()
-            .getChatServiceComponent()
+        viewModel = ChatService.appInstance
+            .chatServiceComponent
             .activityComponent(ActivityHolder(this))
             .viewModelFactory()
             .create(WebViewModel::class.java)
@@ -54,7 +54,7 @@ class WebviewActivity : AppCompatActivity() {
         // Binding and view model must both exist before configureWebView uses them.
         initBinding()
         initViewModel()
-        viewModel.configureWebView(binding.webview)
+        viewModel.configureWebView(binding.webView)
         setupBackButton()
 
         // The title shows the raw link, or is empty when the extra is absent.
