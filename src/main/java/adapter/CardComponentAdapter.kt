@@ -3,7 +3,7 @@ package adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.CardViewHolder
-import app.chat.ui.CardViewHolder2.CardButtonListener
+import app.chat.ui.CardViewHolder2.OnCardButtonClickListener as CardButtonListener
 import com.ixvoza.tobi.client.model.CardComponent
 
 /**
@@ -23,7 +23,7 @@ class CardComponentAdapter(
             parent: ViewGroup,
             viewType: Int,
     ): CardViewHolder {
-        return CardViewHolder.create(parent, listener)
+        return CardViewHolder.createViewHolder(parent, listener)
     }
 
     override fun getItemCount() = cards.size

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.BaseMessageViewHolder
 import app.chat.ui.CardHeaderHolder
 import app.chat.ui.CardViewHolder2
-import app.chat.ui.CardViewHolder2.CardButtonListener
+import app.chat.ui.CardViewHolder2.OnCardButtonClickListener as CardButtonListener
 import app.chat.upload.ChatCardHelper
 import app.util3.displayHtml
 import app.util3.loadImage
@@ -85,7 +85,7 @@ class CardListAdapter(
         with(previewContainer) {
             this.visibility = View.VISIBLE
             val thumbnail = chatCarouselUseCase.getYoutubeThumbnailUrl(card.url);
-            loadImage(imageView, thumbnail, context.applicationContext)
+            imageView.loadImage(thumbnail, context.applicationContext)
             setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(card.url))
                 // Required because the view's context need not be an activity, and starting an

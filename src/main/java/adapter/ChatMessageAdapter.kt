@@ -10,7 +10,7 @@ import app.chat.ui.AgentDisconnectedViewHolder
 import app.chat.ui.BaseMessageViewHolder
 import app.chat.ui.CalendarSlotViewHolder
 import app.chat.ui.CalendarViewHolder
-import app.chat.ui.CardViewHolder2.CardButtonListener
+import app.chat.ui.CardViewHolder2.OnCardButtonClickListener as CardButtonListener
 import app.chat.ui.CarouselViewHolder
 import app.chat.ui.CesViewHolder
 import app.chat.ui.ClientMessageViewHolder
@@ -154,7 +154,7 @@ class ChatMessageAdapter(
                 )
             }
             MessageType.MESSAGE_TYPE_STICKY_HEADER -> {
-                MessageTextViewHolder.create(parent)
+                MessageTextViewHolder.createViewHolder(parent)
             }
             MessageType.MESSAGE_TYPE_IDLE_ALERT -> {
                 PlainTextHolder.create(parent)
@@ -178,7 +178,7 @@ class ChatMessageAdapter(
                 NpsMessageViewHolder.create(parent, onNpsSelectedListener)
             }
             MessageType.MESSAGE_TYPE_CUSTOMER_EFFORT -> {
-                CustomerEffortViewHolder.create(parent, onCustomerEffortSelectedListener)
+                CustomerEffortViewHolder.createViewHolder(parent, onCustomerEffortSelectedListener)
             }
             MessageType.MESSAGE_TYPE_CALENDAR -> {
                 CalendarViewHolder.create(parent, onCalendarDateListener)
@@ -215,7 +215,7 @@ class ChatMessageAdapter(
      * `headerPosition` must be a valid index in `messages`. The date text is formatted with the
      * application context.
      */
-    override fun bindHeaderData(header: View?, headerPosition: Int) {
+    override fun bindHeaderData(header: View, headerPosition: Int) {
         header?.apply {
             findViewById<TextView>(ViewIds.chatMessageText_textView)?.let {
                 val item = messages[headerPosition]
@@ -293,7 +293,7 @@ class ChatMessageAdapter(
 
     override fun isHeader(position: Int): Boolean {
         // Positions outside the list report false instead of throwing.
-        return (position in 0 until itemCount && messages[position].isStickyHeader)
+        return (position in 0 until itemCount && messages[position].isStickHeader)
     }
 
     override fun getItemViewType(position: Int) = messages[position].getMessageType()

@@ -19,7 +19,7 @@ import app.util3.copyToClipboard
 /**
  * Shows the copy and paste popup menus.
  */
-internal class ChatMenus {
+class ChatMenus {
 
   fun showCopyMenu(context: Context, anchor: View, text: String): Boolean {
     val popup = createPopupMenu(MenuIds.tobi_menu_copy, context, anchor)
@@ -52,7 +52,7 @@ internal class ChatMenus {
     item: MenuItem
   ): Boolean {
     return if (item.itemId == ViewIds.copy) {
-      copyToClipboard(text, activity)
+      text.copyToClipboard(activity)
       true
     } else false
   }

@@ -44,7 +44,7 @@ class MessageDiffCallback(
 
     /** Agent and client messages carrying the same text count as the same item. */
     private fun isSameTextMessage(oldItem: MessageItem, newItem: MessageItem) =
-        (getMessageType(newItem) == MessageType.MESSAGE_TYPE_AGENT.ordinal || getMessageType(newItem) == MessageType.MESSAGE_TYPE_CLIENT.ordinal) && newItem.messageText?.let {
+        (newItem.getMessageType() == MessageType.MESSAGE_TYPE_AGENT.ordinal || newItem.getMessageType() == MessageType.MESSAGE_TYPE_CLIENT.ordinal) && newItem.messageText?.let {
             // Null text on either side gives false.
             oldItem.messageText?.contentEquals(newItem.messageText)
         } ?: false

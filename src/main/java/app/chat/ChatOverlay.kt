@@ -136,10 +136,10 @@ class ChatOverlay(private val chatService: ChatService) : ChatURLMovementMethod.
     fun loadHistory(data: List<MessageItem>){
         chatPanelView.processMessages(data)
         chatPanelView.disableInput()
-        if(chatService.launchMode != ChatLaunchMode.CHAT_LAUNCH_MODE_SESSION_RESTART) {
+        if(chatService.getLaunchMode() != ChatLaunchMode.CHAT_LAUNCH_MODE_SESSION_RESTART) {
             chatPanelView.showEndedState(true)
         }
-        chatPanelView.setCurrentAgent("")
+        chatPanelView.currentAgent = ""
     }
 
     fun addMessage(msg: MessageItem){
@@ -162,11 +162,11 @@ class ChatOverlay(private val chatService: ChatService) : ChatURLMovementMethod.
     }
 
     fun onUploadResult(uploadFileResult: UploadFileResult) {
-        chatPanelView.onFileUploaded(uploadFileResult)
+        chatPanelView.onUploadResult(uploadFileResult)
     }
 
     fun onDownloadResult(downloadFileResult: DownloadFileResult) {
-        chatPanelView.onFileDownloaded(downloadFileResult)
+        chatPanelView.onDownloadResult(downloadFileResult)
     }
 
     /**

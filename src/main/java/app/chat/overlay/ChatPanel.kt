@@ -35,6 +35,7 @@ import com.ixvoza.tobi.client.model.MessageItem
 import com.ixvoza.tobi.domain.model.DownloadFileResult
 import com.ixvoza.tobi.domain.model.UploadFileResult
 import com.ixvoza.tobi.ui.adapter.model.FileDetails
+import com.ixvoza.tobi.ui.adapter.model.MessageGroupType
 import com.ixvoza.tobi.ui.adapter.model.MessageSystemType
 import com.ixvoza.tobi.ui.adapter.model.UnlockType
 import com.ixvoza.tobi.ui.customview.ChatTranscriptEditTextAlt
@@ -45,7 +46,7 @@ import java.lang.ref.WeakReference
  */
 
 class ChatPanel(private val chatView: ChatOverlay) :
-    LinearLayout(chatView.chatService.applicationContext), Paginate.Callbacks,
+    LinearLayout(chatView.getChatService().applicationContext), Paginate.Callbacks,
     ChatTranscriptEditTextAlt.TypingListener, CardViewHolder2.OnCardButtonClickListener, OnIdTimed, OnKeyTimed,
     FileMessageViewHolder2.FileMessageClickListener, OnCalendarEventTimed, OnLabelTimed, OnStatusTimed, OnTextTimed {
     /**
@@ -54,7 +55,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
      */
     val params: WindowManager.LayoutParams
     private val binding = ChatLayoutBinding.inflate(LayoutInflater.from(context))
-    private val chatConfig = chatView.chatService.chatConfig
+    private val chatConfig = chatView.getChatService().getChatConfig()
     private val maxFontSize = 20.0f
     private val minFontSize = 12.0f
     private var fontSize = 18.0f
@@ -92,7 +93,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         // rebound.
         for (i in 0 until listView.getAdapter().itemCount) {
             val item = listView.getMessage(i)
-            item?.setTextSize(fontSize)
+            item?.textSize = fontSize
         }
         listView.getAdapter().notifyDataSetChanged()
 
@@ -135,10 +136,10 @@ class ChatPanel(private val chatView: ChatOverlay) :
             fontSize,
             false,
             false,
+            MessageSystemType.MESSAGE_SYSTEM_TYPE_NORMAL,
             null,
             null,
-            null,
-            null,
+            MessageGroupType.NONE,
             binding.tobiListView.getAdapter().getHeaderItemCount(),
             true,
             false,
@@ -149,7 +150,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
             false,
             false,
             false,
-            null,
+            "",
             null,
             0,
             null,
@@ -207,7 +208,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         // Recomputes send icon, clickability and counter from the text already typed. With an
         // empty field this undoes the clickable set above, because updateSendButton ties
         // clickability to non-empty text.
-        onTextEdited(binding.messageEditText.getTextEditable())
+        onTextEdited(binding.messageEditText.textEditable)
         binding.changeFontImageView.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
@@ -218,7 +219,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         binding.fileAttachButton.setClickable(true)
         // Null or empty names leave the header title and currentAgent as they were.
         if (agentName != null && !agentName.isEmpty()) {
-            binding.tobiLayoutHeader.headerTitle.setText(agentName)
+            binding.tobiLayoutHeader.welcomeHeaderTextView.setText(agentName)
             currentAgent = agentName
         }
     }
@@ -294,7 +295,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         val messages = ArrayList<MessageItem>()
         binding.tobiListView.setupTranscript(messages, chatConfig.payloadConfig?.iconLink?:"", this)
         binding.tobiListView.setAgentIcon(chatConfig.payloadConfig?.iconLink?: "")
-        val headerTitle = binding.tobiLayoutHeader.headerTitle
+        val headerTitle = binding.tobiLayoutHeader.welcomeHeaderTextView
         headerTitle.text = chatConfig.settings.localizationConfig?.title
         binding.messageEditText.isEnabled = true
         binding.messageEditText.hint = chatConfig.settings.localizationConfig?.hint
@@ -307,7 +308,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
             )
             false
         }
-        binding.messageEditText.setTypingListener(this)
+        binding.messageEditText.typingListener = this
         binding.messageEditText.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> if (hasFocus) refreshTranscript() }
         binding.messageEditText.setOnClickListener { refreshTranscript() }
@@ -323,15 +324,15 @@ class ChatPanel(private val chatView: ChatOverlay) :
         }
         binding.increaseFontImageView.setOnClickListener { changeFontSize(true) }
         binding.decreaseFontImageView.setOnClickListener { changeFontSize(false) }
-        binding.tobiLayoutHeader.optionOneButton.setOnClickListener { chatView.showChatEntry() }
-        binding.tobiLayoutHeader.optionTwoButton.setOnClickListener { chatView.collapse() }
-        binding.fileAttachButton.setOnClickListener { chatView.chatService.showMoreMenu() }
+        binding.tobiLayoutHeader.closeChatButton.setOnClickListener { chatView.showChatEntry() }
+        binding.tobiLayoutHeader.minimizeChatButton.setOnClickListener { chatView.collapse() }
+        binding.fileAttachButton.setOnClickListener { chatView.getChatService().attachFileClicked() }
         showStartState()
         // currentAgent is still empty during construction, so input starts disabled.
         if (currentAgent.isEmpty()) {
             disableInput()
         } else {
-            enableInput(chatView.chatService.chatConfig.settings.messagesConfig?.chatUnderTitleText,null)
+            enableInput(chatView.getChatService().getChatConfig().settings.messagesConfig?.chatUnderTitleText,null)
         }
     }
 
@@ -383,7 +384,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
             binding.messageEditText.setText("")
             binding.messageEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         }
-        chatView.chatService.sendMessage(censoredMessage)
+        chatView.getChatService().sendMessage(censoredMessage)
         val item = createMessageItem(censoredMessage)
         item.setTimeIdFromSeconds(System.currentTimeMillis(), 0)
         binding.tobiListView.addMessage(item)
@@ -417,7 +418,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
      */
     private fun onRestartChatClick() {
         // Resetting keyboardVisible clears any writing lock left from the previous session.
-        chatView.chatService.restart()
+        chatView.getChatService().restartChat()
         keyboardVisible = false
         showTranscript()
     }
@@ -430,8 +431,8 @@ class ChatPanel(private val chatView: ChatOverlay) :
     private fun onStartChatClick() {
         // Clearing first keeps the previous session's messages out of the new transcript.
         clearTranscript()
-        chatView.chatService.startChat()
-        chatView.chatService.setStartFlag("true")
+        chatView.getChatService().innerStartClicked()
+        chatView.getChatService().sendConnectionState("true")
     }
 
     /**
@@ -457,7 +458,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
                 chatView.restoreBubble()
                 item.index = Int.MAX_VALUE
                 // Session-restart mode skips the restart screen, but input is still disabled.
-                if (chatView.chatService.launchMode != ChatLaunchMode.CHAT_LAUNCH_MODE_SESSION_RESTART) {
+                if (chatView.getChatService().getLaunchMode() != ChatLaunchMode.CHAT_LAUNCH_MODE_SESSION_RESTART) {
                     showEndedState(true)
                 }
                 disableInput()
@@ -547,9 +548,9 @@ class ChatPanel(private val chatView: ChatOverlay) :
     fun restoreState() {
         // History mode shows a plain start button. Any mode other than START without an active
         // session offers restart. Otherwise the transcript shows.
-        if (chatView.chatService.launchMode == ChatLaunchMode.CHAT_LAUNCH_MODE_HISTORY) {
+        if (chatView.getChatService().getLaunchMode() == ChatLaunchMode.CHAT_LAUNCH_MODE_HISTORY) {
             showEndedState(false)
-        } else if (chatView.chatService.launchMode != ChatLaunchMode.CHAT_LAUNCH_MODE_START && !ChatHelper.isSessionActive()) {
+        } else if (chatView.getChatService().getLaunchMode() != ChatLaunchMode.CHAT_LAUNCH_MODE_START && !ChatHelper.isSessionActive()) {
             showEndedState(true)
         } else {
             showTranscript()
@@ -607,11 +608,11 @@ class ChatPanel(private val chatView: ChatOverlay) :
     }
 
     override fun onAgentFileMessageClicked(data: FileDetails, index: Long, isLongClick: Boolean) {
-            chatView.chatService.agentFileClicked(data, index)
+            chatView.getChatService().downloadAgentFile(data, index)
     }
 
     override fun onFileMessageClicked(index: Long, data: MessageItem) {
-        chatView.chatService.fileMessageClicked(index, data)
+        chatView.getChatService().retryUpload(index, data)
     }
 
     /**
@@ -623,7 +624,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
     }
 
     override fun onLoadMore(adapter: ChatMessageAdapter) {
-        chatView.chatService.loadMore(adapter.itemCount)
+        chatView.getChatService().loadMoreHistory(adapter.itemCount)
     }
 
     /**
@@ -634,15 +635,15 @@ class ChatPanel(private val chatView: ChatOverlay) :
     }
 
     override fun onCalendarEvent(calendarEvent: CalendarEvent, tag: Long) {
-        chatView.chatService.calendarEventSelected(calendarEvent)
+        chatView.getChatService().saveCalendarEvent(calendarEvent)
     }
 
     override fun onTypingStarted() {
-        chatView.chatService.typingStarted()
+        chatView.getChatService().startTyping()
     }
 
     override fun onTypingStopped() {
-        chatView.chatService.typingStopped()
+        chatView.getChatService().stopTyping()
     }
 
     override fun onButtonClicked(textToSend: String, tag: Long) {
@@ -653,7 +654,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
      * Show start state.
      */
     fun showStartState() {
-        if (chatView.chatService.launchMode === ChatLaunchMode.CHAT_LAUNCH_MODE_HISTORY) {
+        if (chatView.getChatService().getLaunchMode() === ChatLaunchMode.CHAT_LAUNCH_MODE_HISTORY) {
             showEndedState(false)
         } else {
             showTranscript()
@@ -671,21 +672,21 @@ class ChatPanel(private val chatView: ChatOverlay) :
         var hasReceivedQuickReplies = false
         for (item in data) {
             if (!item.isSenderClient && item.messageSystemType === MessageSystemType.MESSAGE_SYSTEM_TYPE_NORMAL && !hasReceivedQuickReplies) {
-                enableInput(chatView.chatService.chatConfig.settings.messagesConfig?.chatUnderTitleText,null)
+                enableInput(chatView.getChatService().getChatConfig().settings.messagesConfig?.chatUnderTitleText,null)
                 // A message with no sender sets currentAgent to an empty string.
                 currentAgent = item.sender ?: ""
                 // Only enable quick replies for the most-recent received message with quick replies
                 if (item.hasQuickReplies()) {
                     // Quick replies stay active only when this item is the last item of type
                     // Message in the batch; any older set is marked as already selected.
-                    item.quickReplies?.setHasBeenSelected(!isLatestItemWithId(item.timeId,data))
+                    item.quickReplies?.hasBeenSelected = !isLatestItemWithId(item.timeId,data)
                     hasReceivedQuickReplies = true
                 }
             }
 
             // An idle-closed item closes the chat and stops processing.
             if (item.isIdleClose) {
-                chatView.chatService.closeChat()
+                chatView.getChatService().disconnectToHistory()
                 // Items after the idle-closed one get no keyboard or system handling, and
                 // setMessages is not called for it.
                 break
@@ -714,7 +715,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
      */
     fun showConnected() {
         // Input is always possible if not disconnected.
-        if (chatView.chatService.launchMode !== ChatLaunchMode.CHAT_LAUNCH_MODE_DISCONNECTED) {
+        if (chatView.getChatService().getLaunchMode() !== ChatLaunchMode.CHAT_LAUNCH_MODE_DISCONNECTED) {
             enableInput(null, null)
         }
         binding.startTobiInnerButton.isClickable = true

@@ -26,7 +26,7 @@ class AgentDisconnectedViewHolder(private val binding: AgentLeftMessageBinding) 
     /**
      * There is nothing to show for an empty item.
      */
-    override fun bindEmpty(item: MessageItem) {}
+    override fun update(item: MessageItem) {}
 
     companion object {
         fun create(parent: ViewGroup): AgentDisconnectedViewHolder = AgentLeftMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding -> AgentDisconnectedViewHolder(binding) }

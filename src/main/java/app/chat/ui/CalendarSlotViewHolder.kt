@@ -62,14 +62,14 @@ class CalendarSlotViewHolder(
      * Starts from a clean state. The modified flag is cleared, the card is dimmed and disabled,
      * and the button is off, but the calendar picker is still wired.
      */
-    override fun bindEmpty(item: MessageItem) {
-        item.setHasBeenModified(false)
+    override fun update(item: MessageItem) {
+        item.hasBeenModified = false
         binding.tobiCalendar.apply {
             alpha = 0.5F
             binding.tobiCalendarContainer.setEnabledRecursively(false)
         }
         setButtonEnabled(false)
-        openCalendarPicker(binding.tobiCalendar.context, item, ::onCalendarEventAdded)
+        runWithPreservedPadding(binding.tobiCalendar.context, item, ::applyAgentBubble)
     }
 
     private fun bindEvent(item: MessageItem) {
@@ -88,9 +88,9 @@ class CalendarSlotViewHolder(
                         setButtonEnabled(false)
                     }
                 }
-                openCalendarPicker(context, item, ::onCalendarEventAdded)
+                runWithPreservedPadding(context, item, ::applyAgentBubble)
                  // selectedDate is expected in the DATE_FORMAT_DAY_MONTH_YEAR pattern.
-                 setDate(parseDate(event.selectedDate, DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern).time)
+                 setDate(event.selectedDate.parseDate(DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern).time)
             }
         }
     }
@@ -397,8 +397,8 @@ class CalendarSlotViewHolder(
             // space.
             val event = CalendarEvent(
                 cardItem.title,
-                parseDate(cardItem.selectedDate + " " + cardItem.slots[selectedIndex].start, DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern + " " + DateFormatPattern.HOUR_MIN.pattern).time,
-                parseDate(cardItem.selectedDate + " " + cardItem.slots[selectedIndex].end, DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern + " " + DateFormatPattern.HOUR_MIN.pattern).time,
+                (cardItem.selectedDate + " " + cardItem.slots[selectedIndex].start).parseDate(DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern + " " + DateFormatPattern.HOUR_MIN.pattern).time,
+                (cardItem.selectedDate + " " + cardItem.slots[selectedIndex].end).parseDate(DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR.pattern + " " + DateFormatPattern.HOUR_MIN.pattern).time,
                 cardItem.link
             )
             // The card is disabled and dimmed before the listener is called, so it reads as used
@@ -440,7 +440,7 @@ class CalendarSlotViewHolder(
      */
     override fun getBubbleView(): View = binding.tobiCalendarContainer
     override fun getAvatarView(): AppCompatImageView = binding.agentIcon
-    override fun getTextView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
     override fun getContentView(): View = binding.root
 
 }

@@ -29,7 +29,7 @@ class CalendarViewHolder(
 
     private fun bindCalendar(item: MessageItem) {
         // month is passed straight to Calendar.set, which counts months from 0.
-        binding.tobiCalendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
+        binding.calendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
             currentDate.set(year, month, dayOfMonth)
         }
 
@@ -39,8 +39,8 @@ class CalendarViewHolder(
 
     private fun onDateConfirmed(item: MessageItem, it: View) {
         // Dims and disables the calendar so the date cannot change after it is sent.
-        binding.tobiCalendarContainer.alpha = 0.5f
-        binding.tobiCalendar.setEnabledRecursively(false)
+        binding.calendarContainer.alpha = 0.5f
+        binding.calendar.setEnabledRecursively(false)
         onCalendarDateListener.onText(
             currentDate.formatDate(DateFormatPattern.DATE_FORMAT_DAY_MONTH_ONE_NUMBER_AND_YEAR.pattern),
             item.timeId
@@ -49,19 +49,19 @@ class CalendarViewHolder(
 
     override fun bind(item: MessageItem, position: Int) {
 
-        with(binding.tobiCalendar) {
+        with(binding.calendar) {
 
             // A null chatCalendar counts as enabled.
             if (item.chatCalendar?.isDisabled == true) {
                 alpha = 0.5f
-                binding.tobiCalendarContainer.setEnabledRecursively(false)
+                binding.calendarContainer.setEnabledRecursively(false)
             } else {
                 alpha = 1.0f
-                binding.tobiCalendarContainer.setEnabledRecursively(true)
+                binding.calendarContainer.setEnabledRecursively(true)
             }
 
             // show popup
-            context.let { ctx -> showPopup(ctx, item) { context, msg -> copyMessage(context, msg) } }
+            context.let { ctx -> runWithPreservedPadding(ctx, item) { context, msg -> applyAgentBubble(context, msg) } }
         }
         // Listeners are reattached on every bind so confirming reports this item's timeId.
         bindCalendar(item)
@@ -71,23 +71,23 @@ class CalendarViewHolder(
     /**
      * Retry always shows the disabled state, whatever isDisabled says.
      */
-    override fun onRetryItem(item: MessageItem) {
+    override fun update(item: MessageItem) {
         item.hasBeenModified = false
-        with(binding.tobiCalendar) {
+        with(binding.calendar) {
             alpha = 0.5f
-            binding.tobiCalendarContainer.setEnabledRecursively(false)
-            context.let { ctx -> showPopup(ctx, item) { context, msg -> copyMessage(context, msg) } }
+            binding.calendarContainer.setEnabledRecursively(false)
+            context.let { ctx -> runWithPreservedPadding(ctx, item) { context, msg -> applyAgentBubble(context, msg) } }
         }
 
     }
 
-    override fun messageTimeView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
-    override fun messageRootView(): View = binding.root
+    override fun getContentView(): View = binding.root
 
-    override fun agentIconView(): AppCompatImageView = binding.agentIcon
+    override fun getAvatarView(): AppCompatImageView = binding.agentIcon
 
-    override fun messageContentView(): View = binding.tobiCalendarContainer
+    override fun getBubbleView(): View = binding.calendarContainer
 
     companion object Factory {
         fun create(

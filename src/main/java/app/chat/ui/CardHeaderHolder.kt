@@ -7,6 +7,7 @@ import app.chat.upload.ChatCardHelper
 import app.util3.setTextOrHide
 import com.ixvoza.tobi.ui.adapter.model.CardHeader
 import adapter.ComboAdapter
+import app.chat.ui.CardViewHolder2.OnCardButtonClickListener as CardButtonListener
 
 class CardHeaderHolder(
     private val binding: BundleCardMessageBinding,
@@ -17,7 +18,7 @@ class CardHeaderHolder(
 
     override fun bind(item: CardHeader, position: Int) {
         with(binding) {
-            tobiBundleCardTitle.setTextOrHide(item.cardData.cardTitle)
+            bundleCardTitle.setTextOrHide(item.cardData.cardTitle)
             // A missing price or field becomes an empty string, so setTextOrHide never receives
             // null.
             bundleCardSubtitle.setTextOrHide(item.cardData.price?.per ?: "")
@@ -26,16 +27,16 @@ class CardHeaderHolder(
             bundleCardPrice.text = item.cardData.price?.cta
 
             chatCarouselUseCase.setAgentIconVisibility(agentIcon, item)
-            chatCarouselUseCase.bindCardTime(tobiCardTime, item)
+            chatCarouselUseCase.bindCardTime(cardTime, item)
 
             // Only the first component is bound; an empty list passes null.
             val primaryComponent = item.cardData.components.firstOrNull()
             chatCarouselUseCase.bindCardComponent(
                 component = primaryComponent,
-                buttonTarget = bundleCardButton,
-                tapTarget = bundleCardButton,
-                buttonListener = onCardButtonClicked,
-                cardData = item.cardData.cardData
+                container = bundleCardButton,
+                view = bundleCardButton,
+                onCardButtonClicked = onCardButtonClicked,
+                position = item.cardData.cardData
             )
 
             // combo cards get a taller content area
@@ -57,7 +58,7 @@ class CardHeaderHolder(
         }
     }
 
-    override fun refresh(item: CardHeader) = Unit
+    override fun update(item: CardHeader) = Unit
 
     companion object {
         fun create(

@@ -9,7 +9,7 @@ import com.ixvoza.tobi.client.model.CardComponent
 
 class CardViewHolder(
     private val binding: CardButtonBinding,
-    private val listener: CardAdapter.CardButtonListener
+    private val listener: CardViewHolder2.OnCardButtonClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: CardComponent, timeVisited: Long) {
         binding.button.run {
@@ -20,7 +20,7 @@ class CardViewHolder(
     }
 
     companion object {
-        fun createViewHolder(parent: ViewGroup, listener: CardAdapter.CardButtonListener): CardViewHolder {
+        fun createViewHolder(parent: ViewGroup, listener: CardViewHolder2.OnCardButtonClickListener): CardViewHolder {
             val binding = CardButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return CardViewHolder(binding, listener)
         }

@@ -48,7 +48,7 @@ class CardViewHolder2(
         chatCarouselUseCase.bindPreview(binding.videoPreviewContainer, binding.videoPreviewImage, card)
 
         val url: String? = card.imageUrl
-        binding.cardImage.loadImage(url, itemView.context.applicationContext)
+        binding.cardImage.loadImage(url ?: "", itemView.context.applicationContext)
         chatCarouselUseCase.bindDescription(card.description, binding, chatCopyPopupMenu)
         // A new adapter per bind. card.index is passed along so button clicks can be tied to this
         // card.
@@ -61,16 +61,16 @@ class CardViewHolder2(
             binding.cardImage,
             binding.videoPreviewContainer,
             binding.cardTitle,
-            binding.separatorTitleDescription
+            binding.separatorView
         )
         chatCarouselUseCase.setAgentIconVisibility(binding.agentIcon, item)
-        chatCarouselUseCase.bindCardTime(binding.tobiCardTime, item)
+        chatCarouselUseCase.bindCardTime(binding.cardTimeText, item)
     }
 
     /**
      * Cards have no retry behaviour.
      */
-    override fun onRetryItem(item: CardHeader) {
+    override fun update(item: CardHeader) {
     }
 
     companion object Factory {

@@ -49,7 +49,7 @@ class CarouselViewHolder(
         item.carousel?.let {
             carouselEnabled = it.enabled
 
-            binding.tobiCarouselContainer.apply {
+            binding.carouselContainer.apply {
                 // The container is dimmed to half opacity when there are buttons, and shown at
                 // full opacity otherwise.
                 alpha = if (hasCardsWithButtons(it)) 0.5f else 1f
@@ -74,11 +74,11 @@ class CarouselViewHolder(
                     this@CarouselViewHolder,
                     item.messageTime,
                     helper,
-                    isEnabled = carouselEnabled,
+                    hasBeenSelected = carouselEnabled,
                     chatCopyPastePopupMenu = copyPastePopupMenu,
                     messageGroupType = item.messageGroupType,
                 )
-                helper.setCarouselView(adapter)
+                helper.chatCarouselView = adapter
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.adapter = adapter
             }
@@ -87,12 +87,12 @@ class CarouselViewHolder(
 
     lateinit var spaceItemDecoration: SpaceItemDecoration
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         item.carousel?.let {
             item.hasBeenModified = false
             if(hasCardsWithButtons(it)) {
-                binding.tobiCarouselContainer.alpha = 0.5f
-                binding.tobiCarouselContainer.setEnabledRecursively(false)
+                binding.carouselContainer.alpha = 0.5f
+                binding.carouselContainer.setEnabledRecursively(false)
             }
         }
     }
@@ -102,7 +102,7 @@ class CarouselViewHolder(
      * when carouselEnabled is false.
      */
     override fun onButtonClicked(textToSend: String, timeId: Long) {
-        binding.tobiCarouselContainer.apply {
+        binding.carouselContainer.apply {
             alpha = 0.5f
             setEnabledRecursively(false)
         }

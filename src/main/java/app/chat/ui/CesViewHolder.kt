@@ -118,7 +118,7 @@ class CesViewHolder(
         }
     }
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         item.cesCard?.run {
             item.hasBeenModified = false
             isEnabled = hasBeenSelected
@@ -131,7 +131,7 @@ class CesViewHolder(
         if (!isEnabled) {
             selectedPosition = number
             items.forEach {
-                it.selected = it.number == number
+                it.isSelected = it.number == number
             }
             // A new adapter is set so the changed selected flags are redrawn.
             adapter = NpsAdapter(items, this)

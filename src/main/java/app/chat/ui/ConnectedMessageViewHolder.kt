@@ -34,7 +34,7 @@ class ConnectedMessageViewHolder(
     /**
      * Nothing is refreshed here. Changed content appears only through a full bind.
      */
-    override fun rebind(item: MessageItem) {
+    override fun update(item: MessageItem) {
 
     }
 }

@@ -41,15 +41,15 @@ class CustomerEffortViewHolder(
             // it is rebound.
             container.alpha = 0.5f
             container.setEnabledRecursively(false)
-            holder.onCustomerEffortSelectedListener.onKey(holder.effortIndex, item.getTimeId())
+            holder.onCustomerEffortSelectedListener.onKey(holder.effortIndex, item.timeId)
         }
     }
 
     override fun bind(item: MessageItem, position: Int) {
-        val container = binding.tobiCustomerEffortContainer
+        val container = binding.customerEffortContainer
         // Holders are recycled, so both branches set alpha and enabled state. Otherwise a reused
         // view would keep the previous item's look.
-        if (item.getCustomerEffort()?.isSubmitted == true) {
+        if (item.customerEffort?.isSubmitted == true) {
             container.alpha = 0.5f
             container.setEnabledRecursively(false)
         } else {
@@ -67,8 +67,8 @@ class CustomerEffortViewHolder(
 
     override fun update(item: MessageItem) {
         // The flag is cleared, and the view is always drawn in the submitted, disabled state.
-        item.setHasBeenModified(false)
-        val container = binding.tobiCustomerEffortContainer
+        item.hasBeenModified = false
+        val container = binding.customerEffortContainer
         container.alpha = 0.5f
         container.setEnabledRecursively(false)
         runWithPreservedPadding(container.context, item) { context, messageItem -> applyAgentBubble(context, messageItem) }
@@ -121,8 +121,8 @@ class CustomerEffortViewHolder(
         })
     }
 
-    override fun getTextView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
     override fun getContentView(): View = binding.root
     override fun getAvatarView(): AppCompatImageView = binding.agentIcon
-    override fun getBubbleView(): View = binding.tobiCustomerEffortContainer
+    override fun getBubbleView(): View = binding.customerEffortContainer
 }

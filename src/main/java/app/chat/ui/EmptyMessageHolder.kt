@@ -15,7 +15,7 @@ class EmptyMessageHolder(
 
     override fun bind(item: MessageItem, position: Int) = Unit
 
-    override fun refresh(item: MessageItem) = Unit
+    override fun update(item: MessageItem) = Unit
 
     companion object {
         fun create(parent: ViewGroup): EmptyMessageHolder {

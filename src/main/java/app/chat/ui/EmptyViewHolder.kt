@@ -15,7 +15,7 @@ class EmptyViewHolder(
     override fun bind(item: MessageItem, position: Int) {
     }
 
-    override fun onRetryItem(item: MessageItem) {
+    override fun update(item: MessageItem) {
     }
 
     companion object Factory {

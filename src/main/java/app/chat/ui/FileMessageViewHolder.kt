@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.FileProvider
 import app.util3.getFileIfExists
-import app.util.isImageType
+import app.util3.isAnImageExtension as isImageType
 import chat.MessageBubbleView
 import chat.itembinding.AgentFileMessageBinding
 import com.bumptech.glide.Glide
@@ -20,6 +20,7 @@ import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.client.model.MessageItem
 import java.io.File
 import java.lang.ref.WeakReference
+import app.chat.ui.FileMessageViewHolder2 as FileMessageEvents
 
 /**
  * Binds a file message. It shows an image preview once a finished image file exists locally, and
@@ -108,13 +109,13 @@ class FileMessageViewHolder(
                 // This resets alpha to 1, so the 0.5 below must come after it.
                 showDownloadingState()
                 binding.uploadProgressSpinner.visibility = View.VISIBLE
-                binding.chatMessageTextTextView.alpha = 0.5f
+                binding.chatMessageText.alpha = 0.5f
             }
 
             FileState.STATE_COMPLETED -> {
                 showDownloadingState()
                 binding.uploadProgressSpinner.visibility = View.GONE
-                binding.chatMessageTextTextView.alpha = 1f
+                binding.chatMessageText.alpha = 1f
                 // Only known image types try a preview. A null MIME type counts as not an image.
                 if (item.fileDetails?.mimeType?.isImageType() == true) {
                     showImagePreview(item)
@@ -133,37 +134,37 @@ class FileMessageViewHolder(
     }
 
     private fun showDownloadingState() {
-        binding.chatMessageTimeTextView.visibility = View.VISIBLE
+        binding.chatMessageTime.visibility = View.VISIBLE
         binding.downloadFailedImage.visibility = View.GONE
         binding.downloadFailedMessage.visibility = View.GONE
-        binding.chatMessageTextTextView.alpha = 1f
+        binding.chatMessageText.alpha = 1f
     }
 
     private fun showMessageText() {
         binding.imageContainer.visibility = View.GONE
-        binding.chatMessageTextTextView.visibility = View.VISIBLE
+        binding.chatMessageText.visibility = View.VISIBLE
     }
 
     private fun showRetryState() {
         // This also hides the image container, so a failed item always shows its name.
         showMessageText()
         binding.uploadProgressSpinner.visibility = View.GONE
-        binding.chatMessageTimeTextView.visibility = View.GONE
+        binding.chatMessageTime.visibility = View.GONE
         binding.downloadFailedMessage.visibility = View.VISIBLE
         binding.downloadFailedImage.visibility = View.VISIBLE
-        binding.chatMessageTextTextView.alpha = 0.5f
+        binding.chatMessageText.alpha = 0.5f
     }
 
     private fun showImageLayout() {
         binding.imageContainer.visibility = View.VISIBLE
-        binding.chatMessageTextTextView.visibility = View.GONE
+        binding.chatMessageText.visibility = View.GONE
     }
 
     override fun bind(
         item: MessageItem,
         position: Int,
     ) {
-        with(binding.chatMessageTextTextView) {
+        with(binding.chatMessageText) {
             // The OR keeps the underline flag set without clearing other paint flags, and
             // repeating it has no further effect.
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -180,19 +181,19 @@ class FileMessageViewHolder(
         }
     }
 
-    override fun rebind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         // Only state and bubble are refreshed here. Text and the click listener keep their values
         // from bind.
         item.hasBeenModified = false
         bindFileState(item)
-        runWithPreservedPadding(binding.chatMessageTextTextView.context, item) { ctx, msg ->
+        runWithPreservedPadding(binding.chatMessageText.context, item) { ctx, msg ->
             applyAgentBubble(ctx, msg)}
     }
 
-    override val textView: TextView get() = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
-    override val contentView: View get() = binding.root
-    override val avatarView: AppCompatImageView get() = binding.agentIcon
+    override fun getContentView(): View = binding.root
+    override fun getAvatarView(): AppCompatImageView = binding.agentIcon
 
-    override val bubbleView: View get() = binding.chatMessageTextTextView
+    override fun getBubbleView(): View = binding.chatMessageText
 }

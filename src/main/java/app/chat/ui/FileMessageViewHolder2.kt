@@ -40,20 +40,16 @@ class FileMessageViewHolder2(
         }
     }
 
-    override val textView: TextView
-        get() = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     /**
      * This bubble never shows an avatar.
      */
-    override val avatarView: AppCompatImageView?
-        get() = null
+    override fun getAvatarView(): AppCompatImageView? = null
 
-    override val bubbleView: View
-        get() = binding.chatMessageTextTextView
+    override fun getBubbleView(): View = binding.chatMessageText
 
     private fun disableClick() {
         binding.msgContainer.isClickable = false
@@ -72,12 +68,12 @@ class FileMessageViewHolder2(
     }
 
     private fun showTextLayout() {
-        binding.chatMessageTextTextView.visibility = View.VISIBLE
+        binding.chatMessageText.visibility = View.VISIBLE
         binding.fileThumbnailContainer.visibility = View.GONE
     }
 
     private fun showImagePreview(item: MessageItem) {
-        binding.chatMessageTextTextView.visibility = View.GONE
+        binding.chatMessageText.visibility = View.GONE
         binding.fileThumbnailContainer.visibility = View.VISIBLE
         item.fileDetails?.thumbnail?.let {
             binding.fileThumbnail.layoutParams.apply {
@@ -133,17 +129,18 @@ class FileMessageViewHolder2(
                 disableClick()
                 binding.msgContainer.alpha = 1.0f
             }
+            else -> {}
         }
     }
 
     override fun bind(item: MessageItem, position: Int) {
-        val context = binding.chatMessageTextTextView.context
-        showContextMenu(context, item) { _, messageItem ->
-            onMessageRetry(messageItem)
+        val context = binding.chatMessageText.context
+        runWithPreservedPadding(context, item) { _, messageItem ->
+            applyDefaultBubble(messageItem)
         }
         // A null text shows as empty, so a recycled view does not keep the previous message's
         // text.
-        binding.chatMessageTextTextView.text = item.messageText ?: ""
+        binding.chatMessageText.text = item.messageText ?: ""
         binding.msgContainer.setOnClickListener { view ->
             onFileClicked(this, item, view)
         }
@@ -159,13 +156,13 @@ class FileMessageViewHolder2(
         updateFileState(item)
     }
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         // Unbind refreshes the context menu and the file state from the item but leaves the text
         // and preview alone.
         item.hasBeenModified = false
-        val context = binding.chatMessageTextTextView.context
-        showContextMenu(context, item) { _, messageItem ->
-            onMessageRetry(messageItem)
+        val context = binding.chatMessageText.context
+        runWithPreservedPadding(context, item) { _, messageItem ->
+            applyDefaultBubble(messageItem)
         }
         updateFileState(item)
     }

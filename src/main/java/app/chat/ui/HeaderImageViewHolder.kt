@@ -12,13 +12,13 @@ import com.ixvoza.tobi.client.model.MessageItem
  */
 class HeaderImageViewHolder(private val binding: HeaderLayoutBinding, private val url : String) : BaseMessageViewHolder<MessageItem>(binding.root) {
     override fun bind(item: MessageItem, position: Int) {
-        binding.tobiHeaderImage.loadAvatar(url)
+        loadAvatar(binding.tobiHeaderImage, url)
     }
 
     /**
      * An empty item leaves the current header image as it is.
      */
-    override fun bindEmpty(item: MessageItem) {}
+    override fun update(item: MessageItem) {}
 
     companion object {
         fun create(parent: ViewGroup, url : String) : HeaderImageViewHolder = HeaderLayoutBinding.inflate(

@@ -14,7 +14,7 @@ class ImageMessageHolder(
     private val binding: ImageItemBinding
 ) : BaseMessageViewHolder<MessageItem>(binding.root), MessageBubbleView {
 
-    override fun getTextView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
     override fun getContentView(): View = itemView
 
@@ -33,14 +33,14 @@ class ImageMessageHolder(
             .load(chatIcon.url)
             .into(binding.tobiImage)
 
-        showContextMenu(binding.tobiImage.context, item, ::onLongPress)
+        runWithPreservedPadding(binding.tobiImage.context, item, ::applyAgentBubble)
     }
 
     /**
      * Re-attaches only the context menu; the image is not reloaded.
      */
-    override fun refresh(item: MessageItem) {
-        showContextMenu(binding.tobiImage.context, item, ::onLongPress)
+    override fun update(item: MessageItem) {
+        runWithPreservedPadding(binding.tobiImage.context, item, ::applyAgentBubble)
     }
 
     companion object {

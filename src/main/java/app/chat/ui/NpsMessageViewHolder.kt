@@ -70,7 +70,7 @@ class NpsMessageViewHolder(
         }
         setSendButtonDisabled(true) // button disabled by default - user will enable by rating
         binding.submitTobiNps.setOnClickListener(::onSubmitClicked)
-        binding.tobiRate.context.let { context -> showPopup(context, item) { ctx, msg -> onItemAction(ctx, msg) } }
+        binding.tobiRate.context.let { context -> runWithPreservedPadding(context, item) { ctx, msg -> applyNpsBubble(ctx, msg) } }
     }
 
     /**
@@ -87,7 +87,7 @@ class NpsMessageViewHolder(
      * Items without nps are ignored. An enabled nps only replaces currentItem, and only a disabled
      * one changes the view.
      */
-    override fun onRetryItem(item: MessageItem) {
+    override fun update(item: MessageItem) {
         val npsData = item.nps ?: return
 
         currentItem = item
@@ -95,18 +95,18 @@ class NpsMessageViewHolder(
         if (npsData.isDisabled) {
             disableNps(binding.tobiNps)
             binding.tobiRate.context.let { context ->
-                showPopup(context, item) { ctx, msg -> onItemAction(ctx, msg) }
+                runWithPreservedPadding(context, item) { ctx, msg -> applyNpsBubble(ctx, msg) }
             }
         }
     }
 
-    override fun messageTimeView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
-    override fun messageRootView(): View = binding.root
+    override fun getContentView(): View = binding.root
 
-    override fun agentIconView(): AppCompatImageView = binding.agentIcon
+    override fun getAvatarView(): AppCompatImageView = binding.agentIcon
 
-    override fun messageContentView(): View = binding.tobiRate
+    override fun getBubbleView(): View = binding.tobiRate
 
     companion object Factory {
         fun create(

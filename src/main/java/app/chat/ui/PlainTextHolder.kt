@@ -17,7 +17,7 @@ class PlainTextHolder(
     /**
      * This row has nothing to update after bind.
      */
-    override fun refresh(item: MessageItem) = Unit
+    override fun update(item: MessageItem) = Unit
 
     companion object {
         fun create(parent: ViewGroup): PlainTextHolder {

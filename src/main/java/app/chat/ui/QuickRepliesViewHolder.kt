@@ -44,7 +44,7 @@ class QuickRepliesViewHolder(
         }
     }
 
-    override fun onRetryItem(item: MessageItem) {
+    override fun update(item: MessageItem) {
         item.hasBeenModified = false
         // bind ignores position, so 0 is passed.
         bind(item, 0)

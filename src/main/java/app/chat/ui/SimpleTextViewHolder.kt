@@ -26,6 +26,6 @@ class SimpleTextViewHolder(
         binding.chatMessageText.text = item.messageText
     }
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
     }
 }

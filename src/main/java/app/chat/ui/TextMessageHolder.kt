@@ -21,20 +21,20 @@ class TextMessageHolder(
     private val chatCopyPopupMenu: ChatMenus,
 ) : BaseMessageViewHolder<MessageItem>(binding.root), MessageBubbleView {
 
-    override fun refresh(item: MessageItem) {
+    override fun update(item: MessageItem) {
         // Clears hasBeenModified, then re-applies only spacing and meta visibility; the message
         // text is not re-rendered here.
         item.hasBeenModified = false
         applyGroupLayout(item)
     }
 
-    override fun getTextView(): TextView = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTime
 
     override fun getContentView(): View = binding.root
 
     override fun getAvatarView(): AppCompatImageView = binding.agentIcon
 
-    override fun getBubbleView(): View = binding.chatMessageTextMarkdown
+    override fun getBubbleView(): View = binding.chatMessageMarkdown
 
     override fun bind(item: MessageItem, position: Int) {
         applyGroupLayout(item)
@@ -42,9 +42,9 @@ class TextMessageHolder(
         displayMarkdown(item)
 
         // A null time shows as empty text rather than leaving a reused row's old time.
-        binding.chatMessageTimeTextView.text = item.messageTime ?: ""
+        binding.chatMessageTime.text = item.messageTime ?: ""
         // Size is in dip, so this text does not follow the system font scale.
-        binding.chatMessageTimeTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 14f)
+        binding.chatMessageTime.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 14f)
     }
 
     /**
@@ -53,10 +53,10 @@ class TextMessageHolder(
      */
     private fun applyGroupLayout(item: MessageItem) {
         when (item.messageGroupType) {
-            MessageGroupType.NONE           -> { setBubbleSpacing(item, true); setMetaVisible(true,  item) }
-            MessageGroupType.MESSAGE_GROUP_TYPE_FIRST  -> { setBubbleSpacing(item, false); setMetaVisible(false, item) }
-            MessageGroupType.MESSAGE_GROUP_TYPE_MIDDLE -> { setBubbleSpacing(item, false); setMetaVisible(false, item) }
-            MessageGroupType.MESSAGE_GROUP_TYPE_LAST   -> { setBubbleSpacing(item, true);  setMetaVisible(true,  item) }
+            MessageGroupType.NONE           -> { bindText(item, true); bindAvatar(true,  item) }
+            MessageGroupType.MESSAGE_GROUP_TYPE_FIRST  -> { bindText(item, false); bindAvatar(false, item) }
+            MessageGroupType.MESSAGE_GROUP_TYPE_MIDDLE -> { bindText(item, false); bindAvatar(false, item) }
+            MessageGroupType.MESSAGE_GROUP_TYPE_LAST   -> { bindText(item, true);  bindAvatar(true,  item) }
          }
     }
 
@@ -67,7 +67,7 @@ class TextMessageHolder(
             // Each branch shows exactly one of the two text views and hides the other, because the
             // holder is reused for both kinds of text.
             binding.chatMessageText.visibility = View.GONE
-            binding.chatMessageTextMarkdown.apply {
+            binding.chatMessageMarkdown.apply {
                 visibility = View.VISIBLE
                 setMarkDownText(item.messageText)
                 // The copy menu gets the text with markdown stripped and URLs reformatted, not the
@@ -76,7 +76,7 @@ class TextMessageHolder(
             }
         } else {
             binding.chatMessageText.visibility = View.VISIBLE
-            binding.chatMessageTextMarkdown.visibility = View.GONE
+            binding.chatMessageMarkdown.visibility = View.GONE
             binding.chatMessageText.displayHtml(rawText, chatCopyPopupMenu)
         }
     }

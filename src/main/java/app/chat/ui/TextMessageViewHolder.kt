@@ -45,16 +45,16 @@ class TextMessageViewHolder(
         }
     }
 
-    override fun rebind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         // Only the bubble is redrawn. The text set in bind is left unchanged.
         item.hasBeenModified = false
         runWithPreservedPadding(binding.tobiAgentMsg.context, item) { ctx, msg -> applyAgentBubble(ctx, msg) }
     }
 
-    override val textView: TextView get() = binding.chatMessageTimeTextView
+    override fun getTextView(): TextView = binding.chatMessageTimeTextView
 
-    override val contentView: View get() = binding.root
-    override val avatarView: AppCompatImageView get() = binding.agentIcon
+    override fun getContentView(): View = binding.root
+    override fun getAvatarView(): AppCompatImageView = binding.agentIcon
 
-    override val bubbleView: View get() = binding.tobiAgentMsg
+    override fun getBubbleView(): View = binding.tobiAgentMsg
 }

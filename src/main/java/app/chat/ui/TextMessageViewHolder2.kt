@@ -30,6 +30,6 @@ class TextMessageViewHolder2(
         }
     }
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
     }
 }

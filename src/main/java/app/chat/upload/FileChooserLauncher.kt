@@ -13,11 +13,11 @@ class FileChooserLauncher {
      * Suspends until the chooser returns. The write type sets the chooser's mode.
      */
     suspend fun chooseFileForWrite(context: Context, fileDetails: FileDetails, dispatcher: DispatcherProvider): FileChooserResult =
-            FileChooser.launchForWrite(context, FileChooserActivity.ChooserType.FILE_CHOOSER_WRITE, fileDetails, dispatcher)
+            FileChooser.selectFile(context, FileChooserActivity.ChooserType.FILE_CHOOSER_WRITE, fileDetails, dispatcher)
 
     /**
      * mimes limits which files can be picked.
      */
     suspend fun chooseFileForRead(context: Context, mimes: Array<String>): FileChooserResult =
-            FileChooser.launchForRead(context, FileChooserActivity.ChooserType.FILE_CHOOSER_READ, mimes)
+            FileChooser.selectFile(context, FileChooserActivity.ChooserType.FILE_CHOOSER_READ, mimes)
 }

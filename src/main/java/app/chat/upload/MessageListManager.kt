@@ -41,7 +41,7 @@ class MessageListManager(headerIconLink: String) {
 
     fun addMessage(messageList: MutableList<MessageItem>, messageItem: MessageItem) {
         // ignore typing and disabling/enabling writing events
-        if (messageItem.isTyping || messageItem.shouldDisableWriting() || messageItem.shouldEnableWriting()) {
+        if (messageItem.isTyping || messageItem.shouldDisableWriting || messageItem.shouldEnableWriting) {
             return
         }
 
@@ -138,8 +138,8 @@ class MessageListManager(headerIconLink: String) {
         messageItem: MessageItem
     ): Boolean {
         // attachment already exists
-        return messageItem.isClientFile && messageList
-            .filter { it.isClientFile }
+        return messageItem.isClientFile() && messageList
+            .filter { it.isClientFile() }
             .takeIf { it.isNotEmpty() }
             ?.find { it.fileDetails?.genesysIdentifier?.id == messageItem.fileDetails?.genesysIdentifier?.id } != null
     }
@@ -151,7 +151,7 @@ class MessageListManager(headerIconLink: String) {
         // Unlike addMessage, this accepts typing events.
         return when {
             // ignore disabling/enabling writing events
-            messageItem.shouldDisableWriting() || messageItem.shouldEnableWriting() -> false
+            messageItem.shouldDisableWriting || messageItem.shouldEnableWriting -> false
 
             // ignore duplicated files
             isFileInList(messageList, messageItem) -> false
@@ -216,7 +216,7 @@ class MessageListManager(headerIconLink: String) {
         )
 
         messages
-            .filter { it.isHeader }
+            .filter { it.isStickHeader }
             .forEach {
                 // A header is dropped when its formatted datetime equals the last kept header's,
                 // using this pattern and the default locale.
@@ -243,8 +243,8 @@ class MessageListManager(headerIconLink: String) {
             // it.
             if (newMessage.messageType != MESSAGE_TYPE_TYPING_STARTED &&
                 newMessage.messageType != MESSAGE_TYPE_TYPING_STOPPED &&
-                !newMessage.shouldDisableWriting() &&
-                !newMessage.shouldEnableWriting()
+                !newMessage.shouldDisableWriting &&
+                !newMessage.shouldEnableWriting
             ) {
                 messageList.remove(typingPlaceholder)
             }
@@ -343,7 +343,7 @@ class MessageListManager(headerIconLink: String) {
         // is -1 if no header lies at or before it.
         for (i in itemPosition downTo 0) {
             if (i < messageList.size) {
-                if (messageList[i].isHeader) {
+                if (messageList[i].isStickHeader) {
                     return i
                 }
             }
