@@ -124,7 +124,7 @@ class CardListAdapter(
     override fun onComponentClick(cardComponent: CardComponent, container: View, view: TextView, onCardButtonClicked: CardButtonListener, index: Long) {
         container.visibility = View.VISIBLE
         with(view) {
-            text = cardComponent.text
+            text = cardComponent.title
             setOnClickListener {
                 // The action payload is sent only when it is non-empty. A null action or a null or
                 // empty payload falls back to the component's value.

@@ -293,7 +293,7 @@ class ChatMessageAdapter(
 
     override fun isHeader(position: Int): Boolean {
         // Positions outside the list report false instead of throwing.
-        return (position in 0 until itemCount && messages[position].isStickHeader)
+        return (position in 0 until itemCount && messages[position].isStickyHeader)
     }
 
     override fun getItemViewType(position: Int) = messages[position].getMessageType()

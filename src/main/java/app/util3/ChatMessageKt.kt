@@ -87,7 +87,7 @@ fun MessageItem.applyQuickReplies(messageContent: MessageContent) {
 }
 
 fun MessageContent.getCardEvent(): CardEvent {
-    return (content?.firstOrNull() as? Card)?.cardEvent ?: CardEvent()
+    return (content?.firstOrNull() as? Card)?.event ?: CardEvent()
 }
 
 fun MessageContent.getImageInformation(): String {
@@ -115,7 +115,7 @@ fun MessageItem.getMessageType(): Int {
         isTyping -> MessageType.MESSAGE_TYPE_TYPING_INDICATION.index
         isWelcomeMessage -> MessageType.MESSAGE_TYPE_WELCOME.index
         messageSystemType == MessageSystemType.MESSAGE_SYSTEM_TYPE_APP_INTERNAL_CHAT_ENDED -> MessageType.MESSAGE_TYPE_CHAT_ENDED.index
-        isClientFile() -> MessageType.MESSAGE_TYPE_CLIENT_FILE.index
+        isClientFile -> MessageType.MESSAGE_TYPE_CLIENT_FILE.index
         isFileAgent() -> MessageType.MESSAGE_TYPE_AGENT_FILE.index
         isSenderClient -> MessageType.MESSAGE_TYPE_CLIENT.index
         nps != null -> MessageType.MESSAGE_TYPE_NPS.index
@@ -123,11 +123,11 @@ fun MessageItem.getMessageType(): Int {
         chatCalendar != null -> MessageType.MESSAGE_TYPE_CALENDAR.index
         chatIcon != null -> MessageType.MESSAGE_TYPE_IMAGE.index
         cardEvent != null -> MessageType.MESSAGE_TYPE_EVENT_CARD.index
-        carousel?.items?.isNotEmpty() == true -> MessageType.MESSAGE_TYPE_CAROUSEL.index
+        carousel?.cards?.isNotEmpty() == true -> MessageType.MESSAGE_TYPE_CAROUSEL.index
         isParticipantJoined -> MessageType.MESSAGE_TYPE_AGENT_JOINED.index
         isParticipantLeft -> MessageType.MESSAGE_TYPE_AGENT_LEFT.index
         messageText?.hasMarkdown()==true -> MessageType.MESSAGE_TYPE_AGENT_MARKDOWN.index
-        isStickHeader -> MessageType.MESSAGE_TYPE_STICKY_HEADER.index
+        isStickyHeader -> MessageType.MESSAGE_TYPE_STICKY_HEADER.index
         isIdleAlert -> MessageType.MESSAGE_TYPE_IDLE_ALERT.index
         isIdleClose -> MessageType.MESSAGE_TYPE_IDLE_CLOSE.index
         else -> MessageType.MESSAGE_TYPE_AGENT.index

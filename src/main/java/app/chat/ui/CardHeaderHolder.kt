@@ -18,25 +18,25 @@ class CardHeaderHolder(
 
     override fun bind(item: CardHeader, position: Int) {
         with(binding) {
-            bundleCardTitle.setTextOrHide(item.cardData.cardTitle)
+            bundleCardTitle.setTextOrHide(item.card.bundle?.title ?: "")
             // A missing price or field becomes an empty string, so setTextOrHide never receives
             // null.
-            bundleCardSubtitle.setTextOrHide(item.cardData.price?.per ?: "")
-            bundleCardDuration.setTextOrHide(item.cardData.price?.duration ?: "")
+            bundleCardSubtitle.setTextOrHide(item.card.bundle?.price?.per ?: "")
+            bundleCardDuration.setTextOrHide(item.card.bundle?.price?.duration ?: "")
             // Set directly, so a null CTA clears the text but leaves the view visible.
-            bundleCardPrice.text = item.cardData.price?.cta
+            bundleCardPrice.text = item.card.bundle?.price?.cta
 
             chatCarouselUseCase.setAgentIconVisibility(agentIcon, item)
             chatCarouselUseCase.bindCardTime(cardTime, item)
 
             // Only the first component is bound; an empty list passes null.
-            val primaryComponent = item.cardData.components.firstOrNull()
+            val primaryComponent = item.card.components.firstOrNull()
             chatCarouselUseCase.bindCardComponent(
                 component = primaryComponent,
                 container = bundleCardButton,
                 view = bundleCardButton,
                 onCardButtonClicked = onCardButtonClicked,
-                position = item.cardData.cardData
+                position = item.card.index
             )
 
             // combo cards get a taller content area
@@ -52,7 +52,7 @@ class CardHeaderHolder(
 
             // The adapter is replaced only when combos exist. Otherwise the recycler keeps the
             // adapter it already had.
-            item.cardData.price?.combos?.let { combos ->
+            item.card.bundle?.price?.combos?.let { combos ->
                 comboRecycler.adapter = ComboAdapter(combos)
             }
         }

@@ -30,7 +30,7 @@ class CardViewHolder2(
     override fun bind(item: CardHeader, position: Int) {
         val card = item.card
         // cards of an unrecognised type get a generic placeholder
-        if (card.type != null && card.type != GenesysChatType.BUNDLE.value) {
+        if (card.cardType != null && card.cardType != GenesysChatType.BUNDLE.value) {
             // This overwrites the card's own image, title and description, so every later step
             // renders the placeholder values. A null type is left untouched.
             card.imageUrl =

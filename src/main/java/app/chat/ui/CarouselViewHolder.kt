@@ -37,7 +37,7 @@ class CarouselViewHolder(
      */
     private fun hasCardsWithButtons(carousel: com.ixvoza.tobi.ui.adapter.model.Carousel): Boolean {
         if (!carousel.enabled) return false
-        return carousel.cards.any { it.buttons.isNotEmpty() }
+        return carousel.cards.any { it.components.isNotEmpty() }
     }
 
     /**
@@ -67,7 +67,7 @@ class CarouselViewHolder(
                 val helper = ChatCardHelper()
                 // Every card is stamped with this message's timeId before the adapter is built.
                 it.cards.forEach { card ->
-                    card.timeId = item.timeId
+                    card.index = item.timeId
                 }
                 val adapter = CardListAdapter(
                     it.cards,

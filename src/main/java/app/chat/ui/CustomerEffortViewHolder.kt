@@ -49,7 +49,7 @@ class CustomerEffortViewHolder(
         val container = binding.customerEffortContainer
         // Holders are recycled, so both branches set alpha and enabled state. Otherwise a reused
         // view would keep the previous item's look.
-        if (item.customerEffort?.isSubmitted == true) {
+        if (item.customerEffort?.isDisabled == true) {
             container.alpha = 0.5f
             container.setEnabledRecursively(false)
         } else {

@@ -41,8 +41,8 @@ class ChatCardHelper {
     fun setAgentIconVisibility(agentIcon: AppCompatImageView, cardHeader: CardHeader) {
         // Only the last message of a group, or an ungrouped one, shows the icon. INVISIBLE keeps
         // the icon's layout space, while GONE drops it.
-        val visibility = if (cardHeader.d()) {
-            when (cardHeader.b()) {
+        val visibility = if (cardHeader.headerVisible) {
+            when (cardHeader.messageGroupType) {
                 MessageGroupType.MESSAGE_GROUP_TYPE_LAST, MessageGroupType.NONE -> View.VISIBLE
                 else -> View.INVISIBLE
             }
@@ -54,10 +54,10 @@ class ChatCardHelper {
 
 
     fun getCardViewType(position: Int, cards: List<Card>): Int {
-        val combo = cards[position].b()
+        val combo = cards[position].bundle
 
-        // If b() or c() is null, the card falls back to the plain card type.
-        return if (combo?.c() != null) {
+        // Without a bundle price the card falls back to the plain card type.
+        return if (combo?.price != null) {
             MessageType.MESSAGE_TYPE_BUNDLE_CARD.index
         } else {
             MessageType.MESSAGE_TYPE_CARD.index
@@ -66,12 +66,12 @@ class ChatCardHelper {
 
     fun bindCardTime(cardTime: TextView, cardHeader: CardHeader) {
         // Text is set only when the time is shown. In the else branch cardTime is left untouched.
-        if (cardHeader.d()) {
+        if (cardHeader.headerVisible) {
             var visibility = View.GONE
-            when (cardHeader.b()) {
+            when (cardHeader.messageGroupType) {
                 MessageGroupType.MESSAGE_GROUP_TYPE_LAST, MessageGroupType.NONE -> {
                     visibility = View.VISIBLE
-                    cardTime.text = cardHeader.c()
+                    cardTime.text = cardHeader.messageTime
                 }
 
                 else -> {
@@ -79,7 +79,7 @@ class ChatCardHelper {
             }
             cardTime.visibility = visibility
         } else {
-            when (cardHeader.b()) {
+            when (cardHeader.messageGroupType) {
                 MessageGroupType.NONE -> {
                 }
 
@@ -100,16 +100,16 @@ class ChatCardHelper {
     }
 
     fun bindPreview(previewContainer: View, imageView: AppCompatImageView, card: Card) {
-        // An empty i() dismisses the preview instead of wiring the image click.
-        if (card.i().isEmpty()) {
+        // An empty url dismisses the preview instead of wiring the image click.
+        if (card.url.isEmpty()) {
             chatCarouselView.onDismiss(previewContainer)
         } else
             chatCarouselView.onImageClick(previewContainer, imageView, card)
     }
 
     fun bindCardComponent(component: CardComponent?, container: View, view: TextView, onCardButtonClicked: OnCardButtonClickListener, position: Long) {
-        // A null component or an empty b() goes to onSecondaryClick.
-        if (component != null && component.b().isNotEmpty())
+        // A null component or an empty title goes to onSecondaryClick.
+        if (component != null && component.title.isNotEmpty())
             chatCarouselView.onComponentClick(component, container, view, onCardButtonClicked, position)
         else
             chatCarouselView.onSecondaryClick(container)
@@ -144,7 +144,7 @@ class ChatCardHelper {
     }
 
     /**
-     * True when any card's b()?.a() has more than one entry. A null list counts as zero.
+     * True when any card's bundle price has more than one combo. A null list counts as zero.
      */
-    fun hasMultiComboBundle(cards: List<Card>) = cards.find { it.b()?.a()?.size ?: 0 > 1 } != null
+    fun hasMultiComboBundle(cards: List<Card>) = cards.find { it.bundle?.price?.combos?.size ?: 0 > 1 } != null
 }

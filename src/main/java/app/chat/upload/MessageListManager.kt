@@ -138,8 +138,8 @@ class MessageListManager(headerIconLink: String) {
         messageItem: MessageItem
     ): Boolean {
         // attachment already exists
-        return messageItem.isClientFile() && messageList
-            .filter { it.isClientFile() }
+        return messageItem.isClientFile && messageList
+            .filter { it.isClientFile }
             .takeIf { it.isNotEmpty() }
             ?.find { it.fileDetails?.genesysIdentifier?.id == messageItem.fileDetails?.genesysIdentifier?.id } != null
     }
@@ -216,7 +216,7 @@ class MessageListManager(headerIconLink: String) {
         )
 
         messages
-            .filter { it.isStickHeader }
+            .filter { it.isStickyHeader }
             .forEach {
                 // A header is dropped when its formatted datetime equals the last kept header's,
                 // using this pattern and the default locale.
@@ -343,7 +343,7 @@ class MessageListManager(headerIconLink: String) {
         // is -1 if no header lies at or before it.
         for (i in itemPosition downTo 0) {
             if (i < messageList.size) {
-                if (messageList[i].isStickHeader) {
+                if (messageList[i].isStickyHeader) {
                     return i
                 }
             }
