@@ -13,7 +13,7 @@ class ComboAdapter(private var combos: List<Combo>)
     override fun onBindViewHolder(comboItem: ComboHolder, position: Int)
             = comboItem.bindCombo(combos[position])
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComboHolder = ComboHolder.factory.create(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComboHolder = ComboHolder.create(parent)
 
     override fun getItemCount(): Int = combos.size
 }
