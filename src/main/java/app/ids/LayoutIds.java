@@ -31,5 +31,6 @@ public final class LayoutIds {
   public static final int tobi_item_message_type_welcome = R.layout.tobi_item_message_type_welcome;
   public static final int tobi_layout_chat = R.layout.tobi_layout_chat;
   public static final int tobi_layout_chathead = R.layout.tobi_layout_chathead;
+  public static final int tobi_reply = R.layout.tobi_reply;
   public static final int tobi_tobi_header_layout = R.layout.tobi_tobi_header_layout;
 }

@@ -13,11 +13,8 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 
-import app.ids.DrawableRes;
-import app.ids.NotificationStrings;
+import gr.fenvomex.vodafone.R;
 
-import notifications.NotificationChannelBuilder;
-import notifications.NotificationChannelSupport;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -48,9 +45,9 @@ public class AppUtils {
         // Ongoing means the user cannot swipe it away. Category "service" and priority -2 (the
         // minimum) keep it as unobtrusive as possible.
         builder.setOngoing(true)
-                .setSmallIcon(DrawableRes.tobi_msg_notification_background_left)
-                .setContentTitle(context.getResources().getString(NotificationStrings.tobi_notification_active_session_title))
-                .setContentText(context.getResources().getString(NotificationStrings.tobi_notification_active_session_text))
+                .setSmallIcon(R.drawable.tobi_msg_notification_background_left)
+                .setContentTitle(context.getResources().getString(R.string.tobi_notification_active_session_title))
+                .setContentText(context.getResources().getString(R.string.tobi_notification_active_session_text))
                 .setCategory("service")
                 .setPriority(-2);
 
@@ -62,10 +59,9 @@ public class AppUtils {
      * so the caller can pass it straight to the builder.
      */
     public static String createNotificationChannel2(String channelId, String channelName, Context context) {
-        NotificationChannelSupport.prepare();
         // With IMPORTANCE_NONE the channel shows nothing by default. On a channel that already
         // exists, the system keeps the user's chosen importance.
-        NotificationChannel channel = NotificationChannelBuilder.create(channelId, channelName, NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

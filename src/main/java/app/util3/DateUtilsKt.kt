@@ -28,8 +28,3 @@ fun Calendar.formatDate(formatAsString: String): String {
     val sdf = SimpleDateFormat(formatAsString, Locale.getDefault())
     return sdf.format(this.time)
 }
-
-/**
- * The time now as hours and minutes, as chat messages show it.
- */
-fun getCurrentTime(): String = Calendar.getInstance().formatDate(DateFormatPattern.HOUR_MIN.pattern)

@@ -17,7 +17,7 @@ import app.chat.ChatOverlay
 import app.chat.ui.CardViewHolder2
 import app.chat.ui.FileMessageViewHolder2
 import gr.fenvomex.vodafone.R
-import app.util3.getCurrentTime
+import app.util3.AppUtils.getCurrentTime
 import chat.OnCalendarEventTimed
 import chat.OnIdTimed
 import chat.OnKeyTimed
