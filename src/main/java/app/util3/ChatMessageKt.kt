@@ -1,3 +1,5 @@
+@file:JvmName("ChatMessageKt")
+
 package app.util3
 
 import com.ixvoza.tobi.client.model.Card
@@ -17,31 +19,31 @@ import com.ixvoza.tobi.ui.adapter.model.MessageType
 import com.ixvoza.tobi.ui.adapter.model.Nps
 import com.ixvoza.tobi.ui.adapter.model.UnlockType
 
-fun MessageContent.containCalendar(): Boolean {
+fun MessageContent.containsCalendar(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CALENDAR)
 }
 
-fun MessageContent.containClosing(): Boolean {
+fun MessageContent.containsClosing(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CLOSE)
 }
 
-fun MessageContent.containCustomerEffort(): Boolean {
+fun MessageContent.containsCustomerEffort(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CUSTOMER_EFFORT)
 }
 
-fun MessageContent.containIcon(): Boolean {
+fun MessageContent.containsIcon(): Boolean {
     return hasFirstContentOfType(GenesysChatType.ICON)
 }
 
-fun MessageContent.containLock(): Boolean {
+fun MessageContent.containsLock(): Boolean {
     return hasFirstContentOfType(GenesysChatType.LOCK)
 }
 
-fun MessageContent.containNps(): Boolean {
+fun MessageContent.containsNps(): Boolean {
     return hasFirstContentOfType(GenesysChatType.NPS)
 }
 
-fun MessageContent.containUnlock(): Boolean {
+fun MessageContent.containsUnlock(): Boolean {
     return hasFirstContentOfType(GenesysChatType.UNLOCK)
 }
 
@@ -139,16 +141,16 @@ fun MessageItem.applyContent(content: MessageContent?, isDomainCallback: Boolean
 
     when {
         content.containsCes() -> cesCard = CesCard(emptyList(), false)
-        content.containNps() -> nps = Nps(id, false, isDomainCallback)
-        content.containCustomerEffort() -> customerEffort = CustomerEffort(id, false)
-        content.containLock() -> shouldDisableWriting = true
-        content.containUnlock() -> content?.let {
+        content.containsNps() -> nps = Nps(timeId.toString(), false, isDomainCallback)
+        content.containsCustomerEffort() -> customerEffort = CustomerEffort(timeId.toString(), false)
+        content.containsLock() -> shouldDisableWriting = true
+        content.containsUnlock() -> content?.let {
             shouldEnableWriting = true
             keyboardType = it.getKeyboardType()
         }
-        content.containClosing() && isDomainCallback -> isIdleClose = true
-        content.containCalendar() -> chatCalendar = ChatCalendar(id, false)
-        content.containIcon() -> content?.let { chatIcon = ChatIcon(it.getImageInformation()) }
+        content.containsClosing() && isDomainCallback -> isIdleClose = true
+        content.containsCalendar() -> chatCalendar = ChatCalendar(timeId.toString(), false)
+        content.containsIcon() -> content?.let { chatIcon = ChatIcon(it.getImageInformation()) }
         content.containsEvent() -> content?.let {
             cardEvent = it.getCardEvent()
         }

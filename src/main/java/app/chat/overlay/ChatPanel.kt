@@ -293,8 +293,8 @@ class ChatPanel(private val chatView: ChatOverlay) :
         binding.tobiListView.setOnQuickReplySelectedListener(this)
         binding.tobiListView.setOnCesSelectedListener(this)
         val messages = ArrayList<MessageItem>()
-        binding.tobiListView.setupTranscript(messages, chatConfig.payloadConfig?.iconLink?:"", this)
-        binding.tobiListView.setAgentIcon(chatConfig.payloadConfig?.iconLink?: "")
+        binding.tobiListView.setupTranscript(messages, chatConfig.messagePayloadConfig()?.iconLink?:"", this)
+        binding.tobiListView.setAgentIcon(chatConfig.messagePayloadConfig()?.iconLink?: "")
         val headerTitle = binding.tobiLayoutHeader.welcomeHeaderTextView
         headerTitle.text = chatConfig.settings.localizationConfig?.title
         binding.messageEditText.isEnabled = true
@@ -332,7 +332,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         if (currentAgent.isEmpty()) {
             disableInput()
         } else {
-            enableInput(chatView.getChatService().getChatConfig().settings.messagesConfig?.chatUnderTitleText,null)
+            enableInput(chatView.getChatService().getChatConfig().displayConfig().messagesConfig()?.chatUnderTitleText,null)
         }
     }
 
@@ -672,7 +672,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
         var hasReceivedQuickReplies = false
         for (item in data) {
             if (!item.isSenderClient && item.messageSystemType === MessageSystemType.MESSAGE_SYSTEM_TYPE_NORMAL && !hasReceivedQuickReplies) {
-                enableInput(chatView.getChatService().getChatConfig().settings.messagesConfig?.chatUnderTitleText,null)
+                enableInput(chatView.getChatService().getChatConfig().displayConfig().messagesConfig()?.chatUnderTitleText,null)
                 // A message with no sender sets currentAgent to an empty string.
                 currentAgent = item.sender ?: ""
                 // Only enable quick replies for the most-recent received message with quick replies
