@@ -37,7 +37,7 @@ class CarouselViewHolder(
      */
     private fun hasCardsWithButtons(carousel: com.ixvoza.tobi.ui.adapter.model.Carousel): Boolean {
         if (!carousel.enabled) return false
-        return carousel.cards.any { it.buttons.isNotEmpty() }
+        return carousel.cards.any { it.components.isNotEmpty() }
     }
 
     /**
@@ -49,7 +49,7 @@ class CarouselViewHolder(
         item.carousel?.let {
             carouselEnabled = it.enabled
 
-            binding.tobiCarouselContainer.apply {
+            binding.carouselContainer.apply {
                 // The container is dimmed to half opacity when there are buttons, and shown at
                 // full opacity otherwise.
                 alpha = if (hasCardsWithButtons(it)) 0.5f else 1f
@@ -67,18 +67,18 @@ class CarouselViewHolder(
                 val helper = ChatCardHelper()
                 // Every card is stamped with this message's timeId before the adapter is built.
                 it.cards.forEach { card ->
-                    card.timeId = item.timeId
+                    card.index = item.timeId
                 }
                 val adapter = CardListAdapter(
                     it.cards,
                     this@CarouselViewHolder,
                     item.messageTime,
                     helper,
-                    isEnabled = carouselEnabled,
+                    hasBeenSelected = carouselEnabled,
                     chatCopyPastePopupMenu = copyPastePopupMenu,
                     messageGroupType = item.messageGroupType,
                 )
-                helper.setCarouselView(adapter)
+                helper.chatCarouselView = adapter
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.adapter = adapter
             }
@@ -87,12 +87,12 @@ class CarouselViewHolder(
 
     lateinit var spaceItemDecoration: SpaceItemDecoration
 
-    override fun unbind(item: MessageItem) {
+    override fun update(item: MessageItem) {
         item.carousel?.let {
             item.hasBeenModified = false
             if(hasCardsWithButtons(it)) {
-                binding.tobiCarouselContainer.alpha = 0.5f
-                binding.tobiCarouselContainer.setEnabledRecursively(false)
+                binding.carouselContainer.alpha = 0.5f
+                binding.carouselContainer.setEnabledRecursively(false)
             }
         }
     }
@@ -102,7 +102,7 @@ class CarouselViewHolder(
      * when carouselEnabled is false.
      */
     override fun onButtonClicked(textToSend: String, timeId: Long) {
-        binding.tobiCarouselContainer.apply {
+        binding.carouselContainer.apply {
             alpha = 0.5f
             setEnabledRecursively(false)
         }
