@@ -11,7 +11,8 @@ import com.ixvoza.tobi.client.model.VFChatTag
 
 /**
  * Receives the chat service's bus ("TAG_SERVICE_BUS") and hands each subject to the app as a
- * callback.
+ * callback. No subject ends the chat from here: the service sends SESSION_CLOSED from onDestroy
+ * too, and ending the chat then would start the service again only to stop it.
  */
 internal abstract class ChatServiceBroadcastReceiver : BroadcastReceiver() {
 
@@ -45,7 +46,8 @@ internal abstract class ChatServiceBroadcastReceiver : BroadcastReceiver() {
             ChatServiceDataBus.SUBJECT_CHAT_ERROR -> onChatError(value?.let { gson.fromJson(it, VFChatError::class.java) })
             ChatServiceDataBus.SUBJECT_CHAT_INNER_START,
             ChatServiceDataBus.SUBJECT_SESSION_CLOSED_AND_RESTART -> onRestartChat(true)
-            ChatServiceDataBus.SUBJECT_SESSION_CLOSED -> onEndChat()
+            // The session closed without a restart; the service itself stays until it is ended.
+            ChatServiceDataBus.SUBJECT_SESSION_CLOSED -> onRestartChat(false)
             ChatServiceDataBus.SUBJECT_SESSION_STARTED -> onNewSession(true)
             ChatServiceDataBus.SUBJECT_SESSION_STARTED_KEY_UPDATE -> onSessionKeyReceived(value)
             ChatServiceDataBus.SUBJECT_CHAT_LATEST_MSG_ID -> onMessageRead(value?.toIntOrNull())
