@@ -180,9 +180,9 @@ public class Message {
         // Quick replies and content are applied only when every link of the structured-content
         // chain is present.
         if (this.eventAttributes != null && this.eventAttributes.getStructuredContent() != null
-                && this.eventAttributes.getStructuredContent().getPayload() != null && this.eventAttributes.getStructuredContent().getPayload().getMessageContent() != null) {
+                && this.eventAttributes.getStructuredContent().getGenesysChat() != null && this.eventAttributes.getStructuredContent().getGenesysChat().getMessageContent() != null) {
 
-            MessageContent messageContent = this.eventAttributes.getStructuredContent().getPayload().getMessageContent();
+            MessageContent messageContent = this.eventAttributes.getStructuredContent().getGenesysChat().getMessageContent();
 
             ChatMessageKt.applyQuickReplies(messageItem, messageContent);
             ChatMessageKt.applyContent(messageItem, messageContent, true);
@@ -237,9 +237,9 @@ public class Message {
             // Content kinds are tested in a fixed order, so a payload holding several kinds takes
             // the first match, for example quick replies over a card.
             if (eventAttributes != null && eventAttributes.getStructuredContent() != null
-                    && eventAttributes.getStructuredContent().getPayload() != null && eventAttributes.getStructuredContent().getPayload().getMessageContent() != null) {
+                    && eventAttributes.getStructuredContent().getGenesysChat() != null && eventAttributes.getStructuredContent().getGenesysChat().getMessageContent() != null) {
 
-                final MessageContent content = eventAttributes.getStructuredContent().getPayload().getMessageContent();
+                final MessageContent content = eventAttributes.getStructuredContent().getGenesysChat().getMessageContent();
 
                 if (ChatMessageKt.containsQuickReplies(content)) {
                     return MessageType.MESSAGE_TYPE_QUICK_REPLIES;
