@@ -170,6 +170,27 @@ class ChatOverlay(private val chatService: ChatService) : ChatURLMovementMethod.
     }
 
     /**
+     * The file chooser is starting: the panel collapses so the chooser's screen is not covered.
+     */
+    fun attachView() {
+        setViewMode(ViewMode.VIEW_MODE_VISIBLE_COLLAPSED)
+    }
+
+    /**
+     * Shows the bubble again (e.g. after a reconnect) where the collapsed chat shows it.
+     */
+    fun showBubble() {
+        if (viewMode == ViewMode.VIEW_MODE_VISIBLE_COLLAPSED) setViewMode(viewMode)
+    }
+
+    /**
+     * A started session opens the input; an ended one locks it.
+     */
+    fun setSessionState(active: Boolean) {
+        if (active) chatPanelView.showConnected() else chatPanelView.disableInput()
+    }
+
+    /**
      * Only an EndChatDialog is added to the window; other views are just tracked, and removal
      * skips them unless already attached.
      */

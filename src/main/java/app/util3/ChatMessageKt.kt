@@ -19,31 +19,31 @@ import com.ixvoza.tobi.ui.adapter.model.MessageType
 import com.ixvoza.tobi.ui.adapter.model.Nps
 import com.ixvoza.tobi.ui.adapter.model.UnlockType
 
-fun MessageContent.containsCalendar(): Boolean {
+fun MessageContent.containCalendar(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CALENDAR)
 }
 
-fun MessageContent.containsClosing(): Boolean {
+fun MessageContent.containClosing(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CLOSE)
 }
 
-fun MessageContent.containsCustomerEffort(): Boolean {
+fun MessageContent.containCustomerEffort(): Boolean {
     return hasFirstContentOfType(GenesysChatType.CUSTOMER_EFFORT)
 }
 
-fun MessageContent.containsIcon(): Boolean {
+fun MessageContent.containIcon(): Boolean {
     return hasFirstContentOfType(GenesysChatType.ICON)
 }
 
-fun MessageContent.containsLock(): Boolean {
+fun MessageContent.containLock(): Boolean {
     return hasFirstContentOfType(GenesysChatType.LOCK)
 }
 
-fun MessageContent.containsNps(): Boolean {
+fun MessageContent.containNps(): Boolean {
     return hasFirstContentOfType(GenesysChatType.NPS)
 }
 
-fun MessageContent.containsUnlock(): Boolean {
+fun MessageContent.containUnlock(): Boolean {
     return hasFirstContentOfType(GenesysChatType.UNLOCK)
 }
 
@@ -141,16 +141,16 @@ fun MessageItem.applyContent(content: MessageContent?, isDomainCallback: Boolean
 
     when {
         content.containsCes() -> cesCard = CesCard(emptyList(), false)
-        content.containsNps() -> nps = Nps(timeId.toString(), false, isDomainCallback)
-        content.containsCustomerEffort() -> customerEffort = CustomerEffort(timeId.toString(), false)
-        content.containsLock() -> shouldDisableWriting = true
-        content.containsUnlock() -> content?.let {
+        content.containNps() -> nps = Nps(timeId.toString(), false, isDomainCallback)
+        content.containCustomerEffort() -> customerEffort = CustomerEffort(timeId.toString(), false)
+        content.containLock() -> shouldDisableWriting = true
+        content.containUnlock() -> content?.let {
             shouldEnableWriting = true
             keyboardType = it.getKeyboardType()
         }
-        content.containsClosing() && isDomainCallback -> isIdleClose = true
-        content.containsCalendar() -> chatCalendar = ChatCalendar(timeId.toString(), false)
-        content.containsIcon() -> content?.let { chatIcon = ChatIcon(it.getImageInformation()) }
+        content.containClosing() && isDomainCallback -> isIdleClose = true
+        content.containCalendar() -> chatCalendar = ChatCalendar(timeId.toString(), false)
+        content.containIcon() -> content?.let { chatIcon = ChatIcon(it.getImageInformation()) }
         content.containsEvent() -> content?.let {
             cardEvent = it.getCardEvent()
         }

@@ -25,7 +25,7 @@ class ChatConfig private constructor(
     /** A config without a payload or a server to talk to cannot start a chat. */
     fun hasError(): Boolean = messagePayloadConfig == null || genesysClientConfig == null
 
-    class Settings(val profanityConfig: ProfanityConfig?)
+    class Settings(val profanityConfig: ProfanityConfig?, val localizationConfig: LocalizationConfig?)
 
     class DisplayConfig(private val messagesConfig: MessagesConfig?) {
         fun messagesConfig(): MessagesConfig? = messagesConfig
@@ -52,7 +52,7 @@ class ChatConfig private constructor(
 
         fun build() = ChatConfig(
             language,
-            Settings(readConfig(profanityConfigs, ProfanityConfig::class.java)),
+            Settings(readConfig(profanityConfigs, ProfanityConfig::class.java), readConfig(localizationConfigs, LocalizationConfig::class.java)),
             DisplayConfig(readConfig(messagesConfigs, MessagesConfig::class.java)),
             messagePayloadConfig,
             genesysClientConfig,
