@@ -43,7 +43,6 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
      * The view is inflated from CredentialsBinding, so no layout resource id is given.
      */
     override val layoutResId = View.NO_ID
-    private val textConstantsManager get() = textConstantsManagerCU
     private lateinit var viewModel: CredentialsViewModel
 
     override fun initViews() {

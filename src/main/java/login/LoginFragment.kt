@@ -37,7 +37,6 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
     lateinit var languageUseCase: LanguageUseCase
 
     override val layoutResId: Int = -1
-    private val textConstantsManager get() = textConstantsManagerCU
     private lateinit var viewModel: LoginViewModel
 
     // setupViews and observeData both read viewModel, so this assignment has to happen before

@@ -12,7 +12,7 @@ import com.ixvoza.tobi.asyncChat.helper.ChatURLMovementMethod
  * Converts the chat markup to an HTML string through the chained helpers, wires up copying and
  * link handling, then shows the parsed result.
  */
-fun TextView.displayHtml(value: String, chatCopyPopupMenu: ChatMenus) {
+internal fun TextView.displayHtml(value: String, chatCopyPopupMenu: ChatMenus) {
     val textToDisplay = value.removeArrows()
         .displayListAsHtml()
         .displayBoldAsHtml()

@@ -44,4 +44,9 @@ public class Connectivity {
     NetworkInfo info = activeNetwork();
     return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
   }
+
+  public boolean isConnected4G() {
+    NetworkInfo info = activeNetwork();
+    return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+  }
 }

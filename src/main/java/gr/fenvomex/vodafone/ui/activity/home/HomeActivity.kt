@@ -48,7 +48,7 @@ import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment
 import gr.fenvomex.vodafone.widget.MyCuAppWidget
 import gr.fenvomex.vodafone.widget.WidgetState
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper
-import app.bill.state.HybridTransactionFragment as HybridBillFragment
+import hybridbill.HybridBillFragment
 import inbox.InboxMessageEvent
 import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as UpdateIndicatorMessage
 import javax.inject.Inject

@@ -195,73 +195,73 @@ class SplashViewModel @Inject constructor(
                     showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
                     trackLoginError("SESSION_EXPIRED")
                 } else if (e.code() == 503) {
-                    val resourceEntity = dataManager.getUnavailabilityError()
+                    val resourceEntity = dataManager.unavailabilityError
                     showErrorUI(
                         title = resourceEntity.first,
-                        message = resourceEntity.second,
-                        showTryAgain = false,
-                        iconRes = R.drawable.ic_maintenance,
+                        subtitle = resourceEntity.second,
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_maintenance,
                     )
                     showErrorUI(
                         title = resourceEntity.first,
-                        message = resourceEntity.second,
-                        showTryAgain = false,
-                        iconRes = R.drawable.ic_maintenance,
+                        subtitle = resourceEntity.second,
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_maintenance,
                     )
                     trackLoginError("SERVICE_UNAVAILABLE")
                 } else {
-                    val resourceEntity = dataManager.getGenericError()
+                    val resourceEntity = dataManager.genericError
                     showErrorUI(
                         title = resourceEntity.first,
-                        message = resourceEntity.second,
-                        showTryAgain = false,
-                        iconRes = R.drawable.ic_system_error,
+                        subtitle = resourceEntity.second,
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_system_error,
                     )
                     showErrorUI(
                         title = resourceEntity.first,
-                        message = resourceEntity.second,
-                        showTryAgain = false,
-                        iconRes = R.drawable.ic_system_error,
+                        subtitle = resourceEntity.second,
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_system_error,
                     )
                     trackLoginError("GENERIC_ERROR_HTTP_EXCEPTION")
                 }
             } else if (e is LoginDxlException || e is LoginCuException || e is WrongCredentialsException) {
                 val resourceEntity =
-                    dataManager.getTextConstantOrGenericError(screenConstant = e.message)
+                    dataManager.getTextConstantOrGenericError(key = e.message.orEmpty())
                 showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
                 trackException(e)
             } else if (e is CancellationException) {
-                val resourceEntity = dataManager.getGenericError()
+                val resourceEntity = dataManager.genericError
                 showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
             } else if (e is NoCuUserException) {
                 val resourceEntity = dataManager.getTextConstantOrGenericError("Prelogin_NoCUUser_Error_Label")
                 showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
             } else if (e is NoInternetException) {
                 if (isFormLogin) {
-                    val resourceEntity: Pair<String, String> = dataManager.getNoInternetError()
+                    val resourceEntity: Pair<String, String> = dataManager.noInternetError
                     showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
                 } else {
-                    val resourceEntity: Pair<String, String> = dataManager.getNoInternetError()
+                    val resourceEntity: Pair<String, String> = dataManager.noInternetError
                     showErrorUI(
                         title = resourceEntity.first,
-                        message = resourceEntity.second,
-                        showTryAgain = false,
-                        iconRes = R.drawable.ic_error_skate,
+                        subtitle = resourceEntity.second,
+                        hideLoader = false,
+                        drawableId = R.drawable.ic_error_skate,
                     )
                 }
             } else if (e is WidgetProxyException) {
-                val resourceEntity = dataManager.getGenericError()
+                val resourceEntity = dataManager.genericError
                 showFormErrorUI("${resourceEntity.first},${resourceEntity.second}")
             } else if (e is WidgetProxyTimeoutException) {
                 // This returns a ready string, not a title/message pair.
-                showFormErrorUI(dataManager.getWidgetProxyTimeoutError())
+                showFormErrorUI(dataManager.widgetProxyTimeoutError.orEmpty())
             } else {
-                val resourceEntity = dataManager.getGenericError()
+                val resourceEntity = dataManager.genericError
                 showErrorUI(
                     title = resourceEntity.first,
-                    message = resourceEntity.second,
-                    showTryAgain = false,
-                    iconRes = R.drawable.ic_system_error,
+                    subtitle = resourceEntity.second,
+                    hideLoader = false,
+                    drawableId = R.drawable.ic_system_error,
                 )
                 trackLoginError("GENERIC_ERROR")
             }
@@ -379,9 +379,9 @@ class SplashViewModel @Inject constructor(
     private fun trackRefreshDxlError(ex: HttpException) {
         val mainApp = application as CuApplication
         val tealiumMap = TealiumMap().apply {
-            put(TealiumHelper.Event.PAGE_VIEW.toString(), "Splash Screen")
-            put(TealiumHelper.Event.PAGE_ERROR.toString(), "dxl_refresh_scope_error")
-            put(TealiumHelper.Event.SUPPORT_CAUSE_NAME.toString(), "${ex.code()} - ${ex.message()}")
+            put(TealiumHelper.EventKey.PAGE_VIEW.toString(), "Splash Screen")
+            put(TealiumHelper.EventKey.PAGE_ERROR.toString(), "dxl_refresh_scope_error")
+            put(TealiumHelper.EventKey.SUPPORT_CAUSE_NAME.toString(), "${ex.code()} - ${ex.message()}")
         }
         mainApp.setTealiumTrackEvent(tealiumMap)
     }
@@ -389,8 +389,8 @@ class SplashViewModel @Inject constructor(
     private fun trackLoginError(error: String) {
         val mainApp = application as CuApplication
         val tealiumMap = TealiumMap().apply {
-            put(TealiumHelper.Event.PAGE_VIEW.toString(), "Splash Screen")
-            put(TealiumHelper.Event.PAGE_ERROR.toString(), error)
+            put(TealiumHelper.EventKey.PAGE_VIEW.toString(), "Splash Screen")
+            put(TealiumHelper.EventKey.PAGE_ERROR.toString(), error)
         }
         mainApp.setTealiumTrackEvent(tealiumMap)
     }
@@ -398,8 +398,8 @@ class SplashViewModel @Inject constructor(
     private fun trackRefreshScopeStarted() {
         val mainApp = application as CuApplication
         val tealiumMap = TealiumMap().apply {
-            put(TealiumHelper.Event.PAGE_VIEW.toString(), "Splash Screen")
-            put(TealiumHelper.Event.EVENT.toString(), "dxl_refresh_scope_start")
+            put(TealiumHelper.EventKey.PAGE_VIEW.toString(), "Splash Screen")
+            put(TealiumHelper.EventKey.EVENT.toString(), "dxl_refresh_scope_start")
         }
         mainApp.setTealiumTrackEvent(tealiumMap)
     }
@@ -407,8 +407,8 @@ class SplashViewModel @Inject constructor(
     private fun trackLogoutButtonClicked() {
         val mainApp = application as CuApplication
         val tealiumMap = TealiumMap().apply {
-            put(TealiumHelper.Event.PAGE_VIEW.toString(), "Splash Screen")
-            put(TealiumHelper.Event.EVENT.toString(), "logout_button_clicked")
+            put(TealiumHelper.EventKey.PAGE_VIEW.toString(), "Splash Screen")
+            put(TealiumHelper.EventKey.EVENT.toString(), "logout_button_clicked")
         }
         mainApp.setTealiumTrackEvent(tealiumMap)
     }
@@ -454,10 +454,10 @@ class SplashViewModel @Inject constructor(
         // clean data
         val mainApp = application as CuApplication
         mainApp.setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_ID_ASSET_PRIMARY.toString(), null
+            TealiumHelper.ProductKey.VISITOR_ID_ASSET_PRIMARY.toString(), null
         )
         mainApp.setPersistentDataSources(
-            TealiumHelper.Ecommerce.VISITOR_LOGIN_TYPE.toString(), null
+            TealiumHelper.ProductKey.VISITOR_LOGIN_TYPE.toString(), null
         )
         // finish up, display login form
         displayLoginForm()
@@ -480,7 +480,7 @@ class SplashViewModel @Inject constructor(
      */
     fun updateLanguage(currentLanguageCode: String, nextLanguageCode: String) = viewModelScope.launch {
         try {
-            profileStorageManagerCU.setLanguage(nextLanguageCode)
+            profileStorageManagerCU.language = nextLanguageCode
             if (!dataManager.cu.sessionCU.isLoggedIn()) {
                 dataManager.cu.authenticateClient()
             }
@@ -489,7 +489,7 @@ class SplashViewModel @Inject constructor(
             mutableLanguageUpdated.value = SingleEvent(true)
         } catch (e: Exception) {
             logE(e)
-            profileStorageManagerCU.setLanguage(currentLanguageCode)
+            profileStorageManagerCU.language = currentLanguageCode
             mutableLanguageUpdated.value = SingleEvent(false)
         }
     }

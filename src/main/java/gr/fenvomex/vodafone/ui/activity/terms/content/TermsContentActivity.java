@@ -61,7 +61,7 @@ public class TermsContentActivity extends BaseActivity {
         if (getApplication() != null) {
             ((CuApplication) getApplication()).setVolatileDataSources();
             Map<String, Object> pageViewData = new TealiumDataMap();
-            pageViewData.put(TealiumHelper.Event.EVENT.toString(), TealiumHelper.Event.PAGE_VIEW.toString());
+            pageViewData.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
             pageViewData.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Terms - Privacy");
             pageViewData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Terms");
 

@@ -34,7 +34,6 @@ class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
     private var countDownTimer: CountDownTimer? = null
 
     override val layoutResId: Int = -1
-    private val textConstantsManager get() = textConstantsManagerCU
 
     companion object {
         fun newInstance(msisdn: String?): OtpFragment {
