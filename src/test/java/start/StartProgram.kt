@@ -10,19 +10,19 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testsupport.AppRunner
 
 /**
  * The README's start command (`mvn -B -ntp -o test -Dtest=StartProgram`, not part of the test run):
  * starts the manifest's launcher activity under Robolectric with the backend replacement running,
  * follows the activities it opens, prints the screen it reaches and writes target/start.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h700dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {

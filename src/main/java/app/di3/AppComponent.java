@@ -163,6 +163,8 @@ public final class AppComponent implements CuApplicationComponent {
 
   Provider<DataManager> dataManagerProvider;
 
+  Provider<SharedPrefsSessionStore> sessionStoreProvider;
+
   private AppComponent(Application application) {
     this.application = application;
     initialize();
@@ -193,6 +195,12 @@ public final class AppComponent implements CuApplicationComponent {
     this.urbanHelperProvider = DoubleCheck.provider((Provider<UrbanHelper>) () ->
         new UrbanHelper(application, eventBusProvider.get(), profileStorageManagerProvider.get()));
     this.connectivityCheckerProvider = () -> new ConnectivityChecker(application);
+    this.sessionStoreProvider = DoubleCheck.provider((Provider<SharedPrefsSessionStore>) () -> {
+      SharedPrefsSessionStore store = new SharedPrefsSessionStore();
+      PrefsInjector.injectPreferences(store,
+          application.getSharedPreferences("dxl_session", Context.MODE_PRIVATE));
+      return store;
+    });
     this.dataManagerProvider = DoubleCheck.provider((Provider<DataManager>) this::commonDataManager);
     this.viewModelFactoryProvider = DoubleCheck.provider(
         (Provider<ViewModelProvider.Factory>) () ->
@@ -238,6 +246,17 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TermsActivity.class, injectorFactory(this::injectTermsActivity))
         .put(TermsContentActivity.class, injectorFactory(this::injectBaseActivity))
         .put(WebViewActivity.class, injectorFactory(this::injectBaseActivity))
+        // login screens (P01)
+        .put(login.LoginFragment.class, injectorFactory(this::injectLoginFragment))
+        .put(credentials.CredentialsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.login.otp.OtpFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.update.UpdateDialogFragment.class, injectorFactory(this::injectUpdateDialogFragment))
+        // HomeActivity's tabs (P05)
+        .put(app.dashboard.DashboardFragment.class, injectorFactory(this::injectDashboardFragment))
+        .put(selsafen.viewmodel.OffersFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
+        .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
         // menu (tab 4), FAQ, consents, settings, account deletion (P13)
         .put(burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuFragment))
         .put(app.burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuListFragment))
@@ -259,6 +278,20 @@ public final class AppComponent implements CuApplicationComponent {
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
         .put(ChatViewModel.class, chatViewModelProvider())
+        // start: splash, login, terms, home (P01/P05)
+        .put(ui.splash.SplashViewModel.class, () -> splashViewModel())
+        .put(login.LoginViewModel.class, () -> loginViewModel())
+        .put(credentials.CredentialsViewModel.class, () -> credentialsViewModel())
+        .put(app.injection.session.OtpViewModel.class, () -> otpViewModel())
+        .put(app.injection.terms.TermsViewModel.class, () -> withBaseDataManager(new app.injection.terms.TermsViewModel(
+            dataManagerProvider.get(), urbanHelperProvider.get(), new app.session4.DefaultNetworkSession())))
+        .put(gr.fenvomex.vodafone.ui.activity.home.HomeViewModel.class, () -> homeViewModel())
+        // HomeActivity's tabs (P05)
+        .put(app.dashboard.DashboardViewModel.class, () -> dashboardViewModel())
+        .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
+        .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
+        .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
         .put(TopUpAmountViewModel.class, (javax.inject.Provider) ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
@@ -339,9 +372,7 @@ public final class AppComponent implements CuApplicationComponent {
     RetrofitModule retrofits = new RetrofitModule();
     GsonConverterFactory gson =
         RetrofitModule_ProvideGsonConverterFactory$network_releaseFactory.provideGsonConverterFactory$network_release(retrofits);
-    SharedPrefsSessionStore dxlStore = new SharedPrefsSessionStore();
-    PrefsInjector.injectPreferences(dxlStore,
-        application.getSharedPreferences("dxl_session", Context.MODE_PRIVATE));
+    SharedPrefsSessionStore dxlStore = sessionStoreProvider.get();
     AuthxSessionAdapter scopeManager = new AuthxSessionAdapter(dxlStore, dxlStore);
     AuthSessionAdapter scopeProvider = new AuthSessionAdapter(new StorageManagerCU(application));
     DxlApi dxlApi = RetrofitModule_ProvideRetrofitDXL$network_releaseFactory.provideRetrofitDXL$network_release(
@@ -381,10 +412,87 @@ public final class AppComponent implements CuApplicationComponent {
     instance.eventBus = eventBusProvider.get();
   }
 
+  private ui.splash.SplashViewModel splashViewModel() {
+    return withBaseDataManager(new ui.splash.SplashViewModel(dataManagerProvider.get(),
+        connectivityCheckerProvider.get(), urbanHelperProvider.get(), application,
+        profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession(),
+        loggerMechanismProvider.get(), loginErrorHandler(), pageFlowRunner(), new security.RootDetection()));
+  }
+
+  private app.login.error.LoginErrorHandler loginErrorHandler() {
+    return new app.login.error.LoginErrorHandler(application, dataManagerProvider.get(),
+        urbanHelperProvider.get(), new app.session4.DefaultNetworkSession(), new app.prelogin.PreloginErrorMapper());
+  }
+
+  /** What runs after a login: the post-login pages, then home. */
+  private app.session3.PageFlowRunner pageFlowRunner() {
+    return new app.session3.PostLoginFlowUseCaseImpl(dataManagerProvider.get(), application,
+        new app.util.AppVersionProvider(application), userRepo());
+  }
+
   // ---- LoginActivity --------------------------------------------------------------------------
   private void injectLoginActivity(LoginActivity instance) {
     injectBaseActivity(instance);
     instance.textConstantManager = textProvider.get();
+  }
+
+  private void injectLoginFragment(login.LoginFragment instance) {
+    injectBaseFragment(instance);
+    instance.languageUseCase = languageUseCaseProvider.get();
+  }
+
+  /** The update prompt that splash and login show. */
+  private void injectUpdateDialogFragment(app.update.UpdateDialogFragment instance) {
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance,
+        dispatchingAndroidInjector());
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.textConstantManager = textProvider.get();
+  }
+
+  private app.session3.LogoutHandler logoutHandler() {
+    return new app.session3.LogoutHandlerImpl(dataManagerProvider.get(), application,
+        urbanHelperProvider.get(), new app.session4.DefaultNetworkSession());
+  }
+
+  private app.login.error.OtpRequestCodeErrorHandler otpRequestCodeErrorHandler() {
+    return new app.login.error.OtpRequestCodeErrorHandler(application, dataManagerProvider.get(),
+        new app.login.error.OtpRequestCodeErrorTransformer(dataManagerProvider.get()));
+  }
+
+  /** The one-time code is requested through the DXL manager. */
+  private app.otp.OtpRequestCodeUseCase otpRequestCodeUseCase() {
+    return new app.otp.OtpRequestCodeUseCaseImpl(dataManagerProvider.get().getDxlManager());
+  }
+
+  private tealium.forms.FormEventTracker formEventTracker() {
+    return new tealium.forms.TealiumFormTracker(tealiumTracker());
+  }
+
+  private gr.fenvomex.vodafone.common.tealium.TealiumTracker tealiumTracker() {
+    return app.di.tealium.TealiumTrackerProvider.provide(tealiumModule, tealiumProvider.get(),
+        languageUseCaseProvider.get());
+  }
+
+  private login.LoginViewModel loginViewModel() {
+    return withBaseDataManager(new login.LoginViewModel(profileStorageManagerProvider.get(),
+        connectivityCheckerProvider.get(), dataManagerProvider.get(), loggerMechanismProvider.get(),
+        loginErrorHandler(), pageFlowRunner(), logoutHandler(), new injection.MobileNumberValidatorImpl(),
+        otpRequestCodeErrorHandler(), otpRequestCodeUseCase(), formEventTracker()));
+  }
+
+  private credentials.CredentialsViewModel credentialsViewModel() {
+    return withBaseDataManager(new credentials.CredentialsViewModel(profileStorageManagerProvider.get(),
+        connectivityCheckerProvider.get(), dataManagerProvider.get(), loggerMechanismProvider.get(),
+        loginErrorHandler(), pageFlowRunner(), logoutHandler(), formEventTracker()));
+  }
+
+  private app.injection.session.OtpViewModel otpViewModel() {
+    return withBaseDataManager(new app.injection.session.OtpViewModel(profileStorageManagerProvider.get(),
+        tealiumTracker(), dataManagerProvider.get(), loggerMechanismProvider.get(), loginErrorHandler(),
+        pageFlowRunner(), logoutHandler(), new injection.MobileNumberValidatorImpl(),
+        otpRequestCodeErrorHandler(), new app.login.error.OtpAuthenticateErrorHandler(application,
+            dataManagerProvider.get(), new app.login.error.OtpAuthenticateErrorTransformer(dataManagerProvider.get())),
+        otpRequestCodeUseCase()));
   }
 
   // ---- HomeActivity ---------------------------------------------------------------------------
@@ -394,6 +502,40 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectLanguageUseCase(instance, languageUseCaseProvider.get());
     HomeActivityInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
     HomeActivityInjector.injectConnectivity(instance, connectivityCheckerProvider.get());
+    HomeActivityInjector.injectStorageManagerDXL(instance, sessionStoreProvider.get());
+    HomeActivityInjector.injectWidgetUpdateHelper(instance, widgetUpdateHelper());
+    HomeActivityInjector.injectDeepLinkingHelper(instance, deepLinkingHelper());
+    HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
+  }
+
+  private gr.fenvomex.vodafone.widget.WidgetUpdateHelper widgetUpdateHelper() {
+    return new gr.fenvomex.vodafone.widget.WidgetUpdateHelper(
+        new app.widget2.DashboardWidgetViews(textProvider.get(), new eligibility.UsageFreeCampEligibility()),
+        new app.widget2.LiquidWidgetBuilder(textProvider.get(), new app.liquid.usage.LiquidUsageIconMapper()),
+        new app.widget2.ErrorWidgetBuilder(), new app.widget2.LoaderWidgetFactory());
+  }
+
+  private app.deeplink2.DeepLinkingHelper deepLinkingHelper() {
+    return new app.deeplink2.DeepLinkingHelper(new ordering.ProductOrderingCacheValidator(application),
+        new app.sysavan.SysaVanMapper(textProvider.get(), profileStorageManagerProvider.get()),
+        dataManagerProvider.get(), new eligibility.ShakeItEligibility(dataManagerProvider.get()));
+  }
+
+  private gr.fenvomex.vodafone.ui.activity.home.HomeViewModel homeViewModel() {
+    return withBaseDataManager(new gr.fenvomex.vodafone.ui.activity.home.HomeViewModel(
+        dataManagerProvider.get(), urbanHelperProvider.get(), profileStorageManagerProvider.get(),
+        new app.session4.DefaultNetworkSession(), application, eventBusProvider.get(), userRepo(),
+        new app.tealium.tracking.HybridBillTrackerImpl(application, tealiumDataSources()),
+        loggerMechanismProvider.get(), new ordering.ProductOrderingCacheValidator(application)));
+  }
+
+  private repository.UserRepo userRepo() {
+    return new repository.EiokRepoImpl(dataManagerProvider.get(), new response.ResponseCache(),
+        new app.data.mapper.MarketingPermissionsMapper());
+  }
+
+  private app.tealium.tracking.TealiumDataSources tealiumDataSources() {
+    return new app.tealium.tracking.TealiumDataSources(tealiumProvider.get());
   }
 
   /** HomeActivity's chat view model (no dependencies). */
@@ -405,6 +547,78 @@ public final class AppComponent implements CuApplicationComponent {
   private void injectTermsActivity(TermsActivity instance) {
     injectBaseActivity(instance);
     instance.textConstantManager = textProvider.get();
+  }
+
+  // ---- HomeActivity's tabs (P05) --------------------------------------------------------------
+  private void injectDashboardFragment(app.dashboard.DashboardFragment instance) {
+    injectBaseFragment(instance);
+    app.dashboard.ViewInjector.setNavigator(instance, urbanHelperProvider.get());
+    app.dashboard.ViewInjector.setConfig(instance, eventBusProvider.get());
+    app.dashboard.ViewInjector.setSessionInfo(instance, hybridHideAndSeek());
+    app.dashboard.ViewInjector.setWidget(instance, widgetUpdateHelper());
+    app.dashboard.ViewInjector.setLocator(instance, new app.liquid.usage.LiquidUsageIconMapper());
+  }
+
+  private app.customerbill.usecase.CustomerBillUseCase customerBillUseCase() {
+    return new app.customerbill.usecase.CustomerBillUseCaseImpl(dataManagerProvider.get(),
+        new app.customerbill.usecase.CustomerBillUiTransformerImpl(),
+        new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get()));
+  }
+
+  private repository.ProductRecommendationRepo productRecommendationRepo() {
+    return new repository.ProductRecommendationRepositoryImpl(
+        (AndroidDataManagerDxl) dataManagerProvider.get().getDxlManager(),
+        profileStorageManagerProvider.get(), textProvider.get(), new app.cache.search.SearchCache());
+  }
+
+  private app.dashboard.DashboardViewModel dashboardViewModel() {
+    return withBaseDataManager(new app.dashboard.DashboardViewModel(dataManagerProvider.get(),
+        pegaOffersListingViewModel(), profileStorageManagerProvider.get(), customerBillUseCase(),
+        hybridHideAndSeek(), new app.analytics.tealium2.AnalyticsTracker(application),
+        new app.tealium.tracking.DashboardTrackerImpl(application, tealiumDataSources()),
+        new app.util.AppVersionProvider(application),
+        new app.torneren.TorneRenUseCaseImpl(dataManagerProvider.get(), new shakeitusecase.TorneRenUiTransformer(),
+            new eligibility.ShakeItEligibility(dataManagerProvider.get())),
+        new smartbanner.TealiumSmartBannerTracker(tealiumTracker()),
+        new app.offers.mapper.OfferMapper(), new app.offers.mapper.OfferListFactory()));
+  }
+
+  private pega.PegaOffersListingViewModel pegaOffersListingViewModel() {
+    return withBaseDataManager(new pega.PegaOffersListingViewModel(new StorageManagerCU(application),
+        withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(dataManagerProvider.get(),
+            profileStorageManagerProvider.get(), textProvider.get(), adTracker())),
+        productRecommendationRepo()));
+  }
+
+  private app.offer.pre2card.AdTracker adTracker() {
+    return new adtracker.AdTrackerImpl(dataManagerProvider.get(), profileStorageManagerProvider.get());
+  }
+
+  private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
+    return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
+        profileStorageManagerProvider.get(), productRecommendationRepo(), qualeVoUseCase(),
+        new app.offers.tracking.TealiumOffersTracker(tealiumTracker()),
+        new expiry.ExpiryCalculatorImpl(textProvider.get())));
+  }
+
+  private offer.qualevo.QualeVoUseCase qualeVoUseCase() {
+    return new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(),
+        dataManagerProvider.get(), productRecommendationRepo(), userRepo(),
+        new app.offer.OfferMapper(), new offer.qualevo.OfferUiTransformerImpl());
+  }
+
+  private void injectHybridTransactionFragment(app.bill.state.HybridTransactionFragment instance) {
+    injectBaseFragment(instance);
+    instance.fileHandler = new app.files.AndroidFileCache(application);
+  }
+
+  private rz.HybridTransactionViewModel hybridTransactionViewModel() {
+    return withBaseDataManager(new rz.HybridTransactionViewModel(dataManagerProvider.get(),
+        new pdf.PdfDownloaderImp(dataManagerProvider.get(), new pdf.PdfSetupHelperImpl(),
+            new app.files.AndroidFileCache(application)),
+        customerBillUseCase(), new rz.BillViewStateMapper(),
+        new app.tealium.tracking.HybridBillTrackerImpl(application, tealiumDataSources()),
+        new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources())));
   }
 
   // ---- Top-up (P08): view models ---------------------------------------------------------------

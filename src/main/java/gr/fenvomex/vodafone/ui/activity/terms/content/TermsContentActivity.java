@@ -128,9 +128,9 @@ public class TermsContentActivity extends BaseActivity {
             return;
         }
 
-        getSupportActionBar().t(false);
-        getSupportActionBar().w(false);
-        getSupportActionBar().y("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
 
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
 import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import app.ui.base.BaseActivity;
 
@@ -76,7 +76,7 @@ public class ContentFragment extends BaseFragment {
                 if (getFragmentManager() == null) {
                         return;
                 }
-                getFragmentManager().k1();
+                getFragmentManager().popBackStack();
         }
 
         public static ContentFragment newInstance(String content) {

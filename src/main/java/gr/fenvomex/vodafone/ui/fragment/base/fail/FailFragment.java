@@ -66,7 +66,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
             ((HomeActivity) getActivity()).selectBottomTab(1, true);
         } else {
             // Pops back to the named entry, also removing it unless it is the root entry
-            getActivity().getSupportFragmentManager().j1(clearBackStackName,
+            getActivity().getSupportFragmentManager().popBackStack(clearBackStackName,
                     TextUtils.equals("ROOT_BACK_STACK", clearBackStackName) ? 0 : 1);
         }
     }
@@ -146,6 +146,9 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
     protected void initViews() {
         // Nothing here
     }
+
+    @Override
+    protected void observeData() { }
 
     public void populateFailViews() {
         // Resources are read through the activity, so nothing is done once the fragment is
