@@ -23,7 +23,7 @@ class ProductRecommendationRepositoryImpl(
         // One query serves as both cache lookup and server request; a missing MSISDN becomes an
         // empty string.
         val searchQuery = ProductRecommendationRequest(
-            profileStorageManagerCU.getLanguage(),
+            profileStorageManagerCU.getLanguage().orEmpty(),
             0,
             10,
             profileStorageManagerCU.getMsisdn().orEmpty(),

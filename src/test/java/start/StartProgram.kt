@@ -1,11 +1,17 @@
 package start
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import gr.fenvomex.vodafone.R
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import testsupport.AppRunner
 
 /**
@@ -31,12 +39,14 @@ class StartProgram {
     fun start() {
         println("backend: " + Backend.shared.url(""))
         val context = RuntimeEnvironment.getApplication()
+        onWifi(context)
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity = launch(intent)
         // Background work (network calls) ends on the main thread; each opened activity is followed.
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
+            actAsUser(activity)
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 intent = next
@@ -53,6 +63,35 @@ class StartProgram {
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: target/start.png")
+    }
+
+    /** The device is on Wi-Fi with internet, so the splash leaves for the sign-in form rather than a network login. */
+    private fun onWifi(context: Context) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Signs in as a person does: the line's number, then the one-time code the backend sent by SMS. */
+    private fun actAsUser(activity: Activity) {
+        val number = activity.findViewById<EditText>(R.id.otpNumberEditText)
+        if (number != null && number.isShown && number.text.isNullOrEmpty()) {
+            number.setText(Backend.shared.networkMsisdn.removePrefix("+30"))
+            activity.findViewById<View>(R.id.otpContinueButton).performClick()
+            return
+        }
+        val lastBox = activity.findViewById<EditText>(R.id.otpEditText6)
+        val sms = Backend.shared.outbox.lastOrNull()?.second
+        if (lastBox != null && lastBox.isShown && lastBox.text.isNullOrEmpty() && sms != null) {
+            val code = sms.takeLastWhile { it.isDigit() }
+            listOf(R.id.otpEditText1, R.id.otpEditText2, R.id.otpEditText3, R.id.otpEditText4, R.id.otpEditText5, R.id.otpEditText6)
+                .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(code[i].toString()) }
+            activity.findViewById<View>(R.id.otpLoginButton).performClick()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -193,6 +193,13 @@ class AndroidDataManagerDxl(
 
     override suspend fun cancelBundle(id: String) = productOrder(id, action = "delete")
 
+    /** One page of the line's product recommendations, for the query that the recommendation cache keys on. */
+    suspend fun getAllProductRecommendations(query: app.recommendation2.ProductRecommendationRequest): List<ProductRecommendation> =
+        withContext(coroutineContext) {
+            execute { apiService.getProductRecommendation(storedToken, query.offset, query.limit, query.msisdn, query.recommendationId) }
+                .body() ?: throw EmptyResponseBodyException("getAllProductRecommendations")
+        }
+
     override suspend fun getBundleDetails(id: String): ProductRecommendation = withContext(coroutineContext) {
         execute { ProductRecommendationRequest(this@AndroidDataManagerDxl, id)() }.body()?.firstOrNull()
             ?: throw EmptyResponseBodyException("getBundleDetails")
