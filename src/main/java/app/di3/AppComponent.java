@@ -257,6 +257,8 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment.class, injectorFactory(this::injectUrbanContainerFragment))
+        .put(zalratix.IxneBexDialogFragment.class, injectorFactory(this::injectIxneBexDialogFragment))
         // menu (tab 4), FAQ, consents, settings, account deletion (P13)
         .put(burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuFragment))
         .put(app.burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuListFragment))
@@ -292,6 +294,8 @@ public final class AppComponent implements CuApplicationComponent {
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
+        .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
+            profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
         .put(TopUpAmountViewModel.class, (javax.inject.Provider) ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
@@ -605,6 +609,18 @@ public final class AppComponent implements CuApplicationComponent {
     return new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(),
         dataManagerProvider.get(), productRecommendationRepo(), userRepo(),
         new app.offer.OfferMapper(), new offer.qualevo.OfferUiTransformerImpl());
+  }
+
+  /** The message center HomeActivity opens from a push. */
+  private void injectUrbanContainerFragment(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment instance) {
+    injectBaseFragment(instance);
+    gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragmentInjector.setPresenter(instance, urbanHelperProvider.get());
+  }
+
+  /** The network-performance consent prompt HomeActivity shows on the first start. */
+  private void injectIxneBexDialogFragment(zalratix.IxneBexDialogFragment instance) {
+    injectStackableDialog(instance);
+    instance.textConstantsManagerCU = textProvider.get();
   }
 
   private void injectHybridTransactionFragment(app.bill.state.HybridTransactionFragment instance) {
