@@ -124,7 +124,7 @@ class PegaOfferFragment : BaseStackableDialogFragment<CuPegaOffersBinding>(CuPeg
         }
     }
 
-    private fun showErrorState(error: ViewModelError) {
+    private fun showErrorState(error: ViewModelError?) {
         val title: String
         val subtitle: String
         with(binding.errorLayout) {

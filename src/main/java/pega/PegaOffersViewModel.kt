@@ -25,7 +25,7 @@ class PegaOffersViewModel(
     val topUpEvent = MutableLiveData<Any>()
     val offerDetailsEvent = MutableLiveData<Any>()
 
-    fun init(bundleId: String): Job = viewModelScope.launch {
+    fun loadOffer(bundleId: String): Job = viewModelScope.launch {
         offer = fetchPegaOffer(bundleId)
         // Only a loaded offer is published. On failure handleOfferError has already posted the
         // error state, and nothing overwrites it here.

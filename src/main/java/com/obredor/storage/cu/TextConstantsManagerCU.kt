@@ -4,6 +4,6 @@ interface TextConstantsManagerCU {
     /**
      * initValue defaults to null when omitted; the result may still be null.
      */
-    fun getText(key: String, initValue: String? = null): String?
+    fun getText(key: String, defaultValue: String? = null): String?
     fun saveText(key: String, value: String?)
 }

@@ -72,7 +72,13 @@ class CuApplication : BaseApplication() {
     fun setPersistentDataSources(key: String, value: String?) = savePersistentString(key, value)
 
     /** The older screens' name for trackEvent2. */
-    fun setTealiumTrackEvent(data: Map<String, Any>) = trackEvent2(data)
+    fun setTealiumTrackEvent(dataMap: Map<String, Any>) = trackEvent2(dataMap)
+
+    /** The older screens' name for trackPageView. */
+    fun setTealiumTrackView(dataMap: Map<String, Any>) = trackPageView(dataMap)
+
+    /** The older screens' name for setVolatileDataSources (the page channel and locale). */
+    fun setVolatilePageChannel() = setVolatileDataSources()
 
     fun trackEvent2(data: Map<String, Any>) {
         tealium.trackEvent(TealiumHelper.resolveEventName(data), data)

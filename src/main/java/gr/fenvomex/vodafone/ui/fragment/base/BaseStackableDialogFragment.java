@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +21,7 @@ import com.obredor.storage.cu.TextConstantsManagerCU;
 import dagger.android.support.DaggerDialogFragment;
 
 import gr.fenvomex.vodafone.R;
+import gr.fenvomex.vodafone.errors.ErrorUI;
 import gr.fenvomex.vodafone.ui.fragment.base.events.DismissAllModalsEvent;
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel;
@@ -54,6 +59,16 @@ public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
         return textConstantManager;
     }
 
+    public ProfileStorageManagerCU getProfileStorageManagerCU() {
+        return profileStorageManagerCU;
+    }
+
+    /** The window's background colour; 0 keeps the theme's. */
+    @ColorRes
+    protected int getDialogBackground() {
+        return 0;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +95,9 @@ public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (getDialogBackground() != 0 && getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawableResource(getDialogBackground());
+        }
     }
 
     @Override
@@ -95,6 +113,23 @@ public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissAllModalsEvent(DismissAllModalsEvent event) {
         dismiss();
+    }
+
+    /** Shows or hides the generic error views of the layout (those it has); its reload button retries through refresh(). */
+    protected void handleErrorUI(ErrorUI errorUI) {
+        View view = getView();
+        if (view == null) return;
+        View container = view.findViewById(R.id.genericErrorConstraintLayout);
+        if (container != null) container.setVisibility(errorUI.getShow() ? View.VISIBLE : View.GONE);
+        if (!errorUI.getShow()) return;
+        TextView title = view.findViewById(R.id.genericErrorTitleTextView);
+        if (title != null) title.setText(errorUI.getTitle());
+        TextView subtitle = view.findViewById(R.id.genericErrorSubtitleTextView);
+        if (subtitle != null) subtitle.setText(errorUI.getSubtitle());
+        ImageView image = view.findViewById(R.id.genericErrorImageView);
+        if (image != null && errorUI.getDrawableId() != 0) image.setImageDrawable(ContextCompat.getDrawable(requireContext(), errorUI.getDrawableId()));
+        View reload = view.findViewById(R.id.genericErrorReloadView);
+        if (reload != null) reload.setOnClickListener(v -> refresh());
     }
 
     protected void refreshDashboard() {

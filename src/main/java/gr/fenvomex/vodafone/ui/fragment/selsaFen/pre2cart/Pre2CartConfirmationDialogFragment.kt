@@ -25,7 +25,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.model.events.base.ViewModelResult
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.recyclerview.Pre2CartOfferingsAdapter
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -138,8 +138,7 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
                 }
     }
 
-    override val dialogBackground: Int
-        get() = R.color.transparent
+    override fun getDialogBackground(): Int = R.color.transparent
 
     override fun getLayoutId(): Int {
         return R.layout.layout_cu_offers_p2c_confirmation
@@ -265,8 +264,8 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
 
                     requireView().findViewById<RecyclerView>(R.id.offeringsRecyclerView)
                             .adapter = Pre2CartOfferingsAdapter(
-                            offerings  = pre2CartModel.value.offer.planOfferings.map { mapOffering(it) },
-                            layoutRes  = R.layout.item_p2c_offering_horizontal
+                            planOfferings = pre2CartModel.value.offer.planOfferings.map { mapOffering(it) },
+                            resource = R.layout.item_p2c_offering_horizontal
                     )
 
                     // One span per offering keeps all offerings in a single row. planOfferings
@@ -364,7 +363,7 @@ class Pre2CartConfirmationDialogFragment : BaseStackableDialogFragment() {
      */
     private fun mapOffering(offering: Pre2CartModel.Offering): Pre2CartModel.Offering =
 
-            if (!viewModel.isPegaEnabled) {
+            if (!viewModel.isPegaEnabled()) {
                 offering
 
             } else {

@@ -135,7 +135,7 @@ class Pre2CartFragment : BaseFragment() {
 
         // isPegaEnabled is nullable; only an explicit true passes the offer id, while false or
         // null loads with no id.
-        if (viewModel.isPegaEnabled == true) {
+        if (viewModel.isPegaEnabled()) {
             viewModel.init(arguments?.getString(ARG_PRE_2_KART_OFFER_ID))
         } else {
             viewModel.init(null)
@@ -335,7 +335,7 @@ class Pre2CartFragment : BaseFragment() {
      * description, otherwise the offering is returned unchanged.
      */
     private fun mapOffering(offering: Pre2CartModel.Offering): Pre2CartModel.Offering =
-        if (viewModel.isPegaEnabled == true) {
+        if (viewModel.isPegaEnabled()) {
             // The text key is derived from the offering description; if neither the text constant
             // nor a string resource of that name exists, the description becomes empty.
             val textID = "cu_offers_p2c_" + offering.description

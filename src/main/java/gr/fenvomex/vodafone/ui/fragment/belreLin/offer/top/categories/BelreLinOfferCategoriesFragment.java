@@ -20,24 +20,24 @@ import app.offers.ui.OfferCategoryAdapter;
 
 import app.settings.TextProvider;
 
-import app.ui.listeners.ItemActionListener;
+import gr.fenvomex.vodafone.callbacks.belreLin.OnBelreLinOffersListListener;
 
 import belrelin.BelreLinFragment;
 
 import fragments.SimpleFragment;
 
-import models.CuAroundCategory;
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategory;
 
 /**
  * List of top-level categories. Taps are forwarded only to a parent BelreLinFragment and are
  * ignored under any other parent.
  */
-public class BelreLinOfferCategoriesFragment extends SimpleFragment implements ItemActionListener {
+public class BelreLinOfferCategoriesFragment extends SimpleFragment implements OnBelreLinOffersListListener {
 
     @BindView(R.id.belreLinCategoriesRecyclerView)
     RecyclerView belreLinCategoriesRecyclerView;
 
-    private ArrayList<CuAroundCategory> categories;
+    private ArrayList<BelreLinCategory> categories;
 
     /**
      * Set from outside the package through BelreLinCategoriesFragmentAccessor. It is handed to the
@@ -65,7 +65,7 @@ public class BelreLinOfferCategoriesFragment extends SimpleFragment implements I
      * Does nothing without a parent, or when the parent is of another type.
      */
     @Override
-    public void onItemAction(View view, int position, CuAroundCategory actionType) {
+    public void onTopOfferCategoryClicked(View view, int position, BelreLinCategory actionType) {
 
         Fragment parentFragment = getParentFragment();
 
@@ -91,7 +91,7 @@ public class BelreLinOfferCategoriesFragment extends SimpleFragment implements I
         categories = bundle.getParcelableArrayList("arguments_data");
     }
 
-    public static BelreLinOfferCategoriesFragment newInstance(ArrayList<CuAroundCategory> categories) {
+    public static BelreLinOfferCategoriesFragment newInstance(ArrayList<BelreLinCategory> categories) {
 
         Bundle args = new Bundle();
 

@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
-import gr.fenvomex.vodafone.common.tealium.TealiumKeys;
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 
 import java.util.Map;
 
@@ -29,15 +29,15 @@ import app.offers.ui.SubCategoryAdapter;
 
 import belrelin.BelreLinFragment;
 
-import app.ui.listeners.ItemValueChangeListener;
+import gr.fenvomex.vodafone.callbacks.belreLin.OnBelreLinOfferByCategoryListener;
 
-import models.CuAroundCategory;
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategory;
 
 /**
  * Shows one expanded category header over its subcategories. Tapping the card asks the parent
  * BelreLinFragment to restore the category list.
  */
-public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements ItemValueChangeListener {
+public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements OnBelreLinOfferByCategoryListener {
 
     @BindView(R.id.categoryCardView)
     CardView cuOfferCardView;
@@ -58,8 +58,13 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
     View offersByCategoryEmptyView;
 
     @Override
-    public int getFragmentType() {
+    public int getTabIndex() {
         return 3;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.layout_cu_around_offer_subcategories;
     }
 
     @Override
@@ -80,9 +85,9 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
     /**
      * Filled only from arguments, and null when none were passed.
      */
-    private CuAroundCategory category;
+    private BelreLinCategory category;
 
-    public static BelreLinOfferSubCategoriesFragment newInstance(CuAroundCategory category) {
+    public static BelreLinOfferSubCategoriesFragment newInstance(BelreLinCategory category) {
 
         BelreLinOfferSubCategoriesFragment fragment = new BelreLinOfferSubCategoriesFragment();
         Bundle args = new Bundle();
@@ -107,7 +112,7 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
      * Refreshes volatile data sources first, then sends a page-view event. The event uses the
      * category title as page name and fixed section and type values.
      */
-    private void trackPageView(CuAroundCategory category) {
+    private void trackPageView(BelreLinCategory category) {
 
         if (getActivity() == null || getActivity().getApplication() == null) {
             return;
@@ -117,11 +122,11 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
 
         Map<String, Object> screenData = new TealiumDataMap();
 
-        screenData.put(TealiumKeys.EventKey.EVENT.toString(), TealiumKeys.EventKey.PAGE_VIEW.toString());
+        screenData.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
 
-        screenData.put(TealiumKeys.PageKey.PAGE_NAME.toString(), category.getTitle());
-        screenData.put(TealiumKeys.PageKey.PAGE_SECTION.toString(), "CU Around");
-        screenData.put(TealiumKeys.PageKey.PAGE_TYPE.toString(), "Category Listing");
+        screenData.put(TealiumHelper.PageKey.PAGE_NAME.toString(), category.getTitle());
+        screenData.put(TealiumHelper.PageKey.PAGE_SECTION.toString(), "CU Around");
+        screenData.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Category Listing");
 
         ((CuApplication) getActivity().getApplication()).trackPageView(screenData);
     }
@@ -164,18 +169,18 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
 
         cuOfferCardView.setTransitionName(category.getTitle());
         cuTitleTextView.setText(category.getTitle());
-        cuOfferEventCountsTextView.setText(String.valueOf(category.getOfferCount()));
+        cuOfferEventCountsTextView.setText(String.valueOf(category.getEventsCount()));
         downArrowImageView.setVisibility(View.VISIBLE);
 
         showOffers(category);
     }
 
-    private void showOffers(CuAroundCategory category) {
+    private void showOffers(BelreLinCategory category) {
 
         // A null or empty subcategory list shows the empty view instead of the list.
-        if(category.getSubCategories() != null && category.getSubCategories().size() > 0) {
+        if(category.getChildren() != null && category.getChildren().size() > 0) {
 
-            SubCategoryAdapter adapter = new SubCategoryAdapter(getActivity(), category.getSubCategories(), this);
+            SubCategoryAdapter adapter = new SubCategoryAdapter(getActivity(), category.getChildren(), this);
 
             offersByCategoryRecyclerView.setAdapter(adapter);
             offersByCategoryRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -196,7 +201,7 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
      * incoming value.
      */
     @Override
-    public void onItemValueChanged(View view, int position, CuAroundCategory actionType, String value) {
+    public void onTopOfferSubCategoryClicked(View view, int position, BelreLinCategory actionType, String value) {
 
         Fragment parentFragment = getParentFragment();
 
