@@ -12,7 +12,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.errors.ViewModelError
 import gr.fenvomex.vodafone.model.events.base.ViewModelResult
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.root.SelsaFenFragment
 import kotlinx.android.synthetic.main.layout_cu_pega_offers.*
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 
 /**
  * Confirmation dialog whose only button closes every stacked dialog and returns to the first home
