@@ -111,7 +111,7 @@ public class CampaignItem implements android.os.Parcelable {
     }
 
     /**
-     * Only type option 2 makes a campaign invisible, and findCampaign skips such items.
+     * Only type option 2 makes a campaign invisible, and getItemById skips such items.
      */
     public boolean isVisible() {
         return ! (getCampaignTypeOptions() == 2);

@@ -22,7 +22,7 @@ public class CampaignListResult {
      * Returns the last visible IOCM campaign whose id, as text, equals campaignId, or null if none
      * matches. The loop does not stop at the first match, and a null list throws.
      */
-    public CampaignItem findCampaign(String campaignId) {
+    public CampaignItem getItemById(String campaignId) {
         CampaignItem campaignItem = null;
 
         for (int i = 0; i < iocmCampaigns.size(); i++) {
@@ -33,7 +33,7 @@ public class CampaignListResult {
         return campaignItem;
     }
 
-    public List<CampaignItem> getIocmCampaigns() {
+    public List<CampaignItem> getItems() {
         return iocmCampaigns;
     }
 }

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import error.ErrorUI;
 
@@ -49,9 +49,9 @@ import app.ui.listeners2.OnChildLongActionListener;
 
 import offers.OffersAdapter;
 
-import recycler.SpacingDecoration;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
-import transitions.SharedElementTransition;
+import transition.SharedElementTransition;
 
 /**
  * Lists IOCM offers. The list comes from the arguments or, on a deep link, from a campaign load.
@@ -151,7 +151,7 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
     private void setupOffersList() {
         cuOfferPacketsCountTextView.setText(String.valueOf(offers.size()));
         offersAdapter = new OffersAdapter(getContext(), offers, this, this, textConstantsManager);
-        cuIOCMOffersRecyclerView.setAdapter(new SpacingDecoration(offersAdapter));
+        cuIOCMOffersRecyclerView.setAdapter(new ScaleInAnimationAdapter(offersAdapter));
         cuIOCMOffersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
@@ -178,14 +178,14 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
         if (getActivity() == null) {
             return;
         }
-        Dialog2 dialog =
-                new Dialog2(getActivity(), Dialog2.getDefaultStyle())
-                        .setContent(
+        MaterialDialog dialog =
+                new MaterialDialog(getActivity(), MaterialDialog.getDEFAULT_BEHAVIOR())
+                        .message(
                                 null,
                                 textConstantsManager.getLocalized("PushNotifications_Interim_PopUp_Expired_Message", ""),
                                 null)
-                        .setCancelable(false)
-                        .setPositiveButton(
+                        .cancelable(false)
+                        .positiveButton(
                                 null,
                                 textConstantsManager.getLocalized("PushNotifications_Interim_PopUp_Expired_Button_Label", ""),
                                 shownDialog -> dismissDialog(shownDialog));
@@ -321,7 +321,7 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
     }
 
     // Button callback of the expired-offer dialog: closes it.
-    private static Unit dismissDialog(Dialog2 dialog) {
+    private static Unit dismissDialog(MaterialDialog dialog) {
         dialog.dismiss();
         return null;
     }
