@@ -17,7 +17,7 @@ public class CampaignsEnvelope {
     private long timestamp;
     @SerializedName("Resources")
     private List<Resources> resources = null;
-    @SerializedName("Response")
+    @SerializedName(value = "Response", alternate = {"Result"})
     private CampaignListResult response;
 
     public CampaignListResult getResponse() {

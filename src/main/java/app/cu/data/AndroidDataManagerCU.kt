@@ -533,6 +533,12 @@ class AndroidDataManagerCU(
             return@withContext body.response!!
         }
 
+    override suspend fun getIocmCampaigns(): app.campaigns.CampaignsEnvelope =
+        withContext(coroutineContext) {
+            val response = execute { serviceCU.getIocmCampaigns(getStoredKey()) }
+            return@withContext response.body() ?: throw EmptyResponseBodyException("getIocmCampaigns")
+        }
+
     override suspend fun isCampaignActive(campaignsId: Long?): Boolean =
         withContext(coroutineContext) {
             val response = execute { purchaseIocmOfferCall(campaignsId) }

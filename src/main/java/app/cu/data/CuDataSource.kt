@@ -130,6 +130,9 @@ interface CuDataSource {
      */
     suspend fun isCampaignActive(campaignsId: Long?): Boolean
 
+    /** The IOCM campaigns offered to the user. */
+    suspend fun getIocmCampaigns(): app.campaigns.CampaignsEnvelope
+
     suspend fun activateBundle(bundleCode: String)
 
     suspend fun getCreditLimit(): CreditLimitResponse

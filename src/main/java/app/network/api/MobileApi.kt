@@ -158,6 +158,9 @@ interface MobileApi {
     @POST("mobileapi/3/{Language}/BelreLin/GetEvents")
     suspend fun getBelreLinEvents(@Body body: BelreLinEventsRequestBody, @Path("Language") storedKey: String): Response<BelreLinEventParser>
 
+    @POST("mobileapi/3/{Language}/IOCM/GetOffers")
+    suspend fun getIocmCampaigns(@Path("Language") storedKey: String): Response<app.campaigns.CampaignsEnvelope>
+
     @FormUrlEncoded
     @POST("mobileapi/3/{Language}/IOCM/PurchaseOffer")
     suspend fun purchaseIocmOffer(@Field("CampaignsId") campaignsId: Long?, @Path("Language") storedKey: String): Response<IocmPurchaseOfferParser>

@@ -150,7 +150,7 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
      */
     private void setupOffersList() {
         cuOfferPacketsCountTextView.setText(String.valueOf(offers.size()));
-        offersAdapter = new OffersAdapter(getContext(), offers, this, this, textConstantsManager);
+        offersAdapter = new OffersAdapter(getContext(), offers, this, this, textConstantsManagerCU);
         cuIOCMOffersRecyclerView.setAdapter(new ScaleInAnimationAdapter(offersAdapter));
         cuIOCMOffersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -182,12 +182,12 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
                 new MaterialDialog(getActivity(), MaterialDialog.getDEFAULT_BEHAVIOR())
                         .message(
                                 null,
-                                textConstantsManager.getLocalized("PushNotifications_Interim_PopUp_Expired_Message", ""),
+                                textConstantsManagerCU.getConstant("PushNotifications_Interim_PopUp_Expired_Message", ""),
                                 null)
                         .cancelable(false)
                         .positiveButton(
                                 null,
-                                textConstantsManager.getLocalized("PushNotifications_Interim_PopUp_Expired_Button_Label", ""),
+                                textConstantsManagerCU.getConstant("PushNotifications_Interim_PopUp_Expired_Button_Label", ""),
                                 shownDialog -> dismissDialog(shownDialog));
         dialog.show();
     }
@@ -211,11 +211,11 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
             return;
         }
         toolbarTitleTextView.setText(
-                textConstantsManager.getLocalized("SelsaFen_IOCM_Button_Label",
+                textConstantsManagerCU.getConstant("SelsaFen_IOCM_Button_Label",
                         getResources().getString(R.string.SelsaFen_IOCM_Button_Label_text)));
 
         selsaFenEmptyTextView.setText(
-                textConstantsManager.getLocalized("GetOffers_NOOffers",
+                textConstantsManagerCU.getConstant("GetOffers_NOOffers",
                         getResources().getString(R.string.SelsaFen_IOCM_empty_text)));
     }
 

@@ -203,10 +203,10 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
      */
     public void populateViews() {
         cuOfferTitleTextView.setText(offer.getTitle());
-        selsaFenActivationMessageTextView.setText(textConstantsManager.getLocalized("SelsaFen_Confirmation_Msg",
+        selsaFenActivationMessageTextView.setText(textConstantsManagerCU.getConstant("SelsaFen_Confirmation_Msg",
                 getResources().getString(R.string.cu_offers_confirmation_message_text)));
 
-        cuOfferActivationButton.setText(textConstantsManager.getLocalized(offer.getButtonText(),
+        cuOfferActivationButton.setText(textConstantsManagerCU.getConstant(offer.getButtonText(),
                 getResources().getString(R.string.cu_offers_activation_button_offer_text)));
     }
 
@@ -250,9 +250,9 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
      * success screen is guarded.
      */
     public void showSuccess(Boolean success) {
-        notifyLyViewModel(true);
-        createDwViewModel();
-        getUsageData(false);
+        refreshDashboard(true);
+        refreshBundles();
+        refreshUsage(false);
         if (isAdded() && getFragmentManager() != null) {
             SuccessFragment fragment = SuccessFragment.newInstance(getContext(), 3, "IOCM_BACK_STACK", offer);
             getFragmentManager().beginTransaction()
