@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import error.ErrorUI;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 
@@ -44,7 +44,7 @@ public abstract class BaseErrorCardFragmentLegacyCode extends BaseFragment {
             genericErrorTitleTextView.setText(errorUi.getTitle());
             genericErrorSubtitleTextView.setText(errorUi.getSubtitle());
             genericErrorImageView.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, errorUi.getDrawableId()));
-            genericErrorReloadTextView.setText(textConstantsManager.v0("Try_again_Btn_Label", getResources().getString(R.string.error_reload_button_text)));
+            genericErrorReloadTextView.setText(textConstantsManagerCU.getText("Try_again_Btn_Label", getResources().getString(R.string.error_reload_button_text)));
         } else {
             genericErrorConstraintLayout.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import error.ErrorUI;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 
