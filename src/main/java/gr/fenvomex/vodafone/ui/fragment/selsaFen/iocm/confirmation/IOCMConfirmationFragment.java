@@ -254,7 +254,7 @@ public class IOCMConfirmationFragment extends BaseErrorCardFragmentLegacyCode {
         refreshBundles();
         refreshUsage(false);
         if (isAdded() && getFragmentManager() != null) {
-            SuccessFragment fragment = SuccessFragment.newInstance(getContext(), 3, "IOCM_BACK_STACK", offer);
+            SuccessFragment fragment = SuccessFragment.newInstanceWithOffer(getContext(), 3, "IOCM_BACK_STACK", offer);
             getFragmentManager().beginTransaction()
                     .add(R.id.fragmentContainer, fragment)
                     .addToBackStack("IOCM_BACK_STACK")
