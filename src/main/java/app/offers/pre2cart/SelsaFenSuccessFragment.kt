@@ -6,7 +6,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import gr.fenvomex.vodafone.databinding.LayoutSelsaFenP2cSuccessBinding
+import ui.binding.P2cSuccessBinding as LayoutSelsaFenP2cSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 
 class SelsaFenSuccessFragment : BaseStackableDialogFragment<LayoutSelsaFenP2cSuccessBinding>(LayoutSelsaFenP2cSuccessBinding::inflate), View.OnClickListener {
@@ -32,10 +32,10 @@ class SelsaFenSuccessFragment : BaseStackableDialogFragment<LayoutSelsaFenP2cSuc
             closeImage.setOnClickListener(this@SelsaFenSuccessFragment)
             // Each label uses the remote text when present and falls back to the bundled string
             // resource.
-            completedText.text = textConstantsManager.getText("cu_offers_p2c_complete", getString(R.string.cu_offers_p2c_complete))
-            successText.text = textConstantsManager.getText("cu_offers_p2c_success_label", getString(R.string.cu_offers_p2c_success_label))
-            homepageButton.text = textConstantsManager.getText("cu_offers_p2c_homepage", getString(R.string.cu_offers_p2c_homepage))
-            msisdnText.text = profileStorageManager.msisdn
+            completedText.text = textConstantManager.getText("cu_offers_p2c_complete", getString(R.string.cu_offers_p2c_complete))
+            successText.text = textConstantManager.getText("cu_offers_p2c_success_label", getString(R.string.cu_offers_p2c_success_label))
+            homepageButton.text = textConstantManager.getText("cu_offers_p2c_homepage", getString(R.string.cu_offers_p2c_homepage))
+            msisdnText.text = profileStorageManagerCU.getMsisdn()
 
         }
     }

@@ -56,8 +56,8 @@ class PegaOffersViewModel @Inject constructor(
 			showLoader()
 
 			// A missing MSISDN is sent as an empty string.
-			dataManager.getDxl().acceptProductRecommendations(
-				profileStorageManager.getMsisdn() ?: "",
+			dataManager.dxl.acceptProductRecommendations(
+				profileStorageManager.msisdn ?: "",
 				id
 			)
 
@@ -86,7 +86,7 @@ class PegaOffersViewModel @Inject constructor(
 	private suspend fun fetchPegaOffer(itemId: String) : PegaOfferModel? {
 		try {
 			showLoader()
-			val pegaOfferRecommendation = dataManager.getDxl().getProductRecommendation(itemId)
+			val pegaOfferRecommendation = dataManager.dxl.getProductRecommendation(itemId)
 			return PegaOfferModel.fromRecommendation(pegaOfferRecommendation, PegaOfferModel.CharacteristicRelationship.OFFER_DETAILS)
 		} catch (e: Exception) {
 			handleError(e)
