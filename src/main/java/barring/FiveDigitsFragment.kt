@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BaseErrorFragment
-import app.binding.displayCustomSnackbar
 import app.fivedigits.FiveDigitsAdapter
 import app.fivedigits.FiveDigitsModel
 import app.fivedigits.SpaceItemDecoration
@@ -24,7 +23,7 @@ class FiveDigitsFragment : BaseErrorFragment<FragmentFiveDigitsBinding>(Fragment
 
     private lateinit var fiveDigitsViewModel: FiveDigitsViewModel
     private lateinit var fiveDigitsAdapter: FiveDigitsAdapter
-    override val pageId: Int = 4
+    override val layoutResId: Int = 4
 
     companion object {
         fun newInstance() = FiveDigitsFragment()
@@ -36,10 +35,10 @@ class FiveDigitsFragment : BaseErrorFragment<FragmentFiveDigitsBinding>(Fragment
 
     protected fun bindTexts() = with(binding) {
         swipeRefresh.setOnRefreshListener(this@FiveDigitsFragment)
-        loadingLayoutBinding.loadingText.text = textConstantsManager.getText("barring_service_description", "Φραγή SMS 5ψήφιων")
+        loadingLayoutBinding.shimmerTopInfoTextView.text = textConstantsManager.getText("barring_service_description", "Φραγή SMS 5ψήφιων")
         // The text is assigned but drawn transparent, so it takes up room in the loading layout
         // without being seen.
-        loadingLayoutBinding.loadingText.setTextColor(Color.TRANSPARENT)
+        loadingLayoutBinding.shimmerTopInfoTextView.setTextColor(Color.TRANSPARENT)
         topInfoText.text = textConstantsManager.getText("barring_service_subtitle", "")
         headerTitle.text = textConstantsManager.getText("barring_service_title", "Φραγή SMS 5ψήφιων")
         headerSubtitle.text = textConstantsManager.getText("barring_service_description", "Φραγή SMS 5ψήφιων")
@@ -71,15 +70,15 @@ class FiveDigitsFragment : BaseErrorFragment<FragmentFiveDigitsBinding>(Fragment
                 swipeRefresh.isRefreshing = false
                 if (isVisible) {
                     swipeRefresh.isEnabled = false
-                    loadingLayoutBinding.shimmerLayout.e()
-                    loadingLayoutBinding.loadingLayout.visibility = View.VISIBLE
+                    loadingLayoutBinding.fiveDigitsShimmer.startShimmer()
+                    loadingLayoutBinding.root.visibility = View.VISIBLE
                 } else {
                     swipeRefresh.isEnabled = true
-                    loadingLayoutBinding.loadingLayout.visibility = View.GONE
-                    loadingLayoutBinding.shimmerLayout.f()
+                    loadingLayoutBinding.root.visibility = View.GONE
+                    loadingLayoutBinding.fiveDigitsShimmer.stopShimmer()
                 }
             }
-            errorData.observe(this@FiveDigitsFragment) { showError(it, binding.genericError) }
+            errorData.observe(this@FiveDigitsFragment) { showError(it, binding.genericErrorBinding) }
             numbers.observe(this@FiveDigitsFragment) {
                 val title = textConstantsManager
                     .getText("barring_service_dynamic_list_cell_title", "Θέλεις να λαμβάνεις SMS από _NUMBER_;")
@@ -101,9 +100,9 @@ class FiveDigitsFragment : BaseErrorFragment<FragmentFiveDigitsBinding>(Fragment
                 // "190*" and puts "190xxx" in place of _NUMBER_ in both texts.
                 fiveDigitsAdapter = FiveDigitsAdapter(ArrayList(it.asSequence().map { barred ->
                     FiveDigitsModel(
-                        barredNumber = "${barred.name}*",
+                        name = "${barred.name}*",
                         title = title.replace("_NUMBER_", "${barred.name}xxx"),
-                        subTitle = subtitle.replace("_NUMBER_", "${barred.name}xxx"),
+                        subtitle = subtitle.replace("_NUMBER_", "${barred.name}xxx"),
                         isBarred = barred.isBarred
                     )
                 }.toList()), fiveDigitsViewModel, textConstantsManager)
@@ -120,7 +119,7 @@ class FiveDigitsFragment : BaseErrorFragment<FragmentFiveDigitsBinding>(Fragment
                         .getText("barring_service_activation_error_message", "Αποτυχία ενεργοποίησης") ?: ""
                     val deactivationError = textConstantsManager
                         .getText("barring_service_deactivation_error_message", "Αποτυχία απενεργοποίησης") ?: ""
-                    displayCustomSnackbar(fiveDigitsConstraintLayout, if (triple.first) deactivationError else activationError)
+                    displayCustomSnackbar(container, if (triple.first) deactivationError else activationError)
                 }
             }
         }

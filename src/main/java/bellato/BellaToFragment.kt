@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BaseErrorFragment
-import g40.SpacingDecoration
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter as SpacingDecoration
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -24,11 +24,12 @@ import java.util.concurrent.TimeUnit
 import app.menu2.BurgerMenuItem
 import app.settings.ProfileStorageManager
 import app.injection.prefs.TimestampStore
-import ro.OnRetryListener
+import gr.fenvomex.vodafone.callbacks.faqs.OnFaqsMenuItemListener as OnRetryListener
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import app.ui.base.BaseActivity
 import faq.ui.FaqType
 import com.afollestad.materialdialogs.MaterialDialog as Dialog2
-import yn.ContentAdapter
+import gr.fenvomex.vodafone.adapter.burger.faq.FaqListAdapter as ContentAdapter
 
 class BellaToFragment :
     BaseErrorFragment<FragmentBellaToBinding>(FragmentBellaToBinding::inflate),
@@ -63,7 +64,7 @@ class BellaToFragment :
         trackScreenView()
     }
 
-    override fun onItemClick(v: View?, position: Int, item: BurgerMenuItem) {
+    override fun onFaqsMenuItemClickListener(v: View?, position: Int, item: Page) {
         // Clicks that arrive after the fragment is detached are ignored.
         if (isAdded) {
             val fragment = BurgerMenuContentDetailsFragment.newInstance(item, FaqType.VOICE_OVER_WIFI)
@@ -97,13 +98,13 @@ class BellaToFragment :
 
             if (b) {
                 binding.swipeRefreshLayout.isEnabled = false
-                binding.loadingLayout.loadingView.startLoading()
-                binding.loadingLayout.loadingContainer.visibility = View.VISIBLE
+                binding.loadingLayout.shimmerLayout.startShimmer()
+                binding.loadingLayout.root.visibility = View.VISIBLE
                 setTouchInterceptEnabled(true)
             } else {
                 binding.swipeRefreshLayout.isEnabled = true
-                binding.loadingLayout.loadingContainer.visibility = View.GONE
-                binding.loadingLayout.loadingView.stopLoading()
+                binding.loadingLayout.root.visibility = View.GONE
+                binding.loadingLayout.shimmerLayout.stopShimmer()
                 setTouchInterceptEnabled(false)
             }
         }
@@ -113,14 +114,14 @@ class BellaToFragment :
         }
 
         // The value itself is ignored. Every emission reapplies the configurable texts.
-        viewModel.loadingFlag.observe(this) {
+        viewModel.activeLoadingFlagLiveData.observe(this) {
             updateWifiCallingTexts()
         }
 
-        viewModel.faqState.observe(this) { menu ->
-            val items = menu.contentMap?.items ?: return@observe
-            binding.toolbar.updateLayout.lastUpdateTextView.text = DateFormatUtils.format(menu.lastUpdate, "dd.MM  HH:mm")
-            binding.toolbar.updateLayout.lastUpdateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
+        viewModel.faqStateLiveData.observe(this) { menu ->
+            val items = menu.pageGroup?.contentPages ?: return@observe
+            binding.toolbar.toolbar.lastUpdateText.text = DateFormatUtils.formatEpoch(menu.timestamp, "dd.MM  HH:mm")
+            binding.toolbar.toolbar.lastUpdateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
 
             // An empty item list keeps whatever adapter was set before.
             if (items.isNotEmpty()) {
@@ -130,13 +131,13 @@ class BellaToFragment :
             }
         }
 
-        viewModel.activeFlag.observe(this) { isActivated ->
+        viewModel.activeFlagLiveData.observe(this) { isActivated ->
             if (isActivated) {
                 // Already activated on the server
                 applyState(WifiCallingState.ACTIVATION)
             } else {
                 // Check if a request was made recently (within 15 minutes)
-                val lastTimestamp = storageManagerDXL.getTimestamp(profileStorageManagerCU.msisdn!!)
+                val lastTimestamp = storageManagerDXL.getTimestamp(profileStorageManagerCU.getMsisdn()!!)
                 // A request counts as pending for 15 minutes, which is 900000 ms. A stored
                 // timestamp 6 minutes old gives an elapsed time of 360000 ms and shows EDIT. One
                 // 20 minutes old gives 1200000 ms and falls back to REQUEST.
@@ -155,7 +156,7 @@ class BellaToFragment :
 
         // A successful request only moves to the pending step. Activation is shown once activeFlag
         // reports true.
-        viewModel.succeedFlag.observe(this) { success ->
+        viewModel.activeErrorFlagLiveData.observe(this) { success ->
             if (success) {
                 applyState(WifiCallingState.EDIT)
             } else {
@@ -165,7 +166,7 @@ class BellaToFragment :
 
         // The button text is cleared while the progress bar shows over the button. It is restored
         // to the request title afterwards.
-        viewModel.requestingFlag.observe(this) { requesting ->
+        viewModel.activeRequestingFlagLiveData.observe(this) { requesting ->
             binding.bellaToRequestProgressBar.visibility = if (requesting) View.VISIBLE else View.GONE
             binding.bellaToRequestButton.isEnabled = !requesting
             binding.bellaToRequestButton.text = if (requesting) "" else textConstantsManager.getText("wifi_calling_action_title", "Αίτημα ενεργοποίησης")
@@ -224,8 +225,8 @@ class BellaToFragment :
     }
 
     private fun trackScreenView() {
-        (baseActivity.application as CuApplication?)?.logScreenView(resources.getString(R.string.screen_name_voice_over_wifi))
-        (baseActivity.application as CuApplication?)?.let { app ->
+        (appCompatActivity.application as CuApplication?)?.logScreenView(resources.getString(R.string.screen_name_voice_over_wifi))
+        (appCompatActivity.application as CuApplication?)?.let { app ->
             app.setVolatileDataSources()
             val event = TealiumDataMap()
             event.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString())
@@ -244,7 +245,7 @@ class BellaToFragment :
 
         // The dialog cannot be cancelled, so the user must either retry the request or leave the
         // screen.
-        Dialog2(baseActivity).title(text = title)
+        Dialog2(appCompatActivity).title(text = title)
             .message(text = message)
             .cancelable(false)
             .positiveButton(text = retryText) { viewModel.requestBellaTo() }
@@ -272,7 +273,7 @@ class BellaToFragment :
         bellaToSeekBar.setOnTouchListener { _, _ -> true }
         // The loading overlay consumes touches so taps do not reach the views underneath while it
         // is visible.
-        loadingLayout.loadingOverlay.setOnTouchListener { _, _ -> true }
+        loadingLayout.root.setOnTouchListener { _, _ -> true }
     }
 
     private fun setupClickListeners() {
@@ -313,9 +314,9 @@ class BellaToFragment :
         bellaToDownloadTextView.text = textConstantsManager.getText("wifi_calling_download_title", "Τώρα κατέβασε το Acme WiFi Calling app")
     }
 
-    override fun getLayoutResId() = 4
+    override val layoutResId = 4
 
-    override fun onBackPressed(baseActivity: BaseActivity) = popBackStackIfNeeded()
+    override fun onBackPressed(baseActivity: BaseActivity?) = popBackStackIfNeeded()
 
     override fun onRefresh() {
         // Reloading the active flag reruns the state decision in the activeFlag observer.

@@ -59,10 +59,10 @@ private fun AmountsItem(
 ) {
     // The border is highlighted for the active item; once its color animation ends the callback fires
     val borderColor by animateColorAsState(
-        targetValue = if (item.isActive) colorResource(R.color.neon_purple) else colorResource(android.R.color.transparent),
+        targetValue = if (item.isSelected) colorResource(R.color.neon_purple) else colorResource(android.R.color.transparent),
         animationSpec = tween(easing = LinearEasing),
         finishedListener = {
-            if (item.isActive)
+            if (item.isSelected)
                 onFinishedAnimation()
         }
     )

@@ -8,13 +8,13 @@ import app.binding.BaseBottomSheetDialog
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import app.extensions.toFullUrl
-import gr.fenvomex.vodafone.extensions.underline
+import app.extensions.toSiteUrl as toFullUrl
+import app.extensions.underline
 import app.liquid.usage.LiquidUsageCalculator
 import app.settings.TextProvider
 import app.ui.theme.CuTheme
 import app.theme.CardTheme
-import errors.ErrorCardHelper
+import app.errors.ErrorUiBinder
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject
 import liquid.subscription.BelsaDexSheet
@@ -31,13 +31,13 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
      * Compose view, which reports taps back through viewModel.animateList.
      */
     private fun bindContent(list: List<LiquidIntroAmount>, item: LiquidIntroAmount) {
-        binding.includedView.amountsView.bind(
+        binding.includedView.glassesView.bindModel(
             item.amounts,
             textConstantsManagerCU,
-            item.amounts.description
+            item.unlimitedVoice
         )
         binding.amountsComposeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 CuTheme {
@@ -50,17 +50,17 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
     override fun isDraggable(): Boolean = false
 
     private fun setTexts() {
-        binding.headerTitle.text = textConstantsManager.getText("liquid_intro_screen_description")
-        binding.firstSection.text = textConstantsManager.getText("liquid_intro_screen_first_section")
-        binding.secondSection.text = textConstantsManager.getText("liquid_intro_screen_second_section")
+        binding.headerTitle.text = textConstantManager.getText("liquid_intro_screen_description")
+        binding.firstSection.text = textConstantManager.getText("liquid_intro_screen_first_section")
+        binding.secondSection.text = textConstantManager.getText("liquid_intro_screen_second_section")
 
         binding.thirdSection.apply {
-            text = textConstantsManager.getText("liquid_intro_screen_third_section")
-            description = textConstantsManager.getText("liquid_intro_screen_third_desc")
+            text = textConstantManager.getText("liquid_intro_screen_third_section")
+            description = textConstantManager.getText("liquid_intro_screen_third_desc")
         }
 
-        binding.subscriptionButton.text = textConstantsManager.getText("liquid_intro_screen_cta_btn")
-        binding.tellMeMoreText.text = textConstantsManager.getText("bundles_details_tell_me_more_title").underline()
+        binding.subscriptionButton.text = textConstantManager.getText("liquid_intro_screen_cta_btn")
+        binding.tellMeMoreText.text = textConstantManager.getText("bundles_details_tell_me_more_title").underline()
     }
 
     /**
@@ -97,7 +97,7 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
                 val text = getContentForKey("liquid_content_intro") ?: ""
                 val icon = getContentForKey("liquid_icon")?.toFullUrl()
 
-                InfoBottomSheet.FACTORY
+                InfoBottomSheet
                     .newInstance(icon, title, text)
                     .show(activity!!.supportFragmentManager, "InfoDarkFragment")
             }
@@ -105,7 +105,7 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
 
         // Binds the content for the currently selected amount; one is always expected to be selected
         viewModel.items.observe(viewLifecycleOwner) { list ->
-            bindContent(list, list.first { it.state.isSelected })
+            bindContent(list, list.first { it.card.isSelected })
         }
 
         viewModel.loaderData.observe(viewLifecycleOwner) { isLoading ->
@@ -119,13 +119,13 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
         // Errors appear inline in errorLayout with the dark card theme. Retry fetches again and
         // dismiss closes the sheet.
         viewModel.errorData.observe(viewLifecycleOwner) {
-            ErrorCardHelper.show(
-                errorLayout = binding.errorLayout,
-                errorCard = it,
-                textConstantsManager = textConstantsManager,
-                dismiss = { dismiss() },
-                retry = { retry() },
-                theme = CardTheme.Dark
+            ErrorUiBinder.bind(
+                errorView = binding.errorLayout,
+                data = it,
+                textProvider = textConstantManager,
+                onPrimaryClick = { dismiss() },
+                onSecondaryClick = { retry() },
+                theme = CardTheme.DarkCardTheme
             )
         }
     }
@@ -146,7 +146,7 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
                 viewModel.trackAcceptClick()
                 // Shown on childFragmentManager so it belongs to this sheet. amountOptionsResult
                 // is read at the moment of the click.
-                BelsaDexSheet.FACTORY.newInstance(viewModel.amountOptionsResult).show(childFragmentManager, "liquid-sub")
+                BelsaDexSheet.newInstance(viewModel.getAmountOptionsResult()).show(childFragmentManager, "liquid-sub")
             }
         }
     }

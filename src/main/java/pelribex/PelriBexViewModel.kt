@@ -3,7 +3,7 @@ package pelribex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import liquiditem.PelriBexAmount
+import amounts.LiquidIntroAmount as PelriBexAmount
 import app.analytics.tealium2.AnalyticsTracker
 import liquidui.UiTransformer
 import app.data.manager.DataManager
@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.theme.CardTheme
+import gr.fenvomex.vodafone.R
 import repository.TermsRepo
 
 class PelriBexViewModel (
@@ -92,15 +93,15 @@ class PelriBexViewModel (
     fun fetchData() {
         viewModelScope.launch {
             try {
-                setLoading()
+                showLoader()
                 val result = amountOptionsUseCase.getTopUpOptions(null, null)
                 amountOptionsResult = result
                 // Amounts are compared as strings, so only options whose amount text exactly
                 // matches an entry in amountValues are kept.
-                val items = result.getTopUpAmountOptions().filter { it.getAmount() in amountValues }
+                val items = result.topUpAmountOptions.filter { it.value in amountValues }
                 val mainOffer = dataManager.getDxlManager().getCurrentSubscription()
                 // Falls back to DEFAULT_VAT when the result carries no VAT.
-                val vat = result.getTopupVat()?.toDouble() ?: DEFAULT_VAT
+                val vat = result.topupVat?.toDouble() ?: DEFAULT_VAT
                 val transformedItems = uiTransformer.transform(
                     optionsList = items,
                     mainOffer = mainOffer,
@@ -115,7 +116,7 @@ class PelriBexViewModel (
                     showEmptyState()
                 }
             } catch (e: Exception) {
-                handleError(e, showAsDialog = false, cardTheme = CardTheme.Default)
+                handleError(e, theme = CardTheme.Default)
             } finally {
                 // Runs on both success and error, so the loader never stays visible.
                 hideLoader()
@@ -129,6 +130,12 @@ class PelriBexViewModel (
     fun publishSelectedTerm() {
         // Publishes null if loading has not finished or getTerms failed.
         selectedTermState.value = selectedTerm
+    }
+
+    /** No amount to show: the sheet shows the generic error in place of the amounts. */
+    private fun showEmptyState() {
+        val texts = dataManager.getGenericErrorTexts()
+        showErrorUI(texts.first, texts.second, drawableId = R.drawable.ic_system_error)
     }
 
     fun trackAcceptClick() {

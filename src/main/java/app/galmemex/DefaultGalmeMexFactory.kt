@@ -1,7 +1,7 @@
 package app.galmemex
 
 import liquid.GalmeMexDataModel
-import topup.SelectedOption
+import app.topup.option.SelectedOption
 import kotlin.math.roundToInt
 
 class DefaultGalmeMexFactory : GalmeMexFactory {
@@ -12,7 +12,7 @@ class DefaultGalmeMexFactory : GalmeMexFactory {
         topUpVat: Double
     ): GalmeMexModel {
         // Removes VAT: an amount of 120 with topUpVat 20 gives 120 / 1.2 = 100.
-        val amountructVat = topUpAmountOption.amount / (1 + (topUpVat / 100))
+        val amountructVat = (topUpAmountOption.amountText.toDoubleOrNull() ?: 0.0) / (1 + (topUpVat / 100))
         // Net amount divided by the unit fare, rounded: 100 with voiceFare "2.5" gives "40". A
         // fare string that does not parse gives "".
         val voiceFare = (fares.voiceFare.toDoubleOrNull()?.let { amountructVat / it }

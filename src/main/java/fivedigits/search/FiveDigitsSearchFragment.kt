@@ -100,7 +100,7 @@ class FiveDigitsSearchFragment : BaseBindingFragment2<FiveDigitsSearchBinding>(F
             }
     }
 
-    override fun getLayoutResId() = spanCount
+    override val layoutResId get() = spanCount
 
     override fun initViews() {}
 

@@ -9,13 +9,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.extensions.setOnSafeClick
-import app.extensions.toAbsoluteUrl
-import gr.fenvomex.vodafone.extensions.underline
+import app.extensions.toSiteUrl as toAbsoluteUrl
+import app.extensions.underline
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.DialogAction
 import app.dialog.DialogStyle
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentSysaVanBinding
+import ui.binding.SysaVanBinding as FragmentSysaVanBinding
 import ui.discuss.DiscussFormDialog
 import ui.sheet.InfoBottomSheet
 
@@ -113,8 +113,8 @@ class SysaVanFragment : BaseBottomSheetDialog<FragmentSysaVanBinding>(FragmentSy
             resultDescription.text = passData?.description
             resultSubMessage.text = passData?.subDescription
             resultButton.text = passData?.buttonText
-            tellMeMore.text = textProvider.getText("bundles_details_tell_me_more_title").underline()
-            pendingHeaderTitle.text = textProvider.getText("liquid_intro_screen_title")
+            tellMeMore.text = textConstantManager.getText("bundles_details_tell_me_more_title").underline()
+            pendingHeaderTitle.text = textConstantManager.getText("liquid_intro_screen_title")
         }
     }
 
@@ -153,9 +153,9 @@ class SysaVanFragment : BaseBottomSheetDialog<FragmentSysaVanBinding>(FragmentSy
             activity?.supportFragmentManager?.let { fragmentManager ->
                 it?.let { contentMap ->
                     InfoBottomSheet.newInstance(
-                        icon = contentMap.getContentForKey("liquid_icon")?.toAbsoluteUrl(),
+                        iconUrl = contentMap.getContentForKey("liquid_icon")?.toAbsoluteUrl(),
                         title = contentMap.getContentForKey("liquid_title").orEmpty(),
-                        message = contentMap.getContentForKey("liquid_content_activation").orEmpty()
+                        content = contentMap.getContentForKey("liquid_content_activation").orEmpty()
                     )
                         .show(fragmentManager, "InfoDarkFragment")
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import belsadex.BelsaDexModel
 import repository.TermsRepo
 import app.theme.CardTheme
-import topupamount.SelectedOption
+import app.topup.option.SelectedOption
 
 class BelsaDexViewModel(
     private val termsRepo: TermsRepo,
@@ -59,14 +59,10 @@ class BelsaDexViewModel(
             // and build no summary.
             if (optionList.isNullOrEmpty()) {
                 val errorUi = createSystemErrorUi()
-                showError(
-                    errorUi.title,
-                    errorUi.message,
-                    buttonText = errorUi.buttonText
-                )
+                showErrorUI(errorUi.title, errorUi.subtitle, drawableId = errorUi.drawableId)
                 return@launch
             }
-            val userProfile = dataManager.cuManager.getUserProfile()
+            val userProfile = dataManager.getCuManager().getTariff()
             // The CTA records the analytics step before it publishes the selection.
             summaryState.value = BelsaDexModel(
                 subscriptions = bulletsTransformer.transform(
@@ -83,7 +79,7 @@ class BelsaDexViewModel(
             )
             hideLoader()
         } catch (e: Exception) {
-            handleError(throwable = e, showAsDialog = true, theme = CardTheme.Default)
+            handleError(e, theme = CardTheme.Default)
         }
     }
 

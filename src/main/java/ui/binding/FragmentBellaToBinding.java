@@ -10,6 +10,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -41,80 +42,80 @@ public final class FragmentBellaToBinding implements ViewBinding {
      * b is typed as a plain View, so only View methods are available on it without a cast.
      */
     @NonNull
-    public final View b;
+    public final View dataActivatedView;
 
     /**
      * c, e and g are not views but nested bindings built from the views with ids errorLayout,
      * loadingLayoutVow and toolbar; the included layouts' own views are reached through them.
      */
     @NonNull
-    public final GenericErrorBinding c;
+    public final GenericErrorBinding errorLayout;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView imageView;
 
     @NonNull
-    public final VowShimmerBinding e;
+    public final VowShimmerBinding loadingLayout;
 
     @NonNull
-    public final SwipeRefreshLayout f;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final ToolbarBinding4 g;
+    public final ToolbarBinding4 toolbar;
 
     @NonNull
-    public final CardView h;
+    public final CardView bellaToCardView;
 
     @NonNull
-    public final ConstraintLayout i;
+    public final ConstraintLayout bellaToConstraintLayout;
 
     @NonNull
-    public final AppCompatTextView j;
+    public final AppCompatTextView bellaToDescription;
 
     @NonNull
-    public final CardView k;
+    public final CardView bellaToDownloadCardView;
 
     @NonNull
-    public final TextView l;
+    public final TextView bellaToDownloadTextView;
 
     @NonNull
-    public final TextView m;
+    public final TextView bellaToEditTextView;
 
     @NonNull
-    public final TextView n;
+    public final TextView bellaToEnableTextView;
 
     @NonNull
-    public final TextView o;
+    public final TextView bellaToFaqTextView;
 
     @NonNull
-    public final RecyclerView p;
+    public final RecyclerView bellaToFaqsRecyclerView;
 
     @NonNull
-    public final Space q;
+    public final Space bellaToMarginSpace;
 
     @NonNull
-    public final NestedScrollView r;
+    public final NestedScrollView bellaToNestedScroll;
 
     @NonNull
-    public final AppCompatButton s;
+    public final AppCompatButton bellaToRequestButton;
 
     @NonNull
-    public final CircularProgressIndicator t;
+    public final CircularProgressIndicator bellaToRequestProgressBar;
 
     @NonNull
-    public final TextView u;
+    public final TextView bellaToRequestTextView;
 
     @NonNull
-    public final SeekBar v;
+    public final SeekBar bellaToSeekBar;
 
     @NonNull
-    public final TextView w;
+    public final TextView bellaToSubtitleCardTextView;
 
     @NonNull
-    public final AppCompatTextView x;
+    public final AppCompatTextView bellaToTitle;
 
     @NonNull
-    public final TextView y;
+    public final TextView bellaToTitleCardTextView;
 
     /**
      * Private, so every instance comes from bind, which has already checked that no lookup
@@ -142,30 +143,30 @@ public final class FragmentBellaToBinding implements ViewBinding {
                                          @NonNull AppCompatTextView bellaToTitle,
                                          @NonNull TextView bellaToTitleCardTextView) {
         this.a = rootView;
-        this.b = dataActivatedView;
-        this.c = errorLayout;
-        this.d = imageView;
-        this.e = loadingLayoutVow;
-        this.f = swipeToRefreshLayout;
-        this.g = toolbar;
-        this.h = bellaToCardView;
-        this.i = bellaToConstraintLayout;
-        this.j = bellaToDescription;
-        this.k = bellaToDownloadCardView;
-        this.l = bellaToDownloadTextView;
-        this.m = bellaToEditTextView;
-        this.n = bellaToEnableTextView;
-        this.o = bellaToFaqTextView;
-        this.p = bellaToFaqsRecyclerView;
-        this.q = bellaToMarginSpace;
-        this.r = bellaToNestedScroll;
-        this.s = bellaToRequestButton;
-        this.t = bellaToRequestProgressBar;
-        this.u = bellaToRequestTextView;
-        this.v = bellaToSeekBar;
-        this.w = bellaToSubtitleCardTextView;
-        this.x = bellaToTitle;
-        this.y = bellaToTitleCardTextView;
+        this.dataActivatedView = dataActivatedView;
+        this.errorLayout = errorLayout;
+        this.imageView = imageView;
+        this.loadingLayout = loadingLayoutVow;
+        this.swipeRefreshLayout = swipeToRefreshLayout;
+        this.toolbar = toolbar;
+        this.bellaToCardView = bellaToCardView;
+        this.bellaToConstraintLayout = bellaToConstraintLayout;
+        this.bellaToDescription = bellaToDescription;
+        this.bellaToDownloadCardView = bellaToDownloadCardView;
+        this.bellaToDownloadTextView = bellaToDownloadTextView;
+        this.bellaToEditTextView = bellaToEditTextView;
+        this.bellaToEnableTextView = bellaToEnableTextView;
+        this.bellaToFaqTextView = bellaToFaqTextView;
+        this.bellaToFaqsRecyclerView = bellaToFaqsRecyclerView;
+        this.bellaToMarginSpace = bellaToMarginSpace;
+        this.bellaToNestedScroll = bellaToNestedScroll;
+        this.bellaToRequestButton = bellaToRequestButton;
+        this.bellaToRequestProgressBar = bellaToRequestProgressBar;
+        this.bellaToRequestTextView = bellaToRequestTextView;
+        this.bellaToSeekBar = bellaToSeekBar;
+        this.bellaToSubtitleCardTextView = bellaToSubtitleCardTextView;
+        this.bellaToTitle = bellaToTitle;
+        this.bellaToTitleCardTextView = bellaToTitleCardTextView;
     }
 
     /**
@@ -183,7 +184,7 @@ public final class FragmentBellaToBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentBellaToBinding inflate(@NonNull LayoutInflater inflater,
-                                                       @NonNull ViewGroup parent, boolean attachToParent) {
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent lets the inflater generate layout params for that parent type.
         // Passing false stops the inflater from attaching the view itself.
         View root = inflater.inflate(R.layout.fragment_voice_over_wifi, parent, false);

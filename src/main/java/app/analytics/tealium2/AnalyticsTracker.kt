@@ -197,6 +197,13 @@ class AnalyticsTracker(
         }
     }
 
+    fun trackModificationClose() {
+        TealiumDataMap().apply {
+            put(EventKey.EVENT.toString(), mutableListOf("liquid_modification_close"))
+            trackEvent(this)
+        }
+    }
+
     fun trackOffSuccess() {
         TealiumDataMap().apply {
             put(EventKey.EVENT.toString(), mutableListOf("liquid_off_success"))

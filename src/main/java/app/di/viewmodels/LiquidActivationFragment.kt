@@ -17,8 +17,8 @@ import app.binding.BaseBottomSheetDialog
 import app.extensions.hideKeyboard
 import app.extensions.isTextValid
 import app.extensions.setOnSafeClick
-import app.extensions.toImageUrl
-import gr.fenvomex.vodafone.extensions.underline
+import app.extensions.toSiteUrl
+import app.extensions.underline
 import app.seekbar.RangeSeekListener
 import app.topup.Result
 import app.topup.TopUpWebViewFragment2
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import liquid.result.SysaVanFragment
 import liquid.subscription.SubscriptionPassData
 import ui.binding.LiquidActivationBinding
-import ui.error.setupErrorLayout
+import app.errors.ErrorUiBinder
 import ui.payment.SavedCardAdapter
 import ui.sheet.InfoBottomSheet
 import app.theme.CardTheme
@@ -64,8 +64,8 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
             // always match.
             viewModel.trackSelectedDay(dateSelectSeekbar.currentValue.toString())
             viewModel.activateLiquid(
-                selectedDayOfMonth = dateSelectSeekbar.currentValue.toString(),
-                selectedCard = cardAdapter?.selectedCard,
+                selectedDay = dateSelectSeekbar.currentValue.toString(),
+                selectedCardInfo = cardAdapter?.getSelectedCard(),
                 email = emailEditText.text.toString(),
             )
         }
@@ -95,7 +95,7 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                 CheckImageUtils.setEnabledState(emailEditText, isEnabled)
             }
 
-            cardAdapter?.enabled = isEnabled
+            cardAdapter?.setEnabled(isEnabled)
             liquidActivationButton.isClickable = isEnabled
             liquidTellMeMore.isClickable = isEnabled
         }
@@ -163,13 +163,13 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
             // Each call replaces the adapter, so a selection made in an earlier list is dropped.
             // submitPayment reads the card from whichever adapter is current.
             cardAdapter = SavedCardAdapter(
-                items = cardList,
-                textManager = textConstantManager,
-                onCardAdd = {
+                savedCardList = cardList,
+                textConstantsManagerCU = textConstantManager,
+                addCardAction = {
                     cardError.isVisible = false
                     viewModel.generateDigest()
                 },
-                onCardSelected = {
+                selectCardAction = {
                     cardTitle.text = viewModel.buildCardSubtitle(it)
                     cardTickIcon.isVisible = true
                     cardError.isVisible = false
@@ -197,12 +197,12 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                     setOnRangeSeekBarViewChangeListener(
                         object : RangeSeekListener {
                             override fun onStartTracking(
-                                seekbarView: RangeSeekBarView?,
+                                seekbarView: RangeSeekBarView,
                                 index: Int,
                             ) = Unit
 
                             override fun onValueChanged(
-                                seekbarView: RangeSeekBarView?,
+                                seekbarView: RangeSeekBarView,
                                 index: Int,
                                 on: Boolean,
                             ) {
@@ -215,8 +215,8 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                                 // computed against the time of the last move rather than when the
                                 // sheet opened.
                                 dateTitle.text = viewModel.buildDateSubtitle(
-                                    date = index,
-                                    dateTime = LocalDateTime.now(),
+                                    selectedDay = index,
+                                    localDateTime = LocalDateTime.now(),
                                 )
                                 // The date counts as chosen once the seek bar reports any value
                                 // change. Until the user moves it, the button stays disabled.
@@ -225,7 +225,7 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                             }
 
                             override fun onStopTracking(
-                                seekbarView: RangeSeekBarView?,
+                                seekbarView: RangeSeekBarView,
                                 index: Int,
                             ) {
                                 // Scrolling is switched off when a drag on the seek bar ends. It
@@ -277,12 +277,12 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
      */
     private fun showFormDialog(formData: String) {
         activity?.supportFragmentManager?.let {
-            TopUpWebViewFragment2.newInstance(
-                formData = formData,
-                isForReconFlow = false,
-                storePaySource = "1",
-                addCardUrl = null,
-                digestFlow = true,
+            TopUpWebViewFragment2.create(
+                alphaFormData = formData,
+                fromBundleFlow = false,
+                amount = "1",
+                payAFriendMsisdn = null,
+                saveChecked = true,
             ).show(it, null)
         }
     }
@@ -384,9 +384,9 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
             viewModel.getLiquidTerms()?.let {
                 activity?.supportFragmentManager?.let { fm ->
                     InfoBottomSheet.newInstance(
-                        imageUrl = it.getContentForKey("liquid_icon")?.toImageUrl,
+                        iconUrl = it.getContentForKey("liquid_icon")?.toSiteUrl(),
                         title = it.getContentForKey("liquid_title") ?: "",
-                        info = it.getContentForKey("liquid_content_activation") ?: "",
+                        content = it.getContentForKey("liquid_content_activation") ?: "",
                     ).show(fm, "InfoDarkFragment")
                 }
             }
@@ -411,22 +411,22 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
         }
 
         viewModel.result.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 activity?.supportFragmentManager?.let { fm ->
                     SysaVanFragment
-                        .newInstance(liquidDetailsData = it)
+                        .newInstance(passData = it)
                         .show(fm, "LIQUID_TAG_RESULT")
                 }
             }
         }
 
         viewModel.errorData.observe(this) {
-            setupErrorLayout(
-                binding = binding.errorLayout,
-                errorData = it,
-                textConstants = textConstantManager,
-                onCancel = { dismiss() },
-                onRetry = { submitPayment() },
+            ErrorUiBinder.bind(
+                errorView = binding.errorLayout,
+                data = it,
+                textProvider = textConstantManager,
+                onPrimaryClick = { dismiss() },
+                onSecondaryClick = { submitPayment() },
                 theme = CardTheme.DarkCardTheme,
             )
         }

@@ -8,7 +8,8 @@ import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as Conte
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import errormapping.ErrorMapper
-import app.event.Event2
+import event.Event as Event2
+import gr.fenvomex.vodafone.R
 import app.exception.NoInternetException
 import app.sysavan.SysaVanMapper
 import app.sysavan.TopUpErrorSource
@@ -26,7 +27,7 @@ import app.ui.base.BaseErrorViewModel
 import app.theme.CardTheme
 import ordering.AnalyticsEventType
 import ordering.ProductOrderingCacheValidator
-import app.validation.ScreenViewState
+import app.topup.validation.ScreenViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import liquid.result.SysaVanPassData
@@ -91,19 +92,19 @@ class LiquidActivationViewModel(
                 // sent as 25.
                 var selectedAmount = 0
                 selection?.selectedOption?.let {
-                    selectedAmount = it.amount.toInt()
+                    selectedAmount = it.value.toInt()
                 }
-                val request = melsaVikRequestTransformer.createRequest(
+                val request = melsaVikRequestTransformer.buildRequest(
                     selectedCardInfo,
                     selectedDay,
                     email,
                     selectedAmount,
-                    validator.validate(melsaVikInfo),
-                    melsaVikRequestTransformer.buildBillingInfo(melsaVikInfo)
+                    validator.getRequestedStartDate(melsaVikInfo),
+                    melsaVikRequestTransformer.getAction(melsaVikInfo)
                 )
                 // The timestamp and success tracking below run only if this update returns without
                 // throwing.
-                dataManager.dxlManager.updateMelsaVik(request, PaymentState.Pending)
+                dataManager.getDxlManager().updateMelsaVik(request, PaymentState.Pending)
                 melsaVikCacheValidator.saveTimestamp(System.currentTimeMillis(), AnalyticsEventType.LIQUID_ACTIVATION)
                 analyticsUseCase.trackFormSuccess()
                 resultLiveData.value = Event2(
@@ -115,7 +116,7 @@ class LiquidActivationViewModel(
                 // Connectivity failures show a dialog and emit no result, so no result screen
                 // follows.
                 if (e is NoInternetException) {
-                    showError(e, showDialog = true, theme = CardTheme.Primary)
+                    showError(e, showDialog = true, theme = CardTheme.DarkCardTheme)
                 } else {
                     val errorSource = liquidErrorHandler.map(e)
                     // Used only for tracking; every mapped source, including NoError, is still
@@ -128,7 +129,7 @@ class LiquidActivationViewModel(
                             analyticsUseCase.trackFormError("liquid_activation_card_error")
                         }
                         TopUpErrorSource.NoError -> {
-                            analyticsUseCase.trackFormError(dataManager.cookies.getUserName())
+                            analyticsUseCase.trackFormError(dataManager.getGenericErrorTexts().first)
                         }
                     }
                     resultLiveData.value = Event2(
@@ -165,7 +166,7 @@ class LiquidActivationViewModel(
     fun findDefaultCardSubtitle(topUpCardList: List<MelsaVikCardModel>): String? = topUpCardList
         .find { it.isChecked }?.let { buildCardSubtitle(it.savedCardModel) }
 
-    fun buildDateSubtitle(selectedDay: Int, localDateTime: LocalDateTime): String = recurringDateMapper.format(
+    fun buildDateSubtitle(selectedDay: Int, localDateTime: LocalDateTime): String? = recurringDateMapper.format(
         "top_up_recurring_date_section_selected_subtitle",
         selectedDay,
         localDateTime
@@ -177,7 +178,7 @@ class LiquidActivationViewModel(
                 // Set inside try so the catch can clear it; on failure the error is dropped and
                 // topUpCards keeps its previous list.
                 loadingLiveData.value = true
-                val msisdn = profileStorageManager.msisdn
+                val msisdn = profileStorageManager.getMsisdn()
                 val options = amountOptionsUseCase.getTopUpOptions(
                     msisdn,
                     preFilledCard
@@ -190,13 +191,19 @@ class LiquidActivationViewModel(
         }
     }
 
+    /** The form's error: the exception's own, or the generic one for an incomplete form. */
+    private fun showError(e: Exception? = null, showDialog: Boolean = true, theme: CardTheme = CardTheme.DarkCardTheme) {
+        if (e != null) handleError(e, theme = theme, showErrorDialog = showDialog)
+        else dataManager.getGenericErrorTexts().let { showErrorUI(it.first, it.second, drawableId = R.drawable.ic_system_error) }
+    }
+
     fun trackScreenView() {
         analyticsUseCase.trackNewCard()
     }
 
     fun trackSelectedDay(selectedDay: String) {
         // Sends 0.0 when no option is selected.
-        analyticsUseCase.trackModificationStepComplete(selectedDay, selection?.selectedOption?.amount ?: 0.0)
+        analyticsUseCase.trackModificationStepComplete(selectedDay, selection?.selectedOption?.amountText?.toDoubleOrNull() ?: 0.0)
     }
 
     private fun loadLiquidActivationTerms(): Job {
@@ -222,8 +229,8 @@ class LiquidActivationViewModel(
                 val requestData = GenerateDigestDataRequest(
                     amount = 1,
                     saveChecked = true,
-                    cardId = null,
-                    cardAlias = null,
+                    cardTokenId = null,
+                    email = null,
                     actionType = "SaveCard",
                     segment = "PREPAY"
                 )
@@ -233,7 +240,7 @@ class LiquidActivationViewModel(
                 loadingLiveData.value = false
             } catch (e: Exception) {
                 loadingLiveData.value = false
-                showError(e, showDialog = true, theme = CardTheme.Primary)
+                showError(e, showDialog = true, theme = CardTheme.DarkCardTheme)
             }
         }
     }

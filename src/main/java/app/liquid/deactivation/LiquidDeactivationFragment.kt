@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
-import databinding.FragmentLiquidDeactivationBinding
-import errorview.ErrorViewRenderer
+import ui.binding.LiquidDeactivationBinding as FragmentLiquidDeactivationBinding
+import app.errors.ErrorUiBinder
 import app.extensions.setOnSafeClick
-import gr.fenvomex.vodafone.extensions.underline
+import app.extensions.underline
 import gr.fenvomex.vodafone.R
 import liquid.result.SysaVanFragment
 import liquid.result.SysaVanPassData
@@ -78,12 +78,12 @@ class LiquidDeactivationFragment :
                         // Both retry and support only close the sheet; neither restarts the
                         // request.
                         val supportButtonClick = { dismiss() }
-                        ErrorViewRenderer.render(
-                            errorBinding = binding.errorLayout,
-                            errorUI = it.errorUI,
+                        ErrorUiBinder.bind(
+                            errorView = binding.errorLayout,
+                            data = it.errorUI,
                             textProvider = textConstantManager,
-                            onTryAgainClick = { dismiss() },
-                            onSupportButtonClick = supportButtonClick,
+                            onSecondaryClick = { dismiss() },
+                            onPrimaryClick = supportButtonClick,
                             theme = CardTheme.DarkCardTheme
                         )
                     }
@@ -104,8 +104,8 @@ class LiquidDeactivationFragment :
         with(binding) {
             deactivateRecurringButton.text = textConstantManager.getText("top_up_recurring_deactivation_btn_text")
             deactivateRecurringButton.isEnabled = true
-            loader.stop()
-            loader.visibility = View.GONE
+            lottieLoader.cancelAnimation()
+            lottieLoader.visibility = View.GONE
         }
     }
 
@@ -115,8 +115,8 @@ class LiquidDeactivationFragment :
             // until LoadingState arrives.
             deactivateRecurringButton.text = ""
             deactivateRecurringButton.isEnabled = false
-            loader.start()
-            loader.visibility = View.VISIBLE
+            lottieLoader.playAnimation()
+            lottieLoader.visibility = View.VISIBLE
         }
     }
 

@@ -15,7 +15,7 @@ import ordering.AnalyticsEventType
 import ordering.ProductOrderingCacheValidator
 import app.topup.errors.RecurringErrorHandlerImpl
 import app.topup.usecase.CardInputContract
-import topuprequest.RecurringTopUpRequestTransformer
+import app.topup.transformer.MelsaVikRequestTransformer as RecurringTopUpRequestTransformer
 import app.ui.base.BaseErrorViewModel
 
 class LiquidDeactivationViewModel(
@@ -41,11 +41,11 @@ class LiquidDeactivationViewModel(
         stateLiveData.value = LiquidDeactivationState.InProgressState
         try {
             val cardModel = melsaVikInfoUseCaseImpl.getCardModel()
-            val dateChanged = cardModel.getRecurringDate().toString()
+            val dateChanged = cardModel.recurringDate.toString()
             // A missing email is sent as an empty string.
             val email = cardModel.email ?: ""
             // Missing or non-integer amounts become 0, e.g. "20" gives 20 but "12.5" gives 0.
-            val amount = cardModel.getAmount()?.toIntOrNull() ?: 0
+            val amount = cardModel.amount?.toIntOrNull() ?: 0
             val operationType = "delete"
             val melsaVikRequest =
                 melsaVikRequestTransformer.transform(
@@ -54,11 +54,11 @@ class LiquidDeactivationViewModel(
                     email,
                     amount,
                     operationType,
-                    cardModel.getBundleId()
+                    cardModel.bundleId
                 )
             dataManager.getDxlManager().updateMelsaVik(
                 melsaVikRequest = melsaVikRequest,
-                paymentState = PaymentState.Completed
+                liquidRequestState = PaymentState.Completed
             )
 
             // Reached only when the update call returns without throwing, so a failed attempt
@@ -87,7 +87,7 @@ class LiquidDeactivationViewModel(
                     )
                 stateLiveData.value = LiquidDeactivationState.Error(errorUI)
             } else {
-                analyticsUseCase.trackPageError(dataManager.getCookies().getValue())
+                analyticsUseCase.trackPageError(dataManager.getCookies().first)
                 val sysaVanDataPass =
                     liquidPassDataHelper.toResultModel(SysaVanState.DeactivationError)
                 stateLiveData.value =

@@ -19,7 +19,7 @@ import app.extensions.isTextValid
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import app.options.SelectedOption
+import app.topup.option.SelectedOption
 import app.seekbar.RangeSeekListener
 import app.theme.CardTheme
 import app.topup.Result
@@ -51,28 +51,28 @@ class LiquidModificationFragment :
     override fun observeViewModel() {
         // Events whose getContent() returns null are skipped.
         viewModel.observeUiState().observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { state ->
+            event.getContentIfNotHandled()?.let { state ->
                 when (state) {
-                    is BillValidationState.CartForm -> binding.shimmerLayout.root.setShimmerVisible(state.loading)
-                    is BillValidationState.Content -> {
+                    is LiquidModificationState.OptionsLoading -> binding.shimmerLayout.root.setShimmerVisible(state.loading)
+                    is LiquidModificationState.TopUpOptions -> {
                         renderContent(state)
                         // Tracking runs on every Content render, not once per screen.
-                        viewModel.trackCurrentSubscription()
+                        viewModel.trackModificationStart()
                     }
-                    is BillValidationState.ActivationProgress -> setActivationProgress(state.loading)
-                    is BillValidationState.CardProgress -> setCardProgress(state.loading)
-                    is BillValidationState.PaymentDialog -> showPaymentDialog(state.url)
-                    is BillValidationState.CardsLoaded -> setupCards(state.cards)
-                    is BillValidationState.OfferDetails -> showResultDialog(state.data)
-                    is BillValidationState.ResultDialog -> showResultDialog(state.data)
-                    is BillValidationState.EffectState -> handleEffect(state.effect)
-                    is BillValidationState.AmountsLoaded -> amountsAdapter?.submitList(state.amounts)
+                    is LiquidModificationState.Loading -> setActivationProgress(state.loading)
+                    is LiquidModificationState.GenerateDigest -> setCardProgress(state.loading)
+                    is LiquidModificationState.Digest -> showPaymentDialog(state.url)
+                    is LiquidModificationState.TopUpOptionsHolder -> setupCards(state.cards)
+                    is LiquidModificationState.ModificationResult -> showResultDialog(state.data)
+                    is LiquidModificationState.ModificationFailure -> showResultDialog(state.data)
+                    is LiquidModificationState.Error -> handleEffect(state.effect)
+                    is LiquidModificationState.AmountOptions -> amountsAdapter?.submitList(state.amounts)
                 }
             }
         }
     }
 
-    private fun renderContent(state: BillValidationState.Content) = binding.apply {
+    private fun renderContent(state: LiquidModificationState.TopUpOptions) = binding.apply {
         setupAmounts(state.amounts, state.amountLabels)
         renewalTitle.text = state.renewalTitle
         contentSubscriptionLayout.apply {
@@ -117,9 +117,9 @@ class LiquidModificationFragment :
         }
     }
 
-    private fun handleEffect(effect: ModificationEffect) {
+    private fun handleEffect(effect: LiquidModificationError) {
         when(effect) {
-            is ModificationEffect.ShowError -> binding.errorLayout.apply {
+            is LiquidModificationError.ServicesError -> binding.errorLayout.apply {
                 // Retrying here fetches the services again and hides the error layout.
                 ErrorUiBinder.bind(
                     errorView = this,
@@ -134,7 +134,7 @@ class LiquidModificationFragment :
                 )
             }
 
-            is ModificationEffect.ShowRefreshError -> binding.errorLayout.apply {
+            is LiquidModificationError.TopUpOptionsError -> binding.errorLayout.apply {
                 // Retrying a failed refresh passes no card, unlike the payment-success path.
                 ErrorUiBinder.bind(
                     errorView = this,
@@ -146,13 +146,13 @@ class LiquidModificationFragment :
                 )
             }
 
-            is ModificationEffect.ShowSnackbar -> {
+            is LiquidModificationError.DigestError -> {
                 // The snackbar error is shown as inline text, title and subtitle joined by a
                 // space.
                 showErrorText(effect.error.title + " " +effect.error.subtitle)
             }
 
-            is ModificationEffect.ShowSubmitError -> binding.errorLayout.apply {
+            is LiquidModificationError.ModificationError -> binding.errorLayout.apply {
                 // Retrying a failed submit resends the form values as they are now.
                 ErrorUiBinder.bind(
                     errorView = this,
@@ -172,13 +172,13 @@ class LiquidModificationFragment :
         // A new adapter is built on every call, from both Content and CardsLoaded, so any earlier
         // card selection is dropped.
         cardsAdapter = SavedCardAdapter(
-            items = cards,
-            textConstantManager = textConstantManager,
-            onShouldScrollBackSheet = {
+            savedCardList = cards,
+            textConstantsManagerCU = textConstantManager,
+            addCardAction = {
                 cardError.visibility = View.GONE
                 viewModel.generateDigest()
             },
-            onItemClick = {
+            selectCardAction = {
                 cardError.visibility = View.GONE
                 updateCardSection()
                 refreshSubmitButton()
@@ -203,7 +203,7 @@ class LiquidModificationFragment :
         setFragmentResultListener("PAYMENT_STATE_REQUEST") { _, bundle ->
             when (val paymentResult = bundle.getParcelable<Result>("PAYMENT_STATE_RESULT")) {
                 is Result.Success -> {
-                    viewModel.onScreenClosed()
+                    viewModel.trackModificationClose()
                     // A successful payment refreshes the options with the card the payment
                     // returned.
                     viewModel.refreshTopUpOptions(paymentResult.cardInfo)
@@ -278,7 +278,7 @@ class LiquidModificationFragment :
         contentSubscriptionLayout.dateSelectSeekbar.setOnRangeSeekBarViewChangeListener(object : RangeSeekListener {
 
             override fun onStartTracking(
-                rangeSeekBarView: RangeSeekBarView?,
+                rangeSeekBarView: RangeSeekBarView,
                 value: Int
             ) {
             }
@@ -298,7 +298,7 @@ class LiquidModificationFragment :
                 refreshSubmitButton()
             }
 
-            override fun onStopTracking(rangeSeekBarView: RangeSeekBarView?, value: Int) {
+            override fun onStopTracking(rangeSeekBarView: RangeSeekBarView, value: Int) {
                 // Once a drag ends, the scroll view stays locked until the next touch-down on it
                 // unlocks it again.
                 scrollView.setScrollable(false)
@@ -368,10 +368,10 @@ class LiquidModificationFragment :
                 // With no terms available, the click does nothing.
                 val liquidTerms = viewModel.getLiquidTerms() ?: return@setOnSafeClick
                 activity?.supportFragmentManager?.let {
-                    InfoBottomSheet.FACTORY.newInstance(
+                    InfoBottomSheet.newInstance(
                         null,
                         title = liquidTerms.getContentForKey("liquid_title").orEmpty(),
-                        body = liquidTerms.getContentForKey("liquid_content_subscription").orEmpty()
+                        content = liquidTerms.getContentForKey("liquid_content_subscription").orEmpty()
                     ).show(it, "InfoDarkFragment")
                 }
             }
@@ -412,7 +412,7 @@ class LiquidModificationFragment :
         // The adapter is rebuilt on each Content render. Later AmountsLoaded lists go to this
         // instance.
         amountsAdapter = ThemedOptionAdapter(
-            onOptionSelected = {
+            onItemClicked = {
                 viewModel.updateAmountOptions(amounts, it)
                 onAmountSelected(it, amountLabels)
             },
@@ -432,7 +432,7 @@ class LiquidModificationFragment :
             adapter.submitList(amounts)
             // The subtitle follows the first option marked selected. With none, it falls back to
             // the default subtitle.
-            updateAmountSubtitle(amounts.firstOrNull { it.isSelected }, amountLabels)
+            updateAmountSubtitle(amounts.firstOrNull { it.checked }, amountLabels)
         }
     }
     private fun submitModification() = with(binding) {
@@ -440,19 +440,19 @@ class LiquidModificationFragment :
         // selected.
         viewModel.modifySubscription(
             contentSubscriptionLayout.dateSelectSeekbar.currentValue.toString(),
-            cardsAdapter?.selectedCard,
+            cardsAdapter?.getSelectedCard(),
             contentSubscriptionLayout.emailEditText.getText().toString()
         )
     }
 
     private fun showPaymentDialog(url: String) {
         activity?.supportFragmentManager?.let {
-            TopUpWebViewFragment2.newInstance(
-                paymentUrl = url,
-                showTemplates = false,
-                customerType = "1",
-                recurringPaymentType = null,
-                isLiquidPayment = true
+            TopUpWebViewFragment2.create(
+                alphaFormData = url,
+                fromBundleFlow = false,
+                amount = "1",
+                payAFriendMsisdn = null,
+                saveChecked = true
             ).show(it, null)
         }
     }
@@ -509,7 +509,7 @@ class LiquidModificationFragment :
     }
 
     private fun updateCardSection() = with(binding.contentSubscriptionLayout) {
-        val savedCardItem = cardsAdapter?.selectedCard?.savedCardModel
+        val savedCardItem = cardsAdapter?.getSelectedCard()?.savedCardModel
 
         if (savedCardItem != null) {
             // A purple tick and the modify wording mark a card that passes isSavedCardValid.
@@ -535,7 +535,7 @@ class LiquidModificationFragment :
 
     private fun setInteractionEnabled(enabled: Boolean) = with(binding) {
         // While disabled, the amount section intercepts touches so its options cannot be changed.
-        amountSectionParent.setShouldIntercept(!enabled)
+        amountSectionParent.shouldIntercept = !enabled
         contentSubscriptionLayout.dateSelectSeekbar.setEnabledState(enabled)
         contentSubscriptionLayout.emailEditText.setEnabledState(enabled)
         cardsAdapter?.setEnabled(enabled)
@@ -552,7 +552,7 @@ class LiquidModificationFragment :
     fun refreshSubmitButton() = with(binding) {
         liquidModificationButton.enable()
         val seekBarValue = contentSubscriptionLayout.dateSelectSeekbar.currentValue
-        val selectedCard = cardsAdapter?.selectedCard?.savedCardModel
+        val selectedCard = cardsAdapter?.getSelectedCard()?.savedCardModel
         val email = contentSubscriptionLayout.emailEditText.getText().toString()
         if (!viewModel.isSubmitEnabled(
                 seekBarValue,

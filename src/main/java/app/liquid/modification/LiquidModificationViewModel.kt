@@ -9,7 +9,7 @@ import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import app.exception.NoInternetException
 import app.extensions.matchesCompiledPattern
-import app.sysavan.LiquidError
+import app.sysavan.TopUpErrorSource as LiquidError
 import app.sysavan.SysaVanMapper
 import app.sysavan.SysaVanMapper.SysaVanState
 import app.payment.model.SavedCardModel
@@ -17,16 +17,16 @@ import app.payment.GenerateDigestDataRequest
 import app.payment.PaymentState
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
-import app.topup.amount.SelectedOption
+import app.topup.option.SelectedOption
 import app.topup2.TopUpBonusSource
 import app.topup.model.MelsaVikCardModel
 import app.topup.transformer.MelsaVikRequestTransformer
 import app.topup.usecase.CreditCardUseCase
-import app.topup.usecase.MelsaVikInfoUseCase
+import app.topup.usecase.CardInputContract as MelsaVikInfoUseCase
 import app.topup.usecase.TopUpOptionsUseCase
 import ordering.AnalyticsEventType as CacheType
 import ordering.ProductOrderingCacheValidator as MelsaVikCacheValidator
-import app.topup.validation.MelsaVikValidator
+import app.topup.validation.ScreenViewState as MelsaVikValidator
 import app.ui.base.BaseErrorViewModel
 import event.Event
 import error.ErrorUI
@@ -72,22 +72,22 @@ class LiquidModificationViewModel(
         return when (ex) {
             is NoInternetException -> {
                 val noInternet = dataManager.getNoInternetErrorTexts()
-                ErrorUI(noInternet.first, noInternet.second, iconRes = R.drawable.ic_error_skate)
+                ErrorUI(noInternet.first, noInternet.second, drawableId = R.drawable.ic_error_skate)
             }
             is HttpException -> {
                 // A 503 shows the maintenance texts; any other HTTP code falls back to the generic
                 // texts.
                 if (ex.code() == 503) {
-                    val maintenance = dataManager.getMaintenanceErrorTexts()
-                    ErrorUI(maintenance.first, maintenance.second, iconRes = R.drawable.ic_maintenance_dark)
+                    val maintenance = dataManager.getSettings()
+                    ErrorUI(maintenance.first, maintenance.second, drawableId = R.drawable.ic_maintenance_dark)
                 } else {
                     val unexpected = dataManager.getGenericErrorTexts()
-                    ErrorUI(unexpected.first, unexpected.second, iconRes = R.drawable.ic_system_error)
+                    ErrorUI(unexpected.first, unexpected.second, drawableId = R.drawable.ic_system_error)
                 }
             }
             else -> {
                 val unexpected = dataManager.getGenericErrorTexts()
-                ErrorUI(unexpected.first, unexpected.second, iconRes = R.drawable.ic_system_error)
+                ErrorUI(unexpected.first, unexpected.second, drawableId = R.drawable.ic_system_error)
             }
         }
     }
@@ -96,12 +96,17 @@ class LiquidModificationViewModel(
         val title = dataManager.getGenericErrorTexts().first
         // A missing text yields an empty description rather than no error.
         val description = textConstantManager.getText("top_up_recurring_eiok_error") ?: ""
-        val errorUI = ErrorUI(title, description, iconRes = R.drawable.ic_system_error, showCloseButton = true)
+        val errorUI = ErrorUI(title, description, drawableId = R.drawable.ic_system_error, dismissAll = true)
         uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ModificationError(errorUI)))
     }
 
     private fun showGenericError() {
         uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ModificationError(toErrorUiState())))
+    }
+
+    /** A blocked subscription shows no options: the options loader is taken down. */
+    private fun onEiokDetected() {
+        uiState.value = Event(LiquidModificationState.OptionsLoading(false))
     }
 
     companion object
@@ -121,9 +126,9 @@ class LiquidModificationViewModel(
 
     fun fetchServices() = viewModelScope.launch {
         uiState.value = Event(LiquidModificationState.OptionsLoading(true))
-        val rawSubscription = melsaVikInfoUseCase.getMelsaVikInfo()
+        val rawSubscription = melsaVikInfoUseCase.getCardModel()
 
-        if (melsaVikInfoUseCase.isEiokBlocked(rawSubscription)) {
+        if (melsaVikInfoUseCase.isCardValid(rawSubscription)) {
             onEiokDetected()
             showEiokError()
             return@launch
@@ -144,36 +149,36 @@ class LiquidModificationViewModel(
 
         // Bonus details are optional; a failure leaves them out
         val bonuses = try {
-            liquidAmountBonus.getBonusMap(
-                dataManager.getDxlManager().getEligibleProducts(),
-                topUpOptionModel.amountOptions,
-                topUpOptionModel.bonusRate?.toDouble() ?: 10.0
+            liquidAmountBonus.buildBonusMap(
+                dataManager.getDxlManager().getCurrentSubscription(),
+                topUpOptionModel.topUpAmountOptions,
+                topUpOptionModel.topupVat?.toDouble() ?: 10.0
             )
         } catch (e: Exception) {
-            null
+            emptyMap()
         }
 
-        amountOptions = topUpOptionModel.amountOptions
+        amountOptions = topUpOptionModel.topUpAmountOptions
         // Null when no option is flagged as selected, which later disables submit and makes
         // modifySubscription show a generic error.
-        selectedAmount = topUpOptionModel.amountOptions.firstOrNull { it.isSelected }
-        val savedCards = topUpOptionModel.cards.firstOrNull { it.isSelected }
+        selectedAmount = topUpOptionModel.topUpAmountOptions.firstOrNull { it.checked }
+        val savedCards = topUpOptionModel.topUpCardList.firstOrNull { it.isChecked }
 
         // A missing day becomes 0 and a missing email becomes an empty string.
-        val day = rawSubscription.day ?: 0
+        val day = rawSubscription.recurringDate ?: 0
         val email = rawSubscription.email ?: ""
-        val cardAlias = savedCards?.savedCard?.alias
+        val cardAlias = savedCards?.savedCardModel?.lastFourDigits
         // Must run after currentSubscription is set: isDayChanged compares the subscription's own
         // day, so the unmodified subtitle is normally chosen here.
-        val billDate = getRecurringDateSubtitle(rawSubscription.day ?: 0) ?: ""
+        val billDate = getRecurringDateSubtitle(rawSubscription.recurringDate ?: 0) ?: ""
 
         uiState.value = Event(
             LiquidModificationState.TopUpOptions(
-                topUpOptionModel.amountOptions,
+                topUpOptionModel.topUpAmountOptions,
                 day,
                 email,
                 cardAlias,
-                topUpOptionModel.cards,
+                topUpOptionModel.topUpCardList,
                 billDate,
                 bonuses
             )
@@ -195,21 +200,22 @@ class LiquidModificationViewModel(
         try {
             // Fetches again when fetchServices has not stored a subscription, for example after an
             // EIOK block or before it finishes.
-            val subscription = currentSubscription ?: melsaVikInfoUseCase.getMelsaVikInfo()
-            val request = melsaVikRequestTransformer.transform(
+            val subscription = currentSubscription ?: melsaVikInfoUseCase.getCardModel()
+            val request = melsaVikRequestTransformer.buildRequest(
                 card,
                 selectedDay,
                 email,
-                selectedAmount!!.amount.toInt(),
+                selectedAmount!!.value.toInt(),
+                "",
                 "modify",
-                subscription.isManaged
+                subscription.bundleId
             )
             dataManager.getDxlManager().updateMelsaVik(request, PaymentState.Failed)
             // Reached only when the update call returns without throwing, so a failed update
             // leaves the cache time unchanged.
             melsaVikCacheValidator.saveTimestamp(System.currentTimeMillis(), CacheType.LIQUID_MODIFICATION)
             analyticsUseCase.trackModificationSuccess()
-            val stateData = liquidPassDataHelper.createResult(SysaVanState.ModificationSuccess)
+            val stateData = liquidPassDataHelper.toResultModel(SysaVanState.ModificationSuccess)
             uiState.value = Event(LiquidModificationState.ModificationResult(stateData))
         } catch (e: Exception) {
             // A missing connection gets the shared error screen; every other failure is mapped and
@@ -222,10 +228,10 @@ class LiquidModificationViewModel(
                 // is not tracked but still shown.
                 when {
                     mapped is LiquidError.EmailError -> analyticsUseCase.trackFormError("liquid_modification_email_error")
-                    mapped == LiquidError.CardError -> analyticsUseCase.trackFormError("liquid_modification_card_error")
-                    mapped == LiquidError.GenericError -> analyticsUseCase.trackFormError(dataManager.getGenericErrorTexts().first)
+                    mapped == LiquidError.BankError -> analyticsUseCase.trackFormError("liquid_modification_card_error")
+                    mapped == LiquidError.NoError -> analyticsUseCase.trackFormError(dataManager.getGenericErrorTexts().first)
                 }
-                val errorState = liquidPassDataHelper.createResult(SysaVanState.ModificationError(mapped))
+                val errorState = liquidPassDataHelper.toResultModel(SysaVanState.ModificationError(mapped))
                 uiState.value = Event(LiquidModificationState.ModificationFailure(errorState))
             }
         } finally {
@@ -239,7 +245,7 @@ class LiquidModificationViewModel(
     // #region UI State Helpers
     fun observeUiState(): LiveData<Event<LiquidModificationState>> = uiState
 
-    fun refreshTopUpOptions(selectedCard: MelsaVikCardInfo) = viewModelScope.launch {
+    fun refreshTopUpOptions(selectedCard: MelsaVikCardInfo?) = viewModelScope.launch {
         try {
             uiState.value = Event(LiquidModificationState.OptionsLoading(true))
             // The bundle id comes from profile storage here, not from the stored subscription.
@@ -247,7 +253,7 @@ class LiquidModificationViewModel(
             val refreshedOptions = amountOptionsUseCase.getTopUpOptions(bundleId, selectedCard)
             // Only the card list is re-emitted; amountOptions and selectedAmount keep their
             // earlier values.
-            uiState.value = Event(LiquidModificationState.TopUpOptionsHolder(refreshedOptions.cards))
+            uiState.value = Event(LiquidModificationState.TopUpOptionsHolder(refreshedOptions.topUpCardList))
         } catch (ex: Exception) {
             uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.TopUpOptionsError(toErrorUiState(ex))))
         } finally {
@@ -263,11 +269,11 @@ class LiquidModificationViewModel(
                 true,
                 null,
                 null,
-                paymentPackage = "SaveCard",
-                paymentSegment = "PREPAY"
+                actionType = "SaveCard",
+                segment = "PREPAY"
             )
             val digest = creditCardUseCase.generateDigest(data)
-            uiState.value = Event(LiquidModificationState.Digest(digest))
+            uiState.value = Event(LiquidModificationState.Digest(digest.orEmpty()))
         } catch (e: Exception) {
             val errorUI = toErrorUiState(e)
             uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.DigestError(errorUI)))
@@ -281,20 +287,20 @@ class LiquidModificationViewModel(
     fun getLiquidTerms(): ContentMap? = liquidTerms
 
     fun isSavedCardValid(savedCard: SavedCardModel?): Boolean {
-        return validator.isCardModified(savedCard, currentSubscription)
+        return savedCard != null && !validator.matchesCard(savedCard, currentSubscription)
     }
 
     fun isAmountValid(topUpAmount: SelectedOption): Boolean {
-        return validator.isAmountModified(topUpAmount.bundleId, currentSubscription)
+        return !validator.matchesAmount(topUpAmount.amountText, currentSubscription)
     }
 
     fun isEmailChanged(currentEmail: String?): Boolean {
         // A null email always counts as unchanged.
-        return currentEmail != null && validator.isEmailModified(currentEmail, currentSubscription)
+        return currentEmail != null && !validator.matchesEmail(currentEmail, currentSubscription)
     }
 
     fun isDayChanged(selectedDay: Int): Boolean {
-        return validator.isDayModified(selectedDay, currentSubscription)
+        return !validator.matchesDay(selectedDay, currentSubscription)
     }
 
     /**
@@ -317,7 +323,7 @@ class LiquidModificationViewModel(
         // Exactly the options whose id equals the chosen one are marked selected; all others are
         // cleared.
         uiState.value = Event(LiquidModificationState.AmountOptions(amountOptions.map {
-            it.copy(isSelected = it.id == selectedAmount.id)
+            it.copy(checked = it.key == selectedAmount.key)
         }))
     }
 
@@ -334,13 +340,13 @@ class LiquidModificationViewModel(
 
     fun trackModificationStart() {
         analyticsUseCase.trackModificationStart(
-            (currentSubscription?.day ?: 0).toString(),
+            (currentSubscription?.recurringDate ?: 0).toString(),
             currentSubscription?.bundleId?.toIntOrNull() ?: 0
         )
     }
 
     fun trackDaySelected(selectedDay: Int) {
-        analyticsUseCase.trackModificationStepComplete(
+        analyticsUseCase.trackFormStepComplete(
             selectedDay.toString(),
             currentSubscription?.bundleId?.toIntOrNull() ?: 0
         )

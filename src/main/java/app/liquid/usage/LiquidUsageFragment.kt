@@ -11,16 +11,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.BaseBottomSheetDialog
 import app.theme.CardTheme
-import app.errors.ErrorLayoutBinder
+import app.errors.ErrorUiBinder as ErrorLayoutBinder
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import app.html.lists.ListTagConverter
-import app.html.lists.ListTagHandler
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent as ListTagConverter
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler as ListTagHandler
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.binding.FragmentLiquidUsageBinding
+import ui.binding.LiquidUsageBinding as FragmentLiquidUsageBinding
 import usage2.UsageModel
 import util.CommonUtils
 
@@ -102,10 +102,10 @@ class LiquidUsageFragment :
                 viewModel.state.collect { uiModel ->
                     binding.let {
                         // The glasses view is set up again on every emitted state.
-                        it.glassesView.setupUsage(
-                            helper = liquidUsageHelper,
+                        it.glassesView.bindUsage(
+                            liquidUsageHelper = liquidUsageHelper,
                             usageModel = uiModel.usageModel,
-                            textConstantManager = textConstantManager
+                            textProvider = textConstantManager
                         )
                         it.dataFareText.text = uiModel.liquidUsageFare.data
                         it.smsFareText.text = uiModel.liquidUsageFare.sms
@@ -132,13 +132,13 @@ class LiquidUsageFragment :
             ListTagConverter(s)
 
         val modifiedInfoString: String =
-            tagConverter.convertListTags()
+            tagConverter.modifyHtmlContent
 
         val htmlListTagHandler =
             ListTagHandler(
-                tagConverter.ulTag,
-                tagConverter.olTag,
-                tagConverter.liTag
+                tagConverter.customUL,
+                tagConverter.customOL,
+                tagConverter.customLI
             )
 
         val description: Spanned =
