@@ -138,7 +138,7 @@ class LiquidModificationViewModel(
         // null and every validator below compares against null.
         currentSubscription = rawSubscription
         val topUpOptionModel = try {
-            amountOptionsUseCase.getTopUpOptions(rawSubscription.bundleId, rawSubscription.card)
+            amountOptionsUseCase.getTopUpOptions(rawSubscription.amount, rawSubscription.card)
         } catch (ex: Exception) {
             uiState.value = Event(LiquidModificationState.Error(LiquidModificationError.ServicesError(toErrorUiState(ex))))
             // The error event is emitted before loading is cleared; the finally-less early return

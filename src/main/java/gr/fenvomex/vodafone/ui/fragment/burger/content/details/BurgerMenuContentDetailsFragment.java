@@ -19,8 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.BaseFragment;
 
-import app.html.lists.ListTagConverter;
-import app.html.lists.ListTagHandler;
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent;
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler;
 
 import localization.LocalizationKeys;
 
@@ -118,10 +118,10 @@ public class BurgerMenuContentDetailsFragment extends BaseFragment {
 
         // Null or empty content becomes "", so the converter always gets a string.
         String text = TextUtils.isEmpty(contentData.getContent()) ? "" : contentData.getContent();
-        ListTagConverter listTagConverter = new ListTagConverter( text );
+        HtmlContent listTagConverter = new HtmlContent( text );
         // The list tag handler takes its replacement tags from the same converter that rewrote the
         // text, so both must come from one instance.
-        termsContentTextView.setText( CommonUtils.INSTANCE.toSpannedWithHandlers( listTagConverter.convertListTags(), null , new ListTagHandler( listTagConverter.getUlReplacement(), listTagConverter.getOlReplacement(), listTagConverter.getLiReplacement()) ) );
+        termsContentTextView.setText( CommonUtils.INSTANCE.toSpannedWithHandlers( listTagConverter.getModifyHtmlContent(), null , new VodafoneHtmlHandler( listTagConverter.getCustomUL(), listTagConverter.getCustomOL(), listTagConverter.getCustomLI()) ) );
 
         // Makes links in the spanned content respond to taps.
         termsContentTextView.setMovementMethod(LinkMovementMethod.getInstance() );
