@@ -17,7 +17,7 @@ import app.theme.CardTheme
 import app.errors.ErrorUiBinder
 import gr.fenvomex.vodafone.R
 import javax.inject.Inject
-import liquid.subscription.BelsaDexSheet
+import belsadex.BelsaDexFragment as BelsaDexSheet
 import bravovo.PelriBexAmounts
 import ui.binding.PelriBexBinding
 import ui.sheet.InfoBottomSheet

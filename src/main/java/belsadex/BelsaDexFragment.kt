@@ -1,4 +1,4 @@
-package liquid.subscription
+package belsadex
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +18,8 @@ import app.binding.BaseBottomSheetDialog
 import app.settings.TextProvider
 import app.theme.CardTheme
 import app.topup.model.TopUpOptionModel
-import belsadex.BelsaDexItem
-import belsadex.BelsaDexModel
 import gr.fenvomex.vodafone.R
+import liquid.subscription.BelsaDexViewModel
 import ui.binding.BelsaDexBinding
 import ui.binding.BelsaDexRowBinding
 import ui.sheet.InfoBottomSheet
@@ -29,7 +28,7 @@ import ui.sheet.InfoBottomSheet
  * The Liquid subscription step: one page per monthly amount with what it includes; its button
  * hands the chosen amount and the saved cards on to the activation sheet.
  */
-class BelsaDexSheet : BaseBottomSheetDialog<BelsaDexBinding>(BelsaDexBinding::inflate) {
+class BelsaDexFragment : BaseBottomSheetDialog<BelsaDexBinding>(BelsaDexBinding::inflate) {
 
     private lateinit var viewModel: BelsaDexViewModel
 
@@ -144,7 +143,7 @@ class BelsaDexSheet : BaseBottomSheetDialog<BelsaDexBinding>(BelsaDexBinding::in
         private const val ARG_TOP_UP_OPTIONS = "arg_top_up_options"
         private val PAGE_COLORS = listOf(R.color.neon_purple, R.color.card_background_dark)
 
-        fun newInstance(topUpOptions: TopUpOptionModel?) = BelsaDexSheet().apply {
+        fun newInstance(topUpOptions: TopUpOptionModel?) = BelsaDexFragment().apply {
             arguments = Bundle().apply { putParcelable(ARG_TOP_UP_OPTIONS, topUpOptions) }
         }
     }
