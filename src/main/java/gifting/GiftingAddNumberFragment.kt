@@ -67,9 +67,9 @@ class GiftingAddNumberFragment :
     override fun setupListeners() {
         // Shadows the outer binding with the inner layout. The close button lives on the outer
         // binding, hence this.binding.
-        val binding = binding.layoutGiftingAddNumber
+        val binding = binding.addNumber
 
-        this.binding.closeImageView.setOnSafeClick {
+        this.binding.closeIcon.setOnSafeClick {
             dismiss()
         }
 
@@ -82,7 +82,7 @@ class GiftingAddNumberFragment :
     }
 
     override fun setupObservers() {
-        binding.layoutGiftingAddNumber.apply {
+        binding.addNumber.apply {
             // Each label is looked up by its text constant key, with the bundled string resource
             // as fallback.
             giftingUserNumberSubtitleTextView.text = textConstantManager.getTextConstant(
@@ -121,10 +121,10 @@ class GiftingAddNumberFragment :
     override fun setupToolbar() {
         // Observed with viewLifecycleOwner so these observers end with the view, not the fragment.
         viewModel.errorMessages.observe(viewLifecycleOwner) { event ->
-            event.content?.let { showError(it) }
+            event.ifNotHandled?.let { showError(it) }
         }
         viewModel.successData.observe(viewLifecycleOwner) { event ->
-            event.content?.let { successData ->
+            event.ifNotHandled?.let { successData ->
                 sendGiftingResult(successData.mode, successData.userNumber)
                 // The result is set before dismissing so it is already in place when the dialog
                 // closes.
@@ -138,7 +138,7 @@ class GiftingAddNumberFragment :
     }
 
     private fun showError(message: String) {
-        with(binding.layoutGiftingAddNumber.giftingErrorTextView) {
+        with(binding.addNumber.giftingErrorTextView) {
             visibility = View.VISIBLE
             text = message
         }
@@ -148,7 +148,7 @@ class GiftingAddNumberFragment :
         activity?.let {
             // Null text becomes an empty string, so submitFriend always receives a non-null
             // number.
-            val userNumber = binding.layoutGiftingAddNumber.giftingUserNumberEditText.text?.toString().orEmpty()
+            val userNumber = binding.addNumber.giftingUserNumberEditText.text?.toString().orEmpty()
             CommonUtils.hideKeyboard(it, it)
             viewModel.submitFriend(userNumber, friendNumber)
         }
@@ -197,7 +197,7 @@ class GiftingAddNumberFragment :
                     if (cursor1.moveToFirst()) {
                         val number =
                             cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                        with(binding.layoutGiftingAddNumber.giftingUserNumberEditText) {
+                        with(binding.addNumber.giftingUserNumberEditText) {
                             // Normalized by the same resolver used for validation, so a picked
                             // number and a typed one are checked alike.
                             setText(viewModel.formatNumber(number))
@@ -247,17 +247,12 @@ class GiftingAddNumberFragment :
      */
     private fun requestContactsPermission() {
         (activity as? BaseActivity)?.requestPermissions(object : BaseActivity.PermissionRequest {
-            private val permissions = arrayOf(
+            override val permissions: Array<String>? = arrayOf(
                 Manifest.permission.READ_CONTACTS
             )
 
-            override fun getPermissions(): Array<String> {
-                return permissions
-            }
-
-            override fun getRequestCode(): Int {
-                return 3
-            }
+            override val requestCode: Int
+                get() = 3
 
             override fun onPermissionDenied() {
 

@@ -33,7 +33,7 @@ import app.extensions.setOnSafeClick
 import app.extensions.setTextIfChanged
 import app.extensions.setValueProgress
 import app.extensions.setVisible
-import extensions.toFullUrl
+import app.extensions.toSiteUrl as toFullUrl
 import app.binding.BindingBaseFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -103,11 +103,11 @@ class PocketFragment :
         }
     }
 
-    override fun initViews3() {
+    fun initViews3() {
         // -1 means no reveal position was read from the arguments. A bundle without these keys
         // gives 0, which does reveal from the corner.
         if (revealX != -1 && revealY != -1) {
-            CircularReveal.reveal(target = binding.root, centerX = revealX, centerY = revealY) {}
+            CircularReveal.revealOnLayout(view = binding.root, centerX = revealX, centerY = revealY) {}
         }
 
         binding.updateTopToolbar()
@@ -120,7 +120,7 @@ class PocketFragment :
     }
 
     private fun bindPartnersLabel() {
-        binding.partnersButton.text =
+        binding.pocketPartnersButton.text =
             textConstantsManager.getString("pocket_bottom_partners_title")
     }
 
@@ -138,11 +138,11 @@ class PocketFragment :
             this,
             Observer { isVisible ->
 
-                val lottieRoot = binding.loaderBinding
+                val lottieRoot = binding.pocketLoaderLayout
 
                 // Showing the loader also hides any earlier not-eligible message.
                 if (isVisible) {
-                    binding.notEligibleText.setGone()
+                    binding.pocketNotEligibleTextView.setGone()
                     lottieRoot.pocketLoaderLottie.playAnimation()
                     lottieRoot.root.visibility = View.VISIBLE
                 } else {
@@ -152,30 +152,30 @@ class PocketFragment :
             },
         )
 
-        viewModel.dataText.observe(
+        viewModel.totalBonus.observe(
             this,
             Observer { animate ->
-                binding.dataText.setTextAndLoader(animate)
+                binding.pocketDataTextView.setTextAndLoader(animate)
             },
         )
 
-        viewModel.statusLiveData.observe(this, this::renderStatus)
+        viewModel.status.observe(this, this::renderStatus)
 
-        viewModel.historyLiveData.observe(
+        viewModel.history.observe(
             this,
             Observer {
                 // The history link is only ever shown here, never hidden again.
                 if (it.isNotEmpty()) {
-                    binding.historyText.setVisible()
+                    binding.dalriRoTextView.setVisible()
                 }
             },
         )
 
-        viewModel.partnersLiveData.observe(viewLifecycleOwner) {
+        viewModel.pending.observe(viewLifecycleOwner) {
             showRevealFragment()
         }
 
-        viewModel.genericErrorLiveData.observe(viewLifecycleOwner) {
+        viewModel.failed.observe(viewLifecycleOwner) {
             activity?.let {
                 Toast.makeText(
                     it,
@@ -194,7 +194,7 @@ class PocketFragment :
         animateLayout(data)
         updateCouponPrices(data)
         binding.also { binding ->
-            binding.cardBalanceText.text = "%s".format(data?.balance) + "€"
+            binding.pocketCardBalanceTextView.text = "%s".format(data?.balance) + "€"
 
             binding.initSeekBar()
             binding.bindActiveCoupons(data)
@@ -224,7 +224,7 @@ class PocketFragment :
             .multiply(BigDecimal("100"))
             .toInt()
 
-    override fun handleBackPress(activity: BaseActivity): Boolean {
+    override fun handleBackPressed(activity: BaseActivity): Boolean {
         // Back is consumed and the first tab is selected instead. The cast throws if the host is
         // not HomeActivity.
         if (tagFromDashboard) {
@@ -234,9 +234,8 @@ class PocketFragment :
         return false
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutRes
-    }
+    override val layoutResId: Int
+        get() = layoutRes
 
     override fun onPause() {
         super.onPause()
@@ -252,7 +251,7 @@ class PocketFragment :
 
     override fun onStart() {
         super.onStart()
-        (appCompatActivity.application as CuApplication?)?.trackScreenView("Smart Pocket Dashboard")
+        (appCompatActivity.application as CuApplication?)?.logScreenView("Smart Pocket Dashboard")
     }
 
     override fun onViewCreated(
@@ -270,42 +269,42 @@ class PocketFragment :
     }
 
     private fun FragmentPocketBinding.updateTopToolbar(): FragmentPocketBinding {
-        toolbarBinding.root.visibility =
+        toolbarInclude.root.visibility =
             if (resources.getBoolean(R.bool.pocket_top_toolbar_visibility)) View.VISIBLE else View.GONE
         return this
     }
 
     private fun FragmentPocketBinding.bindLabels(): FragmentPocketBinding {
-        balanceTextView.text = textConstantsManager.getString("pocket_balance_title")
-        topRightTitleImage.text =
+        pocketCardTopLeftTitleTextView.text = textConstantsManager.getString("pocket_balance_title")
+        pocketTopRightTitleImageView.text =
             textConstantsManager.getString("pocket_top_right_title")
-        titleText.text = textConstantsManager.getString("pocket_title")
-        activeCouponsText.text =
+        pocketTitleTextView.text = textConstantsManager.getString("pocket_title")
+        pocketActiveCouponsTextView.text =
             textConstantsManager.getString("pocket_active_coupons_title")
-        historyText.text =
+        dalriRoTextView.text =
             SpannableString(textConstantsManager.getString("pocket_history_title")).applyUnderline()
 
-        logoText.text =
+        pocketLogoTextView.text =
             textConstantsManager.getString("pocket_image_subtitle")
-        infoBalanceText.text =
+        pocketInfoBalanceTextView.text =
             textConstantsManager.getString("pocket_balance_info_bubble")
 
-        createCouponContinueText.text = textConstantsManager.getString("pocket_continue_title")
-        trialText.text = textConstantsManager.getString("pocket_trial_version_title")
+        pocketCreateCouponContinueTextView.text = textConstantsManager.getString("pocket_continue_title")
+        pocketTrialTextView.text = textConstantsManager.getString("pocket_trial_version_title")
         return this
     }
 
     private fun FragmentPocketBinding.bindActiveCoupons(data: StatusModel?): FragmentPocketBinding {
         val list = data?.activeCouponList
         if (list.isNullOrEmpty()) {
-            emptyActiveCouponsText.setVisible()
-            emptyActiveCouponsText.text =
+            pocketEmptyActiveCouponsTextView.setVisible()
+            pocketEmptyActiveCouponsTextView.text =
                 textConstantsManager.getString("pocket_empty_active_coupons_title")
         } else {
-            emptyActiveCouponsText.setGone()
-            activeCouponsText.setVisible()
+            pocketEmptyActiveCouponsTextView.setGone()
+            pocketActiveCouponsTextView.setVisible()
 
-            couponsRecycler.apply {
+            pocketActiveCouponsRecyclerView.apply {
                 // renderStatus can run many times. Adding the decoration only once stops the
                 // spacing from stacking.
                 if (itemDecorationCount == 0) {
@@ -323,7 +322,7 @@ class PocketFragment :
 
                 adapter = CouponAdapter(list, textConstantsManager) {
                     fragmentManager?.let { fragmentManager2 ->
-                        PocketSuccessSheet.newInstance(it, viewModel.pendingLiveData.value?.let { ArrayList(it) })
+                        PocketSuccessSheet.newInstance(it, viewModel.partners.value?.let { ArrayList(it) })
                             .show(fragmentManager2, PocketSuccessFragment::class.simpleName)
                     }
                 }
@@ -333,48 +332,48 @@ class PocketFragment :
     }
 
     private fun FragmentPocketBinding.showNotEligible(message: String): FragmentPocketBinding {
-        titleText.text =
+        pocketTitleTextView.text =
             textConstantsManager.getString("pocket_user_not_eligible_title") ?: ""
-        titleText.setTextColor(Color.parseColor("#e81b44"))
-        notEligibleText.text = message
-        seekBar.isEnabled = false
+        pocketTitleTextView.setTextColor(Color.parseColor("#e81b44"))
+        pocketNotEligibleTextView.text = message
+        pocketSeekBar.isEnabled = false
         // INVISIBLE keeps the space of these views so the layout does not shift. showEligible
         // makes them visible again.
-        bonusText.visibility = View.INVISIBLE
-        editText.visibility = View.INVISIBLE
-        createCouponImage.setGone()
-        notEligibleText.setVisible()
+        pocketBonusTextView.visibility = View.INVISIBLE
+        pocketEditText.visibility = View.INVISIBLE
+        pocketCreateCouponImageView.setGone()
+        pocketNotEligibleTextView.setVisible()
         trackError(message)
         return this
     }
 
     private fun FragmentPocketBinding.showEligible(): FragmentPocketBinding {
-        titleText.text = textConstantsManager.getString("pocket_title") ?: ""
-        titleText.setTextColor(Color.parseColor("#000000"))
-        seekBar.isEnabled = true
-        bonusText.setVisible()
-        editText.setVisible()
-        createCouponImage.setVisible()
-        notEligibleText.setGone()
+        pocketTitleTextView.text = textConstantsManager.getString("pocket_title") ?: ""
+        pocketTitleTextView.setTextColor(Color.parseColor("#000000"))
+        pocketSeekBar.isEnabled = true
+        pocketBonusTextView.setVisible()
+        pocketEditText.setVisible()
+        pocketCreateCouponImageView.setVisible()
+        pocketNotEligibleTextView.setGone()
         return this
     }
 
     private fun FragmentPocketBinding.bindTellMeMore() {
         val text = textConstantsManager.getString("pocket_tell_me_more")
-        tellMeMoreText.text = SpannableString(text).applyUnderline()
+        pocketTellMeMoreTextView.text = SpannableString(text).applyUnderline()
     }
 
     private fun FragmentPocketBinding.toggleBalanceInfo(): FragmentPocketBinding {
         // The flag flips first, so the first tap fades the bubble in over 400 ms.
         infoVisible = !infoVisible
         if (infoVisible) {
-            infoBalanceText
+            pocketInfoBalanceTextView
                 .animate()
                 ?.alpha(1f)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
                 ?.setDuration(400)
         } else {
-            infoBalanceText
+            pocketInfoBalanceTextView
                 .animate()
                 ?.alpha(0f)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
@@ -384,17 +383,17 @@ class PocketFragment :
     }
 
     private fun FragmentPocketBinding.initSeekBar(): FragmentPocketBinding {
-        val seekBarEnd = seekBarEndText
-        val seekBarStart = seekBarStartText
+        val seekBarEnd = pocketSeekBarEndTextView
+        val seekBarStart = pocketSeekBarStartTextView
         seekBarStart.text = "$minCouponPrice€"
         seekBarEnd.text = "$maxCouponPrice€"
-        val seekbar = seekBar
+        val seekbar = pocketSeekBar
         seekbar.max = getSeekMax()
         // Progress 0 maps to the minimum price, so each status update resets the field and bonus
         // to the minimum.
         seekbar.progress = 0
         updateBonus(seekbar.progressToValue(seekbar.progress, minCouponPrice))
-        editText.setTextIfChanged(
+        pocketEditText.setTextIfChanged(
             DecimalFormat(
                 "##.#",
                 DecimalFormatSymbols(Locale.US),
@@ -419,7 +418,7 @@ class PocketFragment :
                     // editing.
                     if (fromUser) {
                         seekbarEvent = "seekbar_moved"
-                        editText.setTextIfChanged(formater.format(userInputNumber))
+                        pocketEditText.setTextIfChanged(formater.format(userInputNumber))
                         updateBonus(userInputNumber)
                     }
                 }
@@ -432,7 +431,7 @@ class PocketFragment :
             },
         )
 
-        binding.editText.addTextChangedListener(
+        binding.pocketEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -455,7 +454,7 @@ class PocketFragment :
                 // updateContinueButton.
                 override fun afterTextChanged(s: Editable?) {
                     binding.also { binding ->
-                        if (binding.editText.hasFocus()) {
+                        if (binding.pocketEditText.hasFocus()) {
                             val updatedVal =
                                 s.toString().toBigDecimalOrNull()
                             if (updatedVal != null) {
@@ -475,7 +474,7 @@ class PocketFragment :
                                                 updatedVal,
                                             )
                                     ) {
-                                        seekBar.setValueProgress(updatedVal, minCouponPrice)
+                                        pocketSeekBar.setValueProgress(updatedVal, minCouponPrice)
                                         updateBonus(updatedVal)
                                         keyboardEvent = "keyboard_open"
                                     } else if (updatedVal > maxCouponPrice && s.toString().isNotEmpty()) {
@@ -499,39 +498,39 @@ class PocketFragment :
     private fun FragmentPocketBinding.updateContinueButton(): FragmentPocketBinding {
         // Input that does not parse, such as empty text or ".", counts as invalid and shows the
         // inactive arrow.
-        editText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
+        pocketEditText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
             if (couponValue > maxCouponPrice ||
                 couponValue < minCouponPrice ||
                 couponValue == 0.toBigDecimal()
             ) {
-                createCouponContinueText.setGone()
-                createCouponImage.setImageResource(R.drawable.ic_arrow_30)
+                pocketCreateCouponContinueTextView.setGone()
+                pocketCreateCouponImageView.setImageResource(R.drawable.ic_arrow_30)
             } else {
-                createCouponContinueText.visibility = View.VISIBLE
-                createCouponImage.setImageResource(R.drawable.ic_arrow_pink_30)
+                pocketCreateCouponContinueTextView.visibility = View.VISIBLE
+                pocketCreateCouponImageView.setImageResource(R.drawable.ic_arrow_pink_30)
             }
         } ?: run {
-            createCouponContinueText.setGone()
-            createCouponImage.setImageResource(R.drawable.ic_arrow_30)
+            pocketCreateCouponContinueTextView.setGone()
+            pocketCreateCouponImageView.setImageResource(R.drawable.ic_arrow_30)
         }
         return this
     }
 
     private fun FragmentPocketBinding.bindClickListeners(): FragmentPocketBinding {
-        editText.setOnEditorActionListener { _, actionId, _ ->
+        pocketEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 this@PocketFragment.continueFromInput()
             }
             false
         }
 
-        createCouponImage.setOnSafeClick {
+        pocketCreateCouponImageView.setOnSafeClick {
             this@PocketFragment.continueFromInput()
         }
 
-        historyText.setOnSafeClick {
+        dalriRoTextView.setOnSafeClick {
             // A null or empty history opens nothing.
-            viewModel.historyLiveData.value?.let { list ->
+            viewModel.history.value?.let { list ->
                 if (list.isEmpty()) return@setOnSafeClick
 
                 fragmentManager?.let { fragmentManager2 ->
@@ -545,9 +544,9 @@ class PocketFragment :
             }
         }
 
-        partnersButton.setOnSafeClick {
+        pocketPartnersButton.setOnSafeClick {
             // A null or empty pending list opens nothing.
-            viewModel.pendingLiveData.value?.let { list ->
+            viewModel.partners.value?.let { list ->
                 if (list.isEmpty()) return@setOnSafeClick
 
                 fragmentManager?.let { fragmentManager2 ->
@@ -561,34 +560,34 @@ class PocketFragment :
             }
         }
 
-        createCouponContinueText.setOnSafeClick {
+        pocketCreateCouponContinueTextView.setOnSafeClick {
             this@PocketFragment.continueFromInput()
         }
 
-        tellMeMoreText.setOnSafeClick {
-            this@PocketFragment.viewModel.tellMeMore?.let {
+        pocketTellMeMoreTextView.setOnSafeClick {
+            this@PocketFragment.viewModel.tellMeMoreData()?.let {
                 val title = it.getContentForKey("smart_pocket_title") ?: ""
                 val description = it.getContentForKey("smart_pocket_content") ?: ""
                 val image = it.getContentForKey("smart_pocket_icon")?.toFullUrl()
 
                 this@PocketFragment.fragmentManager?.let { fragmentManager ->
-                    MoreInfoSheet.FACTORY
+                    MoreInfoSheet
                         .newInstance(
-                            image = image,
+                            iconUrl = image,
                             title = title,
-                            description = description,
-                            contentId = "smart_pocket_tell_me_more",
+                            content = description,
+                            screen = "smart_pocket_tell_me_more",
                         ).show(fragmentManager, "MoreInfoBottomSheetDialogFragment")
                 }
             }
         }
 
-        infoBalanceImage.setOnSafeClick {
+        pocketInfoBalanceImageView.setOnSafeClick {
             toggleBalanceInfo()
         }
 
-        cardView.setOnSafeClick {
-            infoBalanceText
+        pocketCardView.setOnSafeClick {
+            pocketInfoBalanceTextView
                 .animate()
                 ?.alpha(0f)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
@@ -603,32 +602,32 @@ class PocketFragment :
 
     private fun FragmentPocketBinding.updateSteps(data: StatusModel?): FragmentPocketBinding {
         if (data?.activeCouponList.isNullOrEmpty()) {
-            stepsView.viewBindings.container.setVisible()
+            pocketStepsView.getViewBindings().pocketStepsConstraintLayout.setVisible()
             // The margin is set on both the start and end constraint sets so the title keeps the
             // same offset in either motion state.
-            mainLayout.getConstraintSet(R.id.start)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
-            mainLayout.getConstraintSet(R.id.end)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
-            stepsView.setStepTexts(
+            pocketMainLayout.getConstraintSet(R.id.start)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
+            pocketMainLayout.getConstraintSet(R.id.end)?.setMargin(R.id.pocketTitleTextView, ConstraintSet.TOP, 0)
+            pocketStepsView.setStepTexts(
                 textConstantsManager.getString("pocket_tutorial_step_1_title") ?: "",
                 textConstantsManager.getString("pocket_tutorial_step_2_title") ?: "",
                 textConstantsManager.getString("pocket_tutorial_step_3_title") ?: "",
                 textConstantsManager.getString("pocket_tutorial_title") ?: "",
             )
             // Steps start animating after the reveal has run
-            val delay = CircularReveal.calculateDuration(0.6f) + 400
-            val stepsBindings = stepsView.viewBindings
-            animateView(stepsBindings.firstStepView, 0.3f, 800L, 0L + delay)
-            animateView(stepsBindings.secondStepView, 0.3f, 800L, 800 + delay)
-            animateView(stepsBindings.thirdStepView, 0.3f, 800L, 1600 + delay)
-            mainLayout.transitionToEnd()
+            val delay = CircularReveal.durationForPercentage(0.6f) + 400
+            val stepsBindings = pocketStepsView.getViewBindings()
+            animateScaleIn(stepsBindings.pocketStep1CardView, 0.3f, 800L, 0L + delay)
+            animateScaleIn(stepsBindings.pocketStep2CardView, 0.3f, 800L, 800 + delay)
+            animateScaleIn(stepsBindings.pocketStep3CardView, 0.3f, 800L, 1600 + delay)
+            pocketMainLayout.transitionToEnd()
         } else {
-            stepsView.viewBindings.container.setGone()
-            mainLayout.getConstraintSet(R.id.start)?.setMargin(
+            pocketStepsView.getViewBindings().pocketStepsConstraintLayout.setGone()
+            pocketMainLayout.getConstraintSet(R.id.start)?.setMargin(
                 R.id.pocketTitleTextView,
                 ConstraintSet.TOP,
                 resources.getDimension(R.dimen.pocket_card_view_margin).toInt(),
             )
-            mainLayout.getConstraintSet(R.id.end)?.setMargin(
+            pocketMainLayout.getConstraintSet(R.id.end)?.setMargin(
                 R.id.pocketTitleTextView,
                 ConstraintSet.TOP,
                 resources.getDimension(R.dimen.pocket_card_view_margin).toInt(),
@@ -639,7 +638,7 @@ class PocketFragment :
 
     private fun continueFromInput(): FragmentPocketBinding =
         binding.also { binding ->
-            binding.editText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
+            binding.pocketEditText.text.toString().toBigDecimalOrNull()?.let { couponValue ->
                 val minVal = minCouponPrice
                 val maxVal = maxCouponPrice
 
@@ -660,8 +659,8 @@ class PocketFragment :
                         .newInstance(
                             couponValue.toString(),
                             bonusLabel ?: "",
-                            couponValue < viewModel.statusLiveData.value?.rewardLowerBound,
-                            viewModel.pendingLiveData.value?.let { ArrayList(it) },
+                            viewModel.status.value?.rewardLowerBound?.let { couponValue < it } == true,
+                            viewModel.partners.value?.let { ArrayList(it) },
                         ).show(fm, PocketConfirmationFragment::class.simpleName)
                 }
             }
@@ -680,7 +679,7 @@ class PocketFragment :
                 ).format(actualValue),
             )
         // The first tier with from <= value <= to wins. Tiers missing either bound are skipped.
-        viewModel.statusLiveData.value?.bonusExchangeList?.filter {
+        viewModel.status.value?.bonusExchangeList?.filter {
             val from = it.from
             val to = it.to
             from != null && to != null && value >= from && value <= to
@@ -696,9 +695,9 @@ class PocketFragment :
                     val start =
                         bonusLabelString.indexOf("bonus")
                     if (start == -1) {
-                        binding.bonusText.text = bonusLabelString
+                        binding.pocketBonusTextView.text = bonusLabelString
                     } else {
-                        binding.bonusText.text =
+                        binding.pocketBonusTextView.text =
                             SpannableString(
                                 bonusLabelString,
                             ).applyBoldFrom(start + 5)
@@ -707,7 +706,7 @@ class PocketFragment :
             } ?: run {
             // With no matching tier, or no status yet, the label is cleared and "0GB" is what the
             // confirmation receives.
-            binding.bonusText.text = ""
+            binding.pocketBonusTextView.text = ""
             bonusLabel = "0GB"
         }
         return this
@@ -750,24 +749,24 @@ class PocketFragment :
 
     private fun trackPageView() {
         (appCompatActivity.application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.PAGE_VIEW.toString()
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             map[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Smart Pocket"
             map[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Smart Pocket"
-            application.trackEvent(map)
+            application.trackPageView(map)
         }
     }
 
     private fun trackFormStart() {
         (appCompatActivity.application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.EventKey.FORM_START.toString()
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             map[TealiumHelper.PageKey.FORM_NAME.toString()] = "Smart Pocket Checkout"
-            application.trackEvent(map)
+            application.trackEvent2(map)
         }
     }
 
@@ -776,12 +775,12 @@ class PocketFragment :
         // cleared, so every later continue sends it again.
         if (keyboardEvent == null) return
         (appCompatActivity.application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventKey.EVENT.toString()] = "keyboard_open"
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             keyboardEvent?.let { keyboard -> map["keyboard_open"] = keyboard }
-            application.trackEvent(map)
+            application.trackEvent2(map)
         }
     }
 
@@ -790,37 +789,37 @@ class PocketFragment :
         // continue sends it again.
         if (seekbarEvent == null) return
         (appCompatActivity.application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventKey.EVENT.toString()] = "seekbar_moved"
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             seekbarEvent?.let { seekbar -> map["seekbar_moved"] = seekbar }
-            application.trackEvent(map)
+            application.trackEvent2(map)
         }
     }
 
     private fun trackError(error: String?) {
         (appCompatActivity.application as CuApplication?)?.let { application ->
-            application.initTracking()
+            application.setVolatileDataSources()
             val map: MutableMap<String, Any> = TealiumDataMap()
             map[TealiumHelper.EventKey.EVENT.toString()] = TealiumHelper.PageKey.PAGE_ERROR.toString()
             map[TealiumHelper.PageKey.PAGE_NAME.toString()] = "Smart Pocket Dashboard"
             // The reason is appended after a fixed prefix. A null reason leaves just the prefix.
             map[TealiumHelper.EventKey.PAGE_ERROR.toString()] = "Pocket Disabled | " + (error ?: "")
-            application.trackEvent(map)
+            application.trackEvent2(map)
         }
     }
 
     private fun animateLayout(d: StatusModel?) {
         // The transition runs only for a registered user who has active coupons.
         if (!d?.activeCouponList.isNullOrEmpty() && d?.isRegistered == true) {
-            val rootLayout = binding.mainLayout
+            val rootLayout = binding.pocketMainLayout
             val transition = AutoTransition()
-            transition.excludeTarget(binding.couponsRecycler, true)
-            transition.excludeTarget(binding.loaderBinding.root, true)
-            transition.excludeTarget(binding.stepsView, true)
-            transition.excludeTarget(binding.stepsView.viewBindings.container, true)
-            transition.excludeTarget(binding.notEligibleText, true)
+            transition.excludeTarget(binding.pocketActiveCouponsRecyclerView, true)
+            transition.excludeTarget(binding.pocketLoaderLayout.root, true)
+            transition.excludeTarget(binding.pocketStepsView, true)
+            transition.excludeTarget(binding.pocketStepsView.getViewBindings().pocketStepsConstraintLayout, true)
+            transition.excludeTarget(binding.pocketNotEligibleTextView, true)
             // The excluded views switch visibility or content on their own. Leaving them out keeps
             // AutoTransition from fading or moving them.
             TransitionManager.beginDelayedTransition(rootLayout, transition)
@@ -830,10 +829,10 @@ class PocketFragment :
     private fun FragmentPocketBinding.handleEligibility(data: StatusModel?) {
         // Only an explicit false shows the not-eligible state. Null data or a null flag count as
         // eligible.
-        if (data?.isRegistered == false) {
+        if (data?.isEligible == false) {
             showNotEligible(
                 textConstantsManager.getString(
-                    data.eligibilityErrorMessage ?: "pocket_user_not_eligible_message",
+                    data.isEligibleErrorMessage ?: "pocket_user_not_eligible_message",
                 ) ?: "",
             )
         } else {

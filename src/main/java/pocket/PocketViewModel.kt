@@ -133,7 +133,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
         } catch (exp: Exception) {
             // Status failures go through handleError without the error view. The other loads only
             // log, and their LiveData keeps its previous value.
-            handleError(exp, showErrorView = false)
+            handleError(exp, showErrorDialog = false)
             logError(exp)
         }
     }

@@ -20,14 +20,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.FORM_NAME
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.Attribute.PAGE_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.FORM_END
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.TRANSACTION_COMPLETE
 import ui.binding.PocketSuccessSheetBinding as FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import partners.PartnersDialogFragment
@@ -127,7 +127,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
 
     private fun bindContent() = with(binding) {
         // A bonus starting with "0" means the coupon carries no gift
-        val noGift = pocketCouponModel?.getBonus()?.startsWith("0") == true
+        val noGift = pocketCouponModel?.bonus?.startsWith("0") == true
 
         val title = textConstantsManagerCU.getLocalizedText(
             if (noGift) "pocket_success_title_no_gift" else "pocket_success_title"
@@ -139,18 +139,18 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
         // Placeholders are filled from the coupon. For example, "Pay __PRICE__ get __BONUS__" with
         // amount "10" and bonus "2" becomes "Pay 10 get 2". A missing value becomes an empty
         // string.
-        titleText.text = title
+        pocketSuccessTitleTextView.text = title
             .replace(
-                "__PRICE__", pocketCouponModel?.getAmount() ?: ""
+                "__PRICE__", pocketCouponModel?.amount ?: ""
             )
             .replace(
                 "__BONUS__",
-                pocketCouponModel?.getBonus() ?: ""
+                pocketCouponModel?.bonus ?: ""
             )
-        subtitleText.text = subtitle
-        barcodeTitleText.text =
+        pocketSuccessSubtitleTextView.text = subtitle
+        pocketSuccessBarcodeTitleTextView.text =
             textConstantsManagerCU.getLocalizedText("pocket_success_barcode_title")
-        pocketSuccessCodeTextView.text = pocketCouponModel?.getCode() ?: ""
+        pocketSuccessCodeTextView.text = pocketCouponModel?.code ?: ""
 
         pocketSuccessButton.text = textConstantsManagerCU.getLocalizedText(
             "pocket_success_button_title"
@@ -161,7 +161,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
 
     private fun setupClickListeners() = with(binding) {
         pocketSuccessCodeTextView.setOnSafeClick {
-            pocketCouponModel?.getCode()
+            pocketCouponModel?.code
             val context = context
             if (context != null) {
                 val clipboard =
@@ -169,7 +169,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
                 if (clipboard != null) {
                     // With no coupon code, an empty string is copied.
                     val clip = ClipData.newPlainText(
-                        "Copied to clipboard", pocketCouponModel?.getCode() ?: ""
+                        "Copied to clipboard", pocketCouponModel?.code ?: ""
                     )
                     clipboard.setPrimaryClip(clip)
                 }
@@ -237,7 +237,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
                 it,
                 viewModelFactory
             ).get(DashboardViewModel::class.java)
-                .refreshModules()
+                .refresh()
         }
     }
 
@@ -254,7 +254,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
     private fun initSessionViewModel(): Job? = activity?.let {
         ViewModelProvider(it, viewModelFactory)
             .get(UsageViewModel::class.java)
-            .startUsageUpdates(notify = true)
+            .fetchUsage(refresh = true)
     }
 
     private fun trackPageView() {

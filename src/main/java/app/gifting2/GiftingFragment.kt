@@ -46,6 +46,10 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
 
   private lateinit var viewModel: GiftingViewModel
 
+  private fun <R> binding(block: FragmentGiftingBinding.() -> R): R = binding.block()
+
+  private fun binding(): FragmentGiftingBinding = binding
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Missing arguments mean false, so newInstance() behaves as not opened from the dashboard.
@@ -63,11 +67,11 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
     refreshData()
   }
 
-  override fun initViewModel() {
+  override fun initViews() {
     viewModel = ViewModelProvider(this, viewModelFactory)[GiftingViewModel::class.java]
   }
 
-  override fun initObservables() {
+  override fun observeData() {
     observeViewModel()
   }
 
@@ -133,7 +137,7 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
   }
 
   private fun renderUpdateTime(timestamp: Long) {
-    binding { toolbarUpdate.lastUpdateLayout }.lastUpdateText.apply {
+    binding { toolbarUpdate.toolbar }.lastUpdateText.apply {
       // The pattern has two spaces between the date and the time.
       text = DateFormatHelper.formatDate(timestamp, "dd.MM  HH:mm")
       setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
@@ -249,8 +253,8 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
     // its action is tapped; dismissing it changes nothing.
     snackbar = viewUtils.createSnackbar(
       DisplaySnackbarParams(
-        activityContext = activity,
-        anchor = binding { snackbarContainer },
+        context = activity,
+        view = binding { snackbarContainer },
         message = textConstantsManager?.getText(
           "Gifting_Remove_Friend_Info_Message",
           resources.getString(R.string.gifting_remove_friend_info_message)
@@ -260,9 +264,9 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
           resources.getString(R.string.gifting_remove_friend_info_action_button_text)
         ),
         actionColor = context?.let { ContextCompat.getColor(it, R.color.gifting_remove_action_color) } ?: 0,
-        onDismissed = {},
-        onShown = { _, _ -> },
-        onActionClicked = { viewModel.removeFriend(friendMsisdn) }
+        onSnackbarShown = {},
+        onSnackbarDismissed = { _, _ -> },
+        onSnackbarButtonClicked = { viewModel.removeFriend(friendMsisdn) }
       )
     )
   }
@@ -309,7 +313,7 @@ class GiftingFragment : BaseErrorFragment<FragmentGiftingBinding>(FragmentGiftin
   }
 
   // When opened from the dashboard, back returns to the first home tab instead of popping.
-  override fun onBackPressed(activity: BaseActivity): Boolean {
+  override fun onBackPressed(activity: BaseActivity?): Boolean {
     return if (fromDashboard) {
       (activity as HomeActivity).selectTab(0)
       true

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBaseFragment
 import app.extensions.applyUnderline
 import app.extensions.setOnSafeClick
-import app.extensions.toFullUrl
+import app.extensions.toSiteUrl as toFullUrl
 import app.reveal.CircularReveal
 import app.ui.base.BaseActivity
 import com.facebook.drawee.view.SimpleDraweeView
@@ -38,8 +38,8 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
     override fun observeData() {
         viewModel.apply {
             loaderData.observe(this@PocketIntroFragment) { loading ->
-                binding.pocketIntroActivateButton.text =
-                    if (loading) "" else textProvider.getText("pocket_intro_button_title")
+                binding.activateButton.text =
+                    if (loading) "" else textConstantsManager.getText("pocket_intro_button_title")
                 binding.loaderLottie.isGone = loading.not()
             }
 
@@ -50,8 +50,8 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
 
             registerEvent.observe(this@PocketIntroFragment, Observer {
                 // Open the pocket screen, revealed from the button's center
-                val centerX = CircularReveal.getCenterX(binding.pocketIntroActivateButton, context)
-                val centerY = CircularReveal.getCenterY(binding.pocketIntroActivateButton, context)
+                val centerX = CircularReveal.getCenterX(binding.activateButton, context)
+                val centerY = CircularReveal.getCenterY(binding.activateButton, context)
                 // Using add rather than replace keeps this screen under PocketFragment, and
                 // popping the back stack returns here.
                 fragmentManager?.run {
@@ -71,7 +71,7 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
             // view count are ignored, and views with no partner or a null icon keep their current
             // visibility.
             partners.observe(this@PocketIntroFragment) { partnerList ->
-                binding.pocketIntroPartnersFlow.referencedIds.forEachIndexed { index, id ->
+                binding.partnersFlow.referencedIds.forEachIndexed { index, id ->
                     partnerList.getOrNull(index)?.let { partner ->
                         partner.icon?.let { url ->
                             view?.findViewById<SimpleDraweeView?>(id)?.let { stb ->
@@ -85,7 +85,7 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
         }
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         // Opened from the dashboard, back switches to tab 0 and consumes the event. The cast fails
         // if the host is not HomeActivity. Otherwise false leaves back handling to the caller.
         if (fromDashboard) {
@@ -124,13 +124,13 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
     }
 
     private fun bindLocalizedText() = binding.apply {
-        activateErrorTextView.text = textProvider.getText("pocket_intro_error_title")
-        titleTextView.text = textProvider.getText("pocket_intro_title")
-        logoTextView.text = textProvider.getText("pocket_image_subtitle")
-        subtitleTextView.text = textProvider.getText("pocket_intro_subtitle")
-        pocketIntroActivateButton.text = textProvider.getText("pocket_intro_button_title")
-        activateSubtitleTextView.text = textProvider.getText("pocket_intro_activate_subtitle")
-        partnersTitleTextView.text = textProvider.getText("pocket_intro_partners_title")
+        activateErrorTextView.text = textConstantsManager.getText("pocket_intro_error_title")
+        titleTextView.text = textConstantsManager.getText("pocket_intro_title")
+        logoTextView.text = textConstantsManager.getText("pocket_image_subtitle")
+        subtitleTextView.text = textConstantsManager.getText("pocket_intro_subtitle")
+        activateButton.text = textConstantsManager.getText("pocket_intro_button_title")
+        activateSubtitleTextView.text = textConstantsManager.getText("pocket_intro_activate_subtitle")
+        partnersTitleTextView.text = textConstantsManager.getText("pocket_intro_partners_title")
     }
 
     protected fun runIntroAnimations() {
@@ -145,7 +145,7 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
             // pushed back 300 ms so it starts after the reveal; for example, the title text starts
             // at 500 ms instead of 200 ms.
             if (revealX != -1 && revealY != -1) {
-                CircularReveal.startReveal(root, revealX, revealY) {}
+                CircularReveal.revealOnLayout(view = root, centerX = revealX, centerY = revealY) {}
                 delay = 300L
             }
 
@@ -154,11 +154,11 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
             animateTranslationXIn(logoTextView, delay + 150, true) {}
             animateTranslationXIn(titleTextView, delay + 200, true) {}
             animateTranslationXIn(subtitleTextView, delay + 300, true) {}
-            animateTranslationXIn(pocketIntroTellMeMoreTextView, delay + 400, true) {}
+            animateTranslationXIn(tellMeMoreTextView, delay + 400, true) {}
             // The scale-in starts only when this Y translation ends, and its own 400 ms delay
             // counts from that point.
-            animateTranslationYIn(pocketIntroActivateButton, delay + 100, true) {
-                animateScaleIn(pocketIntroActivateButton, 0.1F, delay + 400, 200L)
+            animateTranslationYIn(activateButton, delay + 100, true) {
+                animateScaleIn(activateButton, 0.1F, delay + 400, 200L)
             }
             animateTranslationYIn(activateSubtitleTextView, delay + 200, true) {}
             animateTranslationYIn(partnersTitleTextView, delay + 300, true) {}
@@ -166,10 +166,10 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
 
             // Set SpannableString for "Tell me more" text
             val spannableString = SpannableString(
-                textProvider.getText("pocket_tell_me_more")
+                textConstantsManager.getText("pocket_tell_me_more")
             )
 
-            pocketIntroTellMeMoreTextView.text = spannableString.applyUnderline()
+            tellMeMoreTextView.text = spannableString.applyUnderline()
         }
     }
 
@@ -178,7 +178,7 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
         val app = (appCompatActivity.application as CuApplication?) ?: return
         app.setVolatileDataSources()
 
-        val map: MutableMap<String?, Any?> = TealiumDataMap()
+        val map: MutableMap<String, Any> = TealiumDataMap()
         map[TealiumHelper.EventKey.EVENT.toString() + ""] =
             TealiumHelper.EventKey.PAGE_VIEW.toString()
         map[TealiumHelper.PageKey.PAGE_NAME.toString() + ""] = "Smart Pocket Activation"
@@ -192,18 +192,18 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
     private fun setupListeners() {
         // activate button and "tell me more" link
         with(binding) {
-            pocketIntroActivateButton.setOnSafeClick {
+            activateButton.setOnSafeClick {
                 viewModel.register()
             }
 
-            pocketIntroTellMeMoreTextView.setOnSafeClick {
+            tellMeMoreTextView.setOnSafeClick {
                 // With no content loaded, the tap does nothing.
                 viewModel.tellMeMoreContent?.run {
-                    val moreInfoBottomSheetDialogFragment = MoreInfoSheet.FACTORY.provide(
+                    val moreInfoBottomSheetDialogFragment = MoreInfoSheet.newInstance(
                         iconUrl = this.getContentForKey("smart_pocket_icon")?.toFullUrl(),
                         title = this.getContentForKey("smart_pocket_title") ?: "",
-                        message = this.getContentForKey("smart_pocket_content") ?: "",
-                        pageName = "smart_pocket_tell_me_more"
+                        content = this.getContentForKey("smart_pocket_content") ?: "",
+                        screen = "smart_pocket_tell_me_more"
                     )
                     // With no fragment manager, for example after detach, the sheet is not shown.
                     fragmentManager?.let { fm ->

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding.BindingBottomSheetFragment
 import app.extensions.setOnSafeClick
-import app.injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
 import pocket.model.PocketCouponModel as CouponModel
 import pocket.model.PocketPartnerModel as PartnerModel
-import pocket.partners.PartnersDialogFragment
+import partners.PartnersDialogFragment
 
 /**
  * Bottom sheet that shows a redeemed coupon's code. Tapping the code copies it, and the button
@@ -130,21 +130,21 @@ class PocketSuccessSheet :
         }
         // Example: template "Pay __PRICE__ get __BONUS__" with amount "10" and bonus "2" gives
         // "Pay 10 get 2".
-        titleText.text = (textConstantsManagerCU.getTextOrNull(titleKey) ?: "")
+        pocketSuccessTitleTextView.text = (textConstantsManagerCU.getTextOrNull(titleKey) ?: "")
             .replace("__PRICE__", couponModel?.amount ?: "")
             .replace("__BONUS__", couponModel?.bonus ?: "")
-        subtitleText.text = textConstantsManagerCU.getTextOrNull("pocket_coupon_details_subtitle") ?: ""
+        pocketSuccessSubtitleTextView.text = textConstantsManagerCU.getTextOrNull("pocket_coupon_details_subtitle") ?: ""
         // A missing key passes null here, and the TextView then shows nothing.
-        barcodeTitleText.text = textConstantsManagerCU.getTextOrNull("pocket_success_barcode_title")
-        codeText.text = couponModel?.code ?: ""
-        successButton.text = textConstantsManagerCU.getTextOrNull("pocket_success_button_title")
+        pocketSuccessBarcodeTitleTextView.text = textConstantsManagerCU.getTextOrNull("pocket_success_barcode_title")
+        pocketSuccessCodeTextView.text = couponModel?.code ?: ""
+        pocketSuccessButton.text = textConstantsManagerCU.getTextOrNull("pocket_success_button_title")
 
         initData()
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            codeText.setOnSafeClick {
+            pocketSuccessCodeTextView.setOnSafeClick {
                 couponModel?.code
                 // Copies the code, or an empty string when there is none. The toast shows only
                 // inside HomeActivity.
@@ -153,7 +153,7 @@ class PocketSuccessSheet :
                 }
                 (activity as? HomeActivity)?.showShortToast("Copied to clipboard")
             }
-            successButton.setOnSafeClick {
+            pocketSuccessButton.setOnSafeClick {
                 // Partners are read from the arguments on each click. A null or empty list means
                 // nothing opens.
                 val partners = arguments?.getParcelableArrayList<PartnerModel>(ARG_PARTNERS_LIST)
