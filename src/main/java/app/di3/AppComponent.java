@@ -253,6 +253,16 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
         .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        // smart pocket and gifting (P09)
+        .put(pocket.PocketFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.pocket.intro.PocketIntroFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.injection.PocketConfirmationFragment.class, injectorFactory(this::injectPocketConfirmationFragment))
+        .put(pocket2.PocketSuccessFragment.class, injectorFactory(this::injectPocketSuccessFragment))
+        .put(pocket.coupon.sheet.PocketSuccessSheet.class, injectorFactory(this::injectPocketSuccessSheet))
+        .put(app.pocket2.PocketFailureSheet.class, injectorFactory(this::injectPocketFailureSheet))
+        .put(partners.PartnersDialogFragment.class, injectorFactory(this::injectPartnersDialogFragment))
+        .put(app.gifting2.GiftingFragment.class, injectorFactory(this::injectGiftingFragment))
+        .put(gifting.GiftingAddNumberFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -283,6 +293,13 @@ public final class AppComponent implements CuApplicationComponent {
         // panic button (P12)
         .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
         .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
+        // smart pocket and gifting (P09)
+        .put(pocket.PocketViewModel.class, () -> withBaseDataManager(new pocket.PocketViewModel(dataManagerProvider.get())))
+        .put(app.pocket.intro.PocketIntroViewModel.class, () -> withBaseDataManager(new app.pocket.intro.PocketIntroViewModel(dataManagerProvider.get())))
+        .put(app.injection.BillValidationState.class, () -> withBaseDataManager(new app.injection.BillValidationState(dataManagerProvider.get())))
+        .put(app.gifting2.GiftingViewModel.class, () -> withBaseDataManager(new app.gifting2.GiftingViewModel(dataManagerProvider.get(),
+            new gifting.error.ChatRepository(new ErrorHandlerImpl(dataManagerProvider.get())), giftingModeResolver(), giftingTracker())))
+        .put(gifting.GiftingViewModel.class, () -> withBaseDataManager(new gifting.GiftingViewModel(dataManagerProvider.get(), giftingModeResolver())))
         .build();
   }
 
@@ -491,5 +508,45 @@ public final class AppComponent implements CuApplicationComponent {
         new app.util.AppVersionProvider(application), profileStorageManagerProvider.get(),
         new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
         hybridHideAndSeek(), menuAnalytics()));
+  }
+
+  // ---- Smart pocket and gifting (P09) ---------------------------------------------------------
+  private void injectPocketConfirmationFragment(app.injection.PocketConfirmationFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.textConstantsManagerCU = textProvider.get();
+  }
+
+  private void injectPocketSuccessFragment(pocket2.PocketSuccessFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.textConstantsManagerCU = textProvider.get();
+    instance.trackingManager = profileStorageManagerProvider.get();
+  }
+
+  private void injectPocketSuccessSheet(pocket.coupon.sheet.PocketSuccessSheet instance) {
+    instance.analyticsTracker = profileStorageManagerProvider.get();
+    instance.textConstantsManagerCU = textProvider.get();
+  }
+
+  private void injectPocketFailureSheet(app.pocket2.PocketFailureSheet instance) {
+    instance.textConstantsManager = textProvider.get();
+  }
+
+  private void injectPartnersDialogFragment(partners.PartnersDialogFragment instance) {
+    instance.textConstantManager = textProvider.get();
+  }
+
+  private void injectGiftingFragment(app.gifting2.GiftingFragment instance) {
+    injectBaseFragment(instance);
+    instance.viewUtils = new ui.snackbar.SnackbarFactory();
+    instance.giftingAnalytics = giftingTracker();
+  }
+
+  private app.gifting4.GiftingModeResolver giftingModeResolver() {
+    return new app.gifting4.GiftingModeResolver(profileStorageManagerProvider.get());
+  }
+
+  private gifting.tracking.GiftingTracker giftingTracker() {
+    return tealiumModule.provideGiftingTracker(app.di.tealium.TealiumTrackerProvider.provide(
+        tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
   }
 }
