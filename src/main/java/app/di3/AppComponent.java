@@ -261,6 +261,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(pocket.coupon.sheet.PocketSuccessSheet.class, injectorFactory(this::injectPocketSuccessSheet))
         .put(app.pocket2.PocketFailureSheet.class, injectorFactory(this::injectPocketFailureSheet))
         .put(partners.PartnersDialogFragment.class, injectorFactory(this::injectPartnersDialogFragment))
+        .put(app.dalriro.DalriRoFragment.class, injectorFactory(this::injectDalriRoFragment))
         .put(app.gifting2.GiftingFragment.class, injectorFactory(this::injectGiftingFragment))
         .put(gifting.GiftingAddNumberFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
@@ -529,6 +530,11 @@ public final class AppComponent implements CuApplicationComponent {
 
   private void injectPocketFailureSheet(app.pocket2.PocketFailureSheet instance) {
     instance.textConstantsManager = textProvider.get();
+  }
+
+  private void injectDalriRoFragment(app.dalriro.DalriRoFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.textConstantsManagerCU = textProvider.get();
   }
 
   private void injectPartnersDialogFragment(partners.PartnersDialogFragment instance) {
