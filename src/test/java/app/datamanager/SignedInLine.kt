@@ -26,7 +26,7 @@ import com.obredor.network.authenticators.AuthenticatorDXL
 import com.obredor.network.di.NetworkModule
 import com.obredor.network.di.OkHttpClientModule
 import com.obredor.network.di.RetrofitModule
-import com.obredor.network.interceptors.AuthorizationInterceptorCU
+import app.network.interceptors.AuthorizationInterceptorCU as WalletAuthorizationInterceptor
 import com.obredor.network.interceptors.AuthorizationInterceptorDXL
 import com.obredor.storage.cu.StorageManagerCU
 import com.obredor.storage.dxl.StorageManagerDXL
@@ -59,21 +59,21 @@ object SignedInLine {
         val cache = clients.provideCache(clients.provideCacheFile(app))
         val logging = clients.provideHttpLoggingInterceptor()
         val gson = retrofits.provideGsonConverterFactory()
-        lateinit var dxlRetrofit: retrofit2.Retrofit
-        lateinit var cuRetrofit: retrofit2.Retrofit
-        dxlRetrofit = retrofits.provideRetrofitDXL(clients.provideOkHttpClientDXL(cache, logging,
-            AuthenticatorDXL(sessionDXL) { network.provideServiceDXL(dxlRetrofit) }, AuthorizationInterceptorDXL(sessionDXL)), gson)
-        cuRetrofit = retrofits.provideRetrofitCU(clients.provideOkHttpClientCU(cache, logging,
-            AuthenticatorCU(sessionCU) { network.provideServiceCU(cuRetrofit) },
-            AuthorizationInterceptorCU(sessionCU, sessionDXL) { network.provideServiceDXL(dxlRetrofit) }), gson)
-        val hap = retrofits.provideRetrofitWidgetProxy(clients.provideOkHttpClientWidgetProxy(cache, logging), gson)
-        val generic = network.provideServiceGeneric(retrofits.provideRetrofitGeneric(
-            clients.provideOkHttpClientGeneric(logging), gson, retrofits.provideScalarsConverterFactory()))
         val dxlStore = SharedPrefsSessionStore().also {
             PrefsInjector.injectPreferences(it, app.getSharedPreferences("dxl_session", Context.MODE_PRIVATE))
         }
         val scopeManager = AuthxSessionAdapter(dxlStore, dxlStore)
         val scopeProvider = AuthSessionAdapter(storage)
+        lateinit var dxlRetrofit: retrofit2.Retrofit
+        lateinit var cuRetrofit: retrofit2.Retrofit
+        dxlRetrofit = retrofits.provideRetrofitDXL(clients.provideOkHttpClientDXL(cache, logging,
+            AuthenticatorDXL(sessionDXL) { network.provideServiceDXL(dxlRetrofit) }, AuthorizationInterceptorDXL(sessionDXL)), gson)
+        // as the app's graph builds it: wallet calls carry the DXL token of the session the sign-in stores
+        cuRetrofit = retrofits.provideRetrofitCU(okhttp3.OkHttpClient.Builder().addInterceptor(
+            WalletAuthorizationInterceptor(scopeProvider, scopeManager) { dxlRetrofit.create(DxlApi::class.java) }).build(), gson)
+        val hap = retrofits.provideRetrofitWidgetProxy(clients.provideOkHttpClientWidgetProxy(cache, logging), gson)
+        val generic = network.provideServiceGeneric(retrofits.provideRetrofitGeneric(
+            clients.provideOkHttpClientGeneric(logging), gson, retrofits.provideScalarsConverterFactory()))
         val connectivity = ConnectivityChecker(app)
         val baseRepo = BaseRepoImpl(connectivity, scopeManager, scopeProvider)
         val profile = PreferenceProfileStorageManager(app)
