@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.binding.BaseBindingFragment2
 import app.binding.addFragment
+import app.extensions.orElse
 import app.extensions.resolveOr
 import app.extensions.setInvisible
 import app.extensions.setOnSafeClick
@@ -17,7 +18,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import info.InfoFragment
+import datasharing.info.DataSharingInfoFragment as InfoFragment
 import offerings.PlanListModel
 import ui.binding.BaseResultCardBinding
 import ui.binding.ToolbarBinding3
@@ -30,9 +31,8 @@ class DataSharingResultFragment :
     private var errorUi: ErrorUI? = null
 
 
-    override fun getLayoutResId(): Int {
-        return index
-    }
+    override val layoutResId: Int
+        get() = index
 
     override fun initViews() {
     }
@@ -76,7 +76,7 @@ class DataSharingResultFragment :
             title.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.color_data_sharing_purple)
             )
-            title.text = textConstants.getText(
+            title.text = textConstantsManager.getText(
                 "buttons_data_sharing_title",
                 getString(R.string.data_sharing_2_title_text)
             ).orEmpty()
@@ -84,7 +84,7 @@ class DataSharingResultFragment :
             if (isSuccess) {
                 imageCard.setVisible()
                 imageCard.setImageResource(R.drawable.ic_friends_success)
-                resultDescription.text = textConstants.getText(
+                resultDescription.text = textConstantsManager.getText(
                     "buttons_data_sharing_success_title",
                     getString(R.string.data_sharing_result_desc_text)
                 )
@@ -98,7 +98,7 @@ class DataSharingResultFragment :
                 // The provided text's __MB__ and __MSISDN__ placeholders are replaced with the
                 // amount and number. Null values become empty strings, so a missing allowance
                 // leaves "" where __MB__ was.
-                resultBottomText.text = textConstants.getText(
+                resultBottomText.text = textConstantsManager.getText(
                     "buttons_data_sharing_success_footnote",
                     getString(R.string.data_sharing_result_bottom_text, dataStorage, recipientNumber)
                 ).orEmpty().replace(
@@ -163,7 +163,7 @@ class DataSharingResultFragment :
     }
 
     private fun sendTealiumEvent(isSuccess: Boolean) {
-        val mApplication = getAppCompatActivity().application
+        val mApplication = appCompatActivity.application
 
         if (mApplication != null) {
             // Throws ClassCastException if the application is not a CuApplication.
@@ -187,7 +187,7 @@ class DataSharingResultFragment :
                         put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "Buttons")
                         put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), "Data Sharing")
                     }
-                ).resolveOr(
+                ).orElse(
                     TealiumDataMap().apply {
                         put(
                             TealiumHelper.EventKey.EVENT.toString(),

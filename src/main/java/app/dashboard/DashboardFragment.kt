@@ -609,7 +609,7 @@ class DashboardFragment :
 
             usageView.setTobiIconClicked {
                 if (isAdded) {
-                    (activity as? HomeActivity)?.seldaVanController?.startChat()
+                    (activity as? HomeActivity)?.seldaVanController?.openChat()
                 }
             }
         }
@@ -1159,7 +1159,7 @@ class DashboardFragment :
                                 textConstantsManager.getText(
                                     "dashboard_usage_unlimited_title",
                                     "\u0391\u03c0\u03b5\u03c1\u03b9\u03cc\u03c1\u03b9\u03c3\u03c4\u03b1"
-                                )
+                                ) ?: ""
                             } else {
                                 usageModel?.checkerModel?.data?.tabTitle?.amount ?: "-"
                             }
@@ -1172,7 +1172,7 @@ class DashboardFragment :
                                 textConstantsManager.getText(
                                     "dashboard_usage_unlimited_title",
                                     "\u0391\u03c0\u03b5\u03c1\u03b9\u03cc\u03c1\u03b9\u03c3\u03c4\u03b1"
-                                )
+                                ) ?: ""
                             } else {
                                 usageModel?.checkerModel?.voice?.summary?.value ?: "-"
                             }
@@ -1434,7 +1434,7 @@ class DashboardFragment :
             }
 
             is BannerState.EmptyState -> {
-                val giftingFragment = GiftingFragment.newInstance(true)
+                val giftingFragment = GiftingFragment.newInstanceFromDashboard(true)
                 val fragmentManager = activity?.supportFragmentManager
                 if (fragmentManager != null) {
                     fragmentManager.beginTransaction()

@@ -13,13 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2
+import app.binding.addFragment
 import app.presenters.DataSharingConfirmationFragment
-import databinding.FragmentDataSharingLayoutBinding
+import ui.binding.DataSharingBinding as FragmentDataSharingLayoutBinding
 import ui.binding.GenericErrorCardBinding
-import databinding.ToolbarMergedLayoutBinding
+import ui.binding.ToolbarBinding3 as ToolbarMergedLayoutBinding
 import error.ErrorUI
-import extensions.isMobileNumber
+import app.extensions.isMobileNumber
 import app.extensions.setGone
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
@@ -29,13 +30,13 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import info.InfoFragment
+import datasharing.info.DataSharingInfoFragment as InfoFragment
 import model.shared.SharedValues
 import app.reveal.CircularReveal
 import ui.datasharing.DataSharingState
 import app.settings.ProfileStorageManager
 
-class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding>(FragmentDataSharingLayoutBinding::inflate) {
+class DataSharingFragment : BaseBindingFragment2<FragmentDataSharingLayoutBinding>(FragmentDataSharingLayoutBinding::inflate) {
 
     /**
      * Must be assigned before the ask button is tapped; reading it earlier throws.
@@ -65,24 +66,22 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
     }
 
     // Instance state
-    private var layoutResId = 0
+    override var layoutResId = 0
     private lateinit var dataSharingViewModel: DataSharingViewModel
     private lateinit var amountDataPrefix: String
     private var revealX = -1
     private var revealY = -1
-
-    override fun getLayoutResId(): Int = layoutResId
 
     /**
      * Scoped to this fragment, so the same view model and its state are kept across configuration
      * changes.
      */
     override fun initViews() {
-        dataSharingViewModel = ViewModelProvider(this, getViewModelFactory())[DataSharingViewModel::class.java]
+        dataSharingViewModel = ViewModelProvider(this, viewModelFactory)[DataSharingViewModel::class.java]
     }
 
     override fun observeData() {
-        dataSharingViewModel.amounts.observe(this) { state ->
+        dataSharingViewModel.getAmounts().observe(this) { state ->
             when (state) {
                 DataSharingState.DataSharingLoading -> {
                     setLoading(true)
@@ -109,7 +108,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
         }
 
         // Set to true for a rejected number and to false before opening the confirmation screen.
-        dataSharingViewModel.termsVisibility.observe(this) {
+        dataSharingViewModel.getTermsVisibility().observe(this) {
             if (it) {
                 binding.errorTextView.setVisible()
             } else {
@@ -117,7 +116,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
             }
         }
 
-        dataSharingViewModel.infoPage.observe(this) { result ->
+        dataSharingViewModel.getInfoPage().observe(this) { result ->
             if (result.isSuccess) {
                 source = result.page.content
             }
@@ -128,13 +127,13 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
      * The opaque black status bar is restored whether or not a reveal ran.
      */
     override fun onDestroy() {
-        val hostActivity = getAppCompatActivity()
+        val hostActivity = appCompatActivity
         val window: Window? = hostActivity.window
         if (window != null) {
             // Restore an opaque black status bar
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = ContextCompat.getColor(getAppCompatActivity(), R.color.colorBlack)
+            window.statusBarColor = ContextCompat.getColor(appCompatActivity, R.color.colorBlack)
         }
         super.onDestroy()
     }
@@ -155,7 +154,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
 
     override fun onStart() {
         super.onStart()
-        val app = getAppCompatActivity().application
+        val app = appCompatActivity.application
         if (app != null) {
             (app as CuApplication).logScreenView("data sharing screen")
         }
@@ -181,12 +180,12 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
 
     @SuppressLint("RestrictedApi")
     private fun startRevealAnimation(v: View) {
-        CircularReveal.revealIn(view = v, centerX = revealX, centerY = revealY) {
+        CircularReveal.revealOnLayout(view = v, centerX = revealX, centerY = revealY) {
             // The status bar is only restored while this fragment's menu is visible.
             if (!isMenuVisible) {
-                return@revealIn
+                return@revealOnLayout
             }
-            val hostActivity = getAppCompatActivity()
+            val hostActivity = appCompatActivity
             val window: Window? = hostActivity.window
             if (window != null) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -216,7 +215,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
 
         toolbarMergedLayout.backArrowImageView.setOnSafeClick { playRevealAnimation() }
 
-        binding.unlDataInfoId.setOnSafeClick {
+        binding.unlDataInfoImageView.setOnSafeClick {
             val infoFragment = InfoFragment()
             addFragment(
                 "DATA_SHARING_INFO_BACK_STACK",
@@ -229,7 +228,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
             dataSharingViewModel.loadDataSharingAmounts()
         }
 
-        binding.askButtonId.setOnSafeClick {
+        binding.askButton.setOnSafeClick {
             trackFormStart()
             val stringValue = profileStorageManagerCU.getMsisdn() ?: ""
             // The number must pass isMobileNumber and differ from the stored own number; a missing
@@ -264,9 +263,9 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
         // The tag marks a running exit animation
         binding.root.tag = "isAnimating"
         // The callback does nothing once the fragment is no longer visible.
-        CircularReveal.revealOut(view = binding.root, centerX = revealX, centerY = revealY) {
+        CircularReveal.reveal(view = binding.root, centerX = revealX, centerY = revealY) {
             if (!isVisible) {
-                return@revealOut
+                return@reveal
             }
             // The tag is null here if onPause cancelled the animation, and then nothing is popped.
             if (binding.root.tag != null) {
@@ -277,12 +276,12 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
         }
         // The status bar is restored at the start of the exit, not when the animation ends.
         if (isMenuVisible) {
-            val hostActivity = getAppCompatActivity()
+            val hostActivity = appCompatActivity
             val window: Window? = hostActivity.window
             if (window != null) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = ContextCompat.getColor(getAppCompatActivity(), R.color.colorBlack)
+                window.statusBarColor = ContextCompat.getColor(appCompatActivity, R.color.colorBlack)
             }
         }
     }
@@ -328,7 +327,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
                 "Acme Νούμερο",
             ),
         )
-        binding.askButtonId.setText(
+        binding.askButton.setText(
             textConstantsManager.getConstantText(
                 "buttons_data_sharing_activation_button_title",
                 getString(R.string.data_sharing_ask_now_text),
@@ -382,7 +381,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
             binding.errorCard.visibility = View.VISIBLE
             binding.titleTextView.setText(errorUI.title)
             binding.subtitleTextView.setText(errorUI.subtitle)
-            binding.errorImage.setImageDrawable(ContextCompat.getDrawable(getAppCompatActivity(), errorUI.drawableId))
+            binding.errorImage.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, errorUI.drawableId))
         } else {
             hideError()
         }
@@ -411,13 +410,13 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
     /**
      * Returning true consumes the back press, so leaving the screen goes through the exit reveal.
      */
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         playRevealAnimation()
         return true
     }
 
     private fun trackPageView() {
-        val app = getAppCompatActivity().application
+        val app = appCompatActivity.application
         if (app != null) {
             val application = app as CuApplication
             application.setVolatileDataSources()
@@ -434,7 +433,7 @@ class DataSharingFragment : BaseBindingFragment<FragmentDataSharingLayoutBinding
     }
 
     private fun trackFormStart() {
-        val app = getAppCompatActivity().application
+        val app = appCompatActivity.application
         if (app != null) {
             val application = app as CuApplication
             application.setVolatileDataSources()

@@ -3,7 +3,7 @@ package app.deeplink2
 import android.util.Log
 import android.util.Patterns
 import barring.FiveDigitsFragment
-import app.binding.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import billing.isPrePayLiquid
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
@@ -26,7 +26,7 @@ import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import app.panicbutton.PanicButtonFragment
 import pega.PegaOfferFragment
-import app.offers.pre2cart.Pre2CartFragment
+import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
 import melsavik.MelsaVikFragment
 import app.topup.scratch.ScratchCardFragment
 import app.presentation.MelteVelFragment
@@ -39,7 +39,7 @@ import app.melnora.MelnoRaFragment
 import usagescreen.UsageScreenType
 import util.HtmlHelper
 import bellato.BellaToFragment
-import weblinks.WebLinks
+import gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment
 
 /**
  * Factory class responsible for creating the related fragment given a deep linking message
@@ -205,6 +205,9 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         return DashboardFragment.newInstance()
     }
 
+    /** The chat's name for [getFragmentForDeepLink]: a link the agent sent opens the same screen. */
+    fun resolveFragment(homeActivity: HomeActivity?, deepLinkingMessage: DeepLinkData?) = getFragmentForDeepLink(homeActivity, deepLinkingMessage)
+
     /**
      * Returns null when there is no message or no activity, or when the activity is finishing. It
      * also returns null when the link was handled by showing a dialog instead of a fragment.
@@ -352,7 +355,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         // Not a known deep link: open it as a web link if it is a URL, otherwise the dashboard
         if (deepLinkingMessage.uri != null && Patterns.WEB_URL.matcher(deepLinkingMessage.uri.toString()).matches()) {
             // Only the URL string is passed on, and the second argument is always empty here.
-            return WebLinks.handler.create(deepLinkingMessage.uri.toString(), "")
+            return GenericWebViewFragment.newInstance(deepLinkingMessage.uri.toString(), "")
         } else {
             return DashboardFragment.newInstance()
         }

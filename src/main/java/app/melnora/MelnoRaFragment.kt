@@ -28,7 +28,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
-import info.InfoFragment
+import app.melnora.info.MelnoRaInfoFragment as InfoFragment
 import com.skydoves.balloon.ArrowPositionRules as c_2
 import com.skydoves.balloon.BalloonAnimation as m_2
 import com.skydoves.balloon.BalloonHighlightAnimation as p_2

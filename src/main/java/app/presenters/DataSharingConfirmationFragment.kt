@@ -112,16 +112,16 @@ class DataSharingConfirmationFragment :
         }
     }
 
-    override fun bindTexts() {
+    private fun bindTexts() {
         binding.apply {
-            titleText.text = textConstantsManager.getTextConstant("buttons_data_sharing_title", getString(R.string.data_sharing_2_title_text)) ?: ""
+            sharingTitleCardId.text = textConstantsManager.getTextConstant("buttons_data_sharing_title", getString(R.string.data_sharing_2_title_text)) ?: ""
             // The remote text may hold __MB__ and __MSISDN__ placeholders. For example, "Share
             // __MB__ with __MSISDN__" with "500 MB" and the donor number becomes "Share 500 MB
             // with" that number.
-            descriptionText.text = (textConstantsManager.getTextConstant("buttons_confirmation_data_sharing_subtitle", getString(R.string.data_sharing_confirm_desc_text, msisdn)) ?: "")
+            sharingDescriptionCardId.text = (textConstantsManager.getTextConstant("buttons_confirmation_data_sharing_subtitle", getString(R.string.data_sharing_confirm_desc_text, msisdn)) ?: "")
                 .replace("__MB__", dataAmount ?: "")
                 .replace("__MSISDN__", msisdn ?: "")
-            infoText.text = textConstantsManager.getTextConstant("buttons_confirmation_data_sharing_footnote", getString(R.string.data_sharing_confirm_bottom_text))
+            sharingInfoTextId.text = textConstantsManager.getTextConstant("buttons_confirmation_data_sharing_footnote", getString(R.string.data_sharing_confirm_bottom_text))
             sharingEnableButtonId.text = textConstantsManager.getTextConstant("buttons_confirmation_button_title", getString(R.string.data_sharing_confirm_button))
         }
     }
@@ -167,7 +167,7 @@ class DataSharingConfirmationFragment :
                     setLoading(false)
 
                     replaceOrAddFragment("DATA_SHARING_RESULT_BACK_STACK",
-                        DataSharingResultFragment.newInstance(false, error = state.error))
+                        DataSharingResultFragment.newInstance(false, errorUI = state.error))
                 }
 
                 else -> {}

@@ -352,7 +352,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                 // Only links that carry a push bundle are reported as push opens.
                 trackPushMessage(deepLinkingMessage.dataBundle)
             }
-            var deepLinkFragment: BaseFragment? =
+            var deepLinkFragment: androidx.fragment.app.Fragment? =
                 deepLinkingHelper.getFragmentForDeepLink(this, deepLinkingMessage)
             // The pending link is cleared even when no fragment matches it. An unresolved link is
             // dropped rather than retried.
