@@ -9,9 +9,9 @@ import app.payment.model.SavedCardModel
 import app.payment2.PaymentOptionsResponse
 import app.tealium.tracking.CheckoutTracker
 import app.ui.base.BaseErrorViewModel
-import bill.Amount
-import event.Event2
-import format.toFormattedBillAmount
+import app.customerbill.model.Amount
+import event.Event as Event2
+import app.format.formatPrice
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -45,9 +45,9 @@ class AlleNixViewModel(
 
         // A missing, zero or negative bill amount is shown as "0,00" instead of being formatted.
         val requiredTopUp =
-            amount.value?.takeIf { it > 0 }?.toFormattedBillAmount() ?: "0,00"
+            amount.grossAmountDue?.takeIf { it > 0 }?.formatPrice("") ?: "0,00"
 
-        loadingLiveData.value = paymentResponse.isUserVaulted ?: false
+        loadingLiveData.value = paymentResponse.vaulted ?: false
 
         val paymentMethods = paymentMethodHandler.buildPaymentMethods(paymentResponse)
 
@@ -65,7 +65,7 @@ class AlleNixViewModel(
         viewModelScope.launch {
             runCatching {
                 showLoader()
-                dataManager.dxlManager
+                dataManager.getDxlManager()
                     .updateSavedCard(savedCardModel.lastFourDigits, savedCardModel.savedCardType)
             }.onFailure {
                 showError(it as Exception)
@@ -79,6 +79,8 @@ class AlleNixViewModel(
             hideLoader()
         }
     }
+
+    private fun showError(exception: Exception) = handleError(exception, useMessage = false)
 
     fun handleError(exception: Exception) {
         showError(exception)
@@ -109,7 +111,7 @@ class AlleNixViewModel(
                 },
                 async {
                     paymentOptions = try {
-                        dataManager.dxlManager.getProfile()
+                        dataManager.getDxlManager().getProfile()
                     } catch (e: Exception) {
                         exception = e
                         null
@@ -137,15 +139,15 @@ class AlleNixViewModel(
             runCatching {
                 showLoader()
 
-                dataManager.cuManager
+                dataManager.getCuManager()
                     .getTerms("Hybrid_Payment_Terms")
             }.onFailure {
                 showError(it as Exception)
             }.onSuccess { stringContent ->
-                val termsAndConditionString = stringContent.pageGroup.hybridTermsTitle ?: ""
+                val termsAndConditionString = stringContent.pageGroup.title ?: ""
 
                 val termsAndConditionShareLink =
-                    stringContent.pageGroup.getText("Hybrid_Payment_Screen_Terms_And_Conditions_Details") ?: ""
+                    stringContent.pageGroup.getContentForKey("Hybrid_Payment_Screen_Terms_And_Conditions_Details") ?: ""
 
                 resultHolder.value = Event2(
                     PaymentEvent.ShowTermsAndConditions(termsAndConditionString, termsAndConditionShareLink),

@@ -28,9 +28,9 @@ class DefaultPaymentMethodHandler : PaymentMethodHandler {
                 methodType == "GooglePay"
         }.map { methodType ->
             PaymentMethodModel(
-                methodType = methodType,
-                savedCardModel = null,
-                vaultedInfo = if (methodType == "OneClickPaypal" && isUserVaulted == true) vaultEmail else null,
+                paymentMethod = methodType,
+                savedCard = null,
+                vaultEmail = if (methodType == "OneClickPaypal" && isUserVaulted == true) vaultEmail else null,
             )
         }
     }
@@ -41,17 +41,17 @@ class DefaultPaymentMethodHandler : PaymentMethodHandler {
      */
     private fun buildCreditCards(cards: ArrayList<TopUpOptionsCard>?): List<PaymentMethodModel>? {
         return cards?.takeIf { it.isNotEmpty() }?.let { topUpOptionsCards ->
-            topUpOptionsCards.filter { it.cardId != null && it.cardNumber != null && it.cardType != null }
+            topUpOptionsCards.filter { it.tokenId != null && it.panLast != null && it.type != null }
                 .map { card ->
                     PaymentMethodModel(
-                        savedCardModel =
+                        savedCard =
                             SavedCardModel(
-                                card.cardId!!,
-                                card.cardNumber!!,
-                                card.cardType!!,
+                                card.type!!,
+                                card.panLast!!,
+                                card.tokenId!!,
                             ),
-                        methodType = "OneClickCreditCard",
-                        vaultedInfo = null,
+                        paymentMethod = "OneClickCreditCard",
+                        vaultEmail = null,
                     )
                 }
         }
@@ -59,8 +59,8 @@ class DefaultPaymentMethodHandler : PaymentMethodHandler {
 
     override fun buildPaymentMethods(paymentResponse: PaymentOptionsResponse?): ArrayList<PaymentMethodModel> {
         // Without a paymentMethods list, the saved cards are not returned either.
-        val paymentMethods = paymentResponse?.paymentMethods ?: return arrayListOf()
-        val isVaulted = paymentResponse.isUserVaulted
+        val paymentMethods = paymentResponse?.availablePaymentOptions ?: return arrayListOf()
+        val isVaulted = paymentResponse.vaulted
         val vaultEmail = paymentResponse.vaultEmail
         val savedCards = paymentResponse.cards
         val availablePaymentOptions =
