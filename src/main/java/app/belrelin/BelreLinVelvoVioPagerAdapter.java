@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import codes.CodesData;
+import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio;
 
 /**
  * Supplies the tab views and, per position, the list fragment for the my-codes pager. The page
@@ -30,14 +30,14 @@ import codes.CodesData;
  */
 public class BelreLinVelvoVioPagerAdapter extends FragmentStatePagerAdapter implements WaveSlidingTabStrip.TabAdapter {
 
-    private CodesData selection;
+    private BelreLinVelvoVio selection;
     private ArrayList<String> tabTitles;
     private Context context;
     private int selectedPosition;
     private boolean useLightText;
     private Activity activity;
 
-    public BelreLinVelvoVioPagerAdapter(Context context, FragmentManager fm, Activity activity, CodesData selection, boolean useLightText, ArrayList<String> tabTitles) {
+    public BelreLinVelvoVioPagerAdapter(Context context, FragmentManager fm, Activity activity, BelreLinVelvoVio selection, boolean useLightText, ArrayList<String> tabTitles) {
         super(fm);
         this.context = context;
         this.activity = activity;
@@ -79,7 +79,7 @@ public class BelreLinVelvoVioPagerAdapter extends FragmentStatePagerAdapter impl
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         // Every position other than 0 gets list type 1, so a third title would show another copy
         // of the second list.
         if (position == 0) return BelreLinVelvoVioListFragment.newInstance(0, selection, useLightText);
@@ -87,7 +87,7 @@ public class BelreLinVelvoVioPagerAdapter extends FragmentStatePagerAdapter impl
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return tabTitles.size();
     }
     private void trackPageView(int position){
