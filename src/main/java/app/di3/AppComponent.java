@@ -253,6 +253,19 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
         .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        // dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment, my codes (P06)
+        .put(app.injection.members.UsageFragment.class, injectorFactory(this::injectUsageFragment))
+        .put(app.renlemex.RenleMexFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.MelnoRaFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.confirmation.MelnoRaConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.result.MelnoRaResultFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.info.MelnoRaInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.datasharing.DataSharingFragment.class, injectorFactory(this::injectDataSharingFragment))
+        .put(app.presenters.DataSharingConfirmationFragment.class, injectorFactory(this::injectDataSharingConfirmationFragment))
+        .put(datasharing.DataSharingResultFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(datasharing.info.DataSharingInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.allenix.AlleNixFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment.class, injectorFactory(this::injectBaseFragment))
         .build();
   }
 
@@ -283,6 +296,13 @@ public final class AppComponent implements CuApplicationComponent {
         // panic button (P12)
         .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
         .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
+        // unlimited data, data sharing, hybrid payment, my codes (P06)
+        .put(app.melnora.MelnoRaViewModel.class, () -> withBaseDataManager(new app.melnora.MelnoRaViewModel(dataManagerProvider.get())))
+        .put(app.melnora.confirmation.MelnoRaConfirmationViewModel.class, () -> withBaseDataManager(new app.melnora.confirmation.MelnoRaConfirmationViewModel(dataManagerProvider.get())))
+        .put(app.datasharing.DataSharingViewModel.class, () -> withBaseDataManager(new app.datasharing.DataSharingViewModel(dataManagerProvider.get())))
+        .put(app.presenters.DataSharingConfirmationViewModel.class, () -> withBaseDataManager(new app.presenters.DataSharingConfirmationViewModel(dataManagerProvider.get())))
+        .put(app.allenix.AlleNixViewModel.class, () -> alleNixViewModel())
+        .put(app.velvovio.viewmodel.VelvoVioViewModel.class, () -> withBaseDataManager(new app.velvovio.viewmodel.VelvoVioViewModel(dataManagerProvider.get())))
         .build();
   }
 
@@ -491,5 +511,31 @@ public final class AppComponent implements CuApplicationComponent {
         new app.util.AppVersionProvider(application), profileStorageManagerProvider.get(),
         new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
         hybridHideAndSeek(), menuAnalytics()));
+  }
+
+  // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
+  private void injectUsageFragment(app.injection.members.UsageFragment instance) {
+    injectBaseFragment(instance);
+    instance.usageFreeCampEligibility = new eligibility.UsageFreeCampEligibility();
+  }
+
+  private void injectDataSharingFragment(app.datasharing.DataSharingFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private void injectDataSharingConfirmationFragment(app.presenters.DataSharingConfirmationFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private app.allenix.AlleNixViewModel alleNixViewModel() {
+    return withBaseDataManager(new app.allenix.AlleNixViewModel(dataManagerProvider.get(),
+        new app.allenix.DefaultPaymentMethodHandler(),
+        new app.customerbill.usecase.CustomerBillUseCaseImpl(dataManagerProvider.get(),
+            new app.customerbill.usecase.CustomerBillUiTransformerImpl(),
+            new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
+        new app.tealium.tracking.CheckoutTrackerImpl(application,
+            new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
   }
 }
