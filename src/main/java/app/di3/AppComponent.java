@@ -285,6 +285,19 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.dalriro.DalriRoFragment.class, injectorFactory(this::injectDalriRoFragment))
         .put(app.gifting2.GiftingFragment.class, injectorFactory(this::injectGiftingFragment))
         .put(gifting.GiftingAddNumberFragment.class, injectorFactory(this::injectStackableDialog))
+        // dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment, my codes (P06)
+        .put(app.injection.members.UsageFragment.class, injectorFactory(this::injectUsageFragment))
+        .put(app.renlemex.RenleMexFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.MelnoRaFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.confirmation.MelnoRaConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.result.MelnoRaResultFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.melnora.info.MelnoRaInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.datasharing.DataSharingFragment.class, injectorFactory(this::injectDataSharingFragment))
+        .put(app.presenters.DataSharingConfirmationFragment.class, injectorFactory(this::injectDataSharingConfirmationFragment))
+        .put(datasharing.DataSharingResultFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(datasharing.info.DataSharingInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.allenix.AlleNixFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment.class, injectorFactory(this::injectBaseFragment))
         .build();
   }
 
@@ -338,6 +351,13 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.gifting2.GiftingViewModel.class, () -> withBaseDataManager(new app.gifting2.GiftingViewModel(dataManagerProvider.get(),
             new gifting.error.ChatRepository(new ErrorHandlerImpl(dataManagerProvider.get())), giftingModeResolver(), giftingTracker())))
         .put(gifting.GiftingViewModel.class, () -> withBaseDataManager(new gifting.GiftingViewModel(dataManagerProvider.get(), giftingModeResolver())))
+        // unlimited data, data sharing, hybrid payment, my codes (P06)
+        .put(app.melnora.MelnoRaViewModel.class, () -> withBaseDataManager(new app.melnora.MelnoRaViewModel(dataManagerProvider.get())))
+        .put(app.melnora.confirmation.MelnoRaConfirmationViewModel.class, () -> withBaseDataManager(new app.melnora.confirmation.MelnoRaConfirmationViewModel(dataManagerProvider.get())))
+        .put(app.datasharing.DataSharingViewModel.class, () -> withBaseDataManager(new app.datasharing.DataSharingViewModel(dataManagerProvider.get())))
+        .put(app.presenters.DataSharingConfirmationViewModel.class, () -> withBaseDataManager(new app.presenters.DataSharingConfirmationViewModel(dataManagerProvider.get())))
+        .put(app.allenix.AlleNixViewModel.class, () -> alleNixViewModel())
+        .put(app.velvovio.viewmodel.VelvoVioViewModel.class, () -> withBaseDataManager(new app.velvovio.viewmodel.VelvoVioViewModel(dataManagerProvider.get())))
         .build();
   }
 
@@ -784,5 +804,29 @@ public final class AppComponent implements CuApplicationComponent {
   private gifting.tracking.GiftingTracker giftingTracker() {
     return tealiumModule.provideGiftingTracker(app.di.tealium.TealiumTrackerProvider.provide(
         tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
+  // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
+  private void injectUsageFragment(app.injection.members.UsageFragment instance) {
+    injectBaseFragment(instance);
+    instance.usageFreeCampEligibility = new eligibility.UsageFreeCampEligibility();
+  }
+
+  private void injectDataSharingFragment(app.datasharing.DataSharingFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private void injectDataSharingConfirmationFragment(app.presenters.DataSharingConfirmationFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private app.allenix.AlleNixViewModel alleNixViewModel() {
+    return withBaseDataManager(new app.allenix.AlleNixViewModel(dataManagerProvider.get(),
+        new app.allenix.DefaultPaymentMethodHandler(),
+        new app.customerbill.usecase.CustomerBillUseCaseImpl(dataManagerProvider.get(),
+            new app.customerbill.usecase.CustomerBillUiTransformerImpl(),
+            new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
+        new app.tealium.tracking.CheckoutTrackerImpl(application,
+            new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
   }
 }

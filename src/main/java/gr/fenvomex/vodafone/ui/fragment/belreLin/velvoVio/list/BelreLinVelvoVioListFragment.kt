@@ -4,63 +4,64 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.toSiteUrl
-import app.format.DateFormatUtils
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinCode
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio
-import com.squareup.picasso.Picasso
 import gr.fenvomex.vodafone.R
-import ui.binding.CouponItemBinding
 
 /**
- * One page of my claimed codes: type 0 the active codes (soonest to expire first), any other type
- * the expired ones.
+ * One page of the my-codes pager: the active codes (type 0) or the expired ones (any other type)
+ * of the codes the root screen loaded.
  */
 class BelreLinVelvoVioListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(inflater.context)
-            val selection = arguments?.getParcelable<BelreLinVelvoVio>(ARG_SELECTION)
-            val codes = if (arguments?.getInt(ARG_TYPE) == 0)
-                selection?.belreLinNewCodesList?.sorted()
-            else
-                selection?.belreLinOverdueCodesList
-            adapter = CodesAdapter(codes.orEmpty(), arguments?.getBoolean(ARG_LIGHT_TEXT) ?: false)
-        }
+        inflater.inflate(R.layout.fragment_velvo_vio_list, container, false)
 
-    private class CodesAdapter(
-        private val codes: List<BelreLinCode>,
-        private val useLightText: Boolean
-    ) : RecyclerView.Adapter<CodesAdapter.CodeHolder>() {
-
-        class CodeHolder(val binding: CouponItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            CodeHolder(CouponItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = codes.size
-
-        override fun onBindViewHolder(holder: CodeHolder, position: Int): Unit = with(holder.binding) {
-            val code = codes[position]
-            val textColor = ContextCompat.getColor(root.context, if (useLightText) R.color.colorWhite else R.color.colorBlack)
-            listOf(rewardText, amountText, codeText, dateText).forEach { it.setTextColor(textColor) }
-            rewardText.text = code.title
-            amountText.text = code.logoName
-            codeText.text = code.code
-            dateText.text = DateFormatUtils.formatEpoch(code.expirationDate.toLong(), "dd/MM/yyyy")
-            code.logoImage?.takeIf { it.isNotEmpty() }?.let { Picasso.get().load(it.toSiteUrl()).into(couponImage) }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments
+        val selection = args?.getParcelable<BelreLinVelvoVio>(ARG_SELECTION)
+        val codes = (if (args?.getInt(ARG_TYPE) == 0) selection?.belreLinNewCodesList else selection?.belreLinOverdueCodesList).orEmpty()
+        val useLightText = args?.getBoolean(ARG_LIGHT_TEXT) == true
+        val emptyText = view.findViewById<TextView>(R.id.velvoVioEmptyText)
+        emptyText.text = getString(R.string.velvo_vio_empty_text)
+        emptyText.setTextColor(ContextCompat.getColor(view.context, if (useLightText) R.color.colorWhite else R.color.colorBlack))
+        emptyText.visibility = if (codes.isEmpty()) View.VISIBLE else View.GONE
+        view.findViewById<RecyclerView>(R.id.velvoVioRecyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = CodesAdapter(codes)
         }
     }
 
+    private class CodesAdapter(private val codes: List<BelreLinCode>) : RecyclerView.Adapter<CodesAdapter.Holder>() {
+        class Holder(view: View) : RecyclerView.ViewHolder(view) {
+            val title: TextView = view.findViewById(R.id.velvoVioCodeTitle)
+            val code: TextView = view.findViewById(R.id.velvoVioCodeValue)
+            val description: TextView = view.findViewById(R.id.velvoVioCodeDescription)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_velvo_vio_code, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = codes[position]
+            holder.title.text = item.title
+            holder.code.text = item.code
+            holder.description.text = item.description
+        }
+
+        override fun getItemCount() = codes.size
+    }
+
     companion object {
-        private const val ARG_TYPE = "arg_type"
-        private const val ARG_SELECTION = "arg_selection"
-        private const val ARG_LIGHT_TEXT = "arg_light_text"
+        private const val ARG_TYPE = "arg_velvo_vio_type"
+        private const val ARG_SELECTION = "arg_velvo_vio_selection"
+        private const val ARG_LIGHT_TEXT = "arg_velvo_vio_light_text"
 
         @JvmStatic
         fun newInstance(type: Int, selection: BelreLinVelvoVio?, useLightText: Boolean) = BelreLinVelvoVioListFragment().apply {
