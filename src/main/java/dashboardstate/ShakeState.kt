@@ -1,6 +1,6 @@
 package dashboardstate
 
-import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
+import app.buzzer.BuzzerEligibility
 
 /** The shake-for-a-bundle card: hidden while unknown, shown with its bundles, or the balance card's shake row as [isVisible] says. */
 sealed class ShakeState {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import app.binding.replaceOrAddFragment
 import app.extensions.resolveOr
 import app.extensions.setInvisible
@@ -19,8 +19,8 @@ import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey
-import ui.binding.FragmentBaseResultBinding
-import ui.binding.ToolbarBinding
+import ui.binding.BaseResultCardBinding as FragmentBaseResultBinding
+import ui.binding.ToolbarBinding3 as ToolbarBinding
 
 /**
  * Custom Class "Panic Result Fragment" class is used to display the result once panic button click
@@ -90,7 +90,7 @@ class MelvoVioFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        initToolbarText(binding)
+        bindToolbarText(binding)
         bindResultViews()
         setupToolbarActions()
         // Tracking must run after bindResultViews, because the failure payload reads the footnote
@@ -107,7 +107,7 @@ class MelvoVioFragment :
     /**
      * @suppress
      */
-    override fun handleBack(baseActivity: BaseActivity): Boolean {
+    override fun handleBackPressed(baseActivity: BaseActivity): Boolean {
         // Pops everything up to and including the confirmation entry, so back skips the
         // confirmation screen; returning true marks back as handled.
         getActivity()?.supportFragmentManager?.popBackStack("PANIC_BUTTON_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -129,10 +129,10 @@ class MelvoVioFragment :
             getActivity()?.supportFragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
-        binding.resultInfoId.setOnSafeClick {
+        binding.resultInfo.setOnSafeClick {
             replaceOrAddFragment ("PANIC_BUTTON_INFO_BACK_STACK",
                 PanicInfoFragment(),
-                replaceTag = "info")
+                tag = "info")
         }
     }
 
@@ -144,11 +144,11 @@ class MelvoVioFragment :
 
         val resultBinding = binding
         resultBinding.resultCard.setBackgroundResource(R.drawable.drawable_rounded_corners_panic)
-        resultBinding.resultInfoId.setImageResource(R.drawable.info_pink_30)
+        resultBinding.resultInfo.setImageResource(R.drawable.info_pink_30)
         resultBinding.title.text = getString(R.string.panic_button_title_2_text)
 
         if (isSuccess) {
-            resultBinding.imageCardId.setVisible()
+            resultBinding.imageCard.setVisible()
 
             resultBinding.resultDescription.text =
                 textConstantsManager.getTextFromAppTexts("buttons_panic_success_title", getString(R.string.panic_button_result_desc_text))
@@ -157,9 +157,9 @@ class MelvoVioFragment :
             // becomes empty.
             val resultBottomText = textConstantsManager.getTextFromAppTexts("buttons_panic_success_footnote", getString(R.string.panic_button_result_bottom_text, successMessage)).orEmpty().replace("__BUNDLE__", successMessage.orEmpty())
 
-            resultBinding.resultBottomTextCardId.text = resultBottomText
+            resultBinding.resultBottomText.text = resultBottomText
         } else {
-            resultBinding.imageCardId.setInvisible()
+            resultBinding.imageCard.setInvisible()
 
             resultBinding.resultDescription.text =
                 textConstantsManager.getTextFromAppTexts("buttons_panic_failure_title", getString(R.string.panic_button_fail_result_desc_text))
@@ -171,7 +171,7 @@ class MelvoVioFragment :
             // missing.
             val resultBottomText = textConstantsManager.getText("buttons_panic_failure_footnote") ?: ""
 
-            resultBinding.resultBottomTextCardId.text = resultBottomText
+            resultBinding.resultBottomText.text = resultBottomText
         }
     }
 
@@ -197,13 +197,13 @@ class MelvoVioFragment :
                 })
                 .resolveOr(TealiumDataMap().apply {
                     put(EventKey.EVENT.toString(), event)
-                    put(PageKey.FORM_ERROR.toString(), binding.resultBottomTextCardId.text)
+                    put(PageKey.FORM_ERROR.toString(), binding.resultBottomText.text)
                     put(PageKey.FORM_NAME.toString(), "Panic Button")
                     put(ProductKey.PRODUCT_CATEGORY.toString(), "Buttons")
                     put(ProductKey.PRODUCT_NAME.toString(), "Panic Button")
                 })
 
-            it.trackPageView(success)
+            it.trackPageView(success.orEmpty())
         }
     }
 

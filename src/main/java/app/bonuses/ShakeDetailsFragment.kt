@@ -6,18 +6,18 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseStackableDialogFragment
-import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
+import app.buzzer.BuzzerEligibility
 import app.extensions.setOnSafeClick
-import app.html.lists.ListTagConverter
-import app.html.lists.ListTagHandler
-import app.settings.TextProvider
+import gr.fenvomex.vodafone.common.utils.html.HtmlContent as ListTagConverter
+import gr.fenvomex.vodafone.common.utils.html.VodafoneHtmlHandler as ListTagHandler
+import app.settings.LocalizationHelper
 import app.transition.TransitionHelper
 import app.ui.spacing.SpacingItemDecoration
 import billing.isHybrid
 import billing.isPrePayNone
 import shake.AvailableBundle
 import shake.activation.ShakeActivationFragment
-import ui.binding.FragmentShakeDetailsBinding
+import ui.binding.ShakeDetailsBinding as FragmentShakeDetailsBinding
 import util.CommonUtils
 
 /**
@@ -54,10 +54,10 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
         // The converter's replacement tag names go to ListTagHandler, so both must come from this
         // same parser instance.
         val parser = ListTagConverter(details)
-        val setHtmlStr = parser.convertListTags()
+        val setHtmlStr = parser.modifyHtmlContent
         binding.termsContent.text = CommonUtils.toSpannedWithHandlers(
             setHtmlStr, null,
-            ListTagHandler(parser.ulReplacement, parser.olReplacement, parser.liReplacement)
+            ListTagHandler(parser.customUL, parser.customOL, parser.customLI)
         )
         // Without LinkMovementMethod, links in the spanned terms are not clickable.
         binding.termsContent.movementMethod = LinkMovementMethod.getInstance()
@@ -84,10 +84,10 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
     private fun showDetailsPanel() =
         binding.root.context?.let {
             // Same two views as showTermsPanel, passed in the opposite order.
-            TransitionHelper.switchPanels(it, binding.shakeDetailsView, binding.shakeTermsView)
+            TransitionHelper.switchPanels(it, binding.detailsView, binding.termsView)
         }
 
-    private fun showOfferDialog(bundle: AvailableBundle) {
+    private fun showOfferDialog(bundle: AvailableBundle?) {
         // With no activity attached, the offer tap does nothing.
         activity?.supportFragmentManager?.let {
             ShakeActivationFragment.newInstance(bundle)
@@ -97,19 +97,19 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
 
     private fun showTermsPanel() =
         binding.root.context?.let {
-            TransitionHelper.switchPanels(it, binding.shakeTermsView, binding.shakeDetailsView)
+            TransitionHelper.switchPanels(it, binding.termsView, binding.detailsView)
         }
 
     private fun bindHybridTexts() {
         binding.subtitle.text =
-            TextProvider.LocalizationHelper.getText(manager = textConstantManager, key = "hybrid_Shake_Prompt_Shake_Description")
+            LocalizationHelper.getText(manager = textConstantManager, key = "hybrid_Shake_Prompt_Shake_Description")
         binding.detailsTitle.text =
-            TextProvider.LocalizationHelper.getText(
+            LocalizationHelper.getText(
                 manager = textConstantManager,
                 key = "hybrid_Shake_Select_Offer_Title"
             )
         binding.detailsSubtitle.text =
-            TextProvider.LocalizationHelper.getText(
+            LocalizationHelper.getText(
                 manager = textConstantManager,
                 key = "hybrid_Shake_Select_Offer_Description"
             )
@@ -117,38 +117,38 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
 
     private fun bindTexts() {
         binding.subtitle.text =
-            TextProvider.LocalizationHelper.getText(manager = textConstantManager, key = "shake_info_subtitle")
+            LocalizationHelper.getText(manager = textConstantManager, key = "shake_info_subtitle")
 
         binding.detailsTitle.text =
-            TextProvider.LocalizationHelper.getText(
+            LocalizationHelper.getText(
                 manager = textConstantManager,
                 key = "shake_details_title"
             )
                 ?.replace("{amount}", eligibleBundles?.amount?.toInt()?.toString() ?: "") ?: ""
 
-        binding.detailsSubtitle.text = TextProvider.LocalizationHelper.getText(
+        binding.detailsSubtitle.text = LocalizationHelper.getText(
             manager = textConstantManager,
             key = "shake_details_subtitle"
         )
     }
 
     override fun setupListeners() {
-        binding.exitImageView.setOnSafeClick { dismiss() }
+        binding.exitIcon.setOnSafeClick { dismiss() }
 
-        binding.shakeDetailsInfo.setOnSafeClick {
+        binding.detailsInfo.setOnSafeClick {
             showTermsPanel()
             // Terms are fetched again each time the panel is opened.
             viewModel.fetchShakeTerms()
         }
 
-        binding.shakeTermsBack.setOnSafeClick {
+        binding.termsBack.setOnSafeClick {
             showDetailsPanel()
         }
     }
 
     override fun setupObservers() {
         binding.title.text =
-            TextProvider.LocalizationHelper.getText(manager = textConstantManager, key = "shake_info_title")
+            LocalizationHelper.getText(manager = textConstantManager, key = "shake_info_title")
         // Only a hybrid segment gets the hybrid texts; every other segment uses the default keys.
         when (viewModel.getCustomerSegment().isHybrid) {
             true -> bindHybridTexts()
@@ -158,16 +158,16 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
     }
 
     override fun setupToolbar() {
-        viewModel.loaderState.observe(viewLifecycleOwner) { loaderVisible ->
+        viewModel.loaderData.observe(viewLifecycleOwner) { loaderVisible ->
             setProgressVisible(loaderVisible)
         }
         viewModel.getShakeState().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 setDetailsText(
-                    it[when (viewModel.getCustomerSegment().isPrePayNone) {
+                    it.getContentForKey(when (viewModel.getCustomerSegment().isPrePayNone) {
                         true -> "shake_info"
                         else -> "hybrid_shake_info"
-                    }] ?: ""
+                    }) ?: ""
                 )
             }
         }

@@ -11,6 +11,7 @@ import billing.isHybrid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.TermsRepo
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 
 internal class ShakeDetailsViewModel(
     private val termsRepo: TermsRepo,
@@ -22,9 +23,9 @@ internal class ShakeDetailsViewModel(
     /**
      * Created on first access through getShakeState or a fetch.
      */
-    private val stateLiveData by lazy { MutableLiveData<Event2<ContentMap>>() }
+    private val stateLiveData by lazy { MutableLiveData<Event2<ContentMap?>>() }
 
-    fun getShakeState(): LiveData<Event2<ContentMap>> = stateLiveData
+    fun getShakeState(): LiveData<Event2<ContentMap?>> = stateLiveData
 
     fun getCustomerSegment(): PaymentPlan = dataManager.observeLoginState()
 
@@ -45,7 +46,7 @@ internal class ShakeDetailsViewModel(
                 termsRepo.getTerms(
                     key = getShakeTermsKey(),
                     flags = 3
-                )?.content
+                )?.pageGroup
             )
         } catch (e: Exception) {
             //DO NOTHING

@@ -32,7 +32,7 @@ import app.bucket2.BucketStatus
 import app.bucket2.TabPosition
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
-import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
+import app.buzzer.BuzzerEligibility
 import dashboardstate.ModulesState
 import dashboardstate.ShakeState
 import ui.binding.FragmentDashboardBinding

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseBindingFragment2
+import app.binding.addFragment
 import ui.binding.FragmentPanicButtonBinding
 import ui.binding.ToolbarBinding3
 import error.ErrorUI
@@ -47,7 +48,7 @@ class PanicButtonFragment :
     private var revealX = -1
     private var revealY = -1
 
-    override fun getLayoutResId() = 0
+    override val layoutResId = 0
 
     override fun initViews() {
         panicButtonViewModel = ViewModelProvider(this, viewModelFactory)
@@ -94,7 +95,7 @@ class PanicButtonFragment :
         }
     }
 
-    override fun onItemClick(view: View, panicButtonRecycleModel: PanicButtonRecycleModel) {
+    override fun onBundleClicked(view: View, panicButtonRecycleModel: PanicButtonRecycleModel) {
         trackPanicButtonClick(panicButtonRecycleModel)
         addFragment(
             "PANIC_BUTTON_CONFIRMATION_BACK_STACK",
@@ -105,7 +106,7 @@ class PanicButtonFragment :
     /**
      * Returning true consumes the back press. Leaving the screen is left to runRevealAnimation.
      */
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         runRevealAnimation()
         return true
     }
@@ -126,7 +127,7 @@ class PanicButtonFragment :
             // setupRecycler runs on every Success, so this check stops the attach step from
             // repeating once a fling listener exists.
             if (onFlingListener == null) {
-                androidx.recyclerview.widget.m_2().b(this)
+                androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
             }
             adapter = bundleAdapter
         }
@@ -141,29 +142,29 @@ class PanicButtonFragment :
             fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
-        binding.panicButtonInfoId.setOnSafeClick {
+        binding.panicInfoIcon.setOnSafeClick {
             addFragment("PANIC_BUTTON_INFO_BACK_STACK", PanicInfoFragment(), tag = "info")
         }
 
-        binding.fragmentGenericError.genericErrorCardReloadButton.setOnSafeClick {
+        binding.blackGenericError.reloadButton.setOnSafeClick {
             panicButtonViewModel.loadPanicButtonBundles()
         }
     }
 
     private fun observeViewModel() {
-        panicButtonViewModel.bundlesState.observe(this, Observer {
+        panicButtonViewModel.getBundlesState().observe(this, Observer {
             when (it) {
                 // Empty is shown as loading: the loader is visible and the error and empty message
                 // are hidden.
                 UsageState.Empty -> {
                     toggleLoader(true)
                     hideError()
-                    binding.panicButtonEmptyBundlesTextView.setGone()
+                    binding.panicEmptyBundlesText.setGone()
                 }
                 is UsageState.Success -> {
                     toggleLoader(false)
                     if (it.usageModel.bundles.isEmpty()) {
-                        binding.panicButtonEmptyBundlesTextView.setVisible()
+                        binding.panicEmptyBundlesText.setVisible()
                     } else {
                         // Each bundle is paired with its index in the response.
                         val listItems = it.usageModel.bundles.mapIndexed { index, bundle ->
@@ -179,7 +180,7 @@ class PanicButtonFragment :
             }
         })
 
-        panicButtonViewModel.infoPage.observe(
+        panicButtonViewModel.getInfoPage().observe(
             this,
             Observer<PageResult> {
                 // Only successful results are stored. A failure keeps the previous content.
@@ -196,7 +197,7 @@ class PanicButtonFragment :
         // add a tag to the root view of the fragment as a flag if the animation is alive
         binding.root.tag = "isAnimating"
 
-        CircularReveal.exitReveal(view = binding.root, centerX = revealX, centerY = revealY) {
+        CircularReveal.reveal(view = binding.root, centerX = revealX, centerY = revealY) {
             // Navigation happens only while the fragment is visible and the tag survives. Clearing
             // the tag first keeps a later callback from navigating twice.
             if (isVisible) {
@@ -267,11 +268,11 @@ class PanicButtonFragment :
 
     private fun toggleLoader(show: Boolean) = binding.apply {
         if (show) {
-            panicButtonLoader.playAnimation()
-            panicButtonLoader.setVisibleWithoutTransition()
+            panicLoader.playAnimation()
+            panicLoader.setVisibleWithoutTransition()
         } else {
-            panicButtonLoader.pauseAnimation()
-            panicButtonLoader.setGoneWithoutTransition()
+            panicLoader.pauseAnimation()
+            panicLoader.setGoneWithoutTransition()
         }
     }
 
@@ -289,11 +290,11 @@ class PanicButtonFragment :
             getString(R.string.unlimited_data_bottom_text)
         )
 
-        panicButtonEmptyBundlesTextView.text =
+        panicEmptyBundlesText.text =
             textConstantsManager.getText("panic_button_empty_bundles")
     }
 
-    fun showErrorUi(errorUI: ErrorUI) = binding.fragmentGenericError.apply {
+    fun showErrorUi(errorUI: ErrorUI) = binding.blackGenericError.apply {
         if (errorUI.show) {
             errorCard.visibility = View.VISIBLE
             titleTextView.text = errorUI.title
@@ -305,13 +306,13 @@ class PanicButtonFragment :
             hideError()
     }
 
-    fun hideError() = binding.fragmentGenericError.run {
+    fun hideError() = binding.blackGenericError.run {
         errorCard.visibility = View.GONE
     }
 
     @SuppressLint("RestrictedApi")
     private fun startRevealAnimation(view: View) {
-        CircularReveal.enterReveal(view = view, centerX = revealX, centerY = revealY) {
+        CircularReveal.revealOnLayout(view = view, centerX = revealX, centerY = revealY) {
             if (isMenuVisible) {
                 appCompatActivity.window?.run {
                     // coloring status bar

@@ -51,7 +51,7 @@ class MelteVelFragment :
     override fun setupToolbar() {
         // Options arrive here; each emission rebuilds both the dropdown and the row list.
         viewModel.loaderData.observe(viewLifecycleOwner, ::toggleLoadingVisibility)
-        viewModel.errorData.observe(viewLifecycleOwner) { bindErrorUI(it, binding.errorLayout) }
+        viewModel.errorData.observe(viewLifecycleOwner) { handleErrorUI(it, binding.errorLayout) }
         viewModel.getOptions().observe(viewLifecycleOwner, ::populateOptions)
     }
 

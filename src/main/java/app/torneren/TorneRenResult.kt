@@ -1,6 +1,6 @@
 package app.torneren
 
-import com.obredor.network.messages.cu.parser.buzzer.BuzzerEligibility
+import app.buzzer.BuzzerEligibility
 
 /**
  * In this use case, Failed.showMelteVel is true only when the prepay bundle fetch fails.

@@ -79,14 +79,14 @@ class ShakeActivationFragment :
         readArguments()
     }
 
-    override fun setupViewModelObservers() {
-        viewModel.loading.observe(viewLifecycleOwner) {
+    override fun setupToolbar() {
+        viewModel.loaderData.observe(viewLifecycleOwner) {
             setLoading(it)
         }
-        viewModel.activationSucceeded.observe(viewLifecycleOwner) {
+        viewModel.message.observe(viewLifecycleOwner) {
             showNoticeDialog()
         }
-        viewModel.activationResult.observe(viewLifecycleOwner) {
+        viewModel.result.observe(viewLifecycleOwner) {
             handleResult(it)
         }
     }
@@ -166,7 +166,7 @@ class ShakeActivationFragment :
         // No success dialog if the fragment is no longer attached to an activity.
         activity?.supportFragmentManager?.let { fragmentManager ->
             BuzzerSuccessFragment.newInstance(
-                title = shakeBundle?.title,
+                bundleTitle = shakeBundle?.title,
             ).show(fragmentManager, null)
         }
     }
@@ -215,8 +215,8 @@ class ShakeActivationFragment :
     private fun handleResult(result: ErrorAction) {
         when (result) {
             is ErrorAction.ShowErrorUi -> {
-                showErrorUi(result.errorUI, binding.errorLayout)
-                viewModel.logEvent(result.errorUI.eventName)
+                handleErrorUI(result.errorUI, binding.errorLayout)
+                viewModel.logEvent(result.errorUI.title)
             }
             is ErrorAction.ShowBusinessError -> {
                 showFailure(result.businessError.message)
@@ -227,7 +227,7 @@ class ShakeActivationFragment :
     }
 
     private fun hideShakeViews() {
-        binding.errorLayout.exitIcon.visibility = View.GONE
+        binding.errorLayout.genericErrorCardExitImageView.visibility = View.GONE
         binding.businessErrorLayout.apply {
             container.visibility = View.GONE
         }

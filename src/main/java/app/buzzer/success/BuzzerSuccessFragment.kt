@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
 import billing.PaymentPlan
-import pocket.PocketViewModel
+import app.rating.AppRatingManager
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.LayoutBuzzerSuccessBinding
+import ui.binding.BuzzerSuccessBinding as LayoutBuzzerSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import util.HtmlHelper
 
@@ -21,7 +21,7 @@ class BuzzerSuccessFragment : BaseStackableDialogFragment<LayoutBuzzerSuccessBin
         /**
          * The bundle title is kept in the arguments Bundle, so it survives fragment recreation.
          */
-        fun newInstance(bundleTitle: String): BuzzerSuccessFragment {
+        fun newInstance(bundleTitle: String?): BuzzerSuccessFragment {
             val bundleSuccessFragment = BuzzerSuccessFragment()
             val args = Bundle().apply {
                 putString(ARGUMENT_SELECTED_BUZZER_BUNDLE_TITLE, bundleTitle)
@@ -34,12 +34,12 @@ class BuzzerSuccessFragment : BaseStackableDialogFragment<LayoutBuzzerSuccessBin
     override fun setupListeners() {
         with(binding) {
             closeImageView.setOnSafeClick {
-                dismissScreen()
+                dismissStackedDialogs()
             }
             successButton.setOnSafeClick {
                 // Tab 0 is selected after dismissing. A null activity skips the switch, and the
                 // cast expects a HomeActivity host.
-                dismissScreen()
+                dismissStackedDialogs()
                 (activity as HomeActivity?)?.selectBottomTab(0, true)
             }
         }
@@ -114,7 +114,7 @@ class BuzzerSuccessFragment : BaseStackableDialogFragment<LayoutBuzzerSuccessBin
 
     override fun initViews() {
         // setupObservers reads this field, so it stays null until this runs.
-        viewModel = ViewModelProvider(this, getViewModelFactory())[BuzzerViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[BuzzerViewModel::class.java]
     }
 
     override fun setupToolbar() {
@@ -123,8 +123,8 @@ class BuzzerSuccessFragment : BaseStackableDialogFragment<LayoutBuzzerSuccessBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both refreshes pass forceFetch false before the screen is tracked as shake.
-        refreshDashboard(forceFetch = false)
-        refreshUsage(forceFetch = false)
-        PocketViewModel.getInstance()?.trackScreen("shake")
+        refreshDashboard(shouldRefresh = false)
+        refreshUsage(forceLoading = false)
+        AppRatingManager.instance.checkJourneyPath("shake")
     }
 }

@@ -5,11 +5,12 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.PanicButtonConfirmationBinding
-import ui.binding.ToolbarBinding
+import ui.binding.ToolbarBinding3 as ToolbarBinding
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
 import app.binding.BaseBindingFragment2
+import app.binding.replaceOrAddFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -44,7 +45,7 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bindToolbarText()
+        bindToolbarText(binding)
         bindTexts()
         setupClickListeners()
         panicButtonModel?.let { sendTealiumEvent(it) }
@@ -75,7 +76,7 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
             fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
-        binding.enableButtonId.setOnSafeClick {
+        binding.enableButton.setOnSafeClick {
             panicButtonModel?.let {
                 panicButtonConfirmationViewModel.activatePanicButton(it)
             }
@@ -85,7 +86,7 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
             replaceOrAddFragment(
                 "PANIC_BUTTON_INFO_BACK_STACK",
                 PanicInfoFragment(),
-                popIfExist = "info"
+                tag = "info"
             )
         }
     }
@@ -110,13 +111,13 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
      */
     private fun setLoadingState(show: Boolean) = binding.apply {
         if (show) {
-            enableButtonId.text = ""
-            enableButtonId.setEnabled(false)
+            enableButton.text = ""
+            enableButton.setEnabled(false)
             panicButtonConfirmationLoader.playAnimation()
             panicButtonConfirmationLoader.setVisibleWithoutTransition()
         } else {
-            enableButtonId.text = getString(R.string.panic_button_confirm_button)
-            enableButtonId.setEnabled(true)
+            enableButton.text = getString(R.string.panic_button_confirm_button)
+            enableButton.setEnabled(true)
             panicButtonConfirmationLoader.cancelAnimation()
             panicButtonConfirmationLoader.setGoneWithoutTransition()
         }
@@ -133,7 +134,7 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
                 "buttons_confirmation_panic_footnote",
                 getString(R.string.panic_button_confirm_bottom_text)
             )
-            enableButtonId.text = textConstantsManager.getText(
+            enableButton.text = textConstantsManager.getText(
                 "buttons_confirmation_button_title",
                 getString(R.string.unlimited_data_confirm_button)
             )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import app.binding.BaseBindingFragment2
+import app.binding.replaceOrAddFragment
 import app.dashboard.DashboardFragment
 import app.extensions.setOnSafeClick
 import app.panicbutton.PanicButtonFragment
@@ -20,11 +21,7 @@ import util.CommonUtils
  */
 class PanicInfoFragment : BaseBindingFragment2<FragmentDataInfoBinding>(FragmentDataInfoBinding::inflate) {
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    private var layoutResId = 0
+    override val layoutResId = 0
     override fun initViews() {
     }
 
@@ -40,8 +37,8 @@ class PanicInfoFragment : BaseBindingFragment2<FragmentDataInfoBinding>(Fragment
             // stack is left as its only entry.
             closeImageView.setOnSafeClick {
                 popFragmentByTag("info")
-                clearBackStack()
-                pushFragment("ROOT_BACK_STACK", DashboardFragment.newInstance())
+                popBackStackSafely()
+                replaceOrAddFragment("ROOT_BACK_STACK", DashboardFragment.newInstance())
             }
 
             backArrowImageView.setOnSafeClick {
@@ -55,7 +52,7 @@ class PanicInfoFragment : BaseBindingFragment2<FragmentDataInfoBinding>(Fragment
         }
     }
 
-    override fun setupViews() = binding.run {
+    private fun setupViews() = binding.run {
 
         cardIdLayout.setBackgroundResource(R.drawable.drawable_rounded_corners_panic_info)
 
@@ -69,7 +66,7 @@ class PanicInfoFragment : BaseBindingFragment2<FragmentDataInfoBinding>(Fragment
 
         // The fallback is used only when the converted text is empty, such as when no panic info
         // text was set.
-        descriptionCardId.text = CommonUtils.toSpanned(PanicButtonFragment.getPanicInfoText())
+        descriptionCardId.text = CommonUtils.toSpanned(PanicButtonFragment.getPageContent())
             .ifEmpty { getString(R.string.panic_button_info_desc_text) }
         // Lets a long description scroll inside its card instead of being cut off.
         descriptionCardId.movementMethod = ScrollingMovementMethod()
