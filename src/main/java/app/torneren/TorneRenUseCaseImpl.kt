@@ -7,6 +7,7 @@ import app.extensions.showToast
 import billing.isHybrid
 import billing.isPrePayNone
 import eligibility.ShakeItEligibility
+import shakeitusecase.TorneRenUiTransformer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

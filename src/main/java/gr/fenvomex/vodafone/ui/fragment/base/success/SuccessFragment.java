@@ -31,7 +31,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode;
 
-import buzzer.BuzzerEligibility;
+import app.buzzer.BuzzerEligibility;
 
 import java.util.ArrayList;
 import java.util.Map;
