@@ -253,6 +253,15 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
         .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        // panic button, shake for a bundle (P12)
+        .put(app.panicbutton.PanicButtonFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.di.repositories.PanicButtonConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.ui.panic.PanicInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(melvovio.MelvoVioFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bonuses.ShakeDetailsFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -283,6 +292,13 @@ public final class AppComponent implements CuApplicationComponent {
         // panic button (P12)
         .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
         .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
+        .put(app.bonuses.ShakeDetailsViewModel.class, () -> withBaseDataManager(new app.bonuses.ShakeDetailsViewModel(
+            new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
+            dataManagerProvider.get())))
+        .put(shake.activation.ShakeActivationViewModel.class, () -> shakeActivationViewModel())
+        .put(app.buzzer.success.BuzzerViewModel.class, () -> withBaseDataManager(new app.buzzer.success.BuzzerViewModel(dataManagerProvider.get())))
+        .put(app.presentation.MelteVelViewModel.class, () -> withBaseDataManager(new app.presentation.MelteVelViewModel(
+            dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
         .build();
   }
 
@@ -491,5 +507,13 @@ public final class AppComponent implements CuApplicationComponent {
         new app.util.AppVersionProvider(application), profileStorageManagerProvider.get(),
         new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
         hybridHideAndSeek(), menuAnalytics()));
+  }
+
+  // ---- shake for a bundle (P12) ----
+  private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
+    return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
+        new analytics.TealiumBundleAnalytics(app.di.tealium.TealiumTrackerProvider.provide(
+            tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get())),
+        new shake.activation.ShakeErrorMapper(dataManagerProvider.get(), new ErrorHandlerImpl(dataManagerProvider.get()))));
   }
 }
