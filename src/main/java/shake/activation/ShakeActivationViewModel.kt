@@ -40,7 +40,7 @@ class ShakeActivationViewModel(
         return viewModelScope.launch {
             try {
                 showLoader()
-                dataManager.getDxlManager().cancelBundle(shakeBundle.name)
+                dataManager.getDxlManager().purchaseBundle(shakeBundle.name)
                 // A null message marks success for observers of message. Failures go to result
                 // instead, so an observer sees one or the other.
                 messageLiveData.value = null

@@ -25,8 +25,8 @@ class PanicButtonConfirmationViewModel(private val dataManager: DataManager) : B
         if (state.value !is RecycleState.Empty) {
             try {
                 state.value = RecycleState.Empty
-                dataManager.getDxlManager().purchaseBundle(panicButtonModel.bundle.id)
-                // Reached only if purchaseBundle returns without throwing.
+                dataManager.getDxlManager().productOrder(panicButtonModel.bundle.id)
+                // Reached only if productOrder returns without throwing.
                 state.value = RecycleState.Success(panicButtonModel)
             } catch (exception: Exception) {
                 logError(exception)
