@@ -609,6 +609,9 @@ class Backend : Dispatcher() {
         return when ("$method $path") {
             "GET gr/appConfig/v1/calreTraLimits" -> json(200, listOf(mapOf("id" to "calretra", "genericAssets" to listOf(mapOf("assetName" to "limits",
                 "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
+            // The panic button's bundles: ordered through productOrder like any catalogue bundle.
+            "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
+                "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to it.title, "description" to it.title) }))))))
             // The line's marketing id and contact permissions, read after every sign-in.
             "GET gr/assetSelector/v1/everythingIsOk" -> json(200, mapOf(
                 "partyPrivacyProfile" to listOf(mapOf("partyPrivacyProfileCharacteristic" to listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced")
