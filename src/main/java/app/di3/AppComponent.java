@@ -298,6 +298,15 @@ public final class AppComponent implements CuApplicationComponent {
         .put(datasharing.info.DataSharingInfoFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.allenix.AlleNixFragment.class, injectorFactory(this::injectStackableDialog))
         .put(gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment.class, injectorFactory(this::injectBaseFragment))
+        // panic button, shake for a bundle (P12)
+        .put(app.panicbutton.PanicButtonFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.di.repositories.PanicButtonConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.ui.panic.PanicInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(melvovio.MelvoVioFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bonuses.ShakeDetailsFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -358,6 +367,13 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.presenters.DataSharingConfirmationViewModel.class, () -> withBaseDataManager(new app.presenters.DataSharingConfirmationViewModel(dataManagerProvider.get())))
         .put(app.allenix.AlleNixViewModel.class, () -> alleNixViewModel())
         .put(app.velvovio.viewmodel.VelvoVioViewModel.class, () -> withBaseDataManager(new app.velvovio.viewmodel.VelvoVioViewModel(dataManagerProvider.get())))
+        .put(app.bonuses.ShakeDetailsViewModel.class, () -> withBaseDataManager(new app.bonuses.ShakeDetailsViewModel(
+            new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
+            dataManagerProvider.get())))
+        .put(shake.activation.ShakeActivationViewModel.class, () -> shakeActivationViewModel())
+        .put(app.buzzer.success.BuzzerViewModel.class, () -> withBaseDataManager(new app.buzzer.success.BuzzerViewModel(dataManagerProvider.get())))
+        .put(app.presentation.MelteVelViewModel.class, () -> withBaseDataManager(new app.presentation.MelteVelViewModel(
+            dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
         .build();
   }
 
@@ -828,5 +844,11 @@ public final class AppComponent implements CuApplicationComponent {
             new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
         new app.tealium.tracking.CheckoutTrackerImpl(application,
             new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
+  // ---- shake for a bundle (P12) ----
+  private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
+    return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
+        new analytics.TealiumBundleAnalytics(app.di.tealium.TealiumTrackerProvider.provide(
+            tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get())),
+        new shake.activation.ShakeErrorMapper(dataManagerProvider.get(), new ErrorHandlerImpl(dataManagerProvider.get()))));
   }
 }
