@@ -78,5 +78,7 @@ class BelreLinVelvoVioRootFragment : BaseFragment() {
         fun newInstance(useLightText: Boolean = false) = BelreLinVelvoVioRootFragment().apply {
             arguments = Bundle().apply { putBoolean(ARG_LIGHT_TEXT, useLightText) }
         }
+
+        fun createInstance() = newInstance()
     }
 }
