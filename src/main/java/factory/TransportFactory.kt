@@ -4,7 +4,6 @@ import android.content.Context
 import com.ixvoza.tobi.asyncChat.config.GenesysClientConfig
 import java.util.concurrent.Executors
 import javax.websocket.ContainerProvider
-import javax.websocket.WebSocketContainer
 import org.cometd.client.transport.LongPollingTransport
 import org.cometd.websocket.client.WebSocketTransport
 import org.eclipse.jetty.client.HttpClient
@@ -22,14 +21,7 @@ object TransportFactory {
         return LongPollingTransport(null, httpClient)
     }
 
-    /** Without a websocket implementation on the device the client negotiates long polling. */
+    /** The websocket container is the one the platform provides (Jetty's javax.websocket client). */
     fun createWebSocket(context: Context): WebSocketTransport =
-        WebSocketTransport(null, Executors.newSingleThreadScheduledExecutor(), webSocketContainer())
-
-    private fun webSocketContainer(): WebSocketContainer? =
-        try {
-            ContainerProvider.getWebSocketContainer()
-        } catch (e: RuntimeException) {
-            null
-        }
+        WebSocketTransport(null, Executors.newSingleThreadScheduledExecutor(), ContainerProvider.getWebSocketContainer())
 }
