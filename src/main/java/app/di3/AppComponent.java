@@ -331,7 +331,7 @@ public final class AppComponent implements CuApplicationComponent {
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
-        .put(TopUpAmountViewModel.class, (javax.inject.Provider) ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
+        .put(TopUpAmountViewModel.class, ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider)::get)
         .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
         .put(TopUpWebViewViewModel.class, () -> withBaseDataManager(new TopUpWebViewViewModel(dataManagerProvider.get())))
         .put(ScratchCardViewModel.class, () -> withBaseDataManager(new ScratchCardViewModel(dataManagerProvider.get())))
@@ -820,6 +820,8 @@ public final class AppComponent implements CuApplicationComponent {
   private gifting.tracking.GiftingTracker giftingTracker() {
     return tealiumModule.provideGiftingTracker(app.di.tealium.TealiumTrackerProvider.provide(
         tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
+  }
+
   // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
   private void injectUsageFragment(app.injection.members.UsageFragment instance) {
     injectBaseFragment(instance);
@@ -844,6 +846,8 @@ public final class AppComponent implements CuApplicationComponent {
             new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
         new app.tealium.tracking.CheckoutTrackerImpl(application,
             new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
+  }
+
   // ---- shake for a bundle (P12) ----
   private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
     return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
