@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 
 import gr.fenvomex.vodafone.R;
+import localization.LocalizationKeys;
 
 import util.CommonUtils;
 

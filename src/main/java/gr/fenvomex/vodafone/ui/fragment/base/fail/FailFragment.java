@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import app.model.PurchaseOffer;
 import app.ui.base.BaseActivity;
 import gr.fenvomex.vodafone.R;
+import localization.LocalizationKeys;
 import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
@@ -266,7 +267,6 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
         return inflater.inflate(R.layout.layout_fail, container, false);
     }
 
-    @Override
     protected void initListener() {
         // Nothing here
     }

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import gr.fenvomex.vodafone.R;
+import localization.LocalizationKeys;
 import gr.fenvomex.vodafone.application.CuApplication;
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap;
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper;
@@ -36,52 +37,52 @@ import app.buzzer.BuzzerEligibility;
 import java.util.ArrayList;
 import java.util.Map;
 
-import coupons.ClaimCoupon;
+import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon;
 
 import util.CommonUtils;
 import util.HtmlHelper;
 
 public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
-    @BindView
+    @BindView(R.id.balanceLinearLayout)
     LinearLayout balanceLinearLayout;
-    @BindView
+    @BindView(R.id.amountRelativeLayout)
     View amountRelativeLayout;
-    @BindView
+    @BindView(R.id.buzzerEuroTextView)
     AppCompatTextView buzzerEuroTextView;
-    @BindView
+    @BindView(R.id.buzzerNewBalanceTitleTextView)
     AppCompatTextView buzzerNewBalanceTitleTextView;
-    @BindView
+    @BindView(R.id.buzzerSelectedAmountTextView)
     AppCompatTextView buzzerSelectedAmountTextView;
-    @BindView
+    @BindView(R.id.buzzerSuccessMessageTextView)
     AppCompatTextView buzzerSuccessMessageTextView;
-    @BindView
+    @BindView(R.id.buzzerSuccessTitleTextView)
     AppCompatTextView buzzerSuccessTitleTextView;
-    @BindView
+    @BindView(R.id.buzzerTextView)
     AppCompatTextView buzzerTextView;
-    @BindView
+    @BindView(R.id.codeTextView)
     AppCompatTextView codeTextView;
-    @BindView
+    @BindView(R.id.buzzerImageView)
     AppCompatImageView buzzerImageView;
-    @BindView
+    @BindView(R.id.euroTextView)
     AppCompatTextView euroTextView;
-    @BindView
+    @BindView(R.id.buzzerSuccessRelativeLayout)
     RelativeLayout buzzerSuccessRelativeLayout;
-    @BindView
+    @BindView(R.id.newBalanceTitleTextView)
     AppCompatTextView newBalanceTitleTextView;
     private String newBalanceAmount;
-    @BindView
+    @BindView(R.id.selectedAmountTextView)
     AppCompatTextView selectedAmountTextView;
-    @BindView
+    @BindView(R.id.successButton)
     AppCompatTextView successButton;
-    @BindView
+    @BindView(R.id.successCodeMessageTextView)
     AppCompatTextView successCodeMessageTextView;
-    @BindView
+    @BindView(R.id.successImageView)
     AppCompatImageView successImageView;
-    @BindView
+    @BindView(R.id.successMessageTextView)
     AppCompatTextView successMessageTextView;
-    @BindView
+    @BindView(R.id.successTitleTextView)
     AppCompatTextView successTitleTextView;
-    @BindView
+    @BindView(R.id.genericSuccessRelativeLayout)
     RelativeLayout genericSuccessRelativeLayout;
     private int successOrigin;
     private String backStackTag;
@@ -223,8 +224,8 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
         data.put(TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString(), "CU Around");
         data.put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1");
         data.put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), "0.00");
-        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), claimCoupon.getCode());
-        data.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), claimCoupon.getCode());
+        data.put(TealiumHelper.ProductKey.PRODUCT_NAME.toString(), claimCoupon.getCoupon());
+        data.put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), claimCoupon.getCoupon());
         data.put(TealiumHelper.ProductKey.TRANSACTION_CURRENCY.toString(), "EUR");
         data.put(TealiumHelper.ProductKey.TRANSACTION_METHOD.toString(), "Online");
         data.put(TealiumHelper.ProductKey.TRANSACTION_SHIPPING.toString(), "0.00");
@@ -373,9 +374,9 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
                     successTitleTextView.setText(LocalizationKeys.getLocalizedText("cu_around_success_title_cu_gift_code_disabled", getResources().getString(R.string.cu_around_success_activation_screen_code_title_text_digits)));
                 }
                 codeTextView.setVisibility(View.VISIBLE);
-                codeTextView.setText(claimCoupon.getCode());
+                codeTextView.setText(claimCoupon.getCoupon());
                 successCodeMessageTextView.setVisibility(View.VISIBLE);
-                successCodeMessageTextView.setText(claimCoupon.getDescription());
+                successCodeMessageTextView.setText(claimCoupon.getMessage());
                 successMessageTextView.setVisibility(View.GONE);
                 newBalanceTitleTextView.setVisibility(View.GONE);
                 amountRelativeLayout.setVisibility(View.GONE);

@@ -35,11 +35,11 @@ public class SuccessFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode
     target.successButton = Utils.castView(view, R.id.successButton, "field 'successButton'", AppCompatTextView.class);
     // The raw views are kept in fields here because the click listeners are attached to them.
     successButtonView = view;
-    // Clicks reach the fragment through onDebouncedClick rather than onClick. The listener holds
+    // Clicks reach the fragment through doClick rather than onClick. The listener holds
     // the final constructor parameter, not the field.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onSuccessButtonClicked();
       }
     });
@@ -69,7 +69,7 @@ public class SuccessFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode
     closeImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onCloseImageViewClickListener();
       }
     });
@@ -78,7 +78,7 @@ public class SuccessFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode
     claimBonusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onBuzzerButtonClicked();
       }
     });
