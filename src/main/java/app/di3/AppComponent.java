@@ -325,7 +325,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.dashboard.DashboardViewModel.class, () -> dashboardViewModel())
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
-        .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
@@ -652,18 +651,6 @@ public final class AppComponent implements CuApplicationComponent {
     return new adtracker.AdTrackerImpl(dataManagerProvider.get(), profileStorageManagerProvider.get());
   }
 
-  private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
-    return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
-        profileStorageManagerProvider.get(), productRecommendationRepo(), qualeVoUseCase(),
-        new app.offers.tracking.TealiumOffersTracker(tealiumTracker()),
-        new expiry.ExpiryCalculatorImpl(textProvider.get())));
-  }
-
-  private offer.qualevo.QualeVoUseCase qualeVoUseCase() {
-    return new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(),
-        dataManagerProvider.get(), productRecommendationRepo(), userRepo(),
-        new app.offer.OfferMapper(), new offer.qualevo.OfferUiTransformerImpl());
-  }
 
   /** The message center HomeActivity opens from a push. */
   private void injectUrbanContainerFragment(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment instance) {
