@@ -325,13 +325,12 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.dashboard.DashboardViewModel.class, () -> dashboardViewModel())
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
-        .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
         .put(TopUpViewModel.class, () -> topUpViewModel())
-        .put(TopUpAmountViewModel.class, (javax.inject.Provider) ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider))
+        .put(TopUpAmountViewModel.class, ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider)::get)
         .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
         .put(TopUpWebViewViewModel.class, () -> withBaseDataManager(new TopUpWebViewViewModel(dataManagerProvider.get())))
         .put(ScratchCardViewModel.class, () -> withBaseDataManager(new ScratchCardViewModel(dataManagerProvider.get())))
@@ -652,18 +651,6 @@ public final class AppComponent implements CuApplicationComponent {
     return new adtracker.AdTrackerImpl(dataManagerProvider.get(), profileStorageManagerProvider.get());
   }
 
-  private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
-    return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
-        profileStorageManagerProvider.get(), productRecommendationRepo(), qualeVoUseCase(),
-        new app.offers.tracking.TealiumOffersTracker(tealiumTracker()),
-        new expiry.ExpiryCalculatorImpl(textProvider.get())));
-  }
-
-  private offer.qualevo.QualeVoUseCase qualeVoUseCase() {
-    return new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(),
-        dataManagerProvider.get(), productRecommendationRepo(), userRepo(),
-        new app.offer.OfferMapper(), new offer.qualevo.OfferUiTransformerImpl());
-  }
 
   /** The message center HomeActivity opens from a push. */
   private void injectUrbanContainerFragment(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment instance) {
@@ -820,6 +807,8 @@ public final class AppComponent implements CuApplicationComponent {
   private gifting.tracking.GiftingTracker giftingTracker() {
     return tealiumModule.provideGiftingTracker(app.di.tealium.TealiumTrackerProvider.provide(
         tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
+  }
+
   // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
   private void injectUsageFragment(app.injection.members.UsageFragment instance) {
     injectBaseFragment(instance);
@@ -844,6 +833,8 @@ public final class AppComponent implements CuApplicationComponent {
             new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
         new app.tealium.tracking.CheckoutTrackerImpl(application,
             new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
+  }
+
   // ---- shake for a bundle (P12) ----
   private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
     return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
