@@ -1,11 +1,11 @@
 package app.session;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.manager.DataManager;
 import app.ui.base.Injector;
 
-import telephony.cells.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BillValidationState from the first DataManager provider, then
