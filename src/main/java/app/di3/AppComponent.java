@@ -820,6 +820,8 @@ public final class AppComponent implements CuApplicationComponent {
   private gifting.tracking.GiftingTracker giftingTracker() {
     return tealiumModule.provideGiftingTracker(app.di.tealium.TealiumTrackerProvider.provide(
         tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
+  }
+
   // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
   private void injectUsageFragment(app.injection.members.UsageFragment instance) {
     injectBaseFragment(instance);
@@ -844,6 +846,8 @@ public final class AppComponent implements CuApplicationComponent {
             new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
         new app.tealium.tracking.CheckoutTrackerImpl(application,
             new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
+  }
+
   // ---- shake for a bundle (P12) ----
   private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
     return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
