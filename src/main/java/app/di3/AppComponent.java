@@ -838,12 +838,8 @@ public final class AppComponent implements CuApplicationComponent {
 
   private app.allenix.AlleNixViewModel alleNixViewModel() {
     return withBaseDataManager(new app.allenix.AlleNixViewModel(dataManagerProvider.get(),
-        new app.allenix.DefaultPaymentMethodHandler(),
-        new app.customerbill.usecase.CustomerBillUseCaseImpl(dataManagerProvider.get(),
-            new app.customerbill.usecase.CustomerBillUiTransformerImpl(),
-            new app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl(profileStorageManagerProvider.get())),
-        new app.tealium.tracking.CheckoutTrackerImpl(application,
-            new app.tealium.tracking.TealiumDataSources(tealiumProvider.get()))));
+        new app.allenix.DefaultPaymentMethodHandler(), customerBillUseCase(),
+        new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources())));
   // ---- shake for a bundle (P12) ----
   private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
     return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
