@@ -12,13 +12,13 @@ class PaginateDataObserver extends RecyclerView.AdapterDataObserver {
     RecyclerPaginate paginate;
 
     @Override
-    public void a() {
+    public void onChanged() {
 
         RecyclerPaginate.triggerLoadOnDataChange(paginate);
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
 
         RecyclerPaginate.triggerLoadOnDataChange(paginate);
     }
@@ -30,7 +30,7 @@ class PaginateDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
 
         RecyclerPaginate.triggerLoadOnDataChange(paginate);
     }
@@ -42,7 +42,7 @@ class PaginateDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
 
         RecyclerPaginate.triggerLoadOnDataChange(paginate);
     }

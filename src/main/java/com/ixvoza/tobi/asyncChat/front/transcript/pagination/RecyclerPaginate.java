@@ -42,16 +42,16 @@ public class RecyclerPaginate extends Paginate {
         recyclerView.getChildCount();
         final int position;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            position = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
+            position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // With no children the position falls back to 0. Only the first span's entry is used.
-            position = recyclerView.getLayoutManager().f0() > 0 ? ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).C2(null)[0] : 0;
+            position = recyclerView.getLayoutManager().getChildCount() > 0 ? ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions(null)[0] : 0;
         } else {
             // Any other layout manager fails here rather than guessing a position.
             throw new IllegalStateException("LayoutManager needs to subclass LinearLayoutManager or StaggeredGridLayoutManager");
         }
 
-        int itemCount = recyclerView.getLayoutManager().u0();
+        int itemCount = recyclerView.getLayoutManager().getItemCount();
         // With a trigger threshold of 0, a position of 1 loads; with a threshold of 1, a position
         // of 0 loads. A start threshold of 5 also loads whenever exactly 5 items are present.
         final boolean shouldLoad = ((position + loadingTriggerThreshold) == 1
@@ -71,7 +71,7 @@ public class RecyclerPaginate extends Paginate {
     @Override
     public void bind() {
         if (recyclerView != null) {
-            recyclerView.u();
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -79,7 +79,7 @@ public class RecyclerPaginate extends Paginate {
     @Override
     public void unbind() {
         if (recyclerView != null ) {
-            recyclerView.l(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
     }
 
