@@ -82,6 +82,8 @@ class Backend : Dispatcher() {
         Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true)
     )
     private var server: MockWebServer? = null
+    /** The signed-out session of a client token. */
+    private val guest = Account("", "")
 
     init {
         addAccount(networkMsisdn, "secret")
@@ -169,7 +171,8 @@ class Backend : Dispatcher() {
         }
         val token = r.getHeader("Authorization")?.substringAfterLast(' ')
         val proxy = r.getHeader("Proxy-Authorization")?.substringAfterLast(' ')
-        val a = accessTokens[token]?.let { accounts[it] }
+        // A client token (issued before sign-in) maps to no line: it reaches the signed-out CU calls (texts, settings, terms).
+        val a = accessTokens[token]?.let { accounts[it] ?: guest.takeIf { _ -> it.isEmpty() } }
             ?: return json(401, mapOf("error" to "invalid_token", "description" to "No valid access token"))
         if (path.contains("/CuWallet/") && accessTokens[proxy] == null) return MockResponse().setResponseCode(407)
         val cu = Regex("mobileapi/\\d+/[^/]+/(.+)").matchEntire(path)?.groupValues?.get(1)

@@ -76,8 +76,13 @@ class StartProgram {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** Signs in as a person does: the line's number, then the one-time code the backend sent by SMS. */
+    /** Acts as a person does: accepts the terms, then signs in with the line's number and the one-time code the backend sent by SMS. */
     private fun actAsUser(activity: Activity) {
+        val accept = activity.findViewById<View>(R.id.acceptTermsView)
+        if (accept != null && accept.isShown && accept.isClickable && activity.findViewById<View>(R.id.generalTermsRecyclerView)?.isShown == true) {
+            accept.performClick()
+            return
+        }
         val number = activity.findViewById<EditText>(R.id.otpNumberEditText)
         if (number != null && number.isShown && number.text.isNullOrEmpty()) {
             number.setText(Backend.shared.networkMsisdn.removePrefix("+30"))
