@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppRunner
 
 /**
@@ -40,6 +41,8 @@ class StartProgram {
         println("backend: " + Backend.shared.url(""))
         val context = RuntimeEnvironment.getApplication()
         onWifi(context)
+        // The phone has been on for a while (Robolectric's clock starts at 0.1 s; the app's buttons ignore clicks in their first second).
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(5))
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity = launch(intent)
         // Background work (network calls) ends on the main thread; each opened activity is followed.
