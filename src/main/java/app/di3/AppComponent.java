@@ -373,6 +373,8 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.buzzer.success.BuzzerViewModel.class, () -> withBaseDataManager(new app.buzzer.success.BuzzerViewModel(dataManagerProvider.get())))
         .put(app.presentation.MelteVelViewModel.class, () -> withBaseDataManager(new app.presentation.MelteVelViewModel(
             dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
+        // offers tab (P10)
+        .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
         .build();
   }
 
@@ -837,5 +839,16 @@ public final class AppComponent implements CuApplicationComponent {
         new analytics.TealiumBundleAnalytics(app.di.tealium.TealiumTrackerProvider.provide(
             tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get())),
         new shake.activation.ShakeErrorMapper(dataManagerProvider.get(), new ErrorHandlerImpl(dataManagerProvider.get()))));
+  }
+
+  // ---- Offers tab, around tab and offer screens (P10) ----
+  private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
+    return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
+        profileStorageManagerProvider.get(), productRecommendationRepo(),
+        new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(), dataManagerProvider.get(),
+            productRecommendationRepo(), userRepo(), new app.offer.OfferMapper(),
+            new offer.qualevo.OfferUiTransformerImpl()),
+        app.di.tealium.ShopProvider.provide(tealiumModule, tealiumTracker()),
+        new expiry.ExpiryCalculatorImpl(textProvider.get())));
   }
 }

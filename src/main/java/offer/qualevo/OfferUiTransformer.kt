@@ -1,7 +1,7 @@
 package offer.qualevo
 
 import app.offer.OfferResult
-import app.offer.data.OfferData
+import app.offer.data.QualeVoUiOfferData as OfferData
 
 /**
  * Turns a successful offer result into the model the UI displays.

@@ -1,8 +1,8 @@
 package offer.qualevo
 
 import app.offer.OfferResult
-import app.offer.data.OfferData
-import app.offer.data.OfferData.CtaFlow
+import app.offer.data.QualeVoUiOfferData as OfferData
+import app.offer.data.QualeVoUiOfferData.CtaFlow
 import app.offers.CtaFlowState
 
 class OfferUiTransformerImpl : OfferUiTransformer {
@@ -28,7 +28,7 @@ class OfferUiTransformerImpl : OfferUiTransformer {
         // Missing details fall back to an empty title, discount 0 and price "0.0".
         return OfferData(
             title = offerDetails.title.orEmpty(),
-            allowanceList = allowanceList,
+            offerAllowances = allowanceList,
             gift = state.gift,
             discount = offerDetails.discount ?: 0,
             contractDuration = offerDetails.contractDuration,

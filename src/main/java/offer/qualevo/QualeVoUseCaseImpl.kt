@@ -5,7 +5,7 @@ import app.util3.DispatcherProvider
 import app.offer.OfferMapper
 import app.offer.OfferMapping
 import app.offer.OfferResult
-import app.offer.data.OfferData
+import app.offer.data.QualeVoUiOfferData as OfferData
 import billing.isHybrid
 import kotlinx.coroutines.withContext
 import repository.ProductRecommendationRepo
@@ -70,7 +70,7 @@ class QualeVoUseCaseImpl(
         var qualeVoOfferData: OfferData? = null
         // Mapping and transformation run on the IO dispatcher; their results go into locals that
         // are read after withContext returns.
-        withContext(dispatchers.io) {
+        withContext(dispatchers.getIoDispatcher()) {
             when (val success = qualeVoOfferMapper.mapOffer(recommendation, unModifiedEiok)) {
                 is OfferResult.Failed -> failureReason = success.reason
 
