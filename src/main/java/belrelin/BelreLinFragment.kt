@@ -35,7 +35,7 @@ class BelreLinFragment : BindingBaseFragment<BelreLinBinding>(BelreLinBinding::i
     }
 
     override fun observeData() {
-        viewModel.showLoader.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        viewModel.loaderData.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         viewModel.belreLinCategoriesResponse.observe(viewLifecycleOwner) { response ->
             categories = response.orderedBelreLinCategoriesList
             val requested = arguments?.getString(ARG_CATEGORY)

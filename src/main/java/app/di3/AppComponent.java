@@ -257,6 +257,10 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
+        // offer screens the tabs and deep links open (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.details.IOCMDetailsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment.class, injectorFactory(this::injectUrbanContainerFragment))
         .put(zalratix.IxneBexDialogFragment.class, injectorFactory(this::injectIxneBexDialogFragment))
         // menu (tab 4), FAQ, consents, settings, account deletion (P13)
@@ -375,6 +379,12 @@ public final class AppComponent implements CuApplicationComponent {
             dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
         // offers tab (P10)
         .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
+        // around tab (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel.class, () -> withBaseDataManager(
+            new gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel(dataManagerProvider.get())))
+        // pega offer dialog (P10)
+        .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
         .build();
   }
 

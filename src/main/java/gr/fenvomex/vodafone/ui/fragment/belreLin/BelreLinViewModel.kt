@@ -3,16 +3,16 @@ package gr.fenvomex.vodafone.ui.fragment.belreLin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.obredor.data.manager.DataManager
+import app.data.manager.DataManager
 import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse
 import gr.fenvomex.vodafone.extensions.logClear
 import gr.fenvomex.vodafone.extensions.logInit
-import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
+import app.ui.base.BaseErrorViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class BelreLinViewModel @Inject constructor(private val dataManager: DataManager) :
-    BaseViewModel() {
+    BaseErrorViewModel() {
 
     init {
         logInit(this)
@@ -35,7 +35,7 @@ class BelreLinViewModel @Inject constructor(private val dataManager: DataManager
             showLoader()
             // Set with value rather than postValue because viewModelScope runs on the main thread.
             // If the fetch throws, the previous categories stay and handleError runs instead.
-            mutableBelreLinCategoriesResponse.value = dataManager.cu.getBelreLinCategories()
+            mutableBelreLinCategoriesResponse.value = dataManager.getCuManager().getBelreLinCategories()
             hideLoader()
         } catch (exception: Exception) {
             handleError(exception)

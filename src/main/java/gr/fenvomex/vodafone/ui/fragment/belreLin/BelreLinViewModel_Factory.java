@@ -1,10 +1,9 @@
 package gr.fenvomex.vodafone.ui.fragment.belreLin;
 
-import com.obredor.data.manager.DataManager;
+import app.data.manager.DataManager;
 
 import dagger.internal.Factory;
 
-import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +23,7 @@ public final class BelreLinViewModel_Factory implements Factory<BelreLinViewMode
     // The DataManager goes in through the constructor first. The BaseViewModel field then comes
     // from a separate provider, and the two are one object only if the binding is scoped.
     BelreLinViewModel instance = newInstance(dataManagerProvider.get());
-    BaseViewModel_MembersInjector.injectBaseDataManager(instance, baseDataManagerProvider.get());
+    instance.baseDataManager = baseDataManagerProvider.get();
     return instance;
   }
 

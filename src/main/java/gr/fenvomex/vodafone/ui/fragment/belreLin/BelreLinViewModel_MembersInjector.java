@@ -1,10 +1,9 @@
 package gr.fenvomex.vodafone.ui.fragment.belreLin;
 
-import com.obredor.data.manager.DataManager;
+import app.data.manager.DataManager;
 
 import dagger.MembersInjector;
 
-import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,6 +25,6 @@ public final class BelreLinViewModel_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(BelreLinViewModel instance) {
-    BaseViewModel_MembersInjector.injectBaseDataManager(instance, baseDataManagerProvider.get());
+    instance.baseDataManager = baseDataManagerProvider.get();
   }
 }
