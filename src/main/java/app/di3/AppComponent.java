@@ -257,6 +257,10 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
+        // offer screens the tabs and deep links open (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.details.IOCMDetailsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment.class, injectorFactory(this::injectUrbanContainerFragment))
         .put(zalratix.IxneBexDialogFragment.class, injectorFactory(this::injectIxneBexDialogFragment))
         // menu (tab 4), FAQ, consents, settings, account deletion (P13)
@@ -373,6 +377,14 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.buzzer.success.BuzzerViewModel.class, () -> withBaseDataManager(new app.buzzer.success.BuzzerViewModel(dataManagerProvider.get())))
         .put(app.presentation.MelteVelViewModel.class, () -> withBaseDataManager(new app.presentation.MelteVelViewModel(
             dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
+        // offers tab (P10)
+        .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
+        // around tab (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel.class, () -> withBaseDataManager(
+            new gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel(dataManagerProvider.get())))
+        // pega offer dialog (P10)
+        .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
         .build();
   }
 
@@ -837,5 +849,16 @@ public final class AppComponent implements CuApplicationComponent {
         new analytics.TealiumBundleAnalytics(app.di.tealium.TealiumTrackerProvider.provide(
             tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get())),
         new shake.activation.ShakeErrorMapper(dataManagerProvider.get(), new ErrorHandlerImpl(dataManagerProvider.get()))));
+  }
+
+  // ---- Offers tab, around tab and offer screens (P10) ----
+  private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
+    return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
+        profileStorageManagerProvider.get(), productRecommendationRepo(),
+        new offer.qualevo.QualeVoUseCaseImpl(new app.util3.DispatcherProviderImpl(), dataManagerProvider.get(),
+            productRecommendationRepo(), userRepo(), new app.offer.OfferMapper(),
+            new offer.qualevo.OfferUiTransformerImpl()),
+        app.di.tealium.ShopProvider.provide(tealiumModule, tealiumTracker()),
+        new expiry.ExpiryCalculatorImpl(textProvider.get())));
   }
 }
