@@ -274,6 +274,18 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
         .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        // Liquid, wifi calling and barring screens the menu opens (P11/P13, burger)
+        .put(app.liquid.modification.LiquidModificationFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(app.liquid.deactivation.LiquidDeactivationFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(app.liquid.usage.LiquidUsageFragment.class, injectorFactory(this::injectLiquidUsageFragment))
+        .put(liquid.result.SysaVanFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(pelribex.PelriBexBottomSheet.class, injectorFactory(this::injectPelriBexBottomSheet))
+        .put(belsadex.BelsaDexFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(app.di.viewmodels.LiquidActivationFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(ui.discuss.DiscussFormDialog.class, injectorFactory(this::injectBottomSheet))
+        .put(bellato.BellaToFragment.class, injectorFactory(this::injectBellaToFragment))
+        .put(barring.FiveDigitsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(fivedigits.search.FiveDigitsSearchFragment.class, injectorFactory(this::injectBaseFragment))
         // smart pocket and gifting (P09)
         .put(pocket.PocketFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.pocket.intro.PocketIntroFragment.class, injectorFactory(this::injectBaseFragment))
@@ -349,6 +361,19 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountViewModel.class, () -> withBaseDataManager(new ui.deleteaccount.DeleteAccountViewModel(dataManagerProvider.get())))
         .put(deleteaccount.DeleteAccountConfirmationViewModel.class, () -> withBaseDataManager(new deleteaccount.DeleteAccountConfirmationViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get())))
+        // Liquid, wifi calling and barring (P11/P13, burger)
+        .put(app.liquid.modification.LiquidModificationViewModel.class, () -> liquidModificationViewModel())
+        .put(app.liquid.deactivation.LiquidDeactivationViewModel.class, () -> liquidDeactivationViewModel())
+        .put(app.liquid.usage.LiquidUsageViewModel.class, () -> withBaseDataManager(new app.liquid.usage.LiquidUsageViewModel(
+            dataManagerProvider.get(), new app.liquid.usage.DefaultLiquidUsageUiMapper(textProvider.get()), termsRepo())))
+        .put(liquid.result.SysaVanViewModel.class, () -> withBaseDataManager(new liquid.result.SysaVanViewModel(termsRepo())))
+        .put(pelribex.PelriBexViewModel.class, () -> pelriBexViewModel())
+        .put(liquid.subscription.BelsaDexViewModel.class, () -> withBaseDataManager(new liquid.subscription.BelsaDexViewModel(
+            termsRepo(), liquidAnalytics(), dataManagerProvider.get(), new bullets.BulletsTransformer())))
+        .put(app.di.viewmodels.LiquidActivationViewModel.class, () -> liquidActivationViewModel())
+        .put(bellato.BellaToViewModel.class, () -> withBaseDataManager(new bellato.BellaToViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get())))
+        .put(barring.FiveDigitsViewModel.class, () -> withBaseDataManager(new barring.FiveDigitsViewModel(dataManagerProvider.get())))
         // panic button (P12)
         .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
         .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
@@ -762,6 +787,88 @@ public final class AppComponent implements CuApplicationComponent {
         new app.util.AppVersionProvider(application), profileStorageManagerProvider.get(),
         new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get()),
         hybridHideAndSeek(), menuAnalytics()));
+  }
+
+  // ---- Liquid, wifi calling and barring screens the menu opens (P11/P13, burger) ----------------
+  /** BottomSheetDialogFragment's fields that every BaseBottomSheetDialog shares. */
+  private void injectBottomSheet(app.binding.BaseBottomSheetDialog instance) {
+    app.binding.ViewBindingSetters.setEventSource(instance, profileStorageManagerProvider.get());
+    app.binding.ViewBindingSetters.setEventHandler(instance, textProvider.get());
+    app.binding.ViewBindingSetters.setResultListener(instance, viewModelFactoryProvider.get());
+  }
+
+  private void injectLiquidUsageFragment(app.liquid.usage.LiquidUsageFragment instance) {
+    injectBottomSheet(instance);
+    instance.liquidUsageHelper = new app.liquid.usage.LiquidUsageIconMapper();
+  }
+
+  private void injectPelriBexBottomSheet(pelribex.PelriBexBottomSheet instance) {
+    injectBottomSheet(instance);
+    instance.factory = new app.liquid.usage.LiquidUsageIconMapper();
+    instance.textConstantsManagerCU = textProvider.get();
+  }
+
+  private void injectBellaToFragment(bellato.BellaToFragment instance) {
+    injectBaseFragment(instance);
+    instance.storageManagerDXL = sessionStoreProvider.get();
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
+  private repository.TermsRepo termsRepo() {
+    return new repository.TermsRepoImpl(dataManagerProvider.get(), new terms.cache.TermsCache(), profileStorageManagerProvider.get());
+  }
+
+  private app.analytics.tealium2.AnalyticsTracker liquidAnalytics() {
+    return new app.analytics.tealium2.AnalyticsTracker(application);
+  }
+
+  private app.topup.usecase.TopUpOptionsUseCase topUpOptionsUseCase() {
+    return new app.topup.usecase.TopUpOptionsUseCase(dataManagerProvider.get(),
+        new app.topup.transformer.AmountTransformer(), new app.topup.transformer.CardsTransformer());
+  }
+
+  private app.sysavan.SysaVanMapper sysaVanMapper() {
+    return new app.sysavan.SysaVanMapper(textProvider.get(), profileStorageManagerProvider.get());
+  }
+
+  private app.topup2.TopUpBonusMapper topUpBonusMapper() {
+    return new app.topup2.TopUpBonusMapper(textProvider.get(), profileStorageManagerProvider.get(),
+        new app.galmemex.DefaultGalmeMexFactory());
+  }
+
+  private app.liquid.modification.LiquidModificationViewModel liquidModificationViewModel() {
+    return withBaseDataManager(new app.liquid.modification.LiquidModificationViewModel(dataManagerProvider.get(),
+        topUpOptionsUseCase(), new ProfileModelProviderImpl(profileStorageManagerProvider.get()), termsRepo(),
+        profileStorageManagerProvider.get(), new app.topup.validation.ScreenViewState(), textProvider.get(),
+        new CreditCardUseCaseImpl(dataManagerProvider.get()), new app.topup.transformer.MelsaVikRequestTransformer(),
+        new ordering.ProductOrderingCacheValidator(application), sysaVanMapper(), liquidAnalytics(),
+        new errormapping.HttpErrorMapper(), topUpBonusMapper(),
+        new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
+  }
+
+  private app.liquid.deactivation.LiquidDeactivationViewModel liquidDeactivationViewModel() {
+    return withBaseDataManager(new app.liquid.deactivation.LiquidDeactivationViewModel(
+        new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
+        new app.topup.transformer.MelsaVikRequestTransformer(), dataManagerProvider.get(),
+        new app.topup.errors.RecurringErrorHandlerImpl(dataManagerProvider.get(), textProvider.get()),
+        new ordering.ProductOrderingCacheValidator(application), sysaVanMapper(), liquidAnalytics(),
+        profileStorageManagerProvider.get()));
+  }
+
+  private pelribex.PelriBexViewModel pelriBexViewModel() {
+    return withBaseDataManager(new pelribex.PelriBexViewModel(termsRepo(), liquidAnalytics(), topUpOptionsUseCase(),
+        dataManagerProvider.get(), new liquidui.UiTransformer(topUpBonusMapper(),
+            new app.galmemex.DefaultGalmeMexFactory(), profileStorageManagerProvider.get())));
+  }
+
+  private app.di.viewmodels.LiquidActivationViewModel liquidActivationViewModel() {
+    return withBaseDataManager(new app.di.viewmodels.LiquidActivationViewModel(dataManagerProvider.get(),
+        profileStorageManagerProvider.get(), new CreditCardUseCaseImpl(dataManagerProvider.get()), textProvider.get(),
+        new app.topup.transformer.MelsaVikRequestTransformer(),
+        new ProfileModelProviderImpl(profileStorageManagerProvider.get()), new app.topup.validation.ScreenViewState(),
+        new ordering.ProductOrderingCacheValidator(application), termsRepo(), sysaVanMapper(), topUpOptionsUseCase(),
+        liquidAnalytics(), new errormapping.HttpErrorMapper(),
+        new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
   }
 
   // ---- Smart pocket and gifting (P09) ---------------------------------------------------------
