@@ -1,55 +1,17 @@
 package app.melnora.info
 
-import android.os.Bundle
-import android.text.method.ScrollingMovementMethod
-import android.view.View
-import androidx.fragment.app.FragmentManager
-import app.binding.BaseBindingFragment2
-import app.extensions.setOnSafeClick
 import app.melnora.MelnoRaFragment
-import app.ui.base.BaseActivity
+import datasharing.info.ButtonInfoFragment
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.application.CuApplication
-import ui.binding.FragmentDataInfoBinding
-import ui.binding.ToolbarBinding3
-import util.CommonUtils
 
 /**
  * Terms of the unlimited data button: the page the unlimited data screen loaded
  * (MelnoRaFragment.pageName), or the bundled text when none was loaded.
  */
-class MelnoRaInfoFragment : BaseBindingFragment2<FragmentDataInfoBinding>(FragmentDataInfoBinding::inflate) {
-
-    override val layoutResId: Int = 0
-
-    override fun initViews() {}
-
-    override fun observeData() {}
-
-    override fun onBackPressed(baseActivity: BaseActivity?): Boolean = popBackStackIfNeeded()
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        bindToolbarText(binding)
-        with(binding) {
-            cardIdLayout.setBackgroundResource(R.drawable.drawable_rounded_corners_unlimited_data_background)
-            infoId.setImageResource(R.drawable.info_red_white_30)
-            titleCardId.text = textConstantsManager.getText("buttons_info_screen_title", getString(R.string.unlimited_data_info_title_text))
-            descriptionCardId.text = CommonUtils.toSpanned(MelnoRaFragment.pageName)
-                .ifEmpty { getString(R.string.unlimited_data_info_desc_text) }
-            descriptionCardId.movementMethod = ScrollingMovementMethod()
-            infoId.setOnSafeClick { popBackStackIfNeeded() }
-        }
-        ToolbarBinding3.bind(binding.root).apply {
-            backArrowImageView.setOnSafeClick { popBackStackIfNeeded() }
-            closeImageView.setOnSafeClick {
-                fragmentManager?.popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            }
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        (appCompatActivity.application as CuApplication?)?.logScreenView("Unlimited data info screen")
-    }
+class MelnoRaInfoFragment : ButtonInfoFragment() {
+    override val cardBackground = R.drawable.drawable_rounded_corners_unlimited_data_background
+    override val infoIcon = R.drawable.info_red_white_30
+    override val loadedPage: String get() = MelnoRaFragment.pageName
+    override val bundledDescription = R.string.unlimited_data_info_desc_text
+    override val screenName = "Unlimited data info screen"
 }
