@@ -2,6 +2,7 @@ package gr.fenvomex.vodafone.application
 
 import android.os.Bundle
 import com.adobe.mobile.Config
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tealium.library.Tealium
 import com.ixvoza.lib.seclibng.SecLib
@@ -110,6 +111,7 @@ class CuApplication : BaseApplication() {
     }
 
     private fun initEmpty() {
+        Fresco.initialize(this)
     }
 
     private fun startTelemetry() {
