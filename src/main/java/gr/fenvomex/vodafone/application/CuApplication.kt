@@ -177,4 +177,7 @@ class CuApplication : BaseApplication() {
     fun clearTrackingData() {
         tealium.dataSources.volatileDataSources.clear()
     }
+
+    /** The older screens' screen view: logged as logScreenView logs it. */
+    fun trackScreenName(activity: android.app.Activity?, screenName: String) = logScreenView(screenName)
 }

@@ -310,7 +310,7 @@ class AndroidDataManagerDXL
         topUpOptionsResponse
     }
 
-    override suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String, friendMsisdn: String?, email: String?): String = withContext(coroutineContext) {
+    override suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String?, friendMsisdn: String?, email: String?): String = withContext(coroutineContext) {
         returnIfNoInternet()
 
         val msisdn = profileStorageManagerCU.msisdn ?: ""

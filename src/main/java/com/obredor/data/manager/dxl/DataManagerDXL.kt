@@ -38,7 +38,7 @@ interface DataManagerDXL {
      * friendMsisdn has a default but email does not, so omitting it needs a named email, e.g.
      * generateDigest(500, true, id, email = null).
      */
-    suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String, friendMsisdn: String? = null, email: String?): String
+    suspend fun generateDigest(amount: Int, saveChecked: Boolean, cardTokenId: String?, friendMsisdn: String? = null, email: String?): String
 
     suspend fun generateBrainTreeToken(): String
 

@@ -25,6 +25,7 @@ import gr.fenvomex.vodafone.errors.ErrorUI;
 import gr.fenvomex.vodafone.ui.fragment.base.events.DismissAllModalsEvent;
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel;
+import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,6 +149,13 @@ public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             new ViewModelProvider(activity, viewModelFactory).get(BundlesViewModel.class).loadCategoriesAndBalance();
+        }
+    }
+
+    protected void refreshTopUp() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            new ViewModelProvider(activity, viewModelFactory).get(TopUpViewModel.class).loadTopUpInfoResponse(false);
         }
     }
 }

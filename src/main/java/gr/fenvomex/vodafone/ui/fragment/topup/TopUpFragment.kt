@@ -32,7 +32,7 @@ import gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment
 import kotlinx.android.synthetic.main.fragment_top_up.view.*
 
 class TopUpFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshListener {
-    override val bottomTabIndex: Int = 2
+    override fun getBottomTabIndex(): Int = 2
 
     companion object {
         fun newInstance() = TopUpFragment()
@@ -264,7 +264,7 @@ class TopUpFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshList
             .setSafeOnClickListener {
                 val clText: String =
                     view!!.payForFriendTopUpTypeView.findViewById<EditText>(R.id.cvTopUpEditText).text.toString()
-                hideKeyboard(it)
+                it.hideKeyboard()
 
                 // Length is checked before the prefix, so a short entry gets the length message
                 // even when it starts with 69; only an exactly 10-character entry reaches the
@@ -293,7 +293,7 @@ class TopUpFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshList
                     view!!.payForFriendTopUpTypeView
                         .findViewById<TextView>(R.id.cvTopUpPayForFriendErrorTextView).visibility = View.GONE
                     fragmentManager?.let { fm ->
-                        TopUpAmountFragment.newInstance(msisdn = clText).show(fm, null)
+                        TopUpAmountFragment.newInstance(friendMsisdn = clText).show(fm, null)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.terms.TermsDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.extension.confirmation.TopUpCalreTraConfirmationFragment

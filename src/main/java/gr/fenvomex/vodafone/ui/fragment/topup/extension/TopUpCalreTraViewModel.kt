@@ -46,7 +46,7 @@ class TopUpCalreTraViewModel @Inject constructor(private val dataManager: DataMa
                 // response replaces the page of the top-up info before it is published.
                 val topUpInfoResponse = dataManager.cu.getTopUpInfo()
                 val credits = dataManager.cu.getTermsExtension()
-                topUpInfoResponse.page = credits.page
+                topUpInfoResponse.page = credits?.page
                 mutableTopUpInfoResponse.value = topUpInfoResponse
                 hideLoader()
             } catch (exception: Exception) {

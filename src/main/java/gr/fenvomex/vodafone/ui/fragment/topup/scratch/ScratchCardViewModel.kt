@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.obredor.data.exceptions.NoInternetException
 import com.obredor.data.manager.DataManager
-import com.obredor.network.extensions.getErrorResponse
+import app.billing.parseErrorBody as getErrorResponse
 import shake.EligibleShakeBundlesResponse
 import com.obredor.utils.VodafoneAppUtils
 
@@ -51,12 +51,12 @@ class ScratchCardViewModel @Inject constructor(
                 showLoader()
 
                 val topUpScratchCardResponse =
-                    dataManager.getDxl().scratchCardTopUp(scratchCardNumber)
+                    dataManager.dxl.scratchCardTopUp(scratchCardNumber)
 
                 val newAmount = String.format(
                         "%s",
                     VodafoneAppUtils.formatCommaSeparatedDecimal(
-                        topUpScratchCardResponse.amount.amount.toString().toDouble(),
+                        topUpScratchCardResponse.amount!!.amount.toString().toDouble(),
                         "%.2f"
                     )
                     )
@@ -67,12 +67,12 @@ class ScratchCardViewModel @Inject constructor(
                 logE(this, ex)
 
                 if (ex is NoInternetException) {
-                    getBaseDataManager().getNoInternetError().apply {
+                    baseDataManager.noInternetError.apply {
                         showErrorUI(
                             this.first,
                             this.second,
                             false,
-                            errorDrawable = R.drawable.ic_error_skate
+                            drawableId = R.drawable.ic_error_skate
                         )
                     }
 
@@ -80,12 +80,12 @@ class ScratchCardViewModel @Inject constructor(
                     // A 503 shows the maintenance screen without reading the error body. Any other
                     // HTTP code is mapped from the body's error message.
                     if (ex.code() == 503) {
-                        getBaseDataManager().getUnavailabilityError().apply {
+                        baseDataManager.unavailabilityError.apply {
                             showErrorUI(
                                 this.first,
                                 this.second,
                                 false,
-                                errorDrawable = R.drawable.ic_maintenance
+                                drawableId = R.drawable.ic_maintenance
                             )
                         }
                     } else {
@@ -95,16 +95,16 @@ class ScratchCardViewModel @Inject constructor(
                             transformToJalsafenError(errorResponse?.error),
                             "",
                             false,
-                            errorDrawable = R.drawable.ic_error_generic
+                            drawableId = R.drawable.ic_error_generic
                         )
                     }
                 } else {
-                    getBaseDataManager().getGenericError().apply {
+                    baseDataManager.genericError.apply {
                         showErrorUI(
                             this.first,
                             this.second,
                             false,
-                            errorDrawable = R.drawable.ic_error_generic
+                            drawableId = R.drawable.ic_error_generic
                         )
                     }
 
@@ -136,7 +136,7 @@ class ScratchCardViewModel @Inject constructor(
                 // returning to the viewModelScope dispatcher, because setValue must run on the
                 // main thread.
                 val response = withContext(Dispatchers.IO) {
-                    dataManager.getDxl().getEligibleShakeBundles()
+                    dataManager.dxl.getEligibleShakeBundles()
                 }
 
                  // A null response means not eligible. The observer still receives newBalance.

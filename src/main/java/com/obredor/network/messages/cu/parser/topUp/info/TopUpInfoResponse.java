@@ -6,6 +6,7 @@ import com.obredor.network.messages.cu.parser.terms.pageGroup.Page;
 import com.obredor.network.messages.cu.parser.topUp.info.balance.Balance;
 import com.obredor.network.messages.cu.parser.topUp.info.methods.TopUpMethods;
 import java.util.List;
+import rt.CalreTra;
 
 /**
  * The top-up screen data: balance, top-up methods, the terms page and its texts.
@@ -19,6 +20,10 @@ public class TopUpInfoResponse {
     private Page page;
     @SerializedName("Resources")
     private List<Resources> resources;
+    @SerializedName("CreditExtensions")
+    private List<CalreTra> creditExtensions;
+    @SerializedName("Timestamp")
+    private Long timestamp;
 
     public Balance getBalance() {
         return balance;
@@ -32,7 +37,19 @@ public class TopUpInfoResponse {
         return page;
     }
 
+    public void setPage(Page page) {
+        this.page = page;
+    }
+
     public List<Resources> getResources() {
         return resources;
+    }
+
+    public List<CalreTra> getCreditExtensions() {
+        return creditExtensions;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
     }
 }

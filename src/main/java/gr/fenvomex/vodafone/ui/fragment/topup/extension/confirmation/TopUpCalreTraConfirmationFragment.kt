@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.success.TopUpSuccessFragment
 

@@ -28,11 +28,12 @@ import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.getSnapPosition
 import gr.fenvomex.vodafone.extensions.smoothSnapToPosition
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.terms.TermsDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.online.method.TopUpPaymentMethodFragment
 import gr.fenvomex.vodafone.views.login.DividerView
+import app.feature.injection.WheelSnapHelper as NoJumpLinearSnapHelper
 
 class TopUpAmountFragment : BaseStackableDialogFragment() {
 

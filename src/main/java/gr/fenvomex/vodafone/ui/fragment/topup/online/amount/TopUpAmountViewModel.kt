@@ -67,8 +67,8 @@ class TopUpAmountViewModel @Inject constructor(
 
         when (ex) {
             is NoInternetException -> {
-                val noInternetError = getBaseDataManager()
-                        .getNoInternetError()
+                val noInternetError = baseDataManager
+                        .noInternetError
                 showErrorUI(noInternetError.first,
                         noInternetError.second,
                         true,
@@ -92,16 +92,16 @@ class TopUpAmountViewModel @Inject constructor(
                 // Only 503 counts as maintenance and shows the unavailability message. Every other
                 // HTTP status gets the generic error.
                 if (ex.code() == 503) {
-                    val unavailabilityError = getBaseDataManager()
-                            .getUnavailabilityError()
+                    val unavailabilityError = baseDataManager
+                            .unavailabilityError
 
                     showErrorUI(unavailabilityError.first,
                             unavailabilityError.second,
                             true,
                             R.drawable.ic_maintenance)
                 } else {
-                    val genericError = getBaseDataManager()
-                            .getGenericError()
+                    val genericError = baseDataManager
+                            .genericError
 
                     showErrorUI(genericError.first,
                             genericError.second,
@@ -111,8 +111,8 @@ class TopUpAmountViewModel @Inject constructor(
             }
 
             else -> {
-                val genericError = getBaseDataManager()
-                        .getGenericError()
+                val genericError = baseDataManager
+                        .genericError
 
                 showErrorUI(genericError.first,
                         genericError.second,

@@ -43,7 +43,7 @@ class TopUpAmountWheelAdapter(private val topUpAmountList: ArrayList<TopUpAmount
     }
 
     override fun onBindViewHolder(holder: TopUpAmountViewHolder, position: Int) {
-        displayIntDividedBy100(holder.amountTextView, topUpAmountList[position].amount)
+        holder.amountTextView.displayIntDividedBy100(topUpAmountList[position].amount)
         val wheelDisplayStyle = topUpAmountList[position].wheelDisplayStyle
         when (wheelDisplayStyle) {
             WheelDisplayStyle.PRIMARY -> {
@@ -217,7 +217,7 @@ class TopUpAmountWheelAdapter(private val topUpAmountList: ArrayList<TopUpAmount
      * "icBonus100Mb" becomes "icbonus100mb" and gives BONUS_100MB.
      */
     private fun findBonusPerAmount(amount: String): BONUS {
-        val amountLc = amount.toLowerCase(Locale.getDefault())
+        val amountLc = amount.lowercase(Locale.getDefault())
         return when {
             amountLc.contains("100mb") -> {
                 BONUS.BONUS_100MB
@@ -256,7 +256,7 @@ class TopUpAmountWheelAdapter(private val topUpAmountList: ArrayList<TopUpAmount
     }
 
     private fun checkIfShakeIsHidden(shouldHide: String): Boolean {
-        val shouldHideLc = shouldHide.toLowerCase(Locale.getDefault())
+        val shouldHideLc = shouldHide.lowercase(Locale.getDefault())
         // Only the exact text "true", in any case, hides the shake. " true" or "yes" give false.
         return shouldHideLc == "true"
     }

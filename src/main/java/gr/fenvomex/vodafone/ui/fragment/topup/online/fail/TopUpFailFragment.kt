@@ -10,7 +10,7 @@ import com.obredor.storage.cu.ProfileStorageManagerCU
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import javax.inject.Inject
 
 class TopUpFailFragment : BaseStackableDialogFragment() {
@@ -65,7 +65,7 @@ class TopUpFailFragment : BaseStackableDialogFragment() {
         this.requireView().findViewById<AppCompatButton>(R.id.topUpErrorButton).text =
             textConstantManager.getText(
                 "top_up_online_payment_error_button", "Κλείσιμο Όλων")
-        this.requireView().findViewById<TextView>(R.id.topUpErrorMsisdnTextView).text = profileStorageManager.getMsisdn()
+        this.requireView().findViewById<TextView>(R.id.topUpErrorMsisdnTextView).text = profileStorageManager.msisdn
     }
 
     override fun refresh() {

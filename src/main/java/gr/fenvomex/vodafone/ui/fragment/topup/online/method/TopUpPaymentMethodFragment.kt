@@ -29,10 +29,11 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.custom.decoration.CustomRecyclerViewDecoration
+import gr.fenvomex.vodafone.extensions.displayCustomSnackbar
 import gr.fenvomex.vodafone.extensions.displayIntDividedBy100
 import gr.fenvomex.vodafone.extensions.log
 import gr.fenvomex.vodafone.extensions.smoothSnapToPosition
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.method.model.AlphaFormDataModel
@@ -136,7 +137,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
 
         requireView().findViewById<TextView>(R.id.topUpMethodAmountTextView).apply {
             // topUpAmount is in hundredths and is shown divided by 100.
-            displayIntDividedBy100(this, top_up_value = topUpAmount.toString())
+            displayIntDividedBy100(topUpAmount.toString())
         }
 
         requireView().findViewById<TextView>(R.id.topUpMethodBonusTextView).apply {
@@ -158,7 +159,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
 
                     layoutManager = LinearLayoutManager(context)
 
-                    topUpPaymentMethodAdapter = TopUpPaymentMethodAdapter(paymentOptions, textConstantManager, !profileStorageManagerCU.is4GLoggedIn(), { paymentMethodModel, saveChecked ->
+                    topUpPaymentMethodAdapter = TopUpPaymentMethodAdapter(paymentOptions, textConstantManager, !profileStorageManagerCU.is4GLoggedIn, { paymentMethodModel, saveChecked ->
                         onPaymentMethodClicked(paymentMethodModel, saveChecked)
                     }, { savedCardModel, position ->
                         onDeleteSavedCardClicked(savedCardModel, position)
@@ -253,7 +254,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
         // The trimmed email from the field is sent with the checkout.
         val email = requireView().findViewById<EditText>(R.id.topUpMethodEditText).text.toString().trim()
 
-        viewModel.brainTreeCheckout(nonce, amount, paypalOneClick, msisdnFriend = msisdnFriend, emailId = email)
+        viewModel.brainTreeCheckout(nonce, amount, paypalOneClick, friendMsisdn = msisdnFriend, email = email)
     }
 
     private fun onBrainTreeTokenReceived(brainTreeToken: String, paypalOneClick: Boolean) {
@@ -319,7 +320,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
         val msisdnFriend = friendMsisdn
         val email = requireView().findViewById<EditText>(R.id.topUpMethodEditText).text.toString().trim()
 
-        viewModel.generateDigest(amount, saveChecked, msisdnFriend = msisdnFriend, emailId = email)
+        viewModel.generateDigest(amount, saveChecked, friendMsisdn = msisdnFriend, email = email)
     }
 
     private fun onSavedCreditCardPaymentClicked(savedCardModel: SavedCardModel?) {
@@ -332,7 +333,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
         val msisdnFriend = friendMsisdn
         val email = requireView().findViewById<EditText>(R.id.topUpMethodEditText).text.toString().trim()
 
-        viewModel.generateDigest(amount, saveCard = true, token = savedCardModel.savedCardToken, msisdnFriend = msisdnFriend, emailId = email)
+        viewModel.generateDigest(amount, saveChecked = true, cardTokenId = savedCardModel.savedCardToken, friendMsisdn = msisdnFriend, email = email)
     }
 
     private fun onPaypalClicked() {
@@ -360,7 +361,7 @@ class TopUpPaymentMethodFragment : BaseStackableDialogFragment() {
 
             // The vaulted path opens no PayPal screen. It checks out straight away with this fixed
             // literal as the nonce and isVaultedPayPal set to true.
-            viewModel.brainTreeCheckout(vaultedNonce = "PAYMENTS-REDESIGN-2019-BY-CHAR-AR", amount = amount, isOneClickPayPal = true, isVaultedPayPal = true, msisdnFriend = msisdnFriend, emailId = email)
+            viewModel.brainTreeCheckout(nonce = "PAYMENTS-REDESIGN-2019-BY-CHAR-AR", amount = amount, vaulted = true, showLoader = true, friendMsisdn = msisdnFriend, email = email)
         }
     }
 

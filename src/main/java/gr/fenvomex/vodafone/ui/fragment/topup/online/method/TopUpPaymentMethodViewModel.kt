@@ -168,9 +168,8 @@ class TopUpPaymentMethodViewModel @Inject constructor(
                 baseDataManager.noInternetError.let {
                     showErrorUI(
                         title = it.first,
-                        subTitle = it.second,
-                        shouldShowButton = true,
-                        imageRes = R.drawable.ic_error_skate,
+                        subtitle = it.second,
+                        drawableId = R.drawable.ic_error_skate,
                     )
                 }
             }
@@ -181,9 +180,8 @@ class TopUpPaymentMethodViewModel @Inject constructor(
                     baseDataManager.unavailabilityError.let {
                         showErrorUI(
                             title = it.first,
-                            subTitle = it.second,
-                            shouldShowButton = true,
-                            imageRes = R.drawable.ic_maintenance,
+                            subtitle = it.second,
+                            drawableId = R.drawable.ic_maintenance,
                         )
                     }
                 } else {
@@ -194,12 +192,11 @@ class TopUpPaymentMethodViewModel @Inject constructor(
                             "top_up_online_payment_error_title",
                             "Η online ανανέωση του χρόνου ομιλίας σου δεν ολοκληρώθηκε."
                         ) ?: "",
-                        subTitle = textConstantsManager.getText(
+                        subtitle = textConstantsManager.getText(
                             "top_up_online_payment_error_subtitle",
                             "Δεν υπήρξε καμία χρέωση του λογαριασμού σου."
                         ),
-                        shouldShowButton = true,
-                        imageRes = R.drawable.ic_error_generic
+                        drawableId = R.drawable.ic_error_generic
                     )
                 }
             }
@@ -209,12 +206,11 @@ class TopUpPaymentMethodViewModel @Inject constructor(
                         "top_up_online_payment_error_title",
                         "Η online ανανέωση του χρόνου ομιλίας σου δεν ολοκληρώθηκε."
                     ) ?: "",
-                    subTitle = textConstantsManager.getText(
+                    subtitle = textConstantsManager.getText(
                         "top_up_online_payment_error_subtitle",
                         "Δεν υπήρξε καμία χρέωση του λογαριασμού σου."
                     ),
-                    shouldShowButton = true,
-                    imageRes = R.drawable.ic_error_generic
+                    drawableId = R.drawable.ic_error_generic
                 )
             }
         }

@@ -13,7 +13,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.buzzer.BuzzerFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.events.BalanceEventMessage
 import javax.inject.Inject
@@ -183,7 +183,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment() {
                 )
         }
 
-        topUpSuccessMsisdnTextView.text = profileStorageManager.getMsisdn()
+        topUpSuccessMsisdnTextView.text = profileStorageManager.msisdn
         topUpSuccessButton.text =
             getTextConstantManager().getText("top_up_success_action_title", "Δες τα πακέτα")
         topUpSuccessBalanceTitleTextView.text =

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.log
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 
 class PayForFriendWebViewFragment : BaseStackableDialogFragment() {
 

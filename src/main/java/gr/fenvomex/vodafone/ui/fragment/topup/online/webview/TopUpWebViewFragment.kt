@@ -18,7 +18,7 @@ import shake.EligibleShakeBundlesResponse
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.extensions.log
-import app.binding.BaseStackableDialogFragment
+import gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.fail.TopUpFailFragment
 import gr.fenvomex.vodafone.ui.fragment.topup.online.success.TopUpSuccessFragment
 
@@ -161,15 +161,15 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
                             // A non-null friend MSISDN marks the top-up as shake-eligible.
                             // Balances are refreshed only in the own-number branch below.
                             viewModel.checkShakeEligibility(
-                                isPending = false,
-                                isShakeEligibleTopUp = true
+                                reconciliation = false,
+                                isPayForFriendFlow = true
                             )
                         }
                         //else just refresh balances and showTopUpCongratsFragment
                         else {
                             viewModel.checkShakeEligibility(
-                                isPending = false,
-                                isShakeEligibleTopUp = false
+                                reconciliation = false,
+                                isPayForFriendFlow = false
                             )
 
                             refreshAllScreens()
@@ -192,13 +192,13 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
                         //if pay a friend --> call eligible bundles to showTopUpCongratsFragment
                         if(arguments?.getString(ARG_PAY_A_FRIEND_MSISDN) != null){
                             viewModel.checkShakeEligibility(
-                                isPending = true,
-                                isShakeEligibleTopUp = true
+                                reconciliation = true,
+                                isPayForFriendFlow = true
                             )
                         } else {
                             viewModel.checkShakeEligibility(
-                                isPending = true,
-                                isShakeEligibleTopUp = false
+                                reconciliation = true,
+                                isPayForFriendFlow = false
                             )
                         }
                     }
@@ -212,19 +212,19 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
 
     override fun observeViewModel() {
         /* shake eligible bundles response */
-        viewModel.shakeEligibilityResponse.observe(this, Observer<Triple<Boolean, EligibleShakeBundlesResponse, Boolean>> { triple ->
+        viewModel.shakeEligibilityResponse.observe(this, Observer<Triple<Boolean, EligibleShakeBundlesResponse?, Boolean>> { triple ->
             //showTopUpCongratsFragment
             fragmentManager?.let {
                 TopUpSuccessFragment.newInstance(
-                    isPendingPayment = triple.first,
-                    shakeEligibilityResponse = triple.second,
-                    isFromBundleFlow =  arguments?.getBoolean(ARG_FROM_BUNDLE_FLOW) ?: false,
-                    isSavedCardScreenRoute = false,
-                    savedPaymentMethods = null,
+                    hasShake = triple.first,
+                    shakeEligibility = triple.second,
+                    isBundleFlow =  arguments?.getBoolean(ARG_FROM_BUNDLE_FLOW) ?: false,
+                    isScratchCard = false,
+                    newBalance = null,
                     amount = arguments?.getString(ARG_AMOUNT) ?: "",
-                    staticAnalyticsPathValue = getPaymentType(),
-                    payAFriendEnabled = triple.third,
-                    payAFriendMsisdn = arguments?.getString(ARG_PAY_A_FRIEND_MSISDN)
+                    paymentType = getPaymentType(),
+                    isReconciliation = triple.third,
+                    friendMsisdn = arguments?.getString(ARG_PAY_A_FRIEND_MSISDN)
                 ).show(it, null)
             }
         })
@@ -256,10 +256,10 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
             title = (textConstantManager.getText("top_up_online_payment_error_title",
                 "Η online ανανέωση του χρόνου ομιλίας σου δεν ολοκληρώθηκε.")
                     ?: ""),
-            description = (textConstantManager.getText("top_up_online_payment_error_subtitle",
+            subtitle = (textConstantManager.getText("top_up_online_payment_error_subtitle",
                 "Δεν υπήρξε καμία χρέωση του λογαριασμού σου.") ?: ""),
-            true,
-            imageDrawable = R.drawable.ic_error_generic
+            show = true,
+            drawableId = R.drawable.ic_error_generic
         )
         // With no fragment manager, the error screen is skipped.
         fragmentManager?.let {
