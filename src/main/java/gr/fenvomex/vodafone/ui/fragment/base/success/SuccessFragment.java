@@ -33,6 +33,7 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragmentLegacyCode;
 
 import app.buzzer.BuzzerEligibility;
+import shake.EligibleShakeBundlesResponse;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -142,6 +143,30 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
         args.putParcelable(context.getResources().getString(R.string.bundle_cu_iocm_offer), offer);
         SuccessFragment fragment = new SuccessFragment();
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static SuccessFragment newInstance(Context context, String newBalance, int successOrigin, String backStackTag) {
+        Bundle args = new Bundle();
+        args.putString(context.getResources().getString(R.string.bundle_new_balance_amount), newBalance);
+        args.putInt(context.getResources().getString(R.string.bundle_success_origin), successOrigin);
+        args.putString(context.getResources().getString(R.string.bundle_fail_clear_backstack), backStackTag);
+        SuccessFragment fragment = new SuccessFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The top-up result: the new balance, and the shake bundles the top-up earned when eligibleUser. */
+    public static SuccessFragment newInstance(Context context, String newBalance, int successOrigin, boolean eligibleUser,
+                                              EligibleShakeBundlesResponse shakeBundles, ArrayList<String> tealiumData) {
+        SuccessFragment fragment = newInstance(context, newBalance, successOrigin, (String) null);
+        Bundle args = fragment.getArguments();
+        args.putBoolean(context.getResources().getString(R.string.bundle_eligible_user), eligibleUser);
+        if (shakeBundles != null) {
+            args.putParcelable(context.getResources().getString(R.string.bundle_buzzer_eligibility),
+                    new BuzzerEligibility(shakeBundles.getTopUpAmount(), shakeBundles.getAvailableBundleList()));
+        }
+        args.putStringArrayList(context.getResources().getString(R.string.bundle_top_up_online_tealium_data), tealiumData);
         return fragment;
     }
 

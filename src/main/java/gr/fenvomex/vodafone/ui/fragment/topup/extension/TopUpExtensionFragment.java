@@ -236,10 +236,10 @@ public class TopUpExtensionFragment extends BaseErrorCardFragment {
     public void setTopUpInfo(TopUpInfoResponse topUpInfoMessage) {
         // Without a page, the terms link text, title and content keep their previous values.
         // Before any response, termsTitle and termsContent are null.
-        if (topUpInfoMessage.page != null) {
-            termsTextView.setText(topUpInfoMessage.page.getTitle());
-            termsTitle = topUpInfoMessage.page.getTitle();
-            termsContent = topUpInfoMessage.page.getContent();
+        if (topUpInfoMessage.getPage() != null) {
+            termsTextView.setText(topUpInfoMessage.getPage().getTitle());
+            termsTitle = topUpInfoMessage.getPage().getTitle();
+            termsContent = topUpInfoMessage.getPage().getContent();
         }
 
         // Each text is looked up by key in the text constants manager, with the given resource or

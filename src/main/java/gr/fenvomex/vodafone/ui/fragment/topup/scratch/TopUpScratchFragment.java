@@ -26,7 +26,7 @@ import com.obredor.network.connectivity.Connectivity;
 import shake.EligibleShakeBundlesResponse;
 import com.obredor.storage.cu.ProfileStorageManagerCU;
 import com.obredor.utils.VodafoneAppUtils;
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
+import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
@@ -250,7 +250,7 @@ public class TopUpScratchFragment extends BaseErrorCardFragment {
         // returns here.
         if(isAdded()) {
             FailFragment failFragment =
-                FailFragment.newInstance(getContext(), errorMessage, "", 8);
+                FailFragment.newInstanceWithMessage(getContext(), errorMessage, "", 8);
             getFragmentManager().beginTransaction()
                 .replace(R.id.fragmentContainer, failFragment)
                 .addToBackStack("GENERIC_BACK_STACK")
@@ -398,15 +398,14 @@ public class TopUpScratchFragment extends BaseErrorCardFragment {
     }
 
     private void show4GDialog() {
-        new MaterialDialog.Builder(getContext())
-                .title("\u0391\u03bd\u03b1\u03bd\u03ad\u03c9\u03c3\u03b7")
-                .backgroundColor(ContextCompat.getColor(getContext(), android.R.color.white))
-                .content(textConstantsManagerCU.getText("top_up_scratch_card_enable_wifi","'\u0391\u03bd\u03bf\u03b9\u03be\u03b5 \u03c4\u03bf 4G \u03ba\u03b1\u03b9 \u03ba\u03bb\u03ad\u03b9\u03c3\u03b5 \u03c4\u03bf WiFi \u03ba\u03b1\u03b9 \u03be\u03b1\u03bd\u03b1\u03c0\u03c1\u03bf\u03c3\u03c0\u03ac\u03b8\u03b7\u03c3\u03b5"))
-                .contentColor(ContextCompat.getColor(getContext(), android.R.color.black))
-                .titleColor(ContextCompat.getColor(getContext(), android.R.color.black))
+        new MaterialDialog(getContext(), MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(null, "\u0391\u03bd\u03b1\u03bd\u03ad\u03c9\u03c3\u03b7")
+                .message(null, textConstantsManagerCU.getText("top_up_scratch_card_enable_wifi","'\u0391\u03bd\u03bf\u03b9\u03be\u03b5 \u03c4\u03bf 4G \u03ba\u03b1\u03b9 \u03ba\u03bb\u03ad\u03b9\u03c3\u03b5 \u03c4\u03bf WiFi \u03ba\u03b1\u03b9 \u03be\u03b1\u03bd\u03b1\u03c0\u03c1\u03bf\u03c3\u03c0\u03ac\u03b8\u03b7\u03c3\u03b5"), null)
                 .cancelable(true)
-                .positiveText("\u039f\u039a")
-                .onPositive((dialog, which) -> dialog.dismiss())
+                .positiveButton(null, "\u039f\u039a", dialog -> {
+                    dialog.dismiss();
+                    return kotlin.Unit.INSTANCE;
+                })
                 .show();
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
+import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragment_ViewBinding;

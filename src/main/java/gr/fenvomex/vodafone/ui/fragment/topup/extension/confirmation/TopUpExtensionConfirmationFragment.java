@@ -264,7 +264,7 @@ public class TopUpExtensionConfirmationFragment extends BaseErrorCardFragment {
         // Origins 4 and 5 put the fail screen on top with add and pass 6. Every other origin
         // replaces this fragment and passes 0.
         if (origin != 5 && origin != 4) {
-            FailFragment fragment = FailFragment.newInstance(getContext(), message, "", 0);
+            FailFragment fragment = FailFragment.newInstanceWithMessage(getContext(), message, "", 0);
             fragment.setEnterTransition(new Fade());
 
             setExitTransition(new Fade());
@@ -274,7 +274,7 @@ public class TopUpExtensionConfirmationFragment extends BaseErrorCardFragment {
                     .addToBackStack("GENERIC_BACK_STACK")
                     .commit();
         } else {
-            FailFragment fragment = FailFragment.newInstance(getContext(), message, "", 6);
+            FailFragment fragment = FailFragment.newInstanceWithMessage(getContext(), message, "", 6);
             fragment.setEnterTransition(new Fade());
 
             setExitTransition(new Fade());
