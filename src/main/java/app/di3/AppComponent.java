@@ -323,6 +323,29 @@ public final class AppComponent implements CuApplicationComponent {
         .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
+        // top-up tab and the screens it, the menu and deep links open (P08)
+        .put(topup.TopUpFragment.class, injectorFactory(this::injectTopUpFragment))
+        .put(app.feature.injection.TopUpAmountFragment.class, injectorFactory(this::injectTopUpAmountFragment))
+        .put(topuppayment.TopUpPaymentFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.topup.TopUpWebViewFragment2.class, injectorFactory(this::injectStackableDialog))
+        .put(app.topup.TopUpWebViewFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(topup.success.TopUpSuccessFragment.class, injectorFactory(this::injectTopUpSuccessFragment))
+        .put(app.topup.error.TopUpFailFragment.class, injectorFactory(this::injectTopUpFailFragment))
+        .put(app.terms.TermsDialogFragment.class, injectorFactory(this::injectTermsDialogFragment))
+        .put(app.topup.scratch.ScratchCardFragment.class, injectorFactory(this::injectScratchCardFragment))
+        .put(topup.calretra.TopUpExtensionFragment.class, injectorFactory(this::injectTopUpExtensionFragment))
+        .put(app.topup4.TopUpExtensionConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(ui.calretra.CalreTraFragment.class, injectorFactory(this::injectCalreTraFragment))
+        .put(calretra.CalreTraConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(lanvira.CalreTraResultFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(creditinfo.CalreTraInfoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(melsavik.MelsaVikFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(app.topup.deactivation.MelsaVikDeactivationFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(resultdialog.ResultDialogFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(payforfriend.PayForFriendInfoFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(topup.history.GaltaRexFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment.class, injectorFactory(this::injectOlderStackableDialog))
+        .put(ui.sheet.InfoBottomSheet.class, injectorFactory(this::injectBottomSheet))
         .build();
   }
 
@@ -410,6 +433,14 @@ public final class AppComponent implements CuApplicationComponent {
         // pega offer dialog (P10)
         .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
+        // recurring top-up (P08)
+        .put(melsavik.MelsaVikViewModel.class, () -> melsaVikViewModel())
+        .put(app.topup.deactivation.MelsaVikDeactivationViewModel.class, () -> withBaseDataManager(
+            new app.topup.deactivation.MelsaVikDeactivationViewModel(new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
+                new app.topup.transformer.MelsaVikRequestTransformer(), dataManagerProvider.get(),
+                new ordering.ProductOrderingCacheValidator(application),
+                new app.topup.errors.RecurringErrorHandlerImpl(dataManagerProvider.get(), textProvider.get()),
+                new app.topup.usecase.MelsaVikTracker(application))))
         .build();
   }
 
@@ -967,5 +998,73 @@ public final class AppComponent implements CuApplicationComponent {
             new offer.qualevo.OfferUiTransformerImpl()),
         app.di.tealium.ShopProvider.provide(tealiumModule, tealiumTracker()),
         new expiry.ExpiryCalculatorImpl(textProvider.get())));
+  }
+
+  // ---- Top-up tab and its screens (P08) ----
+  private void injectTopUpFragment(topup.TopUpFragment instance) {
+    injectBaseFragment(instance);
+    instance.eventBus = eventBusProvider.get();
+    instance.melsaVikInfoUseCaseImpl = new ProfileModelProviderImpl(profileStorageManagerProvider.get());
+    instance.hybridHideAndSeek = hybridHideAndSeek();
+  }
+
+  private void injectTopUpAmountFragment(app.feature.injection.TopUpAmountFragment instance) {
+    injectStackableDialog(instance);
+    instance.topUpBonusHelper = new TopUpBonusHelper(textProvider.get(), dataManagerProvider.get());
+  }
+
+  private void injectTopUpSuccessFragment(topup.success.TopUpSuccessFragment instance) {
+    injectStackableDialog(instance);
+    instance.profileStorageManager = profileStorageManagerProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.hybridAnalytics = new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources());
+  }
+
+  private void injectTopUpFailFragment(app.topup.error.TopUpFailFragment instance) {
+    injectStackableDialog(instance);
+    instance.profileStorageManager = profileStorageManagerProvider.get();
+    instance.hybridAnalytics = new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources());
+  }
+
+  private void injectTermsDialogFragment(app.terms.TermsDialogFragment instance) {
+    injectStackableDialog(instance);
+    instance.presenter = profileStorageManagerProvider.get();
+  }
+
+  private void injectScratchCardFragment(app.topup.scratch.ScratchCardFragment instance) {
+    injectStackableDialog(instance);
+    instance.eventTracker = connectivityCheckerProvider.get();
+  }
+
+  private void injectTopUpExtensionFragment(topup.calretra.TopUpExtensionFragment instance) {
+    injectStackableDialog(instance);
+    instance.topUpBonusHelper = new TopUpBonusHelper(textProvider.get(), dataManagerProvider.get());
+  }
+
+  private void injectCalreTraFragment(ui.calretra.CalreTraFragment instance) {
+    injectBaseFragment(instance);
+    instance.topUpBonusHelper = new TopUpBonusHelper(textProvider.get(), dataManagerProvider.get());
+  }
+
+  /** A screen on the older stackable-dialog base: its fields take the older storage types. */
+  private void injectOlderStackableDialog(gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment instance) {
+    StorageManagerCU storage = new StorageManagerCU(application);
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment_MembersInjector.injectTextConstantManager(instance, storage);
+    gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment_MembersInjector.injectProfileStorageManagerCU(instance, storage);
+  }
+
+  private melsavik.MelsaVikViewModel melsaVikViewModel() {
+    return withBaseDataManager(new melsavik.MelsaVikViewModel(dataManagerProvider.get(), topUpOptionsUseCase(),
+        new app.topup.usecase.TopUpBundlesUseCase(dataManagerProvider.get(), new app.topup.transformer.PageTransformer()),
+        new TopUpBonusHelper(textProvider.get(), dataManagerProvider.get()),
+        new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
+        new app.topup.transformer.MelsaVikRequestTransformer(), new ordering.ProductOrderingCacheValidator(application),
+        profileStorageManagerProvider.get(), new CreditCardUseCaseImpl(dataManagerProvider.get()),
+        new app.topup.errors.RecurringErrorHandlerImpl(dataManagerProvider.get(), textProvider.get()), textProvider.get(),
+        new app.topup.validation.ScreenViewState(), new app.topup.usecase.BundleActivationUseCase(dataManagerProvider.get()),
+        new app.topup.validation.ScreenState(), new app.topup.usecase.MelsaVikTracker(application),
+        new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
   }
 }
