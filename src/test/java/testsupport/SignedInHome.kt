@@ -1,0 +1,114 @@
+package testsupport
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.dashboard.DashboardFragment
+import app.deeplink.DeepLinkData
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
+
+/**
+ * The program's start as a new user goes through it: a fresh line of the backend replacement, the
+ * launcher activity, the terms accepted, the number typed and the code from the backend's SMS outbox.
+ */
+object SignedInHome {
+    lateinit var msisdn: String
+
+    /** Signs a fresh line in and returns the HomeActivity once its dashboard tab shows. */
+    fun open(): HomeActivity {
+        val context = RuntimeEnvironment.getApplication()
+        onWifi(context)
+        // The phone has been on for a while (Robolectric's clock starts at 0.1 s; the app's buttons ignore clicks in their first second).
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+        msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
+        Backend.shared.addAccount(msisdn, "pass-$msisdn")
+        return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
+            it is HomeActivity && it.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
+        } as HomeActivity
+    }
+
+    /** Starts [intent]'s activity and follows the activities it opens, acting as the user, until [done] holds (30 s at most). */
+    fun follow(intent: Intent, done: (Activity) -> Boolean): Activity {
+        var activity = launch(intent)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            if (done(activity)) return activity
+            check(System.currentTimeMillis() < deadline) { "stuck on ${activity.javaClass.name}" }
+            actAsUser(activity)
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) activity = launch(next) else Thread.sleep(50)
+        }
+    }
+
+    /** Hands [uri] to the running HomeActivity as a deep link (the event the splash posts for a link it was opened with). */
+    fun deepLink(home: HomeActivity, uri: String) {
+        home.eventBus.postSticky(DeepLinkData(Uri.parse(uri)))
+        idle()
+    }
+
+    /** Runs the main looper until the background calls have ended and their results are shown. */
+    fun idle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The device is on Wi-Fi with internet, so the splash leaves for the sign-in form rather than a network login. */
+    fun onWifi(context: Context) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Acts as a person does: accepts the terms, then signs in with the line's number and the one-time code the backend sent by SMS. */
+    private fun actAsUser(activity: Activity) {
+        val accept = activity.findViewById<View>(R.id.acceptTermsView)
+        if (accept != null && accept.isShown && accept.isClickable && activity.findViewById<View>(R.id.generalTermsRecyclerView)?.isShown == true) {
+            accept.performClick()
+            return
+        }
+        val number = activity.findViewById<EditText>(R.id.otpNumberEditText)
+        if (number != null && number.isShown && number.text.isNullOrEmpty()) {
+            number.setText(msisdn.removePrefix("+30"))
+            activity.findViewById<View>(R.id.otpContinueButton).performClick()
+            return
+        }
+        val lastBox = activity.findViewById<EditText>(R.id.otpEditText6)
+        val sms = Backend.shared.outbox.lastOrNull { it.first.endsWith(msisdn.takeLast(10)) }?.second
+        if (lastBox != null && lastBox.isShown && lastBox.text.isNullOrEmpty() && sms != null) {
+            val code = sms.takeLastWhile { it.isDigit() }
+            listOf(R.id.otpEditText1, R.id.otpEditText2, R.id.otpEditText3, R.id.otpEditText4, R.id.otpEditText5, R.id.otpEditText6)
+                .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(code[i].toString()) }
+            activity.findViewById<View>(R.id.otpLoginButton).performClick()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
