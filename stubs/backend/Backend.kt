@@ -34,6 +34,10 @@ class Account(val msisdn: String, var password: String) {
     /** The active bundles that renew by themselves until stopped. */
     val recurringBundles = mutableSetOf<String>()
     val friends = mutableListOf<Map<String, String>>()
+    /** The prepay-to-contract offer the line is invited to (a recommendation id), until it asks to be called. */
+    var contractOffer: String? = "701"
+    /** How many more times the gifting numbers may be changed. */
+    var giftingChanges = 5
     val consents = linkedMapOf(
         "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
         "directPermission" to "False", "emailPermission" to "False", "ivrPermission" to "False",
@@ -317,7 +321,7 @@ class Backend : Dispatcher() {
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
-        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
+        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to texts.map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
@@ -443,6 +447,9 @@ class Backend : Dispatcher() {
         "delete_account_text" to mapOf("Key" to "delete_account_text", "Title" to "Delete my account",
             "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
+    /** The server's texts the app caches (its feature flags among them). */
+    private val texts = mapOf("pega_pre2kart_enabled" to "true")
+
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
         "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
@@ -519,6 +526,20 @@ class Backend : Dispatcher() {
                 mapOf("name" to n, "productSpecificationCharacteristicValue" to values(v)) }))
     }
 
+    /** The prepay-to-contract offer of a line: a 24-month plan with its allowances, monthly price and discount, open for three more days. */
+    private fun contractOffer(id: String) = mapOf("id" to id, "name" to "Contract RED 10GB", "description" to "Move to a contract", "priority" to 1,
+        "recommendationType" to "PrepayTransition", "recommendationCharacteristics" to listOf(mapOf("name" to "ctaAction1", "value" to "C2C")),
+        "validFor" to mapOf("startDateTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'")
+            .format(java.time.LocalDateTime.now().plusDays(3))),
+        "recommendationPrices" to listOf(mapOf("priceType" to "recommendation", "price" to mapOf("taxIncludedAmount" to mapOf("value" to 15.0, "unit" to "EUR")))),
+        "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to "RED10", "name" to "Products/TariffPlan"),
+            "product" to mapOf("name" to "RED 10GB", "productCharacteristic" to listOf(mapOf("name" to "SMS", "value" to "500"),
+                mapOf("name" to "voiceAllowance", "value" to "1000"), mapOf("name" to "tpContractdurationMonth", "value" to "24")),
+                "productPrice" to listOf(mapOf("priceType" to "discount", "price" to mapOf("percentage" to 20)))))))
+
+    private fun giftingProduct(a: Account) = mapOf("accountId" to a.msisdn, "productSpecId" to "CUGIFTING",
+        "characteristics" to a.friends.map { mapOf("name" to it["Msisdn"]) },
+        "loyaltyAccount" to mapOf("loyaltyBalance" to mapOf("quantity" to mapOf("balance" to "${a.giftingChanges}", "unit" to "changes"))))
     private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
 
     private fun topUp(a: Account, amount: Double, method: String) {
@@ -644,6 +665,22 @@ class Backend : Dispatcher() {
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
                     "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
             }
+            // The gifting product of the line (DXL): the numbers it gifts to and the changes left.
+            "GET gr/gifting/v1/giftingProduct" -> json(200, listOf(giftingProduct(a)))
+            "POST gr/gifting/v1/giftingProduct", "PATCH gr/gifting/v1/giftingProduct" -> {
+                val numbers = obj.getAsJsonArray("characteristics")?.map { norm(it.asJsonObject.get("name").asString) }.orEmpty()
+                when {
+                    a.giftingChanges <= 0 -> dxlError(400, "No changes left")
+                    numbers.size > 3 || numbers.any { !Regex("\\+3069\\d{8}").matches(it) || it == a.msisdn } -> dxlError(400, "Invalid number")
+                    else -> {
+                        a.friends.clear()
+                        numbers.forEach { a.friends += mapOf("Id" to UUID.randomUUID().toString(), "Name" to it, "Msisdn" to it) }
+                        a.giftingChanges--
+                        json(200, giftingProduct(a))
+                    }
+                }
+            }
+            "DELETE gr/gifting/v1/giftingProduct" -> { a.friends.clear(); a.giftingChanges--; json(200, emptyMap<String, Any>()) }
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
@@ -685,12 +722,18 @@ class Backend : Dispatcher() {
                 a.wifiCalling = body.contains("CWIFI") && body.contains("ADD")
                 json(200, mapOf("status" to "completed", "wifiCalling" to a.wifiCalling))
             }
-            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.map { (id, b) -> mapOf("id" to "$id", "name" to b.title,
-                "description" to b.title, "priority" to 1, "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) })
+            // The line's recommended (prepay) offers, or the one named by recommendation.id; each text for the listing and the details screen.
+            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.filter { (id, _) -> q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == "$id" }
+                .map { (id, b) -> mapOf("id" to "$id", "name" to b.title, "description" to b.title, "priority" to 1, "recommendationType" to "PrepayOffer",
+                "recommendationCharacteristics" to listOf("title" to b.title, "imageUrl" to url("img/$id.png"), "ctaText1" to "Get it",
+                    "shortDescription" to "%.2f€".format(b.price), "longDescription" to "${b.title} for %.2f€".format(b.price)).map { (k, v) ->
+                    mapOf("name" to k, "value" to v, "characteristicRelationship" to listOf(mapOf("id" to "OfferListing"), mapOf("id" to "OfferDetails"))) },
+                "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) } +
+                listOfNotNull(a.contractOffer.takeIf { q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == it }?.let { contractOffer(it) }))
             "POST gr/journeyPega/v1/result" -> {
                 val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
-                activation(a, b.code)?.let { dxlError(400, it) } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+                activation(a, b.code)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
             "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, listOf(mapOf("id" to "BarringServiceName:${a.msisdn}",
                 "name" to "Barring Service Name", "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),

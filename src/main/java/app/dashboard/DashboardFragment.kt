@@ -61,7 +61,7 @@ import app.liquid.usage.LiquidUsageFragment
 import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import pocket.PocketFragment
-import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
+import app.offers.pre2cart.Pre2CartFragment
 import billing.isHybrid
 import billing.isMilitary
 import billing.isPrePayLiquid

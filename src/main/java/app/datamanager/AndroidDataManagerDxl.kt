@@ -33,6 +33,7 @@ import app.data.mapper.BarringStatusMapper
 import app.error2.EmptyResponseBodyException
 import app.exception.ServiceException
 import app.billing.parseErrorBody
+import app.data.mapper.ContactsMapper
 import app.gifting.Friend
 import app.gifting.GiftingStatusModel
 import app.injection.prefs.SessionStore
@@ -145,8 +146,11 @@ class AndroidDataManagerDxl(
 
     override suspend fun reset() = sessionDXL.reset()
 
-    override suspend fun clearCache() {
+    /** Unsubscribes the line from gifting (the gifting screen's removal of its last number). */
+    override suspend fun clearCache() = withContext(coroutineContext) {
         retryCount = 0
+        execute { apiService.unsubscribeGifting(storedToken, msisdn) }
+        Unit
     }
 
     override suspend fun setRetryCount(value: Int) {
@@ -312,9 +316,18 @@ class AndroidDataManagerDxl(
         (execute { apiService.getCalreTraLimits() }.body() ?: throw EmptyResponseBodyException("getNotifications")).buildBuckets()
     }
     override suspend fun getAddOns(): List<SharedValues> = throw ServiceException("getAddOns")
-    override suspend fun getFriendNumbers(friend: Friend): List<String> = throw ServiceException("getFriendNumbers")
-    override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = throw ServiceException("normalizeFriendNumbers")
-    override suspend fun getFriendsList(): GiftingStatusModel = throw ServiceException("getFriendsList")
+    /** Subscribes the line to gifting with its first number; the numbers it now gifts to. */
+    override suspend fun getFriendNumbers(friend: Friend): List<String> = withContext(coroutineContext) {
+        ContactsMapper.toStringList(execute { apiService.subscribeGifting(storedToken, ContactsMapper.toFriendsRequest(msisdn, listOf(friend))) }.body())
+    }
+    /** Replaces the numbers the line gifts to; the numbers it now gifts to. */
+    override suspend fun normalizeFriendNumbers(friends: List<Friend>): List<String> = withContext(coroutineContext) {
+        ContactsMapper.toStringList(execute { apiService.modifyGifting(storedToken, ContactsMapper.toFriendsRequest(msisdn, friends)) }.body())
+    }
+    /** The numbers the line gifts to and the changes left. */
+    override suspend fun getFriendsList(): GiftingStatusModel = withContext(coroutineContext) {
+        ContactsMapper.toBalanceInfo(execute { apiService.getGifting(storedToken, msisdn) }.body()?.firstOrNull())
+    }
     /** The line's online top-ups, newest first as the gateway lists them; rows of other payment kinds are left out. */
     override suspend fun getLoyaltyStatus(): LoyaltyStatus = withContext(coroutineContext) {
         val items = execute { GaltaRexRequest(this@AndroidDataManagerDxl)() }.body() ?: throw EmptyResponseBodyException("getLoyaltyStatus")
@@ -328,7 +341,15 @@ class AndroidDataManagerDxl(
     }
     override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
-    override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
+    /** Accepts the line's recommended offer [id] (the recommendation's journey result); a refusal's DXL code is raised as the message. */
+    override suspend fun cancelSubscription(msisdn: String, id: String) = withContext(coroutineContext) {
+        try {
+            execute { apiService.acceptProductRecommendation(storedToken, app.recommendation.AcceptProductRecommendationRequest.create(msisdn, id)) }
+        } catch (e: retrofit2.HttpException) {
+            throw e.parseErrorBody()?.code?.let { app.error2.ResponseException(it) } ?: e
+        }
+        Unit
+    }
     override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
     /** The one-time code request of the sign-in screen: the gateway sends the code to the line by SMS. */
     override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {

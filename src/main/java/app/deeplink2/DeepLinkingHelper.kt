@@ -26,7 +26,7 @@ import selsafen.viewmodel.OffersFragment
 import app.renlemex.RenleMexFragment
 import app.panicbutton.PanicButtonFragment
 import pega.PegaOfferFragment
-import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
+import app.offers.pre2cart.Pre2CartFragment
 import melsavik.MelsaVikFragment
 import app.topup.scratch.ScratchCardFragment
 import app.presentation.MelteVelFragment

@@ -323,6 +323,17 @@ public final class AppComponent implements CuApplicationComponent {
         .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
+        // in-app campaign offers: list, confirmation, result (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.IOCMListFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.confirmation.IOCMConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.base.success.SuccessFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.base.fail.FailFragment.class, injectorFactory(this::injectBaseFragment))
+        // a recommended offer's result dialogs (P10)
+        .put(pega.PegaOfferSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(pega.PegaOfferErrorFragment.class, injectorFactory(this::injectStackableDialog))
+        // a prepay-to-contract offer and its call-me result (P10)
+        .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -410,6 +421,13 @@ public final class AppComponent implements CuApplicationComponent {
         // pega offer dialog (P10)
         .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
+        // in-app campaign offers (P10)
+        .put(app.session.BillValidationState.class, () -> withBaseDataManager(new app.session.BillValidationState(dataManagerProvider.get())))
+        .put(iocm.confirmation.viewmodel.IocmConfirmationViewModel.class, () -> withBaseDataManager(
+            new iocm.confirmation.viewmodel.IocmConfirmationViewModel(dataManagerProvider.get())))
+        // a prepay-to-contract offer (P10)
+        .put(app.offers.pre2cart.Pre2CartViewModel.class, () -> withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get(), adTracker())))
         .build();
   }
 

@@ -1,5 +1,6 @@
 package app.offer
 
+import app.offer.OfferMapper as OfferDetailsMapperBase
 import app.recommendation.ProductRecommendation
 import app.recommendation.RecommendationItem
 import product.model.EverythingIsOkResponse

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 /** ProfileStorageManager over the shared preferences file that StorageManagerCU writes, with its keys where both hold a value. */
 class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager {
     private val prefs: SharedPreferences = context.getSharedPreferences("mycu_pref_file", Context.MODE_PRIVATE)
+    private val resources = context.resources
 
     private fun edit(block: SharedPreferences.Editor.() -> Unit) = prefs.edit().apply(block).apply()
 
@@ -175,7 +176,12 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getExcludedBundles(): String? = prefs.getString("CU_excluded_bundles", null)
     override fun getCartOfferJson(): String? = prefs.getString("CU_P2C_OFFER", null)
     override fun setCartOfferJson(value: String?) = edit { putString("CU_P2C_OFFER", value) }
-    override fun getFormJson(): String? = prefs.getString("CU_P2C_FORM", null)
+    /** The call-me form of a prepay-to-contract offer, shipped with the app. */
+    override fun getFormJson(): String? = try {
+        resources.openRawResource(gr.fenvomex.vodafone.R.raw.pre2kart_form).bufferedReader().use { it.readText() }
+    } catch (e: Exception) {
+        null
+    }
     override fun setSelectedExpiration(value: String?) = edit { putString("CU_selected_expiration", value) }
     override fun setProfileRefreshNeeded(value: Boolean) = edit { putBoolean("CU_profile_refresh_needed", value) }
     override fun getLiquidState(): String? = prefs.getString("CU_liquid_state", null)

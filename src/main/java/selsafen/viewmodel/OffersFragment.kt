@@ -5,8 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BindingBaseFragment
+import app.offers.pre2cart.Pre2CartFragment
+import app.offers.pre2cart.Pre2CartModel
 import gr.fenvomex.vodafone.R
 import offers.OfferListAdapter
+import pega.PegaOfferFragment
+import pega.PegaOfferModel
+import product.price.ProductItem
 import product.price.PriceFormatter
 import java.util.Locale
 import ui.binding.SelsaFenBinding
@@ -15,7 +20,7 @@ import ui.binding.SelsaFenBinding
  * The offers tab (tab 1 for customers with offers): every offer the customer can take, in one
  * list; pulling down loads them again.
  */
-class OffersFragment : BindingBaseFragment<SelsaFenBinding>(SelsaFenBinding::inflate) {
+class OffersFragment : BindingBaseFragment<SelsaFenBinding>(SelsaFenBinding::inflate), OfferListAdapter.OnOfferClickListener {
 
     private lateinit var viewModel: SelsaFenViewModel
 
@@ -44,7 +49,21 @@ class OffersFragment : BindingBaseFragment<SelsaFenBinding>(SelsaFenBinding::inf
                 textConstantsManagerCU,
                 viewLifecycleOwner.lifecycleScope,
                 offers
-            ) { viewModel.loadAllOffers() }
+            ) { viewModel.loadAllOffers() }.apply { setOnOfferClickListener(this@OffersFragment) }
+        }
+    }
+
+    /**
+     * A recommended (prepay) offer opens its details dialog, where the customer accepts it; a
+     * prepay-to-contract offer opens its screen on top of the list.
+     */
+    override fun onOfferClick(offer: ProductItem) {
+        when (val item = offer.offer) {
+            is PegaOfferModel -> PegaOfferFragment.newInstance(item.id).show(parentFragmentManager, null)
+            is Pre2CartModel -> parentFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, Pre2CartFragment.newInstance(item.offer.id))
+                .addToBackStack("GENERIC_BACK_STACK")
+                .commit()
         }
     }
 

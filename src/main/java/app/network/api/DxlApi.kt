@@ -148,6 +148,25 @@ interface DxlApi : RemoteApi {
     @POST("productOrderingAndValidation/v1/productOrder")
     suspend fun productOrder(@Header("Authorization") storedToken: String?, @Body request: ProductOrderRequest): Response<Any>
 
+    /** The line's gifting product: the numbers it gifts to and the changes left (loyalty balance). */
+    @GET("gr/gifting/v1/giftingProduct")
+    suspend fun getGifting(@Header("Authorization") token: String?, @Query("accountId") accountId: String): Response<app.gifting5.GiftingCharacteristicList>
+
+    @POST("gr/gifting/v1/giftingProduct")
+    suspend fun subscribeGifting(@Header("Authorization") token: String?, @Body request: app.gifting3.GiftingDxlRequest): Response<app.gifting3.GiftingDxlResponse>
+
+    @PATCH("gr/gifting/v1/giftingProduct")
+    suspend fun modifyGifting(@Header("Authorization") token: String?, @Body request: app.gifting3.GiftingDxlRequest): Response<app.gifting3.GiftingDxlResponse>
+
+    @DELETE("gr/gifting/v1/giftingProduct")
+    suspend fun unsubscribeGifting(@Header("Authorization") token: String?, @Query("accountId") accountId: String): Response<Unit>
+
+    @POST("/gr/journeyPega/v1/result")
+    suspend fun acceptProductRecommendation(
+        @Header("Authorization") token: String?,
+        @Body request: app.recommendation.AcceptProductRecommendationRequest
+    ): Response<Any>
+
     @GET("/tmf-api/recommendation/v4/queryProductRecommendation")
     suspend fun getProductRecommendation(
         @Header("Authorization") token: String?,

@@ -33,6 +33,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import app.extensions.showToast as displayToast
 import javax.inject.Inject
 
 class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {

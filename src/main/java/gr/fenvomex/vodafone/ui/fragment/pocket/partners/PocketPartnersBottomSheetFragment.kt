@@ -160,7 +160,7 @@ class PocketPartnersBottomSheetFragment : BottomSheetDialogFragment() {
                 openLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(openLink)
             } ?: run {
-                profileStorageManagerCU.getCuPocketPartnersUrl()?.let {
+                profileStorageManagerCU.cuPocketPartnersUrl?.let {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                 }
             }

@@ -40,6 +40,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import app.extensions.showToast as displayToast
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel
 import gr.fenvomex.vodafone.ui.fragment.pocket.landing.PocketFragment
@@ -190,7 +191,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
         return
       }
 
-      profileStorageManagerCU.getCuPocketPartnersUrl()?.let {
+      profileStorageManagerCU.cuPocketPartnersUrl?.let {
         val builder = Intent(Intent.ACTION_VIEW, Uri.parse(it))
         startActivity(builder)
       }
@@ -280,7 +281,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
     }
     (requireView().findViewById(R.id.pocketSuccessPartnersConstraintLayout) as ConstraintLayout).setSafeOnClickListener {
       try {
-        profileStorageManagerCU.getCuPocketPartnersUrl()?.let {
+        profileStorageManagerCU.cuPocketPartnersUrl?.let {
           val builder = Intent(Intent.ACTION_VIEW, Uri.parse(it))
           startActivity(builder)
         }

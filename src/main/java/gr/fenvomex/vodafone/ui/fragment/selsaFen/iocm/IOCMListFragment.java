@@ -311,7 +311,8 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
                     .add(R.id.fragmentContainer, fragment)
                     .addToBackStack("IOCM_BACK_STACK")
                     .commit();
-        } else {
+        } else if (campaignId != null) {
+            // A campaign that the response no longer holds has expired.
             showExpiredDialog();
         }
     }

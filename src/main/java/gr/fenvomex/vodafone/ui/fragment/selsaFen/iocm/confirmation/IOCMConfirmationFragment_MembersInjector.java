@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.confirmation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class IOCMConfirmationFragment_MembersInjector implements MembersIn
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public IOCMConfirmationFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     // Providers are stored without null checks. A null one fails with a NullPointerException only
     // when injectMembers calls get() on it.
     this.androidInjectorProvider = androidInjectorProvider;
@@ -37,7 +37,7 @@ public final class IOCMConfirmationFragment_MembersInjector implements MembersIn
   public static MembersInjector<IOCMConfirmationFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new IOCMConfirmationFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider,
         textConstantsManagerCUProvider);
   }
@@ -48,7 +48,7 @@ public final class IOCMConfirmationFragment_MembersInjector implements MembersIn
     // asks the providers again, so injecting twice may assign different objects. If a later get()
     // throws, the fields set before it stay set.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }
