@@ -173,6 +173,9 @@ class CuApplication : BaseApplication() {
         }
     }
 
+    /** The older screens' name for logScreenView; the activity is not needed. */
+    fun trackScreenName(activity: android.app.Activity?, screenName: String) = logScreenView(screenName)
+
     /** Drops the volatile tracking values left by the previous screen before the next page view. */
     fun clearTrackingData() {
         tealium.dataSources.volatileDataSources.clear()

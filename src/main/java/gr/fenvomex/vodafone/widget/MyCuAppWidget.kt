@@ -44,6 +44,10 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
     lateinit var usageDataHelper: WidgetErrorMapper
     @Inject
     lateinit var dataManager: DataManager
+    @Inject
+    lateinit var textConstantsManagerCU: com.obredor.storage.cu.TextConstantsManagerCU
+    @Inject
+    lateinit var profileStorageManagerCU: com.obredor.storage.cu.ProfileStorageManagerCU
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Must run before launch, because the lateinit fields are read inside the coroutine.

@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.widget;
 
-import com.obredor.data.manager.DataManager;
+import app.data.manager.DataManager;
 import com.obredor.storage.cu.ProfileStorageManagerCU;
 import com.obredor.storage.cu.TextConstantsManagerCU;
 

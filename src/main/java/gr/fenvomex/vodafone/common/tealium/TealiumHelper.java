@@ -80,6 +80,8 @@ public class TealiumHelper {
         /**
          * The constant name and the key differ; the string sent is "jailbroken_device".
          */
+        TOPUP_BONUS_JUST_SURF_BONUS("topup_bonus_just_surf_bonus"),
+        TOPUP_BONUS_BONUS_TALK_2_VODAFONE("topup_bonus_bonus_talk_2_vodafone"),
         ROOTED_DEVICE("jailbroken_device");
 
 

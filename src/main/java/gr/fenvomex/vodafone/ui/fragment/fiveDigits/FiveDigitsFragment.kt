@@ -16,8 +16,8 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.BurgerMenuContentFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.FaqsType
+import faq.ui.FaqFragment as BurgerMenuContentFragment
+import faq.ui.FaqType as FaqsType
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.recyclerview.FiveDigitsAdapter
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.recyclerview.FiveDigitsRecyclerModel
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.search.FiveDigitsSearchFragment
@@ -72,7 +72,7 @@ class FiveDigitsFragment : BaseErrorFragment(), SwipeRefreshLayout.OnRefreshList
         // Every loader change stops the swipe spinner because the shimmer placeholder is the only
         // loading indicator. Swipe stays disabled while loading, so no second refresh can start
         // until the current one ends.
-        fiveDigitsViewModel.getShowLoader().observe(this, Observer<Boolean> { show ->
+        fiveDigitsViewModel.showLoader.observe(this, Observer<Boolean> { show ->
             view!!.fiveDigitsSwipeRefreshLayout.isRefreshing = false
             if (show) {
                 view!!.fiveDigitsSwipeRefreshLayout.isEnabled = false

@@ -30,8 +30,8 @@ internal class FiveDigitsStatusObserver(private val fragment: FiveDigitsFragment
             // For example, a name of "69" gives the title "69*" and replaces _NUMBER_ with "69xxx"
             // in both texts.
             val fiveDigitsModel = ArrayList(fiveDigitsStatusList.asSequence().map {
-                return@map FiveDigitsRecyclerModel(title = "${it.name}*", description = title.replace("_NUMBER_", "${it.name}xxx"),
-                        subtitle = subtitle.replace("_NUMBER_", "${it.name}xxx"), active = it.isBarred)
+                return@map FiveDigitsRecyclerModel(name = "${it.name}*", title = title.replace("_NUMBER_", "${it.name}xxx"),
+                        subtitle = subtitle.replace("_NUMBER_", "${it.name}xxx"), isBarred = it.isBarred)
             }.toList())
             fragment.fiveDigitsAdapter = FiveDigitsAdapter(fiveDigitsModel, fragment.fiveDigitsViewModel, fragment.textConstantsManagerCU)
             it.adapter = fragment.fiveDigitsAdapter

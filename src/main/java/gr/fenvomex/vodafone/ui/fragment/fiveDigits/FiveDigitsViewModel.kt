@@ -43,7 +43,7 @@ class FiveDigitsViewModel @Inject constructor(private val dataManager: DataManag
             try {
                 showLoader()
 
-                dataManager.getDxl().getBarredFiveDigits()?.run {
+                dataManager.dxl.getBarredFiveDigits()?.run {
                     // A null or empty response leaves the value untouched, so observers get no
                     // update for it.
                     if (!isNullOrEmpty())
@@ -55,7 +55,7 @@ class FiveDigitsViewModel @Inject constructor(private val dataManager: DataManag
                 logE(ex)
                 when (ex) {
                     is NoInternetException -> {
-                        baseDataManager.getNoInternetError().run {
+                        baseDataManager.noInternetError.run {
                             showErrorUI(first, second, true, R.drawable.ic_error_skate)
                         }
                     }
@@ -64,12 +64,12 @@ class FiveDigitsViewModel @Inject constructor(private val dataManager: DataManag
                         // generic one.
                         when (ex.code()) {
                             503 -> {
-                                baseDataManager.getUnavailabilityError().run {
+                                baseDataManager.unavailabilityError.run {
                                     showErrorUI(first, second, true, R.drawable.ic_maintenance)
                                 }
                             }
                             else -> {
-                                baseDataManager.getGenericError().run {
+                                baseDataManager.genericError.run {
                                     showErrorUI(first, second, true, R.drawable.ic_system_error)
                                 }
                             }
@@ -77,7 +77,7 @@ class FiveDigitsViewModel @Inject constructor(private val dataManager: DataManag
 
                     }
                     else -> {
-                        baseDataManager.getGenericError().run {
+                        baseDataManager.genericError.run {
                             showErrorUI(first, second, true, R.drawable.ic_system_error)
                         }
                     }
@@ -93,7 +93,7 @@ class FiveDigitsViewModel @Inject constructor(private val dataManager: DataManag
      fun setFiveDigitsBarredStatus(position: Int, prefixWithStar: String, setBarred: Boolean): Job {
         return viewModelScope.launch {
             try {
-                dataManager.getDxl().setBarredFiveDigits(prefixWithStar, setBarred)
+                dataManager.dxl.setBarredFiveDigits(prefixWithStar, setBarred)
                 // The Triple holds the new barred state, the row position and a failure flag.
                 statusUpdatedData.value = Triple(setBarred, position, false)
             } catch (ex: Exception) {

@@ -2,14 +2,14 @@ package gr.fenvomex.vodafone.ui.fragment.urban;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.common.urban.helper.UrbanHelper;
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.push.UrbanHelper;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ public final class UrbanContainerFragment_MembersInjector implements MembersInje
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   private final Provider<UrbanHelper> urbanHelperProvider;
 
-  public UrbanContainerFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
+  public UrbanContainerFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -36,7 +36,7 @@ public final class UrbanContainerFragment_MembersInjector implements MembersInje
    * Static factory with the same effect as the constructor.
    */
   public static MembersInjector<UrbanContainerFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
     return new UrbanContainerFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, urbanHelperProvider);
   }
 
@@ -45,8 +45,8 @@ public final class UrbanContainerFragment_MembersInjector implements MembersInje
     // Inherited fields are set first, then this class's own urbanHelper. Each provider is read
     // once per injectMembers call.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
     injectUrbanHelper(instance, urbanHelperProvider.get());
   }
 
@@ -54,6 +54,6 @@ public final class UrbanContainerFragment_MembersInjector implements MembersInje
    * Sets only urbanHelper and leaves the inherited fields alone.
    */
   public static void injectUrbanHelper(UrbanContainerFragment instance, UrbanHelper urbanHelper) {
-    instance.urbanHelper = urbanHelper;
+    instance.presenter = urbanHelper;
   }
 }

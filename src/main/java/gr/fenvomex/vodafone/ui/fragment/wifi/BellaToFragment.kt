@@ -30,14 +30,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import butterknife.ButterKnife
 
-import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import com.obredor.storage.dxl.WifiStorageManagerDXL
 import com.obredor.utils.DateUtils
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.github.ybq.android.spinkit.SpinKitView
 
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.adapter.burger.faq.FaqListAdapter
@@ -47,7 +45,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.ui.activity.base.BaseActivity
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.FaqsType
+import faq.ui.FaqType as FaqsType
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment
 
 import java.util.concurrent.TimeUnit
@@ -66,8 +64,7 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
 
     private lateinit var viewModel: BellaToViewModel
 
-    override val bottomTabIndex: Int
-        get() = 4
+    override fun getBottomTabIndex() = 4
 
     private var currentStage: WifiStage? = null
 
@@ -313,7 +310,7 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
             }
         })
 
-        viewModel.isBellaToActiveResponse.observe(this, Observer {
+        viewModel.getIsBellaToActiveResponse().observe(this, Observer {
             if (it) {
                 setProgress(WifiStage.ACTIVATION)
             } else {
@@ -347,7 +344,7 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
         })
 
         viewModel.showRequestVowLoader.observe(this, Observer {
-            requireView().findViewById<SpinKitView>(R.id.voice_over_wifi_request_progress_bar).visibility = if (it) View.VISIBLE else View.GONE
+            requireView().findViewById<View>(R.id.voice_over_wifi_request_progress_bar).visibility = if (it) View.VISIBLE else View.GONE
             requireView().findViewById<AppCompatButton>(R.id.voice_over_wifi_request_button).isEnabled = !it
             // The label is blanked while the spinner shows, so the spinner sits alone on the
             // disabled button. The label is restored from the text constant afterwards.
@@ -369,31 +366,22 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun showFailDialog() {
-        MaterialDialog.Builder(appCompatActivity)
-            .title(textConstantsManagerCU.getText("wifi_calling_activation_error_title", "Σφάλμα") ?: "")
-            .backgroundColor(ContextCompat.getColor(appCompatActivity, android.R.color.white))
-            .content(textConstantsManagerCU.getText("wifi_calling_activation_error", "Η ενεργοποίηση απέτυχε. Παρακαλώ προσπαθήστε ξανά αργότερα.") ?: "")
-            .contentColor(ContextCompat.getColor(appCompatActivity, android.R.color.black))
-            .titleColor(ContextCompat.getColor(appCompatActivity, android.R.color.black))
+        MaterialDialog(appCompatActivity)
+            .title(text = textConstantsManagerCU.getText("wifi_calling_activation_error_title", "Σφάλμα") ?: "")
+            .message(text = textConstantsManagerCU.getText("wifi_calling_activation_error", "Η ενεργοποίηση απέτυχε. Παρακαλώ προσπαθήστε ξανά αργότερα.") ?: "")
             .cancelable(false)
-            .positiveText(textConstantsManagerCU.getText("wifi_calling_activation_retry", "Προσπαθήστε ξανά") ?: "")
-            .negativeText(textConstantsManagerCU.getText("wifi_calling_activation_back", "Πίσω") ?: "")
-            .onNegative(object : MaterialDialog.SingleButtonCallback {
-                override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+            .negativeButton(text = textConstantsManagerCU.getText("wifi_calling_activation_back", "Πίσω") ?: "") { dialog ->
                     dialog.dismiss()
                     // Back closes the dialog and then leaves this screen.
                     tryPopBackStack()
-                }
-            })
-            .onPositive(object : MaterialDialog.SingleButtonCallback {
-                override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+            }
+            .positiveButton(text = textConstantsManagerCU.getText("wifi_calling_activation_retry", "Προσπαθήστε ξανά") ?: "") {
                     viewModel.requestBellaTo()
-                }
-            })
+            }
             .show()
     }
 
-    override fun onBackPressed(activity: BaseActivity): Boolean {
+    override fun onBackPressed(activity: BaseActivity?): Boolean {
         // Back navigation pops this screen's back stack entry through the base fragment.
         return tryPopBackStack()
     }

@@ -54,7 +54,7 @@ public class BelreLinSuccessFragment extends BaseErrorCardFragmentLegacyCode {
         codeTitleTextView.setText(getResources().getString(R.string.cu_around_success_activation_screen_code_title_text));
         cuOfferCodeExpirationTitleTextView.setText(getContext().getString(R.string.cu_around_success_activation_screen_expire_date_text, CommonUtils.INSTANCE.formatDateGreek(coupon.getExpirationDate(), "EEEE, dd MMMM yyyy, HH:mm")));
         selsaFenActivationMessageTextView.setText(HtmlHelper.INSTANCE.toDisplayText(eventName));
-        codeValueTextView.setText(HtmlHelper.INSTANCE.toDisplayText(String.valueOf(coupon.getCode())));
+        codeValueTextView.setText(HtmlHelper.INSTANCE.toDisplayText(String.valueOf(coupon.getCoupon())));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BelreLinSuccessFragment extends BaseErrorCardFragmentLegacyCode {
      */
     @Override
     public boolean onBackPressed(BaseActivity baseActivity) {
-        ((HomeActivity)getActivity()).selectTab(3);
+        ((HomeActivity)getActivity()).selectTab(3, true);
         return true;
     }
 
@@ -94,7 +94,7 @@ public class BelreLinSuccessFragment extends BaseErrorCardFragmentLegacyCode {
      */
     @OnClick
     void onCloseImageViewClicked() {
-        ((HomeActivity) getActivity()).selectTab(3);
+        ((HomeActivity) getActivity()).selectTab(3, true);
     }
 
 
@@ -110,6 +110,6 @@ public class BelreLinSuccessFragment extends BaseErrorCardFragmentLegacyCode {
 
     @OnClick
     void onSuccessButtonClicked() {
-        ((HomeActivity) getActivity()).selectTab(3);
+        ((HomeActivity) getActivity()).selectTab(3, true);
     }
 }

@@ -35,7 +35,7 @@ class PanicButtonFragment : BaseFragment() {
 
     private lateinit var panicButtonViewModel: PanicButtonViewModel
 
-    override val bottomTabIndex: Int = 0
+    override fun getBottomTabIndex() = 0
 
     companion object {
 
@@ -58,7 +58,7 @@ class PanicButtonFragment : BaseFragment() {
         // Must run before startReveal, which reads fabCenterX and fabCenterY as its origin.
         getArgumentsData()
 
-        CircularRevealAnimation.startReveal(rootView, fabCenterX, fabCenterY) {
+        CircularRevealAnimation.startReveal(view = rootView, x = fabCenterX, y = fabCenterY) {
             // The status bar colour is changed only while this fragment is menu-visible, so a
             // hidden instance leaves the bar alone.
             if (isMenuVisible) {
@@ -241,7 +241,7 @@ class PanicButtonFragment : BaseFragment() {
         val centerX = CircularRevealAnimation.getCenterX(requireView().findViewById<FloatingActionButton>(R.id.panicButton), context)
         val centerY = CircularRevealAnimation.getCenterY(requireView().findViewById<FloatingActionButton>(R.id.panicButton), context)
 
-        CircularRevealAnimation.startHide(rootView, centerX, centerY) {
+        CircularRevealAnimation.startHide(view = rootView, x = centerX, y = centerY) {
             if (rootView.tag != null)
                 // Runs only when the hide finished without being cancelled by onPause; the tag is
                 // cleared either way afterwards.

@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.search.recyclerview.FiveDigitsSearchAdapter
-import gr.fenvomex.vodafone.ui.fragment.fiveDigits.search.recyclerview.FiveDigitsSearchDecoration
+import app.fivedigits.SpaceItemDecoration as FiveDigitsSearchDecoration
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.search.recyclerview.FiveDigitsSearchRecyclerModel
 
 class FiveDigitsSearchFragment: BaseFragment() {

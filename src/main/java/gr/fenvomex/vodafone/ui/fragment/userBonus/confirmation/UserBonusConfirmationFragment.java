@@ -166,7 +166,7 @@ public class UserBonusConfirmationFragment extends BaseErrorCardFragment {
 
         String errorCode = "";
         // The back stack name passed here matches the one given to addToBackStack below.
-        FailFragment failFragment = FailFragment.newInstance(getContext(), errorMessage,
+        FailFragment failFragment = FailFragment.newInstanceWithBackStack(getContext(), errorMessage,
                 errorCode, 2, "USER_BONUS_BACK_STACK");
         failFragment.setEnterTransition(new Slide());
         setExitTransition(new Fade());

@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.burger.settings.fail;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,15 +21,15 @@ public final class SettingsFailFragment_MembersInjector implements MembersInject
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+    private final Provider<TextProvider> textConstantsManagerCUProvider;
 
-    public SettingsFailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+    public SettingsFailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
     }
 
-    public static MembersInjector<SettingsFailFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+    public static MembersInjector<SettingsFailFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider) {
         return new SettingsFailFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
     }
 
@@ -39,7 +39,7 @@ public final class SettingsFailFragment_MembersInjector implements MembersInject
         // the BaseFragment fields. Each get() is called at injection time, so the bindings decide
         // whether instances are shared.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
     }
 }

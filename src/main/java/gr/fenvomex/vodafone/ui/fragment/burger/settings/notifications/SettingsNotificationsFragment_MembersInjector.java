@@ -2,15 +2,15 @@ package gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.ProfileStorageManagerCU;
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.common.urban.helper.UrbanHelper;
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.push.UrbanHelper;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class SettingsNotificationsFragment_MembersInjector implements Memb
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+    private final Provider<TextProvider> textConstantsManagerCUProvider;
 
-    private final Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider;
+    private final Provider<ProfileStorageManager> profileStorageManagerCUProvider;
 
     private final Provider<UrbanHelper> urbanHelperProvider;
 
-    public SettingsNotificationsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider, Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
+    public SettingsNotificationsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider, Provider<ProfileStorageManager> profileStorageManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -37,15 +37,15 @@ public final class SettingsNotificationsFragment_MembersInjector implements Memb
         this.urbanHelperProvider = urbanHelperProvider;
     }
 
-    public static MembersInjector<SettingsNotificationsFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextConstantsManagerCU> textConstantsManagerCUProvider, Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
+    public static MembersInjector<SettingsNotificationsFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TextProvider> textConstantsManagerCUProvider, Provider<ProfileStorageManager> profileStorageManagerCUProvider, Provider<UrbanHelper> urbanHelperProvider) {
         return new SettingsNotificationsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, profileStorageManagerCUProvider, urbanHelperProvider);
     }
 
     @Override
     public void injectMembers(SettingsNotificationsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
         // The fragment's own fields are set after the inherited ones. All five are assigned before
         // injectMembers returns.
         injectProfileStorageManagerCU(instance, profileStorageManagerCUProvider.get());
@@ -57,14 +57,14 @@ public final class SettingsNotificationsFragment_MembersInjector implements Memb
      * profileStorageManagerCU must stay non-private and in this package.
      */
     public static void injectProfileStorageManagerCU(SettingsNotificationsFragment instance,
-            ProfileStorageManagerCU profileStorageManagerCU) {
-        instance.profileStorageManagerCU = profileStorageManagerCU;
+            ProfileStorageManager profileStorageManagerCU) {
+        instance.notificationsSettings = profileStorageManagerCU;
     }
 
     /**
      * Same rule as above for urbanHelper. The value is stored without any check.
      */
     public static void injectUrbanHelper(SettingsNotificationsFragment instance, UrbanHelper urbanHelper) {
-        instance.urbanHelper = urbanHelper;
+        instance.pushManager = urbanHelper;
     }
 }

@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -22,12 +22,12 @@ public final class BelreLinOfferSubCategoriesFragment_MembersInjector implements
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public BelreLinOfferSubCategoriesFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -39,7 +39,7 @@ public final class BelreLinOfferSubCategoriesFragment_MembersInjector implements
   public static MembersInjector<BelreLinOfferSubCategoriesFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new BelreLinOfferSubCategoriesFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
   }
 
@@ -48,7 +48,7 @@ public final class BelreLinOfferSubCategoriesFragment_MembersInjector implements
     // The superclass injector goes first, then the two BaseFragment fields. Each provider is asked
     // anew on every injection, so sharing depends on how each binding is scoped.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }
