@@ -1,12 +1,12 @@
 package app.config;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.galmemex.GalmeMexFactory;
 import app.settings.ProfileStorageManager;
 import app.settings.TextProvider;
 
-import telephony.cells.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AppConfig from fresh provider lookups, and nothing is cached.

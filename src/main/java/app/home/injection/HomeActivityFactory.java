@@ -9,7 +9,7 @@ import app.settings.ProfileStorageManager;
 import app.tealium.tracking.HybridBillTracker;
 import app.ui.base.Injector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import ordering.ProductOrderingCacheValidator;
 
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import repository.UserRepo;
 import gr.fenvomex.vodafone.ui.activity.home.HomeViewModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeViewModel. Every get() calls newInstance, so each call returns a new view model

@@ -7,3 +7,6 @@ interface TextConstantsManagerCU {
     fun getText(key: String, defaultValue: String? = null): String?
     fun saveText(key: String, value: String?)
 }
+
+/** The older screens name the fallback initValue. */
+fun TextConstantsManagerCU.getText(key: String, initValue: String?): String? = getText(key, defaultValue = initValue)

@@ -985,6 +985,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     }
 
+    /** The older screens' name for selecting a bottom tab. */
+    fun updateLastSelectedPosition(position: Int) = selectBottomTab(position)
+
     fun navigateToTab(tabIndex: Int) {
         // fromUser is false here, so a hybrid bill tab opened this way is reported as shown, not
         // clicked.

@@ -2,15 +2,15 @@ package gr.fenvomex.vodafone.ui.activity.splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.network.connectivity.Connectivity;
-import com.obredor.storage.cu.ProfileStorageManagerCU;
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import connectivity.ConnectivityChecker;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.activity.base.BaseActivity_MembersInjector;
+import app.ui.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,24 +25,24 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
-  private final Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider;
+  private final Provider<ProfileStorageManager> profileStorageManagerCUProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantManagerProvider;
+  private final Provider<TextProvider> textConstantManagerProvider;
 
-  private final Provider<Connectivity> connectivityProvider;
+  private final Provider<ConnectivityChecker> connectivityProvider;
 
   public SplashActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TextConstantsManagerCU> textConstantManagerProvider,
-      Provider<Connectivity> connectivityProvider) {
+      Provider<TextProvider> textConstantManagerProvider,
+      Provider<ConnectivityChecker> connectivityProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -55,16 +55,16 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   public static MembersInjector<SplashActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TextConstantsManagerCU> textConstantManagerProvider,
-      Provider<Connectivity> connectivityProvider) {
+      Provider<TextProvider> textConstantManagerProvider,
+      Provider<ConnectivityChecker> connectivityProvider) {
     return new SplashActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, profileStorageManagerCUProvider, eventBusProvider, textConstantManagerProvider, connectivityProvider);
   }
 
   /**
-   * Base-activity fields are set before SplashActivity's own fields. TextConstantsManagerCU is
+   * Base-activity fields are set before SplashActivity's own fields. TextProvider is
    * requested twice: once for the base-class field and once for this class's textConstantManager.
    * The two hold the same object only if that binding is scoped.
    */
@@ -74,21 +74,25 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
     BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerCUProvider.get());
-    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     injectTextConstantManager(instance, textConstantManagerProvider.get());
-    injectConnectivity(instance, connectivityProvider.get());
+    injectTrackingManager(instance, connectivityProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
-   * Assigns the activity's field directly, so textConstantManager and connectivity must stay
+   * Assigns the activity's field directly, so textConstantManager, trackingManager and eventBus must stay
    * non-private under these names.
    */
   public static void injectTextConstantManager(SplashActivity instance,
-      TextConstantsManagerCU textConstantManager) {
+      TextProvider textConstantManager) {
     instance.textConstantManager = textConstantManager;
   }
 
-  public static void injectConnectivity(SplashActivity instance, Connectivity connectivity) {
-    instance.connectivity = connectivity;
+  public static void injectTrackingManager(SplashActivity instance, ConnectivityChecker trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+
+  public static void injectEventBus(SplashActivity instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 }

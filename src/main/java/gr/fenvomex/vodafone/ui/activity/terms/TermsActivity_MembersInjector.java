@@ -2,14 +2,14 @@ package gr.fenvomex.vodafone.ui.activity.terms;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.ProfileStorageManagerCU;
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.activity.base.BaseActivity_MembersInjector;
+import app.ui.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,26 +24,26 @@ public final class TermsActivity_MembersInjector implements MembersInjector<Term
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
-  private final Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider;
+  private final Provider<ProfileStorageManager> profileStorageManagerCUProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   /**
-   * This is a second TextConstantsManagerCU provider, separate from
+   * This is a second TextProvider provider, separate from
    * textConstantsManagerCUProvider. Each get() is its own call, so whether both fields hold the
    * same object depends on how the type is bound.
    */
-  private final Provider<TextConstantsManagerCU> textConstantManagerProvider;
+  private final Provider<TextProvider> textConstantManagerProvider;
 
   public TermsActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TextConstantsManagerCU> textConstantManagerProvider) {
+      Provider<TextProvider> textConstantManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -55,10 +55,10 @@ public final class TermsActivity_MembersInjector implements MembersInjector<Term
   public static MembersInjector<TermsActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TextConstantsManagerCU> textConstantManagerProvider) {
+      Provider<TextProvider> textConstantManagerProvider) {
     return new TermsActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, profileStorageManagerCUProvider, eventBusProvider, textConstantManagerProvider);
   }
 
@@ -70,13 +70,12 @@ public final class TermsActivity_MembersInjector implements MembersInjector<Term
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
     BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerCUProvider.get());
-    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     // Sets the field declared on TermsActivity, not the one BaseActivity received above.
     injectTextConstantManager(instance, textConstantManagerProvider.get());
   }
 
   public static void injectTextConstantManager(TermsActivity instance,
-      TextConstantsManagerCU textConstantManager) {
+      TextProvider textConstantManager) {
     instance.textConstantManager = textConstantManager;
   }
 }

@@ -31,7 +31,7 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private var typeSelectedTab : Int = 0
     private var bundleCategoryId: String? = null
-    private var tabTitleArrayList: ArrayList<String>? = null
+    private var tabTitleArrayList: ArrayList<String?>? = null
     private var bundleCode: String? = null
     private var activatedBundleCode: String? = null
 
@@ -79,7 +79,7 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
             handleErrorUI(errorUI)
         })
 
-        bundlesViewModel.lastUpdateTimestamp.observe(this, Observer {lastUpdateTimestamp ->
+        bundlesViewModel.getLastUpdateTimestamp().observe(this, Observer {lastUpdateTimestamp ->
             requireView().lastUpdateTimeStamp.text = DateUtils.format(
                 lastUpdateTimestamp,
                 "dd.MM  HH:mm"
@@ -174,8 +174,8 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
         // Rebuilt on every initLayout, so titles never duplicate; index 0 is bundles, 1 is active
         // bundles, matching typeSelectedTab.
         tabTitleArrayList = ArrayList()
-        tabTitleArrayList!!.add(getTextConstantsManagerCU().getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text)))
-        tabTitleArrayList!!.add(getTextConstantsManagerCU().getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string.bundle_screen_active_bundle_text)))
+        tabTitleArrayList!!.add(textConstantsManagerCU.getText("Bundles_TopBar_Bundles_Label", resources.getString(R.string.bundle_screen_bundle_text)))
+        tabTitleArrayList!!.add(textConstantsManagerCU.getText("Bundles_TopBar_QuataTor_Label", resources.getString(R.string.bundle_screen_active_bundle_text)))
     }
 
     private fun setBundleWaveSlidingTabStrip(isCategoriesTabStrip: Boolean) {
@@ -187,7 +187,7 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
         } else {
             waveAmplitude = resources.getDimensionPixelSize(R.dimen.global_wave_amplitude)
         }
-        requireView().findViewById<WaveSlidingTabStrip>(R.id.bundleWaveSlidingTabStrip).amplitude = waveAmplitude
+        requireView().findViewById<WaveSlidingTabStrip>(R.id.bundleWaveSlidingTabStrip).setAmplitude(waveAmplitude)
     }
 
     private fun clickListeners() {

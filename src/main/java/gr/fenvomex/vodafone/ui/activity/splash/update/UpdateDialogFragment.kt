@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.obredor.data.model.update.ForceUpdateAction
 import com.obredor.data.model.update.ForceUpdateModel
 import com.obredor.storage.cu.TextConstantsManagerCU
+import com.obredor.storage.cu.getText
 import dagger.android.support.DaggerDialogFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener

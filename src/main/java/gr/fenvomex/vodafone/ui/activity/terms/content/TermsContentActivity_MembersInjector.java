@@ -2,14 +2,14 @@ package gr.fenvomex.vodafone.ui.activity.terms.content;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.ProfileStorageManagerCU;
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.activity.base.BaseActivity_MembersInjector;
+import app.ui.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,9 +24,9 @@ public final class TermsContentActivity_MembersInjector implements MembersInject
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
-  private final Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider;
+  private final Provider<ProfileStorageManager> profileStorageManagerCUProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -36,8 +36,8 @@ public final class TermsContentActivity_MembersInjector implements MembersInject
   public TermsContentActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -49,8 +49,8 @@ public final class TermsContentActivity_MembersInjector implements MembersInject
   public static MembersInjector<TermsContentActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
-      Provider<ProfileStorageManagerCU> profileStorageManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
+      Provider<ProfileStorageManager> profileStorageManagerCUProvider,
       Provider<EventBus> eventBusProvider) {
     return new TermsContentActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, profileStorageManagerCUProvider, eventBusProvider);
   }
@@ -63,6 +63,5 @@ public final class TermsContentActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
     BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerCUProvider.get());
-    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
   }
 }

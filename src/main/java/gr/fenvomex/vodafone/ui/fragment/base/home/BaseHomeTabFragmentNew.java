@@ -10,8 +10,8 @@ public abstract class BaseHomeTabFragmentNew extends BaseErrorFragmentNew {
     public boolean onBackPressed(BaseActivity activity) {
         // Only a live HomeActivity consumes back here, by returning to position 0. Any other or
         // finishing activity gets false.
-        if (activity != null && !activity.isFinishing() && activity instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) activity;
+        if (activity != null && !activity.isFinishing() && (Object) activity instanceof HomeActivity) {
+            HomeActivity homeActivity = (HomeActivity) (Object) activity;
             homeActivity.updateLastSelectedPosition(0);
 
             return true;

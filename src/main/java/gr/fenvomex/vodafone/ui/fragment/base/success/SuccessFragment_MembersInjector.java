@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.base.success;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class SuccessFragment_MembersInjector implements MembersInjector<Su
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public SuccessFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -35,7 +35,7 @@ public final class SuccessFragment_MembersInjector implements MembersInjector<Su
   public static MembersInjector<SuccessFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new SuccessFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SuccessFragment_MembersInjector implements MembersInjector<Su
     // factory and text constants from the base fragment. Each provider is called once per
     // injection, so sharing depends on how each binding is scoped.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }

@@ -103,7 +103,7 @@ public class ContentBBCardFragment extends BaseErrorCardFragmentLegacyCode {
         }
 
         private void popBackStack() {
-                getFragmentManager().k1();
+                getFragmentManager().popBackStack();
         }
 
         @Override

@@ -107,7 +107,7 @@ public class ContentCardFragment extends BaseErrorCardFragmentLegacyCode {
         }
 
         private void popBackStack() {
-                getFragmentManager().k1();
+                getFragmentManager().popBackStack();
         }
 
         @Override

@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.base.content.card;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class ContentCardFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public ContentCardFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -38,7 +38,7 @@ public final class ContentCardFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<ContentCardFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new ContentCardFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ContentCardFragment_MembersInjector implements MembersInjecto
     // The base-class setters are reused here. A field added to BaseFragment later would need its
     // setter call added in every injector like this one.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }

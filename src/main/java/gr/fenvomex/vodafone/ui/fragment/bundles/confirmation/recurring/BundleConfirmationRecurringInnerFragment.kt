@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.obredor.data.model.bundles.Bundle
+import com.obredor.storage.cu.getText
 import com.obredor.utils.StringUtils
 
 import gr.fenvomex.vodafone.R
