@@ -2,7 +2,7 @@ package app.di2;
 
 import javax.inject.Provider;
 
-import data.DataManager;
+import app.data.manager.DataManager;
 import app.data.mapper.MarketingPermissionsMapper;
 import repository.UserRepo;
 import response.ResponseCache;

@@ -12,7 +12,7 @@ import repository.ProductRecommendationRepositoryImpl
 import repository.TermsRepo
 import repository.TermsRepoImpl
 import repository.UserRepo
-import repository.UserRepoImpl
+import repository.EiokRepoImpl as UserRepoImpl
 import terms.cache.TermsCache
 
 class RepositoryModule {

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.app.Application
-import app.chat.ChatRepository
+import repository.ChatRepository
 import app.data.manager.DataManager
 import app.liquid.usage.LiquidUsageCalculator
 import app.liquid.usage.LiquidUsageIconMapper

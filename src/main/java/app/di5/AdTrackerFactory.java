@@ -1,6 +1,6 @@
 package app.di5;
 
-import ads.AdTracker;
+import app.offer.pre2card.AdTracker;
 import app.data.manager.DataManager;
 import javax.inject.Provider;
 import app.settings.ProfileStorageManager;

@@ -1,6 +1,6 @@
 package app.di5
 
-import adtracker.AdTracker
+import app.offer.pre2card.AdTracker
 import adtracker.AdTrackerImpl
 import android.app.Application
 import app.customerbill.usecase.CustomerBillUiTransformerImpl
@@ -10,7 +10,7 @@ import app.customerbill.usecase.CustomerBillingInformationUiTransformerImpl
 import dagger.Module
 import dagger.Provides
 import app.data.manager.DataManager
-import eiok.EiokRepo
+import repository.UserRepo as EiokRepo
 import eligibility.ShakeItEligibility
 import errormapping.ErrorMapper
 import errormapping.HttpErrorMapper
@@ -19,7 +19,7 @@ import injection.MobileNumberValidatorImpl
 import app.galmemex.GalmeMexFactory
 import app.liquid.usage.DefaultLiquidUsageUiMapper
 import app.liquid.usage.LiquidUsageUiMapper
-import ixnebex.IxneBexRepo
+import app.session4.NetworkSession as IxneBexRepo
 import app.push.UrbanHelper
 import app.session3.LogoutHandler
 import app.session3.LogoutHandlerImpl

@@ -1,10 +1,10 @@
 package app.di5;
 
 import app.data.manager.DataManager;
-import experiment.ExperimentStore;
+import eligibility.ShakeItEligibility;
 import javax.inject.Provider;
 import app.torneren.ExperimentClient;
-import app.torneren.ExperimentOptions;
+import shakeitusecase.TorneRenUiTransformer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,13 +16,13 @@ public final class ExperimentFactory implements Factory<ExperimentClient> {
 
   private final Provider<DataManager> configStore;
 
-  private final Provider<ExperimentOptions> experimentOptions;
+  private final Provider<TorneRenUiTransformer> experimentOptions;
 
-  private final Provider<ExperimentStore> experimentStore;
+  private final Provider<ShakeItEligibility> experimentStore;
 
   public ExperimentFactory(AppModule module, Provider<DataManager> configStore,
-      Provider<ExperimentOptions> experimentOptions,
-      Provider<ExperimentStore> experimentStore) {
+      Provider<TorneRenUiTransformer> experimentOptions,
+      Provider<ShakeItEligibility> experimentStore) {
     this.module = module;
     this.configStore = configStore;
     this.experimentOptions = experimentOptions;
@@ -30,14 +30,14 @@ public final class ExperimentFactory implements Factory<ExperimentClient> {
   }
 
   public static ExperimentFactory create(AppModule module, Provider<DataManager> configStore,
-      Provider<ExperimentOptions> experimentOptions,
-      Provider<ExperimentStore> experimentStore) {
+      Provider<TorneRenUiTransformer> experimentOptions,
+      Provider<ShakeItEligibility> experimentStore) {
     return new ExperimentFactory(module, configStore, experimentOptions, experimentStore);
   }
 
   public static ExperimentClient provideInstance(AppModule module, DataManager configStore,
-      ExperimentOptions experimentOptions, ExperimentStore experimentStore) {
-    // Argument order is DataManager, ExperimentOptions, ExperimentStore, and must match the module
+      TorneRenUiTransformer experimentOptions, ShakeItEligibility experimentStore) {
+    // Argument order is DataManager, TorneRenUiTransformer, ShakeItEligibility, and must match the module
     // method.
     return Preconditions.checkNotNullFromProvides(module.provideTorneRenRepository(configStore, experimentOptions, experimentStore));
   }

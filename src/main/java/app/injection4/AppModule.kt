@@ -5,7 +5,7 @@ import app.data.manager.DataManager
 import app.files.AndroidFileCache
 import app.files.FileCache
 import pdf.PdfDownloader
-import pdf.PdfDownloaderImpl
+import pdf.PdfDownloaderImp as PdfDownloaderImpl
 import pdf.PdfSetupHelper
 import pdf.PdfSetupHelperImpl
 

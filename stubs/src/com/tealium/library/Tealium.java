@@ -106,6 +106,11 @@ public final class Tealium {
         public List<EventListener> getEventListeners() {
             return eventListeners;
         }
+
+        /** The stand-in keeps no log, so the level is not used. */
+        public Config setForceOverrideLogLevel(String logLevel) {
+            return this;
+        }
     }
 
     public static final class DataSources {

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.CheckBox
-import dialogcore.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 
 /**
  * Returns the check box prompt of this dialog's buttons layout.
@@ -9,6 +9,6 @@ import dialogcore.Dialog2
  */
 fun Dialog2.getCheckBoxPrompt(): CheckBox {
     // The safe call turns a missing buttons layout into null, which reaches error().
-    return dialogLayout.buttonsLayout?.checkBoxPrompt
+    return view.buttonsLayout?.checkBoxPrompt
         ?: error("The dialog does not have an attached buttons layout.")
 }

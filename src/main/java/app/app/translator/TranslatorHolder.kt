@@ -1,6 +1,6 @@
 package app.translator
 
-import typesystem.GenericErrorBinding
+import ui.binding.GenericErrorBinding
 
 public class TranslatorHolder(
     translators: List<GenericErrorBinding>

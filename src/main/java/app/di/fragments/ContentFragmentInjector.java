@@ -11,6 +11,6 @@ public interface ContentFragmentInjector extends AndroidInjector<ContentFragment
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends AndroidInjector.Builder<ContentFragment> {
+    interface Builder extends AndroidInjector.Factory<ContentFragment> {
     }
 }

@@ -11,6 +11,6 @@ public interface FailFragmentInjector extends AndroidInjector<FailFragment> {
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends AndroidInjector.Builder<FailFragment> {
+    interface Builder extends AndroidInjector.Factory<FailFragment> {
     }
 }

@@ -11,6 +11,6 @@ public interface NetworkFragmentInjector extends AndroidInjector<NetworkFragment
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends AndroidInjector.Builder<NetworkFragment> {
+    interface Builder extends AndroidInjector.Factory<NetworkFragment> {
     }
 }

@@ -11,6 +11,6 @@ public interface ProfileFragmentInjector extends AndroidInjector<ProfileFragment
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends AndroidInjector.Builder<ProfileFragment> {
+    interface Builder extends AndroidInjector.Factory<ProfileFragment> {
     }
 }

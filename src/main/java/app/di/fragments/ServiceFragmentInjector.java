@@ -11,6 +11,6 @@ public interface ServiceFragmentInjector extends AndroidInjector<ServiceFragment
     /**
      * Builder bound to the same fragment type as its enclosing injector.
      */
-    interface Builder extends AndroidInjector.Builder<ServiceFragment> {
+    interface Builder extends AndroidInjector.Factory<ServiceFragment> {
     }
 }

@@ -15,10 +15,10 @@ import errormapping.ErrorMapper;
 
 import javax.inject.Provider;
 
-import transformer.RecurringTopUpRequestTransformer;
+import app.topup.transformer.MelsaVikRequestTransformer;
 
 import ordering.ProductOrderingCacheValidator;
-import ordering.ScreenViewState;
+import app.topup.validation.ScreenViewState;
 
 import repository.TermsRepo;
 
@@ -37,7 +37,7 @@ public final class ScreenFactory implements Factory<LiquidActivationViewModel> {
 
   private final Provider<TextProvider> sessionProvider;
 
-  private final Provider<RecurringTopUpRequestTransformer> clockProvider;
+  private final Provider<MelsaVikRequestTransformer> clockProvider;
 
   private final Provider<CardInputContract> bridgeProvider;
 
@@ -70,7 +70,7 @@ public final class ScreenFactory implements Factory<LiquidActivationViewModel> {
   public ScreenFactory(Provider<DataManager> configProvider,
       Provider<ProfileStorageManager> controllerProvider,
       Provider<CreditCardUseCaseImpl> timerProvider, Provider<TextProvider> sessionProvider,
-      Provider<RecurringTopUpRequestTransformer> clockProvider,
+      Provider<MelsaVikRequestTransformer> clockProvider,
       Provider<CardInputContract> bridgeProvider, Provider<ScreenViewState> flagProvider,
       Provider<ProductOrderingCacheValidator> featureProvider, Provider<TermsRepo> routerProvider,
       Provider<SysaVanMapper> dataProvider, Provider<TopUpOptionsUseCase> cacheProvider,
@@ -121,7 +121,7 @@ public final class ScreenFactory implements Factory<LiquidActivationViewModel> {
   public static ScreenFactory create(Provider<DataManager> configProvider,
       Provider<ProfileStorageManager> controllerProvider,
       Provider<CreditCardUseCaseImpl> timerProvider, Provider<TextProvider> sessionProvider,
-      Provider<RecurringTopUpRequestTransformer> clockProvider,
+      Provider<MelsaVikRequestTransformer> clockProvider,
       Provider<CardInputContract> bridgeProvider, Provider<ScreenViewState> flagProvider,
       Provider<ProductOrderingCacheValidator> featureProvider, Provider<TermsRepo> routerProvider,
       Provider<SysaVanMapper> dataProvider, Provider<TopUpOptionsUseCase> cacheProvider,
@@ -133,11 +133,11 @@ public final class ScreenFactory implements Factory<LiquidActivationViewModel> {
   /**
    * Skips the DataManager injection that get() performs. Parameter names do not follow their
    * types, for example timer is a CreditCardUseCaseImpl and clock is a
-   * RecurringTopUpRequestTransformer.
+   * MelsaVikRequestTransformer.
    */
   public static LiquidActivationViewModel newInstance(DataManager config,
       ProfileStorageManager controller, CreditCardUseCaseImpl timer, TextProvider session,
-      RecurringTopUpRequestTransformer clock, CardInputContract bridge, ScreenViewState flag,
+      MelsaVikRequestTransformer clock, CardInputContract bridge, ScreenViewState flag,
       ProductOrderingCacheValidator feature, TermsRepo router, SysaVanMapper data,
       TopUpOptionsUseCase cache, AnalyticsTracker policy, ErrorMapper audit,
       TemplateFormatter logger) {

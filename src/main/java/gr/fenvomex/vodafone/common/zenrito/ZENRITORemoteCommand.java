@@ -153,7 +153,7 @@ public class ZENRITORemoteCommand extends RemoteCommand {
         final JSONObject event_payload = payload.optJSONObject(EVENT_PAYLOAD);
         if (event_payload != null && event_payload.length() > 0) {
             // create a map
-            Map<String, Object> data = new HashMap<>();
+            Map<String, String> data = new HashMap<>();
             // element and desc are removed from the payload so they are not sent again as data;
             // each defaults to "NA".
             String element = "NA";

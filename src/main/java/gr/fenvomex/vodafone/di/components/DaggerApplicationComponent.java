@@ -215,7 +215,7 @@ import gr.fenvomex.vodafone.ui.fragment.userBonus.confirmation.UserBonusConfirma
 import gr.fenvomex.vodafone.ui.fragment.wifi.BellaToViewModel;
 import dagger.android.AndroidInjector;
 import dagger.internal.MapBuilder;
-import gr.fenvomex.vodafone.common.urban.receiver.UrbanAirshipReceiver;
+import app.push.PushReceiver;
 import gr.fenvomex.vodafone.ui.activity.content.WebViewActivity;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.activity.home.dialog.SwitchAccountDialogFragment;
@@ -1488,7 +1488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(
             PocketDetailsBottomSheetFragment.class,
             pocketDetailsBottomSheetFragmentSubcomponentFactoryProvider)
-        .put(UrbanAirshipReceiver.class, urbanAirshipReceiverSubcomponentFactoryProvider)
+        .put(PushReceiver.class, urbanAirshipReceiverSubcomponentFactoryProvider)
         .put(MyCuAppWidget.class, myCuAppWidgetSubcomponentFactoryProvider)
         .build();
   }
@@ -2602,7 +2602,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final class UrbanAirshipReceiverSubcomponentFactory implements ReceiversModule_InjectUrbanAirshipReceiver.UrbanAirshipReceiverSubcomponent.Factory {
     @Override
     public ReceiversModule_InjectUrbanAirshipReceiver.UrbanAirshipReceiverSubcomponent create(
-        UrbanAirshipReceiver receiver) {
+        PushReceiver receiver) {
       Preconditions.checkNotNull(receiver);
       return new UrbanAirshipReceiverSubcomponentImpl(receiver);
     }
@@ -2618,11 +2618,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private final class UrbanAirshipReceiverSubcomponentImpl implements ReceiversModule_InjectUrbanAirshipReceiver.UrbanAirshipReceiverSubcomponent {
-    private UrbanAirshipReceiverSubcomponentImpl(UrbanAirshipReceiver receiver) {
+    private UrbanAirshipReceiverSubcomponentImpl(PushReceiver receiver) {
     }
 
     @Override
-    public void inject(UrbanAirshipReceiver receiver) {
+    public void inject(PushReceiver receiver) {
     }
   }
 

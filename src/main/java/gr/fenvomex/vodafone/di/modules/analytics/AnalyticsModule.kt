@@ -58,10 +58,10 @@ class AnalyticsModule {
             override fun shouldQueue(dispatch: Dispatch?, shouldQueue: Boolean): Boolean {
 
                 return when {
-                    dispatch != null && dispatch.containsKey(TealiumHelper.Ecommerce.VISITOR_ID_AMCVID.toString()) ->
+                    dispatch != null && dispatch.containsKey(TealiumHelper.ProductKey.VISITOR_ID_AMCVID.toString()) ->
                         super.shouldQueue(dispatch, shouldQueue)
                     dispatch != null && profileStorageManagerCU.adobeCloudId != null -> {
-                        dispatch[TealiumHelper.Ecommerce.VISITOR_ID_AMCVID.toString()] = profileStorageManagerCU.adobeCloudId
+                        dispatch[TealiumHelper.ProductKey.VISITOR_ID_AMCVID.toString()] = profileStorageManagerCU.adobeCloudId
                         super.shouldQueue(dispatch, shouldQueue)
                     }
                     else ->
@@ -82,8 +82,8 @@ class AnalyticsModule {
              * one. An id already present is never overwritten.
              */
             override fun onDispatchSend(dispatch: Dispatch?) {
-                if (dispatch != null && !dispatch.containsKey(TealiumHelper.Ecommerce.VISITOR_ID_AMCVID.toString()) && profileStorageManagerCU.adobeCloudId != null) {
-                    dispatch[TealiumHelper.Ecommerce.VISITOR_ID_AMCVID.toString()] = profileStorageManagerCU.adobeCloudId
+                if (dispatch != null && !dispatch.containsKey(TealiumHelper.ProductKey.VISITOR_ID_AMCVID.toString()) && profileStorageManagerCU.adobeCloudId != null) {
+                    dispatch[TealiumHelper.ProductKey.VISITOR_ID_AMCVID.toString()] = profileStorageManagerCU.adobeCloudId
                 }
             }
         }

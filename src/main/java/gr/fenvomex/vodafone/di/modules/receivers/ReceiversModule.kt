@@ -2,7 +2,7 @@ package gr.fenvomex.vodafone.di.modules.receivers
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import gr.fenvomex.vodafone.common.urban.receiver.UrbanAirshipReceiver
+import app.push.PushReceiver as UrbanAirshipReceiver
 import gr.fenvomex.vodafone.widget.MyCuAppWidget
 
 /**

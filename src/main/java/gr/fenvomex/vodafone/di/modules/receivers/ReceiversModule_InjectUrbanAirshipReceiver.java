@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import gr.fenvomex.vodafone.common.urban.receiver.UrbanAirshipReceiver;
+import app.push.PushReceiver;
 
 /**
  * This module is responsible to declare who is an Android Injector, which in this case is the
@@ -27,9 +27,9 @@ public abstract class ReceiversModule_InjectUrbanAirshipReceiver {
      * its Factory.
      */
     @Subcomponent
-    public interface UrbanAirshipReceiverSubcomponent extends AndroidInjector<UrbanAirshipReceiver> {
+    public interface UrbanAirshipReceiverSubcomponent extends AndroidInjector<PushReceiver> {
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<UrbanAirshipReceiver> { }
+        interface Factory extends AndroidInjector.Factory<PushReceiver> { }
     }
 
 
@@ -38,7 +38,7 @@ public abstract class ReceiversModule_InjectUrbanAirshipReceiver {
      * runtime because no factory is bound.
      */
     @Binds
-    @ClassKey(UrbanAirshipReceiver.class)
+    @ClassKey(PushReceiver.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             UrbanAirshipReceiverSubcomponent.Factory builder);
