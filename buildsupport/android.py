@@ -6,7 +6,7 @@
 2. Unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar
    into target/classes, its res/, R.txt and manifest into target/aar/<name>/ (rewritten for aapt v1).
 3. Builds a small framework supplement (attributes and colours newer than Debian's framework-res).
-4. Runs Debian's aapt over src/main/res and every AAR's res: target/app.ap_ for Robolectric and R.txt.
+4. Runs Debian's aapt over src/main/res and every AAR's res (and src/main/assets): target/app.ap_ for Robolectric and R.txt.
 5. Writes R.java for the app's package and for every library package from R.txt.
 Usage: android.py <android-all.jar>
 """
@@ -179,8 +179,10 @@ def aapt(aar_dirs, supp):
     sym = os.path.join(TARGET, "symbols")
     os.makedirs(sym, exist_ok=True)
     os.makedirs(os.path.join(TARGET, "aapt-gen"), exist_ok=True)
+    assets = os.path.join(ROOT, "src/main/assets")  # packaged as the .ap_'s assets/, which Robolectric's AssetManager opens
     run(["aapt", "package", "-f", "--auto-add-overlay", "--no-crunch", "--no-version-vectors",
          "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml")] + res_dirs +
+        (["-A", assets] if os.path.isdir(assets) else []) +
         ["-I", FRAMEWORK, "-I", supp, "-m", "-J", os.path.join(TARGET, "aapt-gen"), "--output-text-symbols", sym,
          "-F", os.path.join(TARGET, "app.ap_")])
     return os.path.join(sym, "R.txt")

@@ -320,7 +320,7 @@ class Backend : Dispatcher() {
         "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
-        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
+        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
             mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),

@@ -65,6 +65,8 @@ class NetworkModule {
         retrofit.create(ChatNotificationApi::class.java)
 
     fun buildBaseUrl(baseUrl: String, isSecuredProtocol: Boolean): String {
+        // The setting "chat.url" (a system property) points the chat's file calls at the same server as the chat.
+        System.getProperty("chat.url")?.let { return "$it/" }
         val url: String
         url = when (isSecuredProtocol) {
             true -> "https://$baseUrl/"

@@ -611,4 +611,9 @@ internal class CoreManagerImpl(
         suspended { storageManager.setTraceIdKey(traceIdKey) }
     }
 
+    companion object {
+        /** A one-argument callback called in suspend form (the CoreManagerImpl*Api references): runs it with the value. */
+        fun `api$suspendConversion0`(callback: (Any?) -> Unit, value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            callback(value)
+    }
 }

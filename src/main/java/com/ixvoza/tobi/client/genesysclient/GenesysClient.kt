@@ -279,6 +279,10 @@ class GenesysClient(
         cometClient.disconnect(disconnectNow)
     }
 
+    /** The setting "chat.url" (a system property) points the chat at one server, e.g. the chat server replacement; else the configured host. */
+    private fun cometUrl(protocol: String, host: String, port: Int, path: String) =
+        (System.getProperty("chat.url") ?: "$protocol://$host:$port") + "/$path/cometd"
+
     fun startSession(
         sessionKey: String,
         mTranscriptPosition: Int,
@@ -302,7 +306,7 @@ class GenesysClient(
         val path = clientConfig.path
         val apiKey = clientConfig.apiKey
 
-        cometUrl = "$protocol://$host:$port/$path/cometd"
+        cometUrl = cometUrl(protocol, host, port, path)
 
         cometClient.connect(cometUrl, apiKey)
         cometClient.handshakeAndSubscribe()
@@ -349,7 +353,7 @@ class GenesysClient(
         val port = clientConfig.port
         val path = clientConfig.path
 
-        cometUrl = "$protocol://$host:$port/$path/cometd"
+        cometUrl = cometUrl(protocol, host, port, path)
 
         // Unlike startSession, this does not call connect; the existing cometClient re-handshakes,
         // and cometUrl is only read later by onCancel.
@@ -378,7 +382,7 @@ class GenesysClient(
         val port = clientConfig.port
         val path = clientConfig.path
 
-        cometUrl = "$protocol://$host:$port/$path/cometd"
+        cometUrl = cometUrl(protocol, host, port, path)
 
         cometClient.disconnectAndHandshake()
     }
