@@ -15,7 +15,9 @@ import okhttp3.mockwebserver.RecordedRequest
 /** One bundle of the catalogue: its price in euros and what it adds to the buckets. */
 data class Bundle(
     val code: String, val category: String, val title: String, val price: Double,
-    val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false
+    val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false,
+    /** The unlimited-data product that the unlimited button turns on while this bundle is active (null: none). */
+    val unlimitedActivation: String? = null
 )
 
 /** One top-up of a line. */
@@ -50,6 +52,8 @@ class Account(val msisdn: String, var password: String) {
     val barred = linkedMapOf("19" to false, "54" to true)
     var wifiCalling = false
     var acceptedTerms = false
+    /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
+    var paymentType = "PrePay"
 }
 
 class Backend : Dispatcher() {
@@ -76,7 +80,7 @@ class Backend : Dispatcher() {
     var networkMsisdn = "+306900000001"
     val catalogue = listOf(
         Bundle("DATA1", "internet", "Internet 1GB", 3.0, dataMb = 1024.0, days = 7),
-        Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0),
+        Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0, unlimitedActivation = "UNLIMITED-DATA"),
         Bundle("TALK100", "voice", "100 minutes", 4.0, minutes = 100),
         Bundle("SMS200", "sms", "200 SMS", 2.0, sms = 200),
         Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true)
@@ -124,6 +128,15 @@ class Backend : Dispatcher() {
     /** Lets every access token lapse, as at the end of its lifetime; refresh tokens stay good. */
     fun expireAccessTokens() = accessTokens.clear()
 
+    /** Ends every session of the line (signed out elsewhere, or the password changed): its access and refresh tokens stop working. */
+    fun endSessions(msisdn: String) {
+        accessTokens.values.removeAll { it == msisdn }
+        refreshTokens.values.removeAll { it == msisdn }
+    }
+
+    /** While true the backend is down for maintenance and answers every call with 503. */
+    @Volatile var unavailable = false
+
     companion object {
         /** The one backend of this process, started on first use (the app reads backend.url once). */
         val shared: Backend by lazy { Backend().also { it.start() } }
@@ -141,6 +154,7 @@ class Backend : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         received += request
+        if (unavailable) return json(503, mapOf("error" to "unavailable", "description" to "Down for maintenance"))
         val url = request.requestUrl!!
         val path = url.encodedPath.trimStart('/')
         val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true)
@@ -258,7 +272,7 @@ class Backend : Dispatcher() {
     /** Who signed in and the lines the account holds (the mobile prepay product first). */
     private fun userInfo(a: Account) = mapOf("sub" to a.msisdn, "name" to a.name, "email" to a.email, "role" to listOf("owner"),
         "userAssets" to listOf(mapOf("id" to a.msisdn, "hashedId" to a.msisdn.hashCode().toString(), "assetType" to "Mobile", "@type" to "Product",
-            "entityType" to "product", "paymentType" to "PrePay", "role" to "owner",
+            "entityType" to "product", "paymentType" to a.paymentType, "role" to "owner",
             "relatedAsset" to listOf(mapOf("id" to "BA-${a.msisdn}", "assetType" to "BillingAccount", "entityType" to "account", "role" to "owner")))))
 
     private fun dxlToken(f: Map<String, String>): MockResponse {
@@ -444,8 +458,8 @@ class Backend : Dispatcher() {
             "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
     private fun settings() = linkedMapOf(
-        "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
-        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
+        "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
+        "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
@@ -510,7 +524,8 @@ class Backend : Dispatcher() {
             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
         }
         val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
-            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}")
+            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}") +
+            listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it })
         return mapOf("id" to b.code, "name" to b.title,
             "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
             "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },

@@ -68,11 +68,12 @@ class CredentialsViewModel(
         }
     }
 
-    fun getStoredUsername(): String? = profileStorageManager.getUsername()
-    fun getStoredPassword(): String? = profileStorageManager.getPassword()
+    /** The pages the settings name: forgot password, forgot username, registration. */
+    fun getStoredUsername(): String? = profileStorageManager.getPreloginForgotPasswordUrl()
+    fun getStoredPassword(): String? = profileStorageManager.getPreloginForgotUsernameUrl()
 
     val storedProfileName: String?
-        get() = profileStorageManager.getProfileName()
+        get() = profileStorageManager.getPreloginRegistrationUrl()
 
     val formValidityLiveData: LiveData<Boolean>
         get() = formValidity

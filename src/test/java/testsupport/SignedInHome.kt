@@ -31,16 +31,33 @@ object SignedInHome {
     lateinit var msisdn: String
 
     /** Signs a fresh line in and returns the HomeActivity once its dashboard tab shows. */
-    fun open(): HomeActivity {
+    fun open(plan: String = "PrePay"): HomeActivity = follow(newUser(plan), ::onDashboard) as HomeActivity
+
+    /** A fresh line of the backend replacement (paying as [plan]) on a phone on Wi-Fi; returns the launcher's intent. */
+    fun newUser(plan: String = "PrePay"): Intent {
         val context = RuntimeEnvironment.getApplication()
         onWifi(context)
         // The phone has been on for a while (Robolectric's clock starts at 0.1 s; the app's buttons ignore clicks in their first second).
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
-        Backend.shared.addAccount(msisdn, "pass-$msisdn")
-        return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
-            it is HomeActivity && it.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
-        } as HomeActivity
+        Backend.shared.addAccount(msisdn, "pass-$msisdn").paymentType = plan
+        return launcher()
+    }
+
+    /** The intent the launcher starts the app with. */
+    fun launcher(): Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+
+    fun onDashboard(activity: Activity) =
+        activity is HomeActivity && activity.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
+
+    /** Follows the activity that [from] starts (after a click, once background calls end) until [done] holds. */
+    fun next(from: Activity, done: (Activity) -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            shadowOf(from).nextStartedActivity?.let { return follow(it, done) }
+            check(System.currentTimeMillis() < deadline) { "${from.javaClass.name} opened nothing" }
+        }
     }
 
     /** Starts [intent]'s activity and follows the activities it opens, acting as the user, until [done] holds (30 s at most). */

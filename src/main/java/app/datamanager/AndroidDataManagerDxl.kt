@@ -79,6 +79,7 @@ import rt.CalreTra
 import session.SessionResponse
 import userauth.AuthxResponseDXL as AuthxResponse
 import usage2.UsageModel
+import usage.toUsageItems
 /**
  * Each nested class wraps one apiService call and returns the raw Retrofit Response unchecked, so
  * callers must test isSuccessful and a null body themselves.
@@ -340,7 +341,14 @@ class AndroidDataManagerDxl(
         }
     }
     override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
-    override suspend fun getOffers(): List<MelnoRaBundle> = throw ServiceException("getOffers")
+    /** The unlimited-data bundles: the eligible products that name an unlimited activation, marked by what the usage holds. */
+    override suspend fun getOffers(): List<MelnoRaBundle> = withContext(coroutineContext) {
+        val products = execute { EligibleRecurringProductsCall(this@AndroidDataManagerDxl, "class", "bundle").eligibleRecurringProducts() }
+            .body() ?: throw EmptyResponseBodyException("getOffers")
+        val usage = execute { apiService.getUsage(pragma = null, refresh = null, token = storedToken, msisdn = userSession.getMsisdn() ?: "") }
+            .body() ?: throw EmptyResponseBodyException("getOffers")
+        products.toUsageItems(usage)
+    }
     override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")
     override suspend fun getPackages(): SessionResponse = throw ServiceException("getPackages")
 

@@ -211,6 +211,9 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setPreloginRegistrationUrl(value: String?) = edit { putString("CU_registration_url", value) }
     override fun setPreloginForgotUsernameUrl(value: String?) = edit { putString("CU_forgot_username_url", value) }
     override fun setPreloginForgotPasswordUrl(value: String?) = edit { putString("CU_forgot_password_url", value) }
+    override fun getPreloginRegistrationUrl(): String? = prefs.getString("CU_registration_url", null)
+    override fun getPreloginForgotUsernameUrl(): String? = prefs.getString("CU_forgot_username_url", null)
+    override fun getPreloginForgotPasswordUrl(): String? = prefs.getString("CU_forgot_password_url", null)
     override fun setStoreReviewConfigIsOn(value: String?) = edit { putString("CU_rate_me_on", value) }
     override fun setTopUpMethodOnlineChannelBankUrl(value: String?) = edit { putString("CU_online_top_up_bank_url", value) }
     override fun setTopUpMethodOnlineChannelPaypalUrl(value: String?) = edit { putString("CU_online_top_up_paypal_url", value) }

@@ -230,6 +230,9 @@ interface ProfileStorageManager {
     fun setPreloginRegistrationUrl(value: String?)
     fun setPreloginForgotUsernameUrl(value: String?)
     fun setPreloginForgotPasswordUrl(value: String?)
+    fun getPreloginRegistrationUrl(): String?
+    fun getPreloginForgotUsernameUrl(): String?
+    fun getPreloginForgotPasswordUrl(): String?
     fun setStoreReviewConfigIsOn(value: String?)
     fun setTopUpMethodOnlineChannelBankUrl(value: String?)
     fun setTopUpMethodOnlineChannelPaypalUrl(value: String?)

@@ -71,7 +71,8 @@ class SplashActivity : BaseActivity() {
     private fun handleDeepLink() {
         intent?.data?.let { uri ->
             Log.i(TAG, "Deep Linking -> URI: $uri")
-            eventBus.post(
+            // Sticky, so the home screen that the splash opens later still receives it.
+            eventBus.postSticky(
                 DeepLinkData(uri),
             )
         }

@@ -1,0 +1,129 @@
+package app.dashboard
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+import testsupport.SignedInHome.idle
+
+/** The dashboard (issue 10): balance and usage per bucket, and the cards that lead to other screens. */
+@RunWith(AppRunner::class)
+class DashboardJobsTest {
+    private val backend = Backend.shared
+
+    private fun HomeActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName
+
+    private fun Activity.texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(window.decorView)
+        return out
+    }
+
+    private fun HomeActivity.tap(id: Int): String? {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        findViewById<View>(id).performClick()
+        idle()
+        return screen()
+    }
+
+    private fun HomeActivity.backToDashboard() {
+        selectTab(0)
+        idle()
+    }
+
+    @Test
+    fun balanceAndUsagePerBucket() {
+        val home = SignedInHome.open()
+        val line = backend.accounts[SignedInHome.msisdn]!!
+        line.balance = 12.34; line.dataMb = 1536.0; line.minutes = 75; line.sms = 42
+        // Pull to refresh: the dashboard asks the backend again.
+        home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout).let {
+            (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DashboardFragment).onRefresh()
+        }
+        idle()
+        val dashboard = home.texts()
+        println("dashboard: $dashboard")
+        assertTrue(dashboard.toString(), dashboard.any { it.contains("12.34") || it.contains("12,34") })
+        assertTrue(dashboard.toString(), dashboard.any { it.contains("1.5 GB") || it.contains("1,5 GB") })
+
+        // The usage screen lists each bucket.
+        SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
+        val usage = home.texts()
+        println("usage: $usage")
+        assertTrue(usage.toString(), usage.any { it.contains("Internet") })
+        assertTrue(usage.toString(), usage.any { it.contains("75") })
+    }
+
+    @Test
+    fun cardsOpenTheirScreens() {
+        val home = SignedInHome.open()
+        assertEquals("TopUpFragment", home.tap(R.id.cvBalanceCardView))
+        home.backToDashboard()
+        home.tap(R.id.openButton)
+        assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "RenleMexFragment" && it.isResumed })
+        home.backToDashboard()
+        home.tap(R.id.notificationImageView)
+        assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "UrbanContainerFragment" && it.isResumed })
+        home.backToDashboard()
+
+        // Each module card of the dashboard opens its screen.
+        val modules = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView)
+        val opened = (0 until (modules.adapter?.itemCount ?: 0)).map { i ->
+            val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            list.findViewHolderForAdapterPosition(i)?.itemView?.performClick()
+            idle()
+            home.screen().also { home.backToDashboard() }
+        }
+        println("modules opened: $opened")
+        assertTrue(opened.toString(), opened.any { it != "DashboardFragment" })
+    }
+
+    /** Taps the row that shows [text] (the nearest clickable view around it). */
+    private fun Activity.tapText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(window.decorView) ?: error("no \"$text\" on screen: ${texts()}")
+        while (!v.isClickable) v = v.parent as View
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        v.performClick()
+        idle()
+    }
+
+    private fun HomeActivity.top() = supportFragmentManager.fragments.last { it.isResumed }.javaClass.simpleName
+
+    @Test
+    fun unlimitedDataButton() {
+        val home = SignedInHome.open()
+        val line = backend.accounts[SignedInHome.msisdn]!!
+        line.activeBundles["DATA5"] = System.currentTimeMillis() + 86_400_000
+        val balance = line.balance
+        home.tap(R.id.openButton)
+        home.tap(R.id.renleMexUnlimitedDataButton)
+        assertEquals("MelnoRaFragment", home.top())
+        home.tapText("Internet 5GB")
+        assertEquals("MelnoRaConfirmationFragment", home.top())
+        home.tap(R.id.enableButtonId)
+        assertEquals("MelnoRaResultFragment", home.top())
+        val order = backend.received.last { it.path!!.contains("productOrder") }.body.clone().readUtf8()
+        assertTrue(order, order.contains("DATA5"))
+        assertEquals(balance - 8.0, line.balance, 0.001)
+    }
+}

@@ -1,0 +1,101 @@
+package gr.fenvomex.vodafone.ui.activity.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.login.LoginActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+import testsupport.SignedInHome.idle
+
+/** The home shell (issue 9): the five tabs, deep links, the log-out dialog and the offline screen. */
+@RunWith(AppRunner::class)
+class HomeShellTest {
+
+    private fun HomeActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName
+
+    private fun HomeActivity.tab(index: Int): String? {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).selectTab(index)
+        idle()
+        return screen()
+    }
+
+    /** Taps the row that shows [text] (the nearest clickable view around it). */
+    private fun Activity.tapText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(window.decorView) ?: error("no \"$text\" on screen")
+        while (!v.isClickable) v = v.parent as View
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        v.performClick()
+        idle()
+    }
+
+    @Test
+    fun prepayTabsAndDeepLinks() {
+        val home = SignedInHome.open()
+        assertEquals(listOf("BundlesFragment", "TopUpFragment", "BelreLinFragment", "BurgerMenuFragment", "DashboardFragment"),
+            listOf(1, 2, 3, 4, 0).map { home.tab(it) })
+        home.finish()
+
+        // A link the app is opened with goes from the splash to its screen.
+        val linked = SignedInHome.follow(SignedInHome.launcher().setData(Uri.parse("https://app.operator.example/topup"))) {
+            it is HomeActivity && it.screen() == "TopUpFragment"
+        } as HomeActivity
+        SignedInHome.deepLink(linked, "https://app.operator.example/burgermenu")
+        assertEquals("BurgerMenuFragment", linked.screen())
+        // A web address that names no screen opens in the web page screen.
+        SignedInHome.deepLink(linked, "https://www.example.com/help/roaming")
+        assertEquals("GenericWebViewFragment", linked.screen())
+    }
+
+    @Test
+    fun hybridCustomerTabs() {
+        val home = SignedInHome.open("Hybrid")
+        assertEquals("OffersFragment", home.tab(1))
+        assertEquals("HybridBillFragment", home.tab(2))
+    }
+
+    @Test
+    fun logoutFromTheMenuDialog() {
+        val home = SignedInHome.open()
+        home.tab(4)
+        home.tapText("Log out")
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        val login = SignedInHome.next(home) { it is LoginActivity }
+        assertTrue(login.findViewById<View>(R.id.otpNumberEditText).isShown)
+    }
+
+    @Test
+    fun offlineScreen() {
+        SignedInHome.open().finish()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, null)
+        // The home screen comes back (as after the system closed it) with the network gone.
+        val home = SignedInHome.follow(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)) {
+            (it as HomeActivity).screen() == "AccountFragment"
+        } as HomeActivity
+        assertEquals(View.GONE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
+    }
+}

@@ -1,0 +1,177 @@
+package gr.fenvomex.vodafone.ui.activity.splash
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.settings.PreferenceProfileStorageManager
+import app.update.UpdateDialogFragment
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.content.WebViewActivity
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import gr.fenvomex.vodafone.ui.activity.login.LoginActivity
+import gr.fenvomex.vodafone.ui.activity.terms.TermsActivity
+import gr.fenvomex.vodafone.ui.activity.terms.content.TermsContentActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+import testsupport.SignedInHome.follow
+import testsupport.SignedInHome.idle
+import testsupport.SignedInHome.next
+
+/** The program's start (issue 8): the splash, sign-in, terms and language as a person goes through them. */
+@RunWith(AppRunner::class)
+class StartJobsTest {
+    private val backend = Backend.shared
+
+    private fun Activity.shown(id: Int) = findViewById<View>(id)?.isShown == true
+
+    /** A tap, a moment after the last one (the app's buttons ignore taps in quick succession). */
+    private fun Activity.tap(id: Int) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.typeCode(code: String) =
+        listOf(R.id.otpEditText1, R.id.otpEditText2, R.id.otpEditText3, R.id.otpEditText4, R.id.otpEditText5, R.id.otpEditText6)
+            .forEachIndexed { i, id -> type(id, code[i].toString()) }
+
+    private fun setOffline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, null)
+    }
+
+    private fun profile() = PreferenceProfileStorageManager(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun newUserSignsInWithNumberAndCode() {
+        val login = follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.otpEditText6) }
+        val code = backend.outbox.last { it.first == SignedInHome.msisdn }.second.takeLast(6)
+
+        login.typeCode(if (code == "000000") "111111" else "000000")
+        login.tap(R.id.otpLoginButton)
+        val error = login.findViewById<TextView>(R.id.otpErrorText)
+        assertTrue(error.isShown && error.text.isNotBlank())
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+
+        login.typeCode(code)
+        login.tap(R.id.otpLoginButton)
+        next(login, SignedInHome::onDashboard)
+        assertTrue(backend.received.any { it.path!!.contains("otp/token") })
+    }
+
+    @Test
+    fun signInWithUsernameAndPassword() {
+        val login = follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.loginCredentialsButton) }
+        login.tap(R.id.loginCredentialsButton)
+        // The forgotten-password page opens in the app's web page screen.
+        login.tap(R.id.forgotPasswordTextView)
+        val page = shadowOf(login).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(backend.url("forgot-password"), page.extras!!.getString(login.getString(R.string.bundle_content)))
+
+        login.type(R.id.usernameTextInputEditText, SignedInHome.msisdn)
+        login.type(R.id.passwordTextInputEditText, "wrong")
+        login.tap(R.id.credentialsLoginButton)
+        val error = login.findViewById<TextView>(R.id.errorTextView)
+        assertTrue(error.isShown && error.text.isNotBlank())
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+
+        login.type(R.id.passwordTextInputEditText, "pass-${SignedInHome.msisdn}")
+        login.tap(R.id.credentialsLoginButton)
+        next(login, SignedInHome::onDashboard)
+    }
+
+    @Test
+    fun termsPageLanguageAndAcceptance() {
+        val terms = follow(SignedInHome.newUser()) { it is TermsActivity && it.shown(R.id.generalTermsRecyclerView) }
+        val list = terms.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.generalTermsRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = follow(shadowOf(terms).nextStartedActivity) { it is TermsContentActivity }
+        assertTrue(page.findViewById<TextView>(R.id.contentTextView).text.contains("Privacy policy"))
+        page.finish()
+
+        terms.tap(R.id.acceptTermsView)
+        val login = next(terms) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }
+        assertTrue(profile().isTermsAccepted())
+        val before = profile().getLanguageCode()
+        val calls = backend.received.size
+        login.tap(R.id.languageImageView)
+        // The snackbar asks to confirm; its action switches the language.
+        val snackbarAction = login.findViewById<View>(R.id.snackbar_action)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        snackbarAction.performClick()
+        idle()
+        assertNotEquals(before, profile().getLanguageCode())
+        // The texts are loaded again in the new language.
+        assertTrue(backend.received.drop(calls).any { it.path!!.contains("/${profile().getLanguageCode()}/") })
+    }
+
+    @Test
+    fun signedInUserComesBack() {
+        val home = SignedInHome.open()
+        home.finish()
+        // Straight on to the home screen, with no sign-in.
+        val codes = backend.outbox.size
+        follow(SignedInHome.launcher(), SignedInHome::onDashboard).finish()
+        assertEquals(codes, backend.outbox.size)
+
+        // Offline: the splash shows the error; retry once the network is back.
+        setOffline()
+        val splash = follow(SignedInHome.launcher()) { it.shown(R.id.loginErrorButton) }
+        assertTrue(splash.findViewById<TextView>(R.id.loginErrorTitleTextView).text.isNotBlank())
+        SignedInHome.onWifi(RuntimeEnvironment.getApplication())
+        splash.tap(R.id.loginErrorButton)
+        next(splash, SignedInHome::onDashboard).finish()
+
+        // The backend asks for an update: the force-update dialog shows.
+        backend.minimumVersion = "999"
+        try {
+            val asked = follow(SignedInHome.launcher()) {
+                (it as FragmentActivity).supportFragmentManager.findFragmentByTag("ForceUpdateDialog") is UpdateDialogFragment
+            }
+            assertFalse(asked is HomeActivity)
+        } finally {
+            backend.minimumVersion = "0"
+        }
+    }
+
+    @Test
+    fun sessionExpiredAndLogoutFromTheError() {
+        SignedInHome.open().finish()
+        // Down for maintenance: the error offers to log out, which leads to the sign-in form.
+        backend.unavailable = true
+        val splash = try {
+            follow(SignedInHome.launcher()) { it.shown(R.id.loginErrorLogoutButton) }
+        } finally {
+            backend.unavailable = false
+        }
+        splash.tap(R.id.loginErrorLogoutButton)
+        next(splash) { it is LoginActivity }
+
+        // Signed in again, the line's sessions end elsewhere: the next start says the session expired.
+        val home = follow(SignedInHome.launcher(), SignedInHome::onDashboard)
+        home.finish()
+        backend.endSessions(SignedInHome.msisdn)
+        val login = follow(SignedInHome.launcher()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }
+        assertTrue(login.intent.getStringExtra("ARG_LOGIN_ACTIVITY_ERROR_MESSAGE").isNullOrBlank().not())
+    }
+}
