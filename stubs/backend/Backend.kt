@@ -54,6 +54,10 @@ class Account(val msisdn: String, var password: String) {
     var acceptedTerms = false
     /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
     var paymentType = "PrePay"
+    /** A hybrid line's current bill (euros): what is due, its out-of-plan part and the last payment. */
+    var billTotal = 32.9
+    var billOutOfPlan = 4.5
+    var lastPayment = 28.4
 }
 
 class Backend : Dispatcher() {
@@ -620,6 +624,17 @@ class Backend : Dispatcher() {
             bucket("Bucket", "sms-1", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"))
     }
 
+    /** A hybrid line's current bill as the bill API reports it: amounts, the line's share and its PDF. */
+    private fun bill(a: Account): Map<String, Any?> {
+        val day = java.time.LocalDate.now()
+        val amounts = listOf(mapOf("type" to "total", "grossAmountDue" to a.billTotal), mapOf("type" to "out-of-plan", "grossAmountDue" to a.billOutOfPlan))
+        return mapOf("id" to "bill-${a.msisdn}", "dueDate" to day.plusDays(20).toString(), "paymentDate" to day.minusDays(10).toString(),
+            "billOverview" to mapOf("amounts" to amounts, "extension" to mapOf("gr" to mapOf("lastPaymentAmount" to a.lastPayment, "lastOverdueAmount" to 0.0))),
+            "subscriptions" to listOf(mapOf("id" to a.msisdn)),
+            "billDetails" to listOf(mapOf("subscriptionId" to a.msisdn, "amounts" to amounts)),
+            "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn, "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
+    }
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
@@ -659,6 +674,10 @@ class Backend : Dispatcher() {
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
                     "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
             }
+            "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, "No bills for a prepaid line")
+                else json(200, mapOf("items" to listOf(bill(a))))
+            "GET bills/${a.msisdn}.pdf" -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(
+                "%PDF-1.4\n% Bill of ${a.msisdn}: total %.2f EUR, out of plan %.2f EUR\n%%EOF\n".format(a.billTotal, a.billOutOfPlan))
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {

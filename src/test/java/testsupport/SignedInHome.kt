@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import app.dashboard.DashboardFragment
 import app.deeplink.DeepLinkData
@@ -67,7 +69,7 @@ object SignedInHome {
         while (true) {
             idle()
             if (done(activity)) return activity
-            check(System.currentTimeMillis() < deadline) { "stuck on ${activity.javaClass.name}" }
+            check(System.currentTimeMillis() < deadline) { "stuck on ${activity.javaClass.name} showing ${texts(activity)}" }
             actAsUser(activity)
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) activity = launch(next) else Thread.sleep(50)
@@ -77,6 +79,33 @@ object SignedInHome {
     /** Hands [uri] to the running HomeActivity as a deep link (the event the splash posts for a link it was opened with). */
     fun deepLink(home: HomeActivity, uri: String) {
         home.eventBus.postSticky(DeepLinkData(Uri.parse(uri)))
+        idle()
+    }
+
+    /** The texts on screen, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Taps what shows [text], as a finger does: the clickable view that holds it, or the nearest clickable one around it. */
+    fun tapText(activity: Activity, text: String) {
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        var v: View = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no \"$text\" on screen: ${texts(activity)}")
+        while (!v.isClickable) {
+            val parent = v.parent as? View ?: error("nothing to tap around \"$text\"")
+            views(parent).firstOrNull { it.isClickable && it.isShown }?.let { v = it; break }
+            v = parent
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        v.performClick()
         idle()
     }
 

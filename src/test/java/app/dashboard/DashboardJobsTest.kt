@@ -24,16 +24,7 @@ class DashboardJobsTest {
 
     private fun HomeActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName
 
-    private fun Activity.texts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
-        }
-        walk(window.decorView)
-        return out
-    }
+    private fun Activity.texts() = SignedInHome.texts(this)
 
     private fun HomeActivity.tap(id: Int): String? {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -96,16 +87,7 @@ class DashboardJobsTest {
         assertTrue(opened.toString(), opened.any { it != "DashboardFragment" })
     }
 
-    /** Taps the row that shows [text] (the nearest clickable view around it). */
-    private fun Activity.tapText(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View = find(window.decorView) ?: error("no \"$text\" on screen: ${texts()}")
-        while (!v.isClickable) v = v.parent as View
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        v.performClick()
-        idle()
-    }
+    private fun Activity.tapText(text: String) = SignedInHome.tapText(this, text)
 
     private fun HomeActivity.top() = supportFragmentManager.fragments.last { it.isResumed }.javaClass.simpleName
 
@@ -125,5 +107,21 @@ class DashboardJobsTest {
         val order = backend.received.last { it.path!!.contains("productOrder") }.body.clone().readUtf8()
         assertTrue(order, order.contains("DATA5"))
         assertEquals(balance - 8.0, line.balance, 0.001)
+    }
+
+    @Test
+    fun hybridCustomerBillAndPdf() {
+        val home = SignedInHome.open("Hybrid")
+        home.selectTab(2)
+        idle()
+        val bill = home.texts()
+        println("bill: $bill")
+        assertTrue(bill.toString(), bill.any { it.contains("32.9") || it.contains("32,9") })
+        home.tapText(home.getString(R.string.hybrid_transaction_screen_analysis_pdf_label))
+        val deadline = System.currentTimeMillis() + 10_000
+        var viewer = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        while (viewer == null && System.currentTimeMillis() < deadline) { idle(); viewer = org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+        assertEquals("application/pdf", viewer!!.type)
+        assertTrue(backend.received.any { it.path!!.endsWith("${SignedInHome.msisdn}.pdf") })
     }
 }

@@ -39,16 +39,7 @@ class HomeShellTest {
         return screen()
     }
 
-    /** Taps the row that shows [text] (the nearest clickable view around it). */
-    private fun Activity.tapText(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View = find(window.decorView) ?: error("no \"$text\" on screen")
-        while (!v.isClickable) v = v.parent as View
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        v.performClick()
-        idle()
-    }
+    private fun Activity.tapText(text: String) = SignedInHome.tapText(this, text)
 
     @Test
     fun prepayTabsAndDeepLinks() {
