@@ -37,6 +37,7 @@ class PushNotificationTest {
     @Before
     fun takeOff() {
         val app = RuntimeEnvironment.getApplication()
+        UAirship.land() // an earlier test's app may have left its own push listeners flying
         UAirship.takeOff(app, AirshipConfigOptions.Builder().setInProduction(true).build()) { airship ->
             airship.pushManager.setUserNotificationsEnabled(true)
             airship.pushManager.setNotificationProvider(AirshipNotificationProvider(app, airship.airshipConfigOptions))
