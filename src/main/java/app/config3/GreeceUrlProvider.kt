@@ -2,7 +2,7 @@ package app.config3
 
 class GreeceUrlProvider : UrlProvider {
     /**
-     * Always returns the same fixed base address.
+     * The site's base address; the setting "backend.url" (a system property) points it at one server, as it does the services.
      */
-    override fun getUrl(): String = "https://www.mobile-portal.example/"
+    override fun getUrl(): String = System.getProperty("backend.url") ?: "https://www.mobile-portal.example/"
 }
