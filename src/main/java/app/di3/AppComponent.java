@@ -257,6 +257,9 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBaseFragment))
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
@@ -346,6 +349,17 @@ public final class AppComponent implements CuApplicationComponent {
         .put(topup.history.GaltaRexFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment.class, injectorFactory(this::injectOlderStackableDialog))
         .put(ui.sheet.InfoBottomSheet.class, injectorFactory(this::injectBottomSheet))
+        // in-app campaign offers: list, confirmation, result (P10)
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.IOCMListFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.confirmation.IOCMConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.base.success.SuccessFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.base.fail.FailFragment.class, injectorFactory(this::injectBaseFragment))
+        // a recommended offer's result dialogs (P10)
+        .put(pega.PegaOfferSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(pega.PegaOfferErrorFragment.class, injectorFactory(this::injectStackableDialog))
+        // a prepay-to-contract offer and its call-me result (P10)
+        .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .build();
   }
 
@@ -365,6 +379,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
+        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
@@ -441,6 +456,13 @@ public final class AppComponent implements CuApplicationComponent {
                 new ordering.ProductOrderingCacheValidator(application),
                 new app.topup.errors.RecurringErrorHandlerImpl(dataManagerProvider.get(), textProvider.get()),
                 new app.topup.usecase.MelsaVikTracker(application))))
+        // in-app campaign offers (P10)
+        .put(app.session.BillValidationState.class, () -> withBaseDataManager(new app.session.BillValidationState(dataManagerProvider.get())))
+        .put(iocm.confirmation.viewmodel.IocmConfirmationViewModel.class, () -> withBaseDataManager(
+            new iocm.confirmation.viewmodel.IocmConfirmationViewModel(dataManagerProvider.get())))
+        // a prepay-to-contract offer (P10)
+        .put(app.offers.pre2cart.Pre2CartViewModel.class, () -> withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(
+            dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get(), adTracker())))
         .build();
   }
 
