@@ -201,7 +201,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                         refreshUsageState()
                         binding.apply {
                             loadingHeaderLayout.loader.visibility = View.GONE
-                            topUpHeaderView.setBalance(it.usageModel.balanceModel.balance.toFloat())
+                            topUpHeaderView.setBalance(it.usageModel.balanceModel.formattedBalance.toFloat())
                             updateBalanceExpiry(it.usageModel.balanceModel.endDateTime)
                         }
                     }

@@ -90,7 +90,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
                     binding.balanceLoader.setGone()
                     // Replaces any balance set earlier from arg_new_balance with the live one. If
                     // this balance is null, updateNewBalance leaves the earlier values in place.
-                    val walletBalance = usageState.usageModel.balanceModel.balance.toString()
+                    val walletBalance = usageState.usageModel.balanceModel.formattedBalance.toString()
                     updateNewBalance(walletBalance)
                 }
 
