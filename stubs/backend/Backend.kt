@@ -380,7 +380,7 @@ class Backend : Dispatcher() {
             if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail("Credit extension is for a balance under 1€, up to 3€")
             else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
-        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { ok(mapOf("Message" to "Topped up", "Balance" to a.balance)) } ?: fail("Invalid scratch card")
+        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to "Topped up", "Balance" to a.balance))
         "BelreLin/GetCategories" -> ok(mapOf("Response" to listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
             "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())),
             "Resources" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
@@ -472,7 +472,9 @@ class Backend : Dispatcher() {
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
-        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
+        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
+        "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
+        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used."
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(
@@ -566,12 +568,13 @@ class Backend : Dispatcher() {
         a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
-    /** A scratch card is good when its number is 12 digits, and once. */
+    /** A scratch card is good when its number is 12 digits, and once; null, or why not (in the card system's words). */
     private val usedCards = mutableSetOf<String>()
-    private fun scratch(a: Account, number: String?): Double? {
-        if (number == null || !number.matches(Regex("\\d{12}")) || !usedCards.add(number)) return null
+    private fun scratch(a: Account, number: String?): String? {
+        if (number == null || !number.matches(Regex("\\d{12}"))) return "Incorrect Scratch Card format"
+        if (!usedCards.add(number)) return "Scratch Card already used"
         topUp(a, 10.0, "ScratchCard")
-        return 10.0
+        return null
     }
     // endregion
 
@@ -719,7 +722,7 @@ class Backend : Dispatcher() {
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
                 val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
-                if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(
+                scratch(a, number)?.let { dxlError(400, it) } ?: json(201, mapOf(
                     "id" to a.topUps.first().id, "status" to "completed", "type" to "money", "amount" to mapOf("amount" to 10.0, "units" to "EUR"),
                     "channel" to obj.get("channel"), "product" to mapOf("id" to a.msisdn), "paymentMethod" to obj.get("paymentMethod"),
                     "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))

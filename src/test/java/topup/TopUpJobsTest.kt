@@ -1,0 +1,192 @@
+package topup
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.injection.TopUpAmountFragment
+import app.settings.PreferenceProfileStorageManager
+import app.topup.TopUpWebViewFragment2
+import app.topup.error.TopUpFailFragment
+import backend.Account
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+import topup.success.TopUpSuccessFragment
+import topuppayment.TopUpPaymentFragment
+
+/** The top-up jobs from the program's start: the top-up tab (tab 2) of a freshly signed-in line. */
+@RunWith(AppRunner::class)
+class TopUpJobsTest {
+
+    private lateinit var home: HomeActivity
+    private val account: Account get() = Backend.shared.accounts.values.first { it.msisdn == SignedInHome.msisdn }
+
+    private inline fun <reified T : Fragment> shown(): T = home.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        check(view.performClick())
+        SignedInHome.idle()
+    }
+
+    private fun openTopUpTab(): TopUpFragment {
+        home = SignedInHome.open()
+        home.navigateToTab(2)
+        SignedInHome.idle()
+        return shown()
+    }
+
+    /** Online top-up up to the ways to pay: the tab's online row, the wheel's amount, continue. */
+    private fun payments(): RecyclerView {
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.onlineTopUpTypeView))
+        click(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountButton))
+        return shown<TopUpPaymentFragment>().requireView().findViewById(R.id.topUpMethodRecyclerView)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The bank's page, as its browser would use it: the order the app posts, the card typed in, and the address it is sent back to. */
+    private fun payOnBankPage(cardNumber: String?) {
+        val page = shown<TopUpWebViewFragment2>()
+        val webView = page.requireView().findViewById<WebView>(R.id.topUpWebView)
+        val order = Uri.parse(page.requireArguments().getString("arg_alpha_form_data")).encodedQuery!!
+        val bankUrl = PreferenceProfileStorageManager(home).getTopUpMethodOnlineChannelBankUrl()!!
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val form = browser.newCall(Request.Builder().url(bankUrl).post(order.toByteArray().toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute()
+        val formPage = form.body!!.string()
+        assertTrue(formPage, formPage.contains("Pay"))
+        val pay = FormBody.Builder().add("orderid", Uri.parse("?$order").getQueryParameter("orderid")!!).add("action", "pay")
+        cardNumber?.let { pay.add("cardNumber", it) }
+        val result = browser.newCall(Request.Builder().url(bankUrl.replace("shophandlermpi", "pay")).post(pay.build()).build()).execute()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, result.header("Location"))
+        SignedInHome.idle()
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        SignedInHome.idle()
+    }
+
+    private fun balanceShown() = shown<TopUpSuccessFragment>().requireView().findViewById<TextView>(R.id.topUpSuccessBalanceTextView).text.toString()
+
+    @Test
+    fun topUpOnlineWithANewCardThenWithTheSavedOneAndARefusedCard() {
+        openTopUpTab()
+        val start = account.balance
+        // a new card: the amount the wheel offers first, paid on the bank's page
+        var list = payments()
+        assertEquals(3, list.adapter!!.itemCount) // the saved card, a new card, PayPal
+        val amountShown = shown<TopUpPaymentFragment>().requireView().findViewById<TextView>(R.id.topUpMethodAmountTextView).text.toString()
+        click(row(list, 1))
+        payOnBankPage("4111111111111111")
+        val paid = account.topUps.first()
+        assertEquals("CreditCard", paid.method)
+        assertEquals(start + paid.amount, account.balance, 0.001)
+        assertEquals("$amountShown", "${paid.amount.toInt()}")
+        assertEquals("${account.balance}", balanceShown())
+        // the saved card
+        dismissAll()
+        list = payments()
+        click(row(list, 0))
+        payOnBankPage(null)
+        assertEquals(start + 2 * paid.amount, account.balance, 0.001)
+        assertEquals("${account.balance}", balanceShown())
+        // a refused card: the fail screen, nothing charged
+        dismissAll()
+        list = payments()
+        click(row(list, 1))
+        payOnBankPage("4111111111111112")
+        assertTrue(shown<TopUpFailFragment>().isResumed)
+        assertEquals(start + 2 * paid.amount, account.balance, 0.001)
+    }
+
+    @Test
+    fun deleteASavedCard() {
+        openTopUpTab()
+        val list = payments()
+        click(row(list, 0).findViewById(R.id.itemPaymentMethodDelete))
+        assertEquals(2, list.adapter!!.itemCount)
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        SignedInHome.idle()
+        assertTrue(account.savedCards.isEmpty())
+    }
+
+    @Test
+    fun topUpWithAScratchCardAndAWrongCode() {
+        openTopUpTab()
+        val start = account.balance
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.scratchCardTopUpTypeView))
+        val card = shown<app.topup.scratch.ScratchCardFragment>().requireView()
+        card.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText("12345")
+        click(card.findViewById(R.id.scratchCardButton))
+        assertTrue(card.findViewById<View>(R.id.scratchCardErrorTextView).isShown) // too short: not sent
+        val code = "4" + (10_000_000_000L + (Math.random() * 89_999_999_999L).toLong())
+        card.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText(code)
+        click(card.findViewById(R.id.scratchCardButton))
+        assertTrue(shown<TopUpSuccessFragment>().isResumed)
+        assertEquals(start + 10, account.balance, 0.001)
+        assertEquals("ScratchCard", account.topUps.first().method)
+        // the same card again: the backend refuses it and the app shows its error screen
+        dismissAll()
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.scratchCardTopUpTypeView))
+        val again = shown<app.topup.scratch.ScratchCardFragment>().requireView()
+        again.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText(code)
+        click(again.findViewById(R.id.scratchCardButton))
+        val fail = shown<TopUpFailFragment>().requireView()
+        assertEquals("This scratch card has already been used.", fail.findViewById<TextView>(R.id.topUpErrorTitleTextView).text.toString())
+        assertEquals(start + 10, account.balance, 0.001)
+    }
+
+    @Test
+    fun payForAFriend() {
+        val friend = Backend.shared.addAccount("+306912345678", "friend-pass")
+        val friendStart = friend.balance
+        openTopUpTab()
+        val start = account.balance
+        val row = shown<TopUpFragment>().requireView().findViewById<View>(R.id.payForFriendTopUpTypeView)
+        row.findViewById<android.widget.EditText>(R.id.cvTopUpEditText).setText("6912")
+        click(row.findViewById(R.id.cvTopUpPayForFriendImageView))
+        assertTrue(row.findViewById<View>(R.id.cvTopUpPayForFriendErrorTextView).isShown)
+        row.findViewById<android.widget.EditText>(R.id.cvTopUpEditText).setText("6912345678")
+        click(row.findViewById(R.id.cvTopUpPayForFriendImageView))
+        val amount = shown<TopUpAmountFragment>()
+        assertEquals("6912345678", amount.requireView().findViewById<TextView>(R.id.topUpAmountFriendMsisdnTextView).text.toString())
+        click(amount.requireView().findViewById(R.id.topUpAmountButton))
+        val list = shown<TopUpPaymentFragment>().requireView().findViewById<RecyclerView>(R.id.topUpMethodRecyclerView)
+        click(row(list, 1))
+        payOnBankPage("4111111111111111")
+        assertTrue(shown<TopUpSuccessFragment>().isResumed)
+        assertEquals(start, account.balance, 0.001)
+        assertTrue(friend.balance > friendStart)
+    }
+
+    @Test
+    fun topUpHistoryFromItsDeepLink() {
+        openTopUpTab()
+        account.topUps.add(backend.TopUp("t-1", 5.0, "CreditCard", System.currentTimeMillis()))
+        SignedInHome.deepLink(home, "cu://app/galtarex")
+        val history = shown<topup.history.GaltaRexFragment>()
+        val state = androidx.lifecycle.ViewModelProvider(history)[topup.history.GaltaRexViewModel::class.java].uiState.value
+        assertEquals(listOf("5.00"), state.content.map { it.amount })
+    }
+
+    private fun dismissAll() {
+        home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
+        SignedInHome.idle()
+    }
+}
