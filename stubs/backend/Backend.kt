@@ -436,7 +436,11 @@ class Backend : Dispatcher() {
     /** The children of the menu's group sections. */
     private val menuChildren = mapOf("cu-services" to listOf(
         mapOf("Title" to "Gifting", "SectionID" to "cu-gifting", "Ordering" to 1, "Children" to emptyList<Any>()),
-        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>())))
+        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Around codes", "SectionID" to "belrelin-velvovio", "Ordering" to 3, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Five-digit barring", "SectionID" to "barring-five-digits", "Ordering" to 4, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Wi-Fi calling", "SectionID" to "wifi-calling", "Ordering" to 5, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Liquid", "SectionID" to "liquid-onboarding", "Ordering" to 6, "Children" to emptyList<Any>())))
 
     /** Single content pages by key. */
     private val pages = mapOf(

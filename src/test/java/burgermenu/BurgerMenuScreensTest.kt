@@ -1,29 +1,101 @@
 package burgermenu
 
-import app.menu2.BurgerMenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.settings.ixnebex.IxneBexSettingsFragment
+import barring.FiveDigitsFragment
+import bellato.BellaToFragment
+import faq.ui.FaqFragment
+import gdpr.settings.GdprSettingsFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import gr.fenvomex.vodafone.ui.fragment.burger.settings.notifications.SettingsNotificationsFragment
+import gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.Config
 import pelribex.PelriBexBottomSheet
+import share.ShareDialog
 import testsupport.AppRunner
+import testsupport.SignedInHome
 
-/** The menu tab's Liquid entry opens the Liquid intro sheet, injected through the application's graph. */
+/** The menu tab lists the backend's items and the children of its groups; each item opens its screen. */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class BurgerMenuScreensTest {
 
     @Test
-    fun liquidEntryOpensTheIntroSheet() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.navigateToTab(4)
-        ShadowLooper.idleMainLooper()
-        val menu = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BurgerMenuFragment
-        menu.onMenuItemClick(menu.requireView(), BurgerMenuItem(title = "Liquid", sectionId = "liquid-onboarding"))
-        ShadowLooper.idleMainLooper()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("liquid-intro") as PelriBexBottomSheet
-        assertTrue(sheet.isAdded && sheet.requireView().isShown)
+    fun eachMenuItemOpensItsScreen() {
+        val home = SignedInHome.open()
+        openMenu(home)
+        val titles = texts(home.findViewById(R.id.fragmentContainer))
+        assertTrue(titles.toString(), titles.containsAll(listOf("Top up", "Bundles", "Wallet", "FAQ", "Settings", "Consents",
+            "Network performance", "Terms", "Log out", "Share the app", "My services")))
+        // Account deletion is only listed for a line signed in with a username and password.
+        assertTrue(titles.toString(), "Delete account" !in titles)
+
+        val screens = linkedMapOf("FAQ" to FaqFragment::class.java, "Terms" to FaqFragment::class.java,
+            "Settings" to SettingsNotificationsFragment::class.java, "Consents" to GdprSettingsFragment::class.java,
+            "Network performance" to IxneBexSettingsFragment::class.java)
+        for ((title, screen) in screens) {
+            openMenu(home)
+            click(home.findViewById(R.id.fragmentContainer), title)
+            assertEquals(title, screen, home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.javaClass)
+        }
+
+        openMenu(home)
+        click(home.findViewById(R.id.fragmentContainer), "Share the app")
+        assertTrue(home.supportFragmentManager.fragments.any { it is ShareDialog })
+        home.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().forEach { it.dismissNow() }
+
+        // A group opens its details with its children; each child opens its screen too.
+        val children = linkedMapOf("Around codes" to BelreLinVelvoVioRootFragment::class.java,
+            "Five-digit barring" to FiveDigitsFragment::class.java, "Wi-Fi calling" to BellaToFragment::class.java)
+        for ((title, screen) in children) {
+            openMenu(home)
+            click(home.findViewById(R.id.fragmentContainer), "My services")
+            click(home.findViewById(R.id.fragmentContainer), title)
+            assertEquals(title, screen, home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.javaClass)
+        }
+        openMenu(home)
+        click(home.findViewById(R.id.fragmentContainer), "My services")
+        click(home.findViewById(R.id.fragmentContainer), "Liquid")
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<PelriBexBottomSheet>().single().requireView().isShown)
+    }
+
+    /** The user taps the menu tab of the bottom bar. */
+    private fun openMenu(home: HomeActivity) {
+        home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
+        val tabs = home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container)
+        tabs.getChildAt(0).performClick()
+        SignedInHome.idle()
+        tabs.getChildAt(4).performClick()
+        SignedInHome.idle()
+    }
+
+    /** Taps the row that shows [title]. */
+    private fun click(root: View, title: String) {
+        var row: View = find(root, title) ?: error("no $title in ${texts(root)}")
+        while (clickable(row) == null) row = row.parent as View
+        clickable(row)!!.performClick()
+        SignedInHome.idle()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun find(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

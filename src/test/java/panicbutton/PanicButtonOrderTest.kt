@@ -1,44 +1,48 @@
 package panicbutton
 
-import android.app.Application
-import app.data.manager.CommonDataManagerTest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.repositories.PanicButtonConfirmationFragment
+import app.panicbutton.PanicButtonFragment
 import backend.Backend
-import app.di.repositories.PanicButtonConfirmationViewModel
-import app.panicbutton.PanicButtonViewModel
-import app.panicbutton2.PanicButtonRecycleModel
-import app.state.RecycleState
-import app.state.UsageState
-import kotlinx.coroutines.runBlocking
+import gr.fenvomex.vodafone.R
+import melvovio.MelvoVioFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import testsupport.AppRunner
+import testsupport.SignedInHome
 
-/** The panic button lists its bundles; confirming one orders it for the line. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The panic link lists the line's emergency bundles; confirming one orders it and the result names it. */
+@RunWith(AppRunner::class)
 class PanicButtonOrderTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-    }
 
     @Test
     fun confirmingAListedBundleOrdersIt() {
-        val line = CommonDataManagerTest().apply { setUp() }
-        val dataManager = line.newDataManager()
-        assertTrue(runBlocking { dataManager.loginUsernamePassword(line.msisdn, "pass-${line.msisdn}") })
-        val list = PanicButtonViewModel(dataManager).apply { baseDataManager = dataManager }
-        idleUntil { list.getBundlesState().value is UsageState.Success }
-        val bundle = (list.getBundlesState().value as UsageState.Success).usageModel.bundles.first()
+        val home = SignedInHome.open()
+        SignedInHome.deepLink(home, "cu://app/panic")
+        val list = home.supportFragmentManager.fragments.filterIsInstance<PanicButtonFragment>().single()
+        val row = list.requireView().findViewById<RecyclerView>(R.id.panicButtonRecyclerView).getChildAt(0)
+        val name = row.findViewById<TextView>(R.id.itemPanicButtonTitle).text.toString()
+        row.findViewById<View>(R.id.enableButtonId).performClick()
+        SignedInHome.idle()
 
-        val confirmation = PanicButtonConfirmationViewModel(dataManager).apply { baseDataManager = dataManager }
-        confirmation.activatePanicButton(PanicButtonRecycleModel(bundle, 0))
-        idleUntil { confirmation.getState().value.let { it != null && it !is RecycleState.Empty } }
+        val confirmation = home.supportFragmentManager.fragments.filterIsInstance<PanicButtonConfirmationFragment>().single()
+        confirmation.requireView().findViewById<View>(R.id.enableButtonId).performClick()
+        SignedInHome.idle()
 
-        assertTrue("${confirmation.getState().value}", confirmation.getState().value is RecycleState.Success)
-        assertTrue(bundle.id in Backend.shared.accounts[line.msisdn]!!.activeBundles)
+        val result = home.supportFragmentManager.fragments.filterIsInstance<MelvoVioFragment>().single()
+        assertTrue(texts(result.requireView()).any { name in it })
+        val ordered = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
+        assertEquals(1, ordered.size)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

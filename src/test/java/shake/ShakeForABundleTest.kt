@@ -1,53 +1,52 @@
 package shake
 
-import analytics.BundleAnalytics
-import android.app.Application
-import app.data.manager.CommonDataManagerTest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.bonuses.ShakeDetailsFragment
+import app.buzzer.success.BuzzerSuccessFragment
 import backend.Backend
-import app.torneren.TorneRenResult
-import app.torneren.TorneRenUseCaseImpl
-import eligibility.ShakeItEligibility
-import error.ErrorHandlerImpl
-import kotlinx.coroutines.runBlocking
+import gr.fenvomex.vodafone.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import shake.activation.ShakeActivationViewModel
-import shake.activation.ShakeErrorMapper
-import shakeitusecase.TorneRenUiTransformer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import shake.activation.ShakeActivationFragment
+import testsupport.AppRunner
+import testsupport.SignedInHome
 
-/** The dashboard's shake card offers the eligible bundles; shaking for one activates it on the line. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The dashboard's shake card offers the eligible bundles; picking one and shaking the phone activates it on the line. */
+@RunWith(AppRunner::class)
 class ShakeForABundleTest {
 
     @Test
     fun shakingForAnOfferedBundleActivatesIt() {
-        val line = CommonDataManagerTest().apply { setUp() }
-        val dataManager = line.newDataManager()
-        assertTrue(runBlocking { dataManager.loginUsernamePassword(line.msisdn, "pass-${line.msisdn}") })
-        val offer = runBlocking {
-            TorneRenUseCaseImpl(dataManager, TorneRenUiTransformer(), ShakeItEligibility(dataManager)).fetchTorneRen()
-        } as TorneRenResult.Success
-        assertEquals(5, offer.dataModel.amount?.toInt())
-        val bundle = offer.dataModel.bundles!!.first()
+        val home = SignedInHome.open()
+        // The phone has an accelerometer.
+        val sensors = home.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        home.findViewById<View>(R.id.cvShakeCardView).performClick()
+        SignedInHome.idle()
+        val details = home.supportFragmentManager.fragments.filterIsInstance<ShakeDetailsFragment>().single()
+        details.requireView().findViewById<RecyclerView>(R.id.shakeDetailsRecyclerView).getChildAt(0).performClick()
+        SignedInHome.idle()
+        val offer = home.supportFragmentManager.fragments.filterIsInstance<ShakeActivationFragment>().single()
+        assertTrue(offer.requireView().isShown)
 
-        val tracked = mutableListOf<String>()
-        val viewModel = ShakeActivationViewModel(dataManager, object : BundleAnalytics {
-            override fun trackPurchase(bundleTitle: String) { tracked += bundleTitle }
-            override fun trackError(message: String) { tracked += "error: $message" }
-        }, ShakeErrorMapper(dataManager, ErrorHandlerImpl(dataManager))).apply { baseDataManager = dataManager }
-        val job = viewModel.activateShakeBundle(bundle)
-        while (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        // The user shakes the phone: the accelerometer reports well over gravity.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(25f, 3f, 9.8f)).build())
+        SignedInHome.idle()
 
         val request = Backend.shared.received.last { it.path!!.contains("shake/v1/activateBundle") }.body.clone().readUtf8()
-        assertTrue(request, request.contains("\"id\":\"${bundle.name}\""))
-        assertEquals(listOf(bundle.title), tracked)
-        assertEquals(null, viewModel.result.value)
-        assertTrue(bundle.name in Backend.shared.accounts[line.msisdn]!!.activeBundles)
+        val active = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
+        assertEquals(1, active.size)
+        assertTrue(request, request.contains(active.single()))
+        assertTrue(home.supportFragmentManager.fragments.any { it is BuzzerSuccessFragment })
     }
 }

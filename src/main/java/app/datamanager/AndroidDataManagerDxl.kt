@@ -329,7 +329,13 @@ class AndroidDataManagerDxl(
     override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
     override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
     override suspend fun cancelSubscription(msisdn: String, id: String) = throw ServiceException("cancelSubscription")
-    override suspend fun isSubscribed(msisdn: String): Boolean = throw ServiceException("isSubscribed")
+    /** Requests Wi-Fi calling for the line; the request time is kept, so the screen shows the pending step for the next 15 minutes. */
+    override suspend fun isSubscribed(msisdn: String): Boolean = withContext(coroutineContext) {
+        val response = apiService.modifyAddOn(billing.model.ModifyAddOnRequest(msisdn))
+        timestampStore.setTimestamp(msisdn, System.currentTimeMillis())
+        if (!response.isSuccessful) throw retrofit2.HttpException(response)
+        true
+    }
     /** The one-time code request of the sign-in screen: the gateway sends the code to the line by SMS. */
     override suspend fun unsubscribeLine(msisdn: String) = withContext(coroutineContext) {
         try {

@@ -174,4 +174,8 @@ interface DxlApi : RemoteApi {
     /** The credit extension's amounts as the app configuration lists them. */
     @GET("gr/appConfig/v1/calreTraLimits")
     suspend fun getCalreTraLimits(): Response<app.config.model.AppConfigCalreTraItemList>
+
+    /** Wi-Fi calling's activation request: an add-on order of CWIFI for the line. */
+    @POST("gr/salesOrder/v1/addOn")
+    suspend fun modifyAddOn(@Body modifyAddOnRequest: billing.model.ModifyAddOnRequest): Response<Any>
 }

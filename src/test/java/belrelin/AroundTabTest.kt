@@ -1,0 +1,48 @@
+package belrelin
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** The around tab lists the backend's partner-offer categories; tapping one opens it with its offer count. */
+@RunWith(AppRunner::class)
+class AroundTabTest {
+
+    @Test
+    fun aCategoryOpensWithItsOfferCount() {
+        val home = SignedInHome.open()
+        home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(3).performClick()
+        SignedInHome.idle()
+        val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinFragment
+        val categories = tab.requireView().findViewById<RecyclerView>(R.id.belreLinCategoriesRecyclerView)
+            ?: error("${tab.childFragmentManager.fragments} ${androidx.lifecycle.ViewModelProvider(tab)[gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel::class.java].let { it.belreLinCategoriesResponse.value?.belreLinCategoryList to it.errorData.value }}")
+        assertEquals(listOf("Food"), (0 until categories.childCount).map { texts(categories.getChildAt(it)).first { t -> t.isNotBlank() } })
+
+        clickable(categories.getChildAt(0))!!.performClick()
+        SignedInHome.idle()
+
+        val category = tab.childFragmentManager.fragments.filterIsInstance<BelreLinOfferSubCategoriesFragment>().single().requireView()
+        assertEquals("Food", category.findViewById<TextView>(R.id.categoryTitleTextView).text.toString())
+        assertEquals(Backend.shared.received.count { it.path!!.contains("BelreLin/GetCategories") } > 0, true)
+        assertTrue(category.findViewById<TextView>(R.id.offerCounterTextView).text.toString().toInt() > 0)
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

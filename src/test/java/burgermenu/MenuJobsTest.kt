@@ -1,0 +1,121 @@
+package burgermenu
+
+import android.view.View
+import android.widget.EditText
+import app.dashboard.DashboardFragment
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import android.view.ViewGroup
+import android.widget.TextView
+import app.deleteaccount.DeleteAccountConfirmationFragment as DeleteAccountResultFragment
+import app.gdpr.GdprSuccessFragment
+import backend.Backend
+import deleteaccount.DeleteAccountConfirmationFragment
+import gdpr.settings.GdprSettingsFragment
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testsupport.AppRunner
+import testsupport.SignedInHome
+import ui.deleteaccount.DeleteAccountFragment
+
+/** Jobs behind the menu's items: changing the consents and deleting the account. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class MenuJobsTest {
+
+    @Test
+    fun changingAConsentSavesItOnTheLine() {
+        val home = SignedInHome.open()
+        openMenuItem(home, "Consents")
+        val consents = Backend.shared.accounts[SignedInHome.msisdn]!!.consents
+        assertEquals("True", consents["smsPermission"])
+
+        current(home).findViewById<View>(R.id.nextButton).performClick()
+        SignedInHome.idle()
+        current(home).findViewById<View>(R.id.gdprSmsPermissionView).performClick()
+        current(home).findViewById<View>(R.id.nextButton).performClick()
+        SignedInHome.idle()
+        current(home).findViewById<View>(R.id.acceptButton).performClick()
+        SignedInHome.idle()
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
+        assertEquals("False", consents["smsPermission"])
+        assertEquals("True", consents["basicPermission"])
+    }
+
+    @Test
+    fun deletingTheAccountConfirmsAndShowsTheResult() {
+        val home = openWithPassword()
+        openMenuItem(home, "Delete account")
+        val intro = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DeleteAccountFragment
+        assertTrue(texts(intro.requireView()).any { it.contains("Deleting your account removes your profile") })
+
+        intro.requireView().findViewById<View>(R.id.confirmButtonId).performClick()
+        SignedInHome.idle()
+        val confirmation = home.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmationFragment>().single()
+        assertTrue(texts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
+            texts(confirmation.requireView()).contains(SignedInHome.msisdn))
+        val calls = Backend.shared.received.size
+        confirmation.requireView().findViewById<View>(R.id.deleteAccountButton).performClick()
+        SignedInHome.idle()
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is DeleteAccountResultFragment })
+        assertTrue(Backend.shared.received.size > calls)
+    }
+
+    /** The start as a user with a username and password goes through it (only they are offered account deletion). */
+    private fun openWithPassword(): HomeActivity {
+        val context = RuntimeEnvironment.getApplication()
+        SignedInHome.onWifi(context)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+        SignedInHome.msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
+        Backend.shared.addAccount(SignedInHome.msisdn, "pass-${SignedInHome.msisdn}")
+        val login = SignedInHome.follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
+            it.findViewById<View>(R.id.loginCredentialsButton)?.isShown == true
+        }
+        login.findViewById<View>(R.id.loginCredentialsButton).performClick()
+        SignedInHome.idle()
+        login.findViewById<EditText>(R.id.usernameTextInputEditText).setText(SignedInHome.msisdn.removePrefix("+30"))
+        login.findViewById<EditText>(R.id.passwordTextInputEditText).setText("pass-${SignedInHome.msisdn}")
+        login.findViewById<View>(R.id.credentialsLoginButton).performClick()
+        SignedInHome.idle()
+        return SignedInHome.follow(shadowOf(login).nextStartedActivity) {
+            it is HomeActivity && it.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
+        } as HomeActivity
+    }
+
+    private fun current(home: HomeActivity): View =
+        (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as GdprSettingsFragment).requireView()
+
+    /** The user taps the menu tab, then the item showing [title]. */
+    private fun openMenuItem(home: HomeActivity, title: String) {
+        home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
+        SignedInHome.idle()
+        var row: View = find(home.findViewById(R.id.fragmentContainer), title) ?: error("no $title")
+        while (clickable(row) == null) row = row.parent as View
+        clickable(row)!!.performClick()
+        SignedInHome.idle()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun find(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
