@@ -24,8 +24,12 @@ class AroundTabTest {
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(3).performClick()
         SignedInHome.idle()
         val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinFragment
+        repeat(50) { if (tab.requireView().findViewById<View>(R.id.belreLinCategoriesRecyclerView) == null) SignedInHome.idle() }
         val categories = tab.requireView().findViewById<RecyclerView>(R.id.belreLinCategoriesRecyclerView)
-            ?: error("${tab.childFragmentManager.fragments} ${androidx.lifecycle.ViewModelProvider(tab)[gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel::class.java].let { it.belreLinCategoriesResponse.value?.belreLinCategoryList to it.errorData.value }}")
+            ?: error(androidx.lifecycle.ViewModelProvider(tab)[gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel::class.java].let { vm ->
+                val dm = vm.javaClass.getDeclaredField("dataManager").apply { isAccessible = true }.get(vm) as app.data.manager.DataManager
+                runCatching { kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { dm.getCuManager().getBelreLinCategories() } } }.toString() + " " + vm.belreLinCategoriesResponse.value
+            })
         assertEquals(listOf("Food"), (0 until categories.childCount).map { texts(categories.getChildAt(it)).first { t -> t.isNotBlank() } })
 
         clickable(categories.getChildAt(0))!!.performClick()

@@ -16,7 +16,11 @@ import deleteaccount.DeleteAccountConfirmationFragment
 import gdpr.settings.GdprSettingsFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment
+import app.settings.PreferenceProfileStorageManager
+import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +28,9 @@ import org.robolectric.annotation.Config
 import testsupport.AppRunner
 import testsupport.SignedInHome
 import ui.deleteaccount.DeleteAccountFragment
+import ui.gdpr.blocking.GdprBlockingFragment
 
-/** Jobs behind the menu's items: changing the consents and deleting the account. */
+/** Jobs behind the menu's items: changing the consents (and the forced consent screen), my around codes, turning notifications off, deleting the account. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class MenuJobsTest {
@@ -48,6 +53,52 @@ class MenuJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
         assertEquals("False", consents["smsPermission"])
         assertEquals("True", consents["basicPermission"])
+    }
+
+    @Test
+    fun theForcedConsentScreenShowsWhenTheBackendAsksAndAcceptingSavesTheConsents() {
+        SignedInHome.open()
+        val consents = Backend.shared.accounts[SignedInHome.msisdn]!!.consents
+        consents["smsPermission"] = "MIGRATED"
+        // The user opens the app again.
+        val context = RuntimeEnvironment.getApplication()
+        val home = SignedInHome.follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
+            it is HomeActivity && it.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment
+        } as HomeActivity
+        val saves = Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") }
+        home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        SignedInHome.idle()
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
+        assertEquals(saves + 1, Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") })
+        assertTrue(consents.toString(), "MIGRATED" !in consents.values)
+    }
+
+    @Test
+    fun myAroundCodesListTheCodesTheLineClaimed() {
+        val home = SignedInHome.open()
+        // A partner code the line claimed earlier.
+        Backend.shared.accounts[SignedInHome.msisdn]!!.claimedCodes += mapOf("Title" to "Two pizzas for one",
+            "Description" to "Show the code at the store", "Code" to "C123456", "ExpiredDate" to System.currentTimeMillis() / 1000 + 86_400)
+        openMenuItem(home, "My services")
+        click(home.findViewById(R.id.fragmentContainer), "Around codes")
+        val codes = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinVelvoVioRootFragment
+        assertTrue(texts(codes.requireView()).toString(), texts(codes.requireView()).containsAll(listOf("Two pizzas for one", "C123456")))
+    }
+
+    @Test
+    fun turningNotificationsOffIsKeptAndStopsThePushes() {
+        val home = SignedInHome.open()
+        openMenuItem(home, "Settings")
+        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        assertTrue(screen.findViewById<View>(R.id.settingsNotificationSwitch).isSelected)
+
+        screen.findViewById<View>(R.id.settingsNotificationCardView).performClick()
+        SignedInHome.idle()
+
+        assertFalse(screen.findViewById<View>(R.id.settingsNotificationSwitch).isSelected)
+        assertFalse(PreferenceProfileStorageManager(home).isNotificationsEnabled())
+        assertFalse(UAirship.shared().pushManager.userNotificationsEnabled)
     }
 
     @Test
@@ -85,8 +136,9 @@ class MenuJobsTest {
         login.findViewById<EditText>(R.id.usernameTextInputEditText).setText(SignedInHome.msisdn.removePrefix("+30"))
         login.findViewById<EditText>(R.id.passwordTextInputEditText).setText("pass-${SignedInHome.msisdn}")
         login.findViewById<View>(R.id.credentialsLoginButton).performClick()
-        SignedInHome.idle()
-        return SignedInHome.follow(shadowOf(login).nextStartedActivity) {
+        var next: android.content.Intent? = null
+        repeat(100) { if (next == null) { SignedInHome.idle(); next = shadowOf(login).nextStartedActivity } }
+        return SignedInHome.follow(next!!) {
             it is HomeActivity && it.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
         } as HomeActivity
     }
@@ -98,7 +150,12 @@ class MenuJobsTest {
     private fun openMenuItem(home: HomeActivity, title: String) {
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
         SignedInHome.idle()
-        var row: View = find(home.findViewById(R.id.fragmentContainer), title) ?: error("no $title")
+        click(home.findViewById(R.id.fragmentContainer), title)
+    }
+
+    /** Taps the row that shows [title]. */
+    private fun click(root: View, title: String) {
+        var row: View = find(root, title) ?: error("no $title in ${texts(root)}")
         while (clickable(row) == null) row = row.parent as View
         clickable(row)!!.performClick()
         SignedInHome.idle()

@@ -323,6 +323,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
         .build();
   }
 
@@ -600,6 +601,16 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectWidgetUpdateHelper(instance, widgetUpdateHelper());
     HomeActivityInjector.injectDeepLinkingHelper(instance, deepLinkingHelper());
     HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
+  }
+
+  /** The home-screen widget (P12): its usage source, error texts and the views it builds. */
+  private void injectMyCuAppWidget(gr.fenvomex.vodafone.widget.MyCuAppWidget instance) {
+    app.widget.WidgetErrorMapper errors = new app.widget.WidgetErrorMapperImpl(application, textProvider.get());
+    instance.setWidgetUsageManager(new gr.fenvomex.vodafone.widget.WidgetUsageManagerImpl(
+        dataManagerProvider.get(), errors, textProvider.get(), application));
+    instance.setWidgetUpdateHelper(widgetUpdateHelper());
+    instance.setUsageDataHelper(errors);
+    instance.setDataManager(dataManagerProvider.get());
   }
 
   private gr.fenvomex.vodafone.widget.WidgetUpdateHelper widgetUpdateHelper() {

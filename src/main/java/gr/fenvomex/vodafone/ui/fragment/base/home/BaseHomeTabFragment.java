@@ -10,9 +10,9 @@ public abstract class BaseHomeTabFragment extends BaseErrorFragment {
     public boolean onBackPressed(BaseActivity activity) {
         // Back is consumed only inside a live HomeActivity, which goes back to position 0.
         // Otherwise false leaves the press to the caller.
-        if (activity != null && !activity.isFinishing() && activity instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) activity;
-            homeActivity.updateLastSelectedPosition(0);
+        if (activity != null && !activity.isFinishing() && (Object) activity instanceof HomeActivity) {
+            HomeActivity homeActivity = (HomeActivity) (Object) activity;
+            homeActivity.selectTab(0, true);
 
             return true;
         }

@@ -10,9 +10,9 @@ public abstract class BaseHomeTabFragmentNew extends BaseErrorFragmentNew {
     public boolean onBackPressed(BaseActivity activity) {
         // Only a live HomeActivity consumes back here, by returning to position 0. Any other or
         // finishing activity gets false.
-        if (activity != null && !activity.isFinishing() && activity instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) activity;
-            homeActivity.updateLastSelectedPosition(0);
+        if (activity != null && !activity.isFinishing() && (Object) activity instanceof HomeActivity) {
+            HomeActivity homeActivity = (HomeActivity) (Object) activity;
+            homeActivity.selectTab(0, true);
 
             return true;
         }

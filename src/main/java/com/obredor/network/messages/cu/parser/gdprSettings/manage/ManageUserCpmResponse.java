@@ -9,6 +9,20 @@ public class ManageUserCpmResponse {
     @SerializedName("Message")
     private String message;
 
+    @SerializedName("Success")
+    private boolean success;
+
+    @SerializedName("Timestamp")
+    private long timestamp;
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -12,6 +12,11 @@ public class UserCpmResponse extends UserCpmResult {
     @SerializedName("Resources")
     private List<Resources> resourcesList;
 
+    /** The older screens read the result through this name; the response is the result itself. */
+    public UserCpmResult getUserCpmResult() {
+        return this;
+    }
+
     public List<Resources> getResourcesList() {
         return resourcesList;
     }

@@ -32,6 +32,15 @@ public class SettingsFailFragment extends BaseFragment {
      * Absent or no arguments leave isFromMenu false, which hides the back arrow.
      */
     private static String ARG_IS_FROM_MENU = "arguments_is_from_menu";
+
+    /** The failure screen of a consent change, told whether it was opened from the menu. */
+    public static SettingsFailFragment newInstance(boolean isFromMenu) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(ARG_IS_FROM_MENU, isFromMenu);
+        SettingsFailFragment fragment = new SettingsFailFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
     @BindView(R.id.toolbarTitleTextView)
     AppCompatTextView toolbarTitleTextView;
 

@@ -25,6 +25,7 @@ import gr.fenvomex.vodafone.views.generic.AnimateHorizontalProgressBar;
 import app.ui.base.BaseActivity;
 
 import util.CommonUtils;
+import localization.LocalizationKeys;
 
 /**
  * Confirmation screen. Opened from the menu, it shows a back arrow. Otherwise it shows a dashboard
@@ -55,6 +56,15 @@ public class SettingsSuccessFragment extends BaseFragment {
     private boolean isFromMenu;
 
     private static String argumentKeyIsFromMenu = "arguments_is_from_menu";
+
+    /** The success screen of a consent change; from the menu it shows back, otherwise it counts down to the dashboard. */
+    public static SettingsSuccessFragment newInstance(boolean isFromMenu) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(argumentKeyIsFromMenu, isFromMenu);
+        SettingsSuccessFragment fragment = new SettingsSuccessFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     @Override
     public int getLayoutResId() {
@@ -94,7 +104,7 @@ public class SettingsSuccessFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onProgressUpdate(int progress, int max) {
+                public void onAnimationStart(int progress, int max) {
                 }
             });
         }
