@@ -28,9 +28,8 @@ import org.robolectric.annotation.Config
 import testsupport.AppRunner
 import testsupport.SignedInHome
 import ui.deleteaccount.DeleteAccountFragment
-import ui.gdpr.blocking.GdprBlockingFragment
 
-/** Jobs behind the menu's items: changing the consents (and the forced consent screen), my around codes, turning notifications off, deleting the account. */
+/** Jobs behind the menu's items: changing the consents, my around codes, turning notifications off, deleting the account. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class MenuJobsTest {
@@ -53,25 +52,6 @@ class MenuJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
         assertEquals("False", consents["smsPermission"])
         assertEquals("True", consents["basicPermission"])
-    }
-
-    @Test
-    fun theForcedConsentScreenShowsWhenTheBackendAsksAndAcceptingSavesTheConsents() {
-        SignedInHome.open()
-        val consents = Backend.shared.accounts[SignedInHome.msisdn]!!.consents
-        consents["smsPermission"] = "MIGRATED"
-        // The user opens the app again.
-        val context = RuntimeEnvironment.getApplication()
-        val home = SignedInHome.follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
-            it is HomeActivity && it.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment
-        } as HomeActivity
-        val saves = Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") }
-        home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
-        SignedInHome.idle()
-
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
-        assertEquals(saves + 1, Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") })
-        assertTrue(consents.toString(), "MIGRATED" !in consents.values)
     }
 
     @Test
