@@ -15,7 +15,9 @@ import okhttp3.mockwebserver.RecordedRequest
 /** One bundle of the catalogue: its price in euros and what it adds to the buckets. */
 data class Bundle(
     val code: String, val category: String, val title: String, val price: Double,
-    val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false
+    val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false,
+    /** The unlimited-data product that the unlimited button turns on while this bundle is active (null: none). */
+    val unlimitedActivation: String? = null
 )
 
 /** One top-up of a line. */
@@ -34,6 +36,10 @@ class Account(val msisdn: String, var password: String) {
     /** The active bundles that renew by themselves until stopped. */
     val recurringBundles = mutableSetOf<String>()
     val friends = mutableListOf<Map<String, String>>()
+    /** The prepay-to-contract offer the line is invited to (a recommendation id), until it asks to be called. */
+    var contractOffer: String? = "701"
+    /** How many more times the gifting numbers may be changed. */
+    var giftingChanges = 5
     val consents = linkedMapOf(
         "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
         "directPermission" to "False", "emailPermission" to "False", "ivrPermission" to "False",
@@ -50,6 +56,12 @@ class Account(val msisdn: String, var password: String) {
     val barred = linkedMapOf("19" to false, "54" to true)
     var wifiCalling = false
     var acceptedTerms = false
+    /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
+    var paymentType = "PrePay"
+    /** A hybrid line's current bill (euros): what is due, its out-of-plan part and the last payment. */
+    var billTotal = 32.9
+    var billOutOfPlan = 4.5
+    var lastPayment = 28.4
 }
 
 class Backend : Dispatcher() {
@@ -76,7 +88,7 @@ class Backend : Dispatcher() {
     var networkMsisdn = "+306900000001"
     val catalogue = listOf(
         Bundle("DATA1", "internet", "Internet 1GB", 3.0, dataMb = 1024.0, days = 7),
-        Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0),
+        Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0, unlimitedActivation = "UNLIMITED-DATA"),
         Bundle("TALK100", "voice", "100 minutes", 4.0, minutes = 100),
         Bundle("SMS200", "sms", "200 SMS", 2.0, sms = 200),
         Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true)
@@ -124,6 +136,15 @@ class Backend : Dispatcher() {
     /** Lets every access token lapse, as at the end of its lifetime; refresh tokens stay good. */
     fun expireAccessTokens() = accessTokens.clear()
 
+    /** Ends every session of the line (signed out elsewhere, or the password changed): its access and refresh tokens stop working. */
+    fun endSessions(msisdn: String) {
+        accessTokens.values.removeAll { it == msisdn }
+        refreshTokens.values.removeAll { it == msisdn }
+    }
+
+    /** While true the backend is down for maintenance and answers every call with 503. */
+    @Volatile var unavailable = false
+
     companion object {
         /** The one backend of this process, started on first use (the app reads backend.url once). */
         val shared: Backend by lazy { Backend().also { it.start() } }
@@ -141,6 +162,7 @@ class Backend : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         received += request
+        if (unavailable) return json(503, mapOf("error" to "unavailable", "description" to "Down for maintenance"))
         val url = request.requestUrl!!
         val path = url.encodedPath.trimStart('/')
         val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true)
@@ -258,7 +280,7 @@ class Backend : Dispatcher() {
     /** Who signed in and the lines the account holds (the mobile prepay product first). */
     private fun userInfo(a: Account) = mapOf("sub" to a.msisdn, "name" to a.name, "email" to a.email, "role" to listOf("owner"),
         "userAssets" to listOf(mapOf("id" to a.msisdn, "hashedId" to a.msisdn.hashCode().toString(), "assetType" to "Mobile", "@type" to "Product",
-            "entityType" to "product", "paymentType" to "PrePay", "role" to "owner",
+            "entityType" to "product", "paymentType" to a.paymentType, "role" to "owner",
             "relatedAsset" to listOf(mapOf("id" to "BA-${a.msisdn}", "assetType" to "BillingAccount", "entityType" to "account", "role" to "owner")))))
 
     private fun dxlToken(f: Map<String, String>): MockResponse {
@@ -317,10 +339,10 @@ class Backend : Dispatcher() {
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
-        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"],
+        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to texts.map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
-        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ",
+        "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
             mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
@@ -447,9 +469,12 @@ class Backend : Dispatcher() {
         "delete_account_text" to mapOf("Key" to "delete_account_text", "Title" to "Delete my account",
             "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
+    /** The server's texts the app caches (its feature flags among them). */
+    private val texts = mapOf("pega_pre2kart_enabled" to "true")
+
     private fun settings() = linkedMapOf(
-        "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to "register", "Prelogin_Forgot_Password_Url" to "forgot-password",
-        "Prelogin_Forgot_Username_Url" to "forgot-username", "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
+        "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
+        "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
@@ -514,7 +539,8 @@ class Backend : Dispatcher() {
             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
         }
         val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
-            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}")
+            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}") +
+            listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it })
         return mapOf("id" to b.code, "name" to b.title,
             "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
             "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },
@@ -523,6 +549,20 @@ class Backend : Dispatcher() {
                 mapOf("name" to n, "productSpecificationCharacteristicValue" to values(v)) }))
     }
 
+    /** The prepay-to-contract offer of a line: a 24-month plan with its allowances, monthly price and discount, open for three more days. */
+    private fun contractOffer(id: String) = mapOf("id" to id, "name" to "Contract RED 10GB", "description" to "Move to a contract", "priority" to 1,
+        "recommendationType" to "PrepayTransition", "recommendationCharacteristics" to listOf(mapOf("name" to "ctaAction1", "value" to "C2C")),
+        "validFor" to mapOf("startDateTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'")
+            .format(java.time.LocalDateTime.now().plusDays(3))),
+        "recommendationPrices" to listOf(mapOf("priceType" to "recommendation", "price" to mapOf("taxIncludedAmount" to mapOf("value" to 15.0, "unit" to "EUR")))),
+        "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to "RED10", "name" to "Products/TariffPlan"),
+            "product" to mapOf("name" to "RED 10GB", "productCharacteristic" to listOf(mapOf("name" to "SMS", "value" to "500"),
+                mapOf("name" to "voiceAllowance", "value" to "1000"), mapOf("name" to "tpContractdurationMonth", "value" to "24")),
+                "productPrice" to listOf(mapOf("priceType" to "discount", "price" to mapOf("percentage" to 20)))))))
+
+    private fun giftingProduct(a: Account) = mapOf("accountId" to a.msisdn, "productSpecId" to "CUGIFTING",
+        "characteristics" to a.friends.map { mapOf("name" to it["Msisdn"]) },
+        "loyaltyAccount" to mapOf("loyaltyBalance" to mapOf("quantity" to mapOf("balance" to "${a.giftingChanges}", "unit" to "changes"))))
     private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
 
     private fun topUp(a: Account, amount: Double, method: String) {
@@ -609,6 +649,17 @@ class Backend : Dispatcher() {
             bucket("Bucket", "sms-1", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"))
     }
 
+    /** A hybrid line's current bill as the bill API reports it: amounts, the line's share and its PDF. */
+    private fun bill(a: Account): Map<String, Any?> {
+        val day = java.time.LocalDate.now()
+        val amounts = listOf(mapOf("type" to "total", "grossAmountDue" to a.billTotal), mapOf("type" to "out-of-plan", "grossAmountDue" to a.billOutOfPlan))
+        return mapOf("id" to "bill-${a.msisdn}", "dueDate" to day.plusDays(20).toString(), "paymentDate" to day.minusDays(10).toString(),
+            "billOverview" to mapOf("amounts" to amounts, "extension" to mapOf("gr" to mapOf("lastPaymentAmount" to a.lastPayment, "lastOverdueAmount" to 0.0))),
+            "subscriptions" to listOf(mapOf("id" to a.msisdn)),
+            "billDetails" to listOf(mapOf("subscriptionId" to a.msisdn, "amounts" to amounts)),
+            "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn, "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
+    }
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
@@ -648,6 +699,26 @@ class Backend : Dispatcher() {
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
                     "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
             }
+            // The gifting product of the line (DXL): the numbers it gifts to and the changes left.
+            "GET gr/gifting/v1/giftingProduct" -> json(200, listOf(giftingProduct(a)))
+            "POST gr/gifting/v1/giftingProduct", "PATCH gr/gifting/v1/giftingProduct" -> {
+                val numbers = obj.getAsJsonArray("characteristics")?.map { norm(it.asJsonObject.get("name").asString) }.orEmpty()
+                when {
+                    a.giftingChanges <= 0 -> dxlError(400, "No changes left")
+                    numbers.size > 3 || numbers.any { !Regex("\\+3069\\d{8}").matches(it) || it == a.msisdn } -> dxlError(400, "Invalid number")
+                    else -> {
+                        a.friends.clear()
+                        numbers.forEach { a.friends += mapOf("Id" to UUID.randomUUID().toString(), "Name" to it, "Msisdn" to it) }
+                        a.giftingChanges--
+                        json(200, giftingProduct(a))
+                    }
+                }
+            }
+            "DELETE gr/gifting/v1/giftingProduct" -> { a.friends.clear(); a.giftingChanges--; json(200, emptyMap<String, Any>()) }
+            "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, "No bills for a prepaid line")
+                else json(200, mapOf("items" to listOf(bill(a))))
+            "GET bills/${a.msisdn}.pdf" -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(
+                "%PDF-1.4\n% Bill of ${a.msisdn}: total %.2f EUR, out of plan %.2f EUR\n%%EOF\n".format(a.billTotal, a.billOutOfPlan))
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
@@ -689,12 +760,18 @@ class Backend : Dispatcher() {
                 a.wifiCalling = body.contains("CWIFI") && body.contains("ADD")
                 json(200, mapOf("status" to "completed", "wifiCalling" to a.wifiCalling))
             }
-            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.map { (id, b) -> mapOf("id" to "$id", "name" to b.title,
-                "description" to b.title, "priority" to 1, "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) })
+            // The line's recommended (prepay) offers, or the one named by recommendation.id; each text for the listing and the details screen.
+            "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.filter { (id, _) -> q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == "$id" }
+                .map { (id, b) -> mapOf("id" to "$id", "name" to b.title, "description" to b.title, "priority" to 1, "recommendationType" to "PrepayOffer",
+                "recommendationCharacteristics" to listOf("title" to b.title, "imageUrl" to url("img/$id.png"), "ctaText1" to "Get it",
+                    "shortDescription" to "%.2f€".format(b.price), "longDescription" to "${b.title} for %.2f€".format(b.price)).map { (k, v) ->
+                    mapOf("name" to k, "value" to v, "characteristicRelationship" to listOf(mapOf("id" to "OfferListing"), mapOf("id" to "OfferDetails"))) },
+                "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) } +
+                listOfNotNull(a.contractOffer.takeIf { q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == it }?.let { contractOffer(it) }))
             "POST gr/journeyPega/v1/result" -> {
                 val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
-                activation(a, b.code)?.let { dxlError(400, it) } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+                activation(a, b.code)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
             "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, listOf(mapOf("id" to "BarringServiceName:${a.msisdn}",
                 "name" to "Barring Service Name", "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),

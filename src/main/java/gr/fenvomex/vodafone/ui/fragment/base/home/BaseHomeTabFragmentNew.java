@@ -12,7 +12,7 @@ public abstract class BaseHomeTabFragmentNew extends BaseErrorFragmentNew {
         // finishing activity gets false.
         if (activity != null && !activity.isFinishing() && (Object) activity instanceof HomeActivity) {
             HomeActivity homeActivity = (HomeActivity) (Object) activity;
-            homeActivity.selectTab(0, true);
+            homeActivity.updateLastSelectedPosition(0);
 
             return true;
         }
