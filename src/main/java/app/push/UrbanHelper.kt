@@ -246,8 +246,8 @@ class UrbanHelper(
 
 
         }
-        // Every takeOff reapplies the stored push preference.
-        updatePushNotification(storageManagerCU.isPushEnabled())
+        // Every takeOff reapplies the stored push preference (the one the notification settings screen keeps).
+        updatePushNotification(storageManagerCU.isNotificationsEnabled())
 
         val notificationProvider = AirshipNotificationProvider(
             UAirship.getApplicationContext(),
