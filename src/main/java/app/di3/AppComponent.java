@@ -360,6 +360,7 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer and its call-me result (P10)
         .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
         .build();
   }
 
@@ -653,6 +654,16 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectWidgetUpdateHelper(instance, widgetUpdateHelper());
     HomeActivityInjector.injectDeepLinkingHelper(instance, deepLinkingHelper());
     HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
+  }
+
+  /** The home-screen widget (P12): its usage source, error texts and the views it builds. */
+  private void injectMyCuAppWidget(gr.fenvomex.vodafone.widget.MyCuAppWidget instance) {
+    app.widget.WidgetErrorMapper errors = new app.widget.WidgetErrorMapperImpl(application, textProvider.get());
+    instance.setWidgetUsageManager(new gr.fenvomex.vodafone.widget.WidgetUsageManagerImpl(
+        dataManagerProvider.get(), errors, textProvider.get(), application));
+    instance.setWidgetUpdateHelper(widgetUpdateHelper());
+    instance.setUsageDataHelper(errors);
+    instance.setDataManager(dataManagerProvider.get());
   }
 
   private gr.fenvomex.vodafone.widget.WidgetUpdateHelper widgetUpdateHelper() {
