@@ -323,6 +323,20 @@ public final class AppComponent implements CuApplicationComponent {
         .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
+        // bundles tab, its categories, details, confirmation and result sheets, active bundles (P07)
+        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(bundles2.BundlesCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(bundles.BundleCategoryDetailsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBundlesActiveFragment))
+        .put(app.bundles.details.BundleDetailsFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(app.bundles.confirm.BundleConfirmAdhocSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.confirmation.BundleConfirmationSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.confirmation.BundleConfirmationRecurringFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundle.ui.BundleDeactivationFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.success.BundleSuccessSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(app.error3.BundleErrorSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(ui.sheet.MoreInfoSheet.class, injectorFactory(this::injectBottomSheet))
         .build();
   }
 
@@ -410,6 +424,10 @@ public final class AppComponent implements CuApplicationComponent {
         // pega offer dialog (P10)
         .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
+        // bundles (P07)
+        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
+        .put(app.bundles.confirmation.BundlesConfirmationViewModel.class, () -> withBaseDataManager(
+            new app.bundles.confirmation.BundlesConfirmationViewModel(dataManagerProvider.get())))
         .build();
   }
 
@@ -803,6 +821,11 @@ public final class AppComponent implements CuApplicationComponent {
 
   // ---- Liquid, wifi calling and barring screens the menu opens (P11/P13, burger) ----------------
   /** BottomSheetDialogFragment's fields that every BaseBottomSheetDialog shares. */
+  private void injectBundlesActiveFragment(quatator.BundlesActiveFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
   private void injectBottomSheet(app.binding.BaseBottomSheetDialog instance) {
     app.binding.ViewBindingSetters.setEventSource(instance, profileStorageManagerProvider.get());
     app.binding.ViewBindingSetters.setEventHandler(instance, textProvider.get());
