@@ -1,101 +1,143 @@
 package app.bundles
 
-import android.app.Application
-import app.bundles.confirmation.BundlesConfirmationViewModel
-import app.data.manager.CommonDataManager
-import app.data.manager.CommonDataManagerTest
-import app.ui.base.Injector
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.bundles.confirm.BundleConfirmAdhocSheet
+import app.bundles.details.BundleDetailsFragment
+import app.error3.BundleErrorSheet
 import backend.Backend
-import kotlinx.coroutines.runBlocking
+import bundle.success.BundleSuccessSheet
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import quatator.BundlesActiveFragment
+import testsupport.AppRunner
+import testsupport.SignedInHome
 
 /**
- * The bundles tab's catalogue and orders as its view models reach them: the confirmation sheets'
- * view model, the DXL data manager and the product-selector mapping (app.bundle4) against the
- * backend replacement.
+ * The bundles tab as a new prepaid line uses it, from the program's start: the categories, a
+ * category's bundles, a bundle's details, its confirmation sheet and the result, against the
+ * backend replacement's account.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppRunner::class)
 class BundleOrdersTest {
 
-    private val session = CommonDataManagerTest()
-    private lateinit var dataManager: CommonDataManager
+    private lateinit var home: HomeActivity
+    private val account get() = Backend.shared.accounts[SignedInHome.msisdn]!!
 
-    @Before
-    fun signIn() = runBlocking {
-        session.setUp()
-        dataManager = session.newDataManager()
-        assertTrue(dataManager.loginUsernamePassword(session.msisdn, "pass-${session.msisdn}"))
+    private inline fun <reified F : Fragment> shown(): F {
+        SignedInHome.idle()
+        return allFragments(home.supportFragmentManager.fragments).filterIsInstance<F>().last { it.isResumed }
     }
 
-    private val account get() = Backend.shared.accounts[session.msisdn]!!
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
-    private suspend fun bundles() = dataManager.getDxlManager().getEligibleProducts()
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-    /** What a confirmation sheet does on its button: the view model orders, then shows success or an error. */
-    private fun confirm(id: String, action: String): BundlesConfirmationViewModel {
-        val viewModel = BundlesConfirmationViewModel(dataManager).also { Injector.inject(it, dataManager) }
-        viewModel.activateBundle(null, id, action)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.liveData.value == null && viewModel.errorData.value?.show != true && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return viewModel
+    /** The row of [list] that shows [text], once the list is laid out on a phone's screen. */
+    private fun row(list: RecyclerView, text: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun clickRow(list: RecyclerView, text: String) {
+        val row = row(list, text)
+        (row.findViewById<View>(R.id.cardView) ?: row).performClick()
+        SignedInHome.idle()
+    }
+
+    /** Opens the bundles tab (tab 1 for a customer without offers) and a category's bundles. */
+    private fun openCategory(category: String): View {
+        home = SignedInHome.open()
+        home.findViewById<ViewGroup>(R.id.bottom_navigation_bar_item_container).getChildAt(1).performClick()
+        val categories = shown<bundles2.BundlesCategoriesFragment>().requireView()
+        val list = categories.findViewById<RecyclerView>(R.id.bundlesCategoriesListRecyclerView)
+        clickRow(list, category)
+        return shown<bundles.BundleCategoryDetailsFragment>().requireView()
+    }
+
+    /** From a category's list: the bundle's details sheet, then its confirmation sheet. */
+    private fun confirmationOf(categoryView: View, bundle: String): View {
+        clickRow(categoryView.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), bundle)
+        val details = shown<BundleDetailsFragment>().requireView()
+        assertEquals(bundle, details.findViewById<TextView>(R.id.bundleDetailsTitleTextView).text.toString())
+        details.findViewById<View>(R.id.bundleDetailsActivateButton).performClick()
+        SignedInHome.idle()
+        return allFragments(home.supportFragmentManager.fragments).last { it is BundleConfirmAdhocSheet || it is bundle.confirmation.BundleConfirmationSheet }.requireView()
     }
 
     @Test
     fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
-        val bundle = runBlocking { bundles() }.categoryList!!.first { it.id == "internet" }.bundleList!!.first { it.id == "DATA1" }
-        assertTrue(bundle.isAdhoc)
-        assertFalse(bundle.isActive)
-        assertEquals(3.0, bundle.price!!.initialPrice!!, 0.001)
+        val category = openCategory("internet")
+        assertTrue("Internet 1GB" in texts(category))
+        val sheet = confirmationOf(category, "Internet 1GB")
+        sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
-        assertNotNull(confirm("DATA1", "adhoc").liveData.value)
-
+        assertNotNull(shown<BundleSuccessSheet>())
         assertEquals(7.0, account.balance, 0.001)
-        val after = runBlocking { bundles() }
-        assertTrue(after.categoryList!!.flatMap { it.bundleList!! }.first { it.id == "DATA1" }.isActive)
-        val active = after.quataTor!!.single()
-        assertEquals("DATA1", active.bundle.id)
-        assertTrue(active.adhoc.isActive)
-        assertFalse(active.recurring.isActive)
+        assertTrue("DATA1" in account.activeBundles)
+
+        home.selectTab(1)
+        shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
+        assertTrue("Internet 1GB" in texts(shown<BundlesActiveFragment>().requireView()))
     }
 
     @Test
     fun tooLittleBalanceShowsTheTopUpError() {
+        val category = openCategory("internet")
         account.balance = 1.0
-        val viewModel = confirm("DATA5", "adhoc")
-        assertTrue(viewModel.errorData.value!!.insufficientCredits)
-        assertNull(viewModel.liveData.value)
+        confirmationOf(category, "Internet 5GB").findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
+
+        val error = shown<BundleErrorSheet>().requireView()
+        assertTrue(error.findViewById<View>(R.id.bundleErrorBalanceTextView).isShown)
         assertEquals(1.0, account.balance, 0.001)
-        assertTrue(runBlocking { bundles() }.quataTor!!.isEmpty())
+        assertFalse("DATA5" in account.activeBundles)
     }
 
     @Test
-    fun recurringBundleCanBeStoppedOnlyWhileActive() {
-        assertTrue(runBlocking { bundles() }.categoryList!!.flatMap { it.bundleList!! }.first { it.id == "MAXREC" }.recurring!!.isRecurring)
-
+    fun recurringBundleIsActivatedAndStoppedFromTheActiveBundles() {
+        val category = openCategory("internet")
         account.balance = 20.0
-        assertNotNull(confirm("MAXREC", "recurring").liveData.value)
-        val active = runBlocking { bundles() }.quataTor!!.single()
-        assertTrue(active.recurring.isActive)
-        assertEquals(true, active.bundle.recurring!!.isRecurringDeactivation)
+        confirmationOf(category, "Max recurring")
+        val sheet = shown<bundle.confirmation.BundleConfirmationSheet>()
+        sheet.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundleConfirmationRecurringTabLayout).getTabAt(1)!!.select()
+        SignedInHome.idle()
+        sheet.childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<View>(R.id.bundleConfirmationRecurringActivateButton).performClick()
 
-        assertNotNull(confirm("MAXREC", "recurringDeactivation").liveData.value)
-        assertTrue(runBlocking { bundles() }.quataTor!!.isEmpty())
-        val again = confirm("MAXREC", "recurringDeactivation")
-        assertTrue(again.errorData.value!!.show)
-        assertNull(again.liveData.value)
+        assertNotNull(shown<BundleSuccessSheet>())
+        assertEquals(8.0, account.balance, 0.001)
+        assertTrue("MAXREC" in account.recurringBundles)
+
+        home.selectTab(1)
+        shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
+        val active = shown<BundlesActiveFragment>().requireView().findViewById<RecyclerView>(R.id.bundlesActiveRecyclerView)
+        row(active, "Max recurring").findViewById<View>(R.id.itemBundleActiveDeactivationTextView).performClick()
+        shown<app.bundle.ui.BundleDeactivationFragment>().requireView().findViewById<View>(R.id.bundleConfirmationDeactivationActivateButton).performClick()
+
+        assertNotNull(shown<BundleSuccessSheet>())
+        assertFalse("MAXREC" in account.activeBundles)
+    }
+
+    @Test
+    fun bundlesDeepLinkOpensTheNamedCategory() {
+        home = SignedInHome.open()
+        SignedInHome.deepLink(home, "cu://app/bundles?key=voice")
+        val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
+        assertTrue("100 minutes" in texts(category))
+        assertFalse("Internet 1GB" in texts(category))
     }
 }
