@@ -985,6 +985,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     }
 
+    /** The older bundle screens' name for opening the bundles screen. */
+    fun setBundlesFragmentContainer() = openBundlesFragment()
+
     /** The older screens' name for selecting a bottom tab. */
     fun updateLastSelectedPosition(position: Int) = selectBottomTab(position)
 

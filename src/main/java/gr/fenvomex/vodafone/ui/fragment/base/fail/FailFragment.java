@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.model.PurchaseOffer;
+import com.obredor.network.messages.cu.parser.bundles.bundle.BundleModel;
 import app.ui.base.BaseActivity;
 import gr.fenvomex.vodafone.R;
 import localization.LocalizationKeys;
@@ -46,7 +46,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
     private String clearBackStackName;
 
     private int bundleType;
-    private PurchaseOffer activationInfo;
+    private BundleModel activationInfo;
     private boolean activationFlow;
     private String topUpTransactionType;
 
@@ -96,7 +96,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
      * must use the same ones. activationInfo is only read when bundleType is 1.
      */
     public static FailFragment newInstance(Context context, String failMessage,
-                                           int failOrigin, String clearBackStackName, int bundleType, PurchaseOffer activationInfo,
+                                           int failOrigin, String clearBackStackName, int bundleType, BundleModel activationInfo,
                                            boolean activationFlow, String topUpTransactionType) {
         Bundle args = new Bundle();
         args.putString(context.getResources().getString(R.string.bundle_fail_message), failMessage);
@@ -195,7 +195,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
                         getResources().getString(R.string.welcome_screen_back_button_text)));
                 failTextView.setText(HtmlHelper.INSTANCE.toDisplayText(failMessage));
                 // With bundleType 1, activationInfo and its recurring type are dereferenced.
-                // Callers passing 1 must also pass a PurchaseOffer; the convenience factories pass
+                // Callers passing 1 must also pass a BundleModel; the convenience factories pass
                 // 0 and null.
                 if (bundleType == 1) {
                     if (activationInfo.getRecurringType().equals("topup")) {
@@ -312,6 +312,13 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
         trackFailPage();
     }
 
+    /** The bundle screens' name for newInstance: a failed activation of the given bundle. */
+    public static FailFragment newInstanceBundleFailure(Context context, String failMessage,
+                                                        int failOrigin, String clearBackStackName, int bundleType, BundleModel activationInfo,
+                                                        boolean activationFlow, String topUpTransactionType) {
+        return newInstance(context, failMessage, failOrigin, clearBackStackName, bundleType, activationInfo, activationFlow, topUpTransactionType);
+    }
+
     public static FailFragment newInstanceWithMessage(Context context, String failMessage,
                                                       String topUpTransactionType, int origin) {
         // Passes no back-stack name, so back pops to the root entry. bundleType is 0 and
@@ -321,7 +328,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
 
     public static FailFragment newInstanceWithBackStack(Context context, String failMessage,
                                                         String topUpTransactionType, int failOrigin, String clearBackStackName) {
-        // bundleType 0 with a null offer, so no PurchaseOffer is needed for origins 5 or 7.
+        // bundleType 0 with a null offer, so no BundleModel is needed for origins 5 or 7.
         return newInstance(context, failMessage, failOrigin, clearBackStackName, 0, null, false, topUpTransactionType);
     }
 

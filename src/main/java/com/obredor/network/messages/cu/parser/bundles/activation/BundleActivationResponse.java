@@ -9,13 +9,20 @@ public class BundleActivationResponse {
     @SerializedName("Message")
     private String message;
     @SerializedName("Balance")
-    private double balance;
+    private float balance;
+    @SerializedName("NotEligible")
+    private boolean notEligible;
 
     public String getMessage() {
         return message;
     }
 
-    public double getBalance() {
+    public float getBalance() {
         return balance;
+    }
+
+    /** True when the balance is too low for the bundle; the answer then carries the balance. */
+    public boolean isNotEligible() {
+        return notEligible;
     }
 }

@@ -69,6 +69,17 @@ public class ContentBBCardFragment extends BaseErrorCardFragmentLegacyCode {
                 }
         }
 
+        public static ContentBBCardFragment newInstance(Context context, String title, String content, String screenName, String iconUrl) {
+                Bundle bundle = new Bundle();
+                bundle.putString(context.getResources().getString(R.string.bundle_terms_name), title);
+                bundle.putString(context.getResources().getString(R.string.bundle_terms_content), content);
+                bundle.putString(context.getResources().getString(R.string.bundle_content_screen_name), screenName);
+                bundle.putString(context.getResources().getString(R.string.bundle_content_icon), iconUrl);
+                ContentBBCardFragment fragment = new ContentBBCardFragment();
+                fragment.setArguments(bundle);
+                return fragment;
+        }
+
         public void populateViews() {
                 titleTextView.setText(titleText);
 

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obredor.network.messages.cu.parser.bundles.bundle.BundleModel;
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup;
@@ -35,6 +34,8 @@ import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 import gr.fenvomex.vodafone.ui.fragment.topup.extension.TopUpCalreTraFragment;
 import gr.fenvomex.vodafone.ui.fragment.topup.online.amount.TopUpAmountFragment;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -322,21 +323,15 @@ public class BundleActivationNotEligibleTopUpFragment extends BaseFragment {
         // hides the parent's loader.
         if (getActivity() == null) return;
 
-        new MaterialDialog.Builder(getContext())
-                .backgroundColor(ContextCompat.getColor(getContext(), android.R.color.white))
-                .content(textConstantsManagerCU.getText("Topup_Max_Limit_Reached", ""))
-                .contentColor(ContextCompat.getColor(getContext(),android.R.color.black))
-                .titleColor(ContextCompat.getColor(getContext(),android.R.color.black))
+        MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.getDEFAULT_BEHAVIOR())
+                .message(null, textConstantsManagerCU.getText("Topup_Max_Limit_Reached", ""), null)
                 .cancelable(false)
-                .positiveText(getContext().getResources().getString(android.R.string.ok))
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
-
+                .positiveButton(null, getContext().getResources().getString(android.R.string.ok), which -> {
                         showLoadingScreen(false);
-                        dialog.dismiss();
-                    }
-                }).show();
+                        which.dismiss();
+                        return Unit.INSTANCE;
+                });
+        dialog.show();
     }
 
     private void showDialog(){
@@ -344,29 +339,19 @@ public class BundleActivationNotEligibleTopUpFragment extends BaseFragment {
         // Both text constants fall back to an empty string when they are not found.
         if (getActivity() == null) return;
 
-        new MaterialDialog.Builder(getContext())
-                .title(textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Title", ""))
-                .backgroundColor(ContextCompat.getColor(getContext(), android.R.color.white))
-                .content(textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Desc", ""))
-                .contentColor(ContextCompat.getColor(getContext(),android.R.color.black))
-                .titleColor(ContextCompat.getColor(getContext(),android.R.color.black))
+        MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(null, textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Title", ""))
+                .message(null, textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Desc", ""), null)
                 .cancelable(false)
-                .positiveText( textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Submit_Btn", ""))
-                .negativeText( textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Cancel_Btn", ""))
-                .onNegative(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
-
-                        dialog.dismiss();
-                    }
-                })
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
-
+                .positiveButton(null, textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Submit_Btn", ""), which -> {
                         logoutUser();
-                    }
-                }).show();
+                        return Unit.INSTANCE;
+                })
+                .negativeButton(null, textConstantsManagerCU.getText("TopUp_Method_Online_Widget_Proxy_Cancel_Btn", ""), which -> {
+                        which.dismiss();
+                        return Unit.INSTANCE;
+                });
+        dialog.show();
     }
 
     /**
