@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import app.dashboard.DashboardFragment
 import app.deeplink.DeepLinkData
@@ -31,16 +33,33 @@ object SignedInHome {
     lateinit var msisdn: String
 
     /** Signs a fresh line in and returns the HomeActivity once its dashboard tab shows. */
-    fun open(): HomeActivity {
+    fun open(plan: String = "PrePay"): HomeActivity = follow(newUser(plan), ::onDashboard) as HomeActivity
+
+    /** A fresh line of the backend replacement (paying as [plan]) on a phone on Wi-Fi; returns the launcher's intent. */
+    fun newUser(plan: String = "PrePay"): Intent {
         val context = RuntimeEnvironment.getApplication()
         onWifi(context)
         // The phone has been on for a while (Robolectric's clock starts at 0.1 s; the app's buttons ignore clicks in their first second).
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())
-        Backend.shared.addAccount(msisdn, "pass-$msisdn")
-        return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
-            it is HomeActivity && it.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
-        } as HomeActivity
+        Backend.shared.addAccount(msisdn, "pass-$msisdn").paymentType = plan
+        return launcher()
+    }
+
+    /** The intent the launcher starts the app with. */
+    fun launcher(): Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+
+    fun onDashboard(activity: Activity) =
+        activity is HomeActivity && activity.supportFragmentManager.fragments.any { f -> f is DashboardFragment && f.isResumed }
+
+    /** Follows the activity that [from] starts (after a click, once background calls end) until [done] holds. */
+    fun next(from: Activity, done: (Activity) -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            shadowOf(from).nextStartedActivity?.let { return follow(it, done) }
+            check(System.currentTimeMillis() < deadline) { "${from.javaClass.name} opened nothing" }
+        }
     }
 
     /** Starts [intent]'s activity and follows the activities it opens, acting as the user, until [done] holds (30 s at most). */
@@ -50,7 +69,7 @@ object SignedInHome {
         while (true) {
             idle()
             if (done(activity)) return activity
-            check(System.currentTimeMillis() < deadline) { "stuck on ${activity.javaClass.name}" }
+            check(System.currentTimeMillis() < deadline) { "stuck on ${activity.javaClass.name} showing ${texts(activity)}" }
             actAsUser(activity)
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) activity = launch(next) else Thread.sleep(50)
@@ -60,6 +79,33 @@ object SignedInHome {
     /** Hands [uri] to the running HomeActivity as a deep link (the event the splash posts for a link it was opened with). */
     fun deepLink(home: HomeActivity, uri: String) {
         home.eventBus.postSticky(DeepLinkData(Uri.parse(uri)))
+        idle()
+    }
+
+    /** The texts on screen, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Taps what shows [text], as a finger does: the clickable view that holds it, or the nearest clickable one around it. */
+    fun tapText(activity: Activity, text: String) {
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        var v: View = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no \"$text\" on screen: ${texts(activity)}")
+        while (!v.isClickable) {
+            val parent = v.parent as? View ?: error("nothing to tap around \"$text\"")
+            views(parent).firstOrNull { it.isClickable && it.isShown }?.let { v = it; break }
+            v = parent
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        v.performClick()
         idle()
     }
 
