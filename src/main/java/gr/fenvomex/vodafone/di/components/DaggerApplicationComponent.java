@@ -471,7 +471,11 @@ import gr.fenvomex.vodafone.ui.fragment.topup.scratch.TopUpScratchFragment_Membe
 import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment_MembersInjector;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.activation.eligible.BundleActivationNotEligibleTopUpFragment_MembersInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import gr.fenvomex.vodafone.ui.activity.base.BaseActivity_MembersInjector;
+import app.ui.base.BaseActivity_MembersInjector;
+import app.settings.PreferenceProfileStorageManager;
+import app.settings.PreferenceTextProvider;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity_MembersInjector;
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity_MembersInjector;
 import gr.fenvomex.vodafone.ui.activity.terms.TermsActivity_MembersInjector;
@@ -1024,6 +1028,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * text constant managers. Changing its binding changes all of them together.
    */
   private Provider<StorageManagerCU> storageManagerCUProvider;
+
+  private Provider<TextProvider> textProvider;
+
+  private Provider<ProfileStorageManager> profileStorageManagerProvider;
 
   private Provider<Pre2CartViewModel> pre2CartViewModelProvider;
 
@@ -2335,6 +2343,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // get() and then shared, including across threads. CU storage is used by analytics, sessions,
     // both data managers and several view models, so all of them see the same object.
     this.storageManagerCUProvider = DoubleCheck.provider(StorageManagerCU_Factory.create(applicationProvider));
+    // The current screens read their texts and profile through these two.
+    this.textProvider = DoubleCheck.provider((Provider<TextProvider>) () -> new PreferenceTextProvider(applicationParam));
+    this.profileStorageManagerProvider = DoubleCheck.provider((Provider<ProfileStorageManager>) () -> new PreferenceProfileStorageManager(applicationParam));
     // The dispatch validator and send listener are both backed by the scoped CU storage, so they
     // see the same stored state.
     this.provideTealiumDispatchValidator$app_releaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideTealiumDispatchValidator$app_releaseFactory.create(analyticsModuleParam, (Provider) storageManagerCUProvider));
@@ -6657,12 +6668,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // hosted by this activity are injected through.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      // These two fields come from separate get() calls on one provider. They hold the same object
-      // only if that provider returns a cached one.
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      // Every activity type gets its EventBus from the same provider. Only fragments skip it.
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       return instance;
     }
   }
@@ -6694,9 +6701,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TermsContentActivity injectTermsContentActivity(TermsContentActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       return instance;
     }
   }
@@ -6723,9 +6729,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TermsActivity injectTermsActivity(TermsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       // TermsActivity takes a third reference from the storage provider under its own field, set
       // after the base fields.
       TermsActivity_MembersInjector.injectTextConstantManager(instance, storageManagerCUProvider.get());
@@ -6755,9 +6760,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       // HomeActivity is the only activity here that receives UrbanHelper. It also gets
       // Connectivity after the base fields.
       HomeActivity_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
@@ -6788,9 +6792,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       // SplashActivity gets its own text constant manager and Connectivity, but no UrbanHelper.
       SplashActivity_MembersInjector.injectTextConstantManager(instance, storageManagerCUProvider.get());
       SplashActivity_MembersInjector.injectConnectivity(instance, connectivityProvider.get());
