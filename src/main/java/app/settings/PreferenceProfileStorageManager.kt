@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 /** ProfileStorageManager over the shared preferences file that StorageManagerCU writes, with its keys where both hold a value. */
 class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager {
     private val prefs: SharedPreferences = context.getSharedPreferences("mycu_pref_file", Context.MODE_PRIVATE)
+    private val resources = context.resources
 
     private fun edit(block: SharedPreferences.Editor.() -> Unit) = prefs.edit().apply(block).apply()
 
@@ -175,7 +176,12 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getExcludedBundles(): String? = prefs.getString("CU_excluded_bundles", null)
     override fun getCartOfferJson(): String? = prefs.getString("CU_P2C_OFFER", null)
     override fun setCartOfferJson(value: String?) = edit { putString("CU_P2C_OFFER", value) }
-    override fun getFormJson(): String? = prefs.getString("CU_P2C_FORM", null)
+    /** The call-me form of a prepay-to-contract offer, shipped with the app. */
+    override fun getFormJson(): String? = try {
+        resources.openRawResource(gr.fenvomex.vodafone.R.raw.pre2kart_form).bufferedReader().use { it.readText() }
+    } catch (e: Exception) {
+        null
+    }
     override fun setSelectedExpiration(value: String?) = edit { putString("CU_selected_expiration", value) }
     override fun setProfileRefreshNeeded(value: Boolean) = edit { putBoolean("CU_profile_refresh_needed", value) }
     override fun getLiquidState(): String? = prefs.getString("CU_liquid_state", null)
@@ -211,6 +217,9 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setPreloginRegistrationUrl(value: String?) = edit { putString("CU_registration_url", value) }
     override fun setPreloginForgotUsernameUrl(value: String?) = edit { putString("CU_forgot_username_url", value) }
     override fun setPreloginForgotPasswordUrl(value: String?) = edit { putString("CU_forgot_password_url", value) }
+    override fun getPreloginRegistrationUrl(): String? = prefs.getString("CU_registration_url", null)
+    override fun getPreloginForgotUsernameUrl(): String? = prefs.getString("CU_forgot_username_url", null)
+    override fun getPreloginForgotPasswordUrl(): String? = prefs.getString("CU_forgot_password_url", null)
     override fun setStoreReviewConfigIsOn(value: String?) = edit { putString("CU_rate_me_on", value) }
     override fun setTopUpMethodOnlineChannelBankUrl(value: String?) = edit { putString("CU_online_top_up_bank_url", value) }
     override fun setTopUpMethodOnlineChannelPaypalUrl(value: String?) = edit { putString("CU_online_top_up_paypal_url", value) }
