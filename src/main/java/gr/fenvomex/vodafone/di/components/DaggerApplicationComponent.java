@@ -2615,7 +2615,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Value comes from the provider field named provideTealium$app_releaseProvider, taken as it
     // stands.
     CuApplication_MembersInjector.injectTealium(instance, provideTealium$app_releaseProvider.get());
-    CuApplication_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+    CuApplication_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
     return instance;
   }
 
@@ -4467,10 +4467,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
         ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
-        SettingsNotificationsFragment_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
+        SettingsNotificationsFragment_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
         // UrbanHelper is injected last, after every field that comes from the storage manager
         // provider.
-        SettingsNotificationsFragment_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+        SettingsNotificationsFragment_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
         return instance;
     }
   }
@@ -4873,8 +4873,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private OffersFragment injectSelsaFenFragment(OffersFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -5013,8 +5013,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private FaqFragment injectBurgerMenuContentFragment(FaqFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -5775,8 +5775,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private BelreLinFragment injectBelreLinFragment(BelreLinFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5800,7 +5800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       // The UrbanHelper is set last, after the BaseFragment members, following the same
       // general-to-specific order as the other fragments.
-      UrbanContainerFragment_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+      UrbanContainerFragment_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
       return instance;
     }
   }

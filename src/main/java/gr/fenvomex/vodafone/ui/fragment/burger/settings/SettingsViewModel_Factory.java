@@ -1,0 +1,53 @@
+package gr.fenvomex.vodafone.ui.fragment.burger.settings;
+
+import android.app.Application;
+
+import com.obredor.data.manager.DataManager;
+
+import dagger.internal.Factory;
+
+import gr.fenvomex.vodafone.common.urban.helper.UrbanHelper;
+import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel_MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds a new SettingsViewModel on every get(): the constructor arguments first, then the inherited base
+ * DataManager.
+ */
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<UrbanHelper> urbanHelperProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<DataManager> baseDataManagerProvider;
+
+  public SettingsViewModel_Factory(Provider<DataManager> dataManagerProvider, Provider<UrbanHelper> urbanHelperProvider, Provider<Application> applicationProvider, Provider<EventBus> eventBusProvider, Provider<DataManager> baseDataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.urbanHelperProvider = urbanHelperProvider;
+    this.applicationProvider = applicationProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.baseDataManagerProvider = baseDataManagerProvider;
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    SettingsViewModel instance = newInstance(dataManagerProvider.get(), urbanHelperProvider.get(), applicationProvider.get(), eventBusProvider.get());
+    BaseViewModel_MembersInjector.injectBaseDataManager(instance, baseDataManagerProvider.get());
+    return instance;
+  }
+
+  public static SettingsViewModel_Factory create(Provider<DataManager> dataManagerProvider, Provider<UrbanHelper> urbanHelperProvider, Provider<Application> applicationProvider, Provider<EventBus> eventBusProvider, Provider<DataManager> baseDataManagerProvider) {
+    return new SettingsViewModel_Factory(dataManagerProvider, urbanHelperProvider, applicationProvider, eventBusProvider, baseDataManagerProvider);
+  }
+
+  public static SettingsViewModel newInstance(DataManager dataManager, UrbanHelper urbanHelper, Application application, EventBus eventBus) {
+    return new SettingsViewModel(dataManager, urbanHelper, application, eventBus);
+  }
+}
