@@ -258,7 +258,7 @@ import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.BundleSuccessFragmen
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.activated.ActivatedBundleSuccessFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.success.BundleSuccessSheetFragment;
 import gr.fenvomex.vodafone.ui.fragment.burger.BurgerMenuFragment;
-import gr.fenvomex.vodafone.ui.fragment.burger.content.BurgerMenuContentFragment;
+import faq.ui.FaqFragment;
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment;
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment;
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment;
@@ -276,7 +276,7 @@ import gr.fenvomex.vodafone.ui.fragment.buzzer.confirmation.BuzzerConfirmationFr
 import gr.fenvomex.vodafone.ui.fragment.buzzer.details.BuzzerDetailsFragment;
 import gr.fenvomex.vodafone.ui.fragment.buzzer.fail.BuzzerFailFragment;
 import gr.fenvomex.vodafone.ui.fragment.buzzer.success.BuzzerSuccessFragment;
-import gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinFragment;
+import belrelin.BelreLinFragment;
 import gr.fenvomex.vodafone.ui.fragment.belreLin.confirmation.BelreLinConfirmationFragment;
 import gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.BelreLinVelvoVioFragment;
 import gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.list.BelreLinVelvoVioListFragment;
@@ -296,7 +296,7 @@ import gr.fenvomex.vodafone.ui.fragment.selsaFen.pega.PegaOfferSuccessDialogFrag
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartConfirmationDialogFragment;
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment;
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartSuccessDialogFragment;
-import gr.fenvomex.vodafone.ui.fragment.selsaFen.root.SelsaFenFragment;
+import selsafen.viewmodel.OffersFragment;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.destinations.DestinationFragment;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.panicButton.PanicButtonFragment;
@@ -471,8 +471,14 @@ import gr.fenvomex.vodafone.ui.fragment.topup.scratch.TopUpScratchFragment_Membe
 import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment_MembersInjector;
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.activation.eligible.BundleActivationNotEligibleTopUpFragment_MembersInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import gr.fenvomex.vodafone.ui.activity.base.BaseActivity_MembersInjector;
-import gr.fenvomex.vodafone.ui.activity.home.HomeActivity_MembersInjector;
+import app.ui.base.BaseActivity_MembersInjector;
+import app.binding.ViewStateSetters;
+import app.settings.PreferenceProfileStorageManager;
+import app.settings.PreferenceTextProvider;
+import app.settings.ProfileStorageManager;
+import app.settings.TextProvider;
+import app.home.injection.HomeActivityInjector;
+import connectivity.ConnectivityChecker;
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity_MembersInjector;
 import gr.fenvomex.vodafone.ui.activity.terms.TermsActivity_MembersInjector;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment_MembersInjector;
@@ -1025,6 +1031,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<StorageManagerCU> storageManagerCUProvider;
 
+  private Provider<TextProvider> textProvider;
+
+  private Provider<ProfileStorageManager> profileStorageManagerProvider;
+
+  private Provider<app.push.UrbanHelper> appUrbanHelperProvider;
+
   private Provider<Pre2CartViewModel> pre2CartViewModelProvider;
 
   private Provider<FragmentsModule_InjectPre2CartFragment.Pre2CartFragmentSubcomponent.Factory> pre2CartFragmentSubcomponentFactoryProvider;
@@ -1383,7 +1395,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(BurgerMenuFragment.class, burgerMenuFragmentSubcomponentFactoryProvider)
         .put(BurgerMenuListFragment.class, burgerMenuListFragmentSubcomponentFactoryProvider)
         .put(BurgerMenuDetailsFragment.class, burgerMenuDetailsFragmentSubcomponentFactoryProvider)
-        .put(BurgerMenuContentFragment.class, burgerMenuContentFragmentSubcomponentFactoryProvider)
+        .put(FaqFragment.class, burgerMenuContentFragmentSubcomponentFactoryProvider)
         .put(
             BurgerMenuContentDetailsFragment.class,
             burgerMenuContentDetailsFragmentSubcomponentFactoryProvider)
@@ -1391,7 +1403,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(
             UserBonusConfirmationFragment.class,
             userBonusConfirmationFragmentSubcomponentFactoryProvider)
-        .put(SelsaFenFragment.class, selsaFenFragmentSubcomponentFactoryProvider)
+        .put(OffersFragment.class, selsaFenFragmentSubcomponentFactoryProvider)
         .put(IOCMListFragment.class, iOCMListFragmentSubcomponentFactoryProvider)
         .put(IOCMDetailsFragment.class, iOCMDetailsFragmentSubcomponentFactoryProvider)
         .put(IOCMConfirmationFragment.class, iOCMConfirmationFragmentSubcomponentFactoryProvider)
@@ -2335,6 +2347,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // get() and then shared, including across threads. CU storage is used by analytics, sessions,
     // both data managers and several view models, so all of them see the same object.
     this.storageManagerCUProvider = DoubleCheck.provider(StorageManagerCU_Factory.create(applicationProvider));
+    // The current screens read their texts and profile through these two.
+    this.textProvider = DoubleCheck.provider((Provider<TextProvider>) () -> new PreferenceTextProvider(applicationParam));
+    this.profileStorageManagerProvider = DoubleCheck.provider((Provider<ProfileStorageManager>) () -> new PreferenceProfileStorageManager(applicationParam));
+    this.appUrbanHelperProvider = DoubleCheck.provider((Provider<app.push.UrbanHelper>) () -> new app.push.UrbanHelper(applicationParam, providesBus$app_releaseProvider.get(), profileStorageManagerProvider.get()));
     // The dispatch validator and send listener are both backed by the scoped CU storage, so they
     // see the same stored state.
     this.provideTealiumDispatchValidator$app_releaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideTealiumDispatchValidator$app_releaseFactory.create(analyticsModuleParam, (Provider) storageManagerCUProvider));
@@ -2448,7 +2464,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // scoped common data manager fills two of its parameters, and CU storage is likewise one
     // shared instance.
     this.splashViewModelProvider = SplashViewModel_Factory.create((Provider) commonDataManagerProvider, connectivityProvider, (Provider) urbanHelperProvider, (Provider) applicationProvider, (Provider) storageManagerCUProvider, (Provider) commonDataManagerProvider);
-    this.homeViewModelProvider = HomeViewModel_Factory.create((Provider) commonDataManagerProvider, (Provider) urbanHelperProvider, (Provider) storageManagerCUProvider, (Provider) applicationProvider, providesBus$app_releaseProvider, (Provider) commonDataManagerProvider);
+    // The current HomeViewModel also takes a network session, the EIOK repository, the hybrid bill
+    // tracker, the logger and the ordering cache validator, built here as the running graph builds them.
+    this.homeViewModelProvider = HomeViewModel_Factory.create((Provider) commonDataManagerProvider, appUrbanHelperProvider, profileStorageManagerProvider,
+        (Provider) () -> new app.session4.DefaultNetworkSession(), applicationProvider, providesBus$app_releaseProvider,
+        (Provider) () -> new repository.EiokRepoImpl((app.data.manager.DataManager) (Object) commonDataManagerProvider.get(), new response.ResponseCache(), new app.data.mapper.MarketingPermissionsMapper()),
+        (Provider) () -> new app.tealium.tracking.HybridBillTrackerImpl(applicationParam, new app.tealium.tracking.TealiumDataSources(provideTealium$app_releaseProvider.get())),
+        (Provider) () -> new logging.DefaultLoggerMechanism(), (Provider) () -> new ordering.ProductOrderingCacheValidator(applicationParam), (Provider) commonDataManagerProvider);
     this.pre2CartViewModelProvider = Pre2CartViewModel_Factory.create((Provider) commonDataManagerProvider, (Provider) storageManagerCUProvider, (Provider) storageManagerCUProvider, (Provider) commonDataManagerProvider);
     // This view model takes the Pre2Cart provider rather than an instance. Each one it obtains is
     // newly built, because that provider is unscoped.
@@ -2593,7 +2615,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Value comes from the provider field named provideTealium$app_releaseProvider, taken as it
     // stands.
     CuApplication_MembersInjector.injectTealium(instance, provideTealium$app_releaseProvider.get());
-    CuApplication_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+    CuApplication_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
     return instance;
   }
 
@@ -4279,8 +4301,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         // Each get() call happens at injection time. Fragments injected later see whatever the
         // provider returns then, not a value captured when the subcomponent was created.
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4315,8 +4337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private SettingsFailFragment injectSettingsFailFragment(SettingsFailFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4346,8 +4368,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private SettingsSuccessFragment injectSettingsSuccessFragment(SettingsSuccessFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4443,12 +4465,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-        SettingsNotificationsFragment_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
+        SettingsNotificationsFragment_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
         // UrbanHelper is injected last, after every field that comes from the storage manager
         // provider.
-        SettingsNotificationsFragment_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+        SettingsNotificationsFragment_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
         return instance;
     }
   }
@@ -4748,8 +4770,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private IOCMConfirmationFragment injectIOCMConfirmationFragment(IOCMConfirmationFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4783,8 +4805,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private IOCMDetailsFragment injectIOCMDetailsFragment(IOCMDetailsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4817,8 +4839,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private IOCMListFragment injectIOCMListFragment(IOCMListFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4828,7 +4850,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private final class SelsaFenFragmentSubcomponentFactory implements FragmentsModule_InjectSelsaFenFragment.SelsaFenFragmentSubcomponent.Factory {
     @Override
-    public FragmentsModule_InjectSelsaFenFragment.SelsaFenFragmentSubcomponent create(SelsaFenFragment instance) {
+    public FragmentsModule_InjectSelsaFenFragment.SelsaFenFragmentSubcomponent create(OffersFragment instance) {
         Preconditions.checkNotNull(instance);
         return new SelsaFenFragmentSubcomponentImpl(instance);
     }
@@ -4838,21 +4860,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Stateless injector for SelsaFenFragment. The constructor argument is ignored.
    */
   private final class SelsaFenFragmentSubcomponentImpl implements FragmentsModule_InjectSelsaFenFragment.SelsaFenFragmentSubcomponent {
-    private SelsaFenFragmentSubcomponentImpl(SelsaFenFragment fragment) {
+    private SelsaFenFragmentSubcomponentImpl(OffersFragment fragment) {
     }
 
     @Override
-    public void inject(SelsaFenFragment fragment) {
+    public void inject(OffersFragment fragment) {
         injectSelsaFenFragment(fragment);
     }
 
     /**
      * Same three members in the same order as injectPre2CartFragment.
      */
-    private SelsaFenFragment injectSelsaFenFragment(SelsaFenFragment instance) {
+    private OffersFragment injectSelsaFenFragment(OffersFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4956,8 +4978,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private BurgerMenuContentDetailsFragment injectBurgerMenuContentDetailsFragment(BurgerMenuContentDetailsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -4968,7 +4990,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private final class BurgerMenuContentFragmentSubcomponentFactory implements FragmentsModule_InjectBurgerMenuContentFragment.BurgerMenuContentFragmentSubcomponent.Factory {
     @Override
-    public FragmentsModule_InjectBurgerMenuContentFragment.BurgerMenuContentFragmentSubcomponent create(BurgerMenuContentFragment instance) {
+    public FragmentsModule_InjectBurgerMenuContentFragment.BurgerMenuContentFragmentSubcomponent create(FaqFragment instance) {
         Preconditions.checkNotNull(instance);
         return new BurgerMenuContentFragmentSubcomponentImpl(instance);
     }
@@ -4978,21 +5000,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Stateless injector for BurgerMenuContentFragment. The constructor argument is ignored.
    */
   private final class BurgerMenuContentFragmentSubcomponentImpl implements FragmentsModule_InjectBurgerMenuContentFragment.BurgerMenuContentFragmentSubcomponent {
-    private BurgerMenuContentFragmentSubcomponentImpl(BurgerMenuContentFragment fragment) {
+    private BurgerMenuContentFragmentSubcomponentImpl(FaqFragment fragment) {
     }
 
     @Override
-    public void inject(BurgerMenuContentFragment fragment) {
+    public void inject(FaqFragment fragment) {
         injectBurgerMenuContentFragment(fragment);
     }
 
     /**
      * Same three members in the same order as injectPre2CartFragment.
      */
-    private BurgerMenuContentFragment injectBurgerMenuContentFragment(BurgerMenuContentFragment instance) {
+    private FaqFragment injectBurgerMenuContentFragment(FaqFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+        ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+        ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
         return instance;
     }
   }
@@ -5102,10 +5124,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private BelreLinOfferSubCategoriesFragment injectBelreLinOfferSubCategoriesFragment(BelreLinOfferSubCategoriesFragment instance) {
       // This is the injector the fragment uses for its own child fragments.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
       // The cast works only if the storage manager also implements TextConstantsManagerCU, as the
       // field comment requires.
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5141,8 +5163,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private BelreLinVelvoVioRootFragment injectBelreLinVelvoVioRootFragment(
         BelreLinVelvoVioRootFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5171,8 +5193,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private BelreLinSuccessFragment injectBelreLinSuccessFragment(BelreLinSuccessFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5234,9 +5256,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private BelreLinVelvoVioListFragment injectBelreLinVelvoVioListFragment(
         BelreLinVelvoVioListFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      // A plain Fragment now: it declares nothing to inject.
       return instance;
     }
   }
@@ -5701,8 +5721,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private SuccessFragment injectSuccessFragment(SuccessFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5755,8 +5775,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private BelreLinFragment injectBelreLinFragment(BelreLinFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5776,11 +5796,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private UrbanContainerFragment injectUrbanContainerFragment(UrbanContainerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       // The UrbanHelper is set last, after the BaseFragment members, following the same
       // general-to-specific order as the other fragments.
-      UrbanContainerFragment_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
+      UrbanContainerFragment_MembersInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
       return instance;
     }
   }
@@ -6299,8 +6319,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private FailFragment injectFailFragment(FailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -6456,8 +6476,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ContentCardFragment injectContentCardFragment(ContentCardFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -6487,8 +6507,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ContentBBCardFragment injectContentBBCardFragment(ContentBBCardFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -6657,12 +6677,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // hosted by this activity are injected through.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      // These two fields come from separate get() calls on one provider. They hold the same object
-      // only if that provider returns a cached one.
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      // Every activity type gets its EventBus from the same provider. Only fragments skip it.
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       return instance;
     }
   }
@@ -6694,9 +6710,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TermsContentActivity injectTermsContentActivity(TermsContentActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       return instance;
     }
   }
@@ -6723,12 +6738,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TermsActivity injectTermsActivity(TermsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       // TermsActivity takes a third reference from the storage provider under its own field, set
       // after the base fields.
-      TermsActivity_MembersInjector.injectTextConstantManager(instance, storageManagerCUProvider.get());
+      TermsActivity_MembersInjector.injectTextConstantManager(instance, textProvider.get());
       return instance;
     }
   }
@@ -6755,13 +6769,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
       // HomeActivity is the only activity here that receives UrbanHelper. It also gets
       // Connectivity after the base fields.
-      HomeActivity_MembersInjector.injectUrbanHelper(instance, urbanHelperProvider.get());
-      HomeActivity_MembersInjector.injectConnectivity(instance, connectivityProvider.get());
+      HomeActivityInjector.injectUrbanHelper(instance, appUrbanHelperProvider.get());
+      HomeActivityInjector.injectConnectivity(instance, new ConnectivityChecker(applicationProvider.get()));
       return instance;
     }
   }
@@ -6788,12 +6801,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, storageManagerCUProvider.get());
-      BaseActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
-      // SplashActivity gets its own text constant manager and Connectivity, but no UrbanHelper.
-      SplashActivity_MembersInjector.injectTextConstantManager(instance, storageManagerCUProvider.get());
-      SplashActivity_MembersInjector.injectConnectivity(instance, connectivityProvider.get());
+      BaseActivity_MembersInjector.injectTextConstantsManagerCU(instance, textProvider.get());
+      BaseActivity_MembersInjector.injectProfileStorageManagerCU(instance, profileStorageManagerProvider.get());
+      // SplashActivity gets its own text constant manager, connectivity checker and bus, but no UrbanHelper.
+      SplashActivity_MembersInjector.injectTextConstantManager(instance, textProvider.get());
+      SplashActivity_MembersInjector.injectTrackingManager(instance, new ConnectivityChecker(applicationProvider.get()));
+      SplashActivity_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
       return instance;
     }
   }
