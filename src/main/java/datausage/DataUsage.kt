@@ -10,7 +10,7 @@ import com.tm.util.getIfMinSdk
 import java.util.Objects
 import json.JsonObject
 import json.JsonSerializable
-import reporting.ErrorReporter
+import app.monitor2.Monitor as ErrorReporter
 
 /**
  * Utilities for querying network usage statistics as data usage buckets.
@@ -99,7 +99,7 @@ class DataUsage {
 
         private fun queryMobileRaw(startTime: Long, endTime: Long): NetworkStats? {
             if (permissionDenied) return null
-            val source = ServiceLocator.getLocationInfo()
+            val source = ServiceLocator.keyguardState
             return try {
                 source.queryDetails(ConnectivityManager.TYPE_WIFI, "", startTime, endTime)
             } catch (e: SecurityException) {
@@ -113,7 +113,7 @@ class DataUsage {
 
         private fun querySubscriberRaw(startTime: Long, endTime: Long, subscriberId: String?): NetworkStats? {
             if (permissionDenied) return null
-            val source = ServiceLocator.getLocationInfo()
+            val source = ServiceLocator.keyguardState
             return try {
                 source.queryDetails(ConnectivityManager.TYPE_MOBILE, subscriberId, startTime, endTime)
             } catch (e: SecurityException) {
@@ -127,7 +127,7 @@ class DataUsage {
 
         private fun queryMobileLogged(startTime: Long, endTime: Long): NetworkStats? {
             if (permissionDenied) return null
-            val source = ServiceLocator.getLocationInfo()
+            val source = ServiceLocator.keyguardState
             return try {
                 // The logged variants also send the failure to ErrorReporter, while the raw ones
                 // only log it.
@@ -144,7 +144,7 @@ class DataUsage {
 
         private fun querySubscriberLogged(startTime: Long, endTime: Long, subscriberId: String): NetworkStats? {
             if (permissionDenied) return null
-            val source = ServiceLocator.getLocationInfo()
+            val source = ServiceLocator.keyguardState
             return try {
                 source.querySummary(ConnectivityManager.TYPE_MOBILE, subscriberId, startTime, endTime)
             } catch (e: SecurityException) {

@@ -34,17 +34,20 @@ internal class ServiceStateMonitor(
         }
     }
 
-    private val telephonyState = ServiceLocator.telephonyInfo
+    private val telephonyState = ServiceLocator.mobileData
     private var lastState: Int
     private var lastChangeTime: Long = 0
 
     init {
         // Starts from the persisted state, so a change that happened while not running is handled
         // once at construction.
-        lastState = AppPrefs.lastServiceState
+        lastState = AppPrefs.getLastServiceState()
         syncInitialState(lastState)
         coreMediator.addTagHeader(this)
     }
+
+    /** The subscription's service state; out of service where the platform gives none. */
+    private fun serviceState(): ChargeState = telephonyState.getSignalStrength() ?: ChargeState.defaultServiceState()
 
     override fun getTitle(): String = "Ser"
 
@@ -53,7 +56,7 @@ internal class ServiceStateMonitor(
     override fun getPayload(): Renderer =
         Renderer {
             // The renderer adds no content of its own. Rendering just re-runs the state check.
-            val state = telephonyState.serviceState.serviceStateInternal
+            val state = serviceState().serviceStateInternal
             onServiceStateChanged(state)
             null
         }
@@ -63,7 +66,7 @@ internal class ServiceStateMonitor(
         try {
             // Without a ready SIM the state becomes -1, which matches no branch, so the first
             // state after the SIM returns is only recorded.
-            if (telephonyState.simState != TelephonyManager.SIM_STATE_READY) {
+            if (telephonyState.getSimState() != TelephonyManager.SIM_STATE_READY) {
                 lastState = -1
                 return
             }
@@ -120,8 +123,8 @@ internal class ServiceStateMonitor(
     }
 
     private fun syncInitialState(initialState: Int) {
-        val serviceState = telephonyState.serviceState
-        if (initialState != serviceState.state) {
+        val serviceState = serviceState()
+        if (initialState != serviceState.voiceRegState) {
             onServiceStateChanged(serviceState.serviceStateInternal)
         }
     }
@@ -158,7 +161,7 @@ internal class ServiceStateMonitor(
     }
 
     private fun sendTicketMessage(ticket: JsonObject) {
-        coreMediator.report(
+        coreMediator.logMessage(
             getTitle(),
             ticket.toString()
         )
@@ -169,7 +172,7 @@ internal class ServiceStateMonitor(
         Monitor.getFeatureFlags()
             .takeIf { it?.hasLocationReqFsLoss() == true }
             ?.also {
-                coreMediator.scheduleTimer(it.locationReqFsLoss)
+                coreMediator.scheduleTimer(it.getLocationReqFsLoss())
             }
     }
 

@@ -65,7 +65,7 @@ public class BatteryTracer implements DeviceIdleListener, DataSource, UsageDataS
      */
     public BatteryTracer() {
 
-        Monitor.getInstance().getConnector().addListener(this);
+        Monitor.getInstance().getConnector().addAirplaneListener(this);
 
         // Get time of last database store transaction.
         this.lastTimestamp = AppPrefs.getBatLastDbStoreTransaction();
@@ -241,7 +241,7 @@ public class BatteryTracer implements DeviceIdleListener, DataSource, UsageDataS
     }
 
     @Override
-    public boolean refreshPending() {
+    public boolean stagePendingRecords() {
         pendingRecords.clear();
         // tailMap includes a key equal to lastTimestamp.
         pendingRecords.putAll(records.tailMap(lastTimestamp));
@@ -249,7 +249,7 @@ public class BatteryTracer implements DeviceIdleListener, DataSource, UsageDataS
     }
 
     @Override
-    public void onDataUpdate(DataStore store) {
+    public void persist(DataStore store) {
         // The mark advances and pruning runs only when the save reports success. On failure the
         // same records are selected again on the next refresh.
         if(store.saveRecords(pendingRecords, 35)) {

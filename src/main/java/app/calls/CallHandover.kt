@@ -15,7 +15,7 @@ data class CallHandover(
     private val signalStrength: CellInfo2?,
     private val networkOperator: String,
     private val cellNetworkType: Int,
-    private val serviceTypes: Set<CellSnapshot.ServiceType>
+    private val serviceTypes: Set<CellSnapshot.NetworkType2>
 ) : JsonSerializable {
 
     /**
@@ -26,7 +26,7 @@ data class CallHandover(
               isRoaming,
               cellLocation,
               signalStrength,
-              cellLocation?.locationSource?.operator ?: "",
+              cellLocation?.locationSource?.let { "%03d%02d".format(it.mcc, it.mnc) } ?: "",
               cellLocation?.radioTypeId ?: -1,
               cellLocation?.networkTypes ?: emptySet())
 
@@ -35,7 +35,7 @@ data class CallHandover(
      * Signal fields are merged only when present, and "st" only when service types exist.
      */
     override fun writeJson(message: JsonObject) {
-        val fields: Iterable<Any?> = listOf(DateUtils2.describeMillis(tsAbsoluteMs), networkOperator, isRoaming, cellLocation, cellNetworkType)
+        val fields: Collection<Any?> = listOf(DateUtils2.describeMillis(tsAbsoluteMs), networkOperator, isRoaming, cellLocation, cellNetworkType)
 
         message.addJoinedValues("i", "|", fields)
         if (signalStrength != null) {
@@ -45,7 +45,7 @@ data class CallHandover(
             message.merge(signalStrength.message)
         }
         if (serviceTypes.isNotEmpty()) {
-            message.addJoinedValues("st", "#", serviceTypes.map { it.code() })
+            message.addJoinedValues("st", "#", serviceTypes.map { it.value })
         }
     }
 }

@@ -146,7 +146,7 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
         pageTracker = new SegmentTracker();
         createTelephonyHelper();
         // Runs once at construction, archiving segments and resetting the event log.
-        Schedulers.eventScheduler().schedule(this::runPeriodicTask);
+        Schedulers.INSTANCE.getEventScheduler().schedule(this::runPeriodicTask);
         source.addTagHeader(this);
     }
 
@@ -455,7 +455,7 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
         // Cancelling first keeps at most one refresh pending; the captured lag feeds the next
         // doubling.
         cancelPendingTask();
-        pendingTask = Schedulers.eventScheduler().scheduleDelayed(lag, TimeUnit.MILLISECONDS, () -> CallTracker.this.onRefreshTimer(lag));
+        pendingTask = Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(lag, TimeUnit.MILLISECONDS, () -> CallTracker.this.onRefreshTimer(lag));
     }
 
     private void logCallInfo(CallRecord data) {
@@ -474,11 +474,11 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
         final long ts = DeviceStatsCollector.getBootTimeMillis();
         long duration = currentCall.getElapsed(ts);
         boolean inHome = NetworkUtils.isCurrentSimAllowed();
-        TelephonyInfoSource provider = ServiceLocator.getDataMobile();
+        TelephonyInfoSource provider = ServiceLocator.getDataSubscriptionMobileData();
         if (provider.getPhoneType() == type) {
             return new CallHandover(duration, inHome, Monitor.getSampleInfo(provider), lastSignal);
         }
-        provider = ServiceLocator.getVoiceMobile();
+        provider = ServiceLocator.getVoiceSubscriptionMobileData();
         if (provider.getPhoneType() == type) {
             return new CallHandover(duration, inHome, Monitor.getSampleInfo(provider), lastSignal);
         }
@@ -751,11 +751,11 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
                 stopHelper();
 
                 // nach n Sekunden flush
-                Schedulers.eventScheduler().scheduleDelayed(1, TimeUnit.SECONDS, () -> CallTracker.this.flushExpiredCalls());
+                Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(1, TimeUnit.SECONDS, () -> CallTracker.this.flushExpiredCalls());
                 // A fresh record is created after the ended one is stored, so later events no
                 // longer touch it.
                 currentCall = new CallRecord();
-                Schedulers.eventScheduler().scheduleDelayed(60, TimeUnit.SECONDS, () -> CallTracker.this.flushExpiredCalls());
+                Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(60, TimeUnit.SECONDS, () -> CallTracker.this.flushExpiredCalls());
             }
             sendIndicator(callValue);
         } catch (Exception ex) {
@@ -789,7 +789,7 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
     }
 
     @Override
-    public void onChargeChanged(ChargeState chargeState, int simID) {
+    public void onChargeStateChanged(ChargeState chargeState, int simID) {
         try {
             if (currentCall == null || currentCall.getSimId() != simID)
                 return;

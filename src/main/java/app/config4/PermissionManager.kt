@@ -37,6 +37,11 @@ class PermissionManager(private val context: Context, private val required: List
     /** Precise location is granted, which Wi-Fi network details need. */
     fun hasUserConsent(): Boolean = isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
 
+    /** The location permission the location-bound monitors wait for is granted. */
+    fun isQuotaAvailable(): Boolean = hasUserConsent()
+
+    fun isQuotaExceeded(): Boolean = !isQuotaAvailable()
+
     /** Wi-Fi state may be read, which the carrier offload query needs. */
     val dispatcher: Boolean get() = isPermissionGranted(Manifest.permission.ACCESS_WIFI_STATE)
 

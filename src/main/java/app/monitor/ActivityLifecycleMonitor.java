@@ -39,7 +39,7 @@ class ActivityLifecycleMonitor extends BaseObservable<ForegroundListener>
     } else {
       // Retries every 200 ms, with no limit, until the application is available.
       Runnable handleOnMain = this::registerCallbacks;
-      Schedulers.eventScheduler().schedule(200, TimeUnit.MILLISECONDS, handleOnMain);
+      Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(200, TimeUnit.MILLISECONDS, handleOnMain);
     }
   }
 

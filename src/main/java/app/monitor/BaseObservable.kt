@@ -2,21 +2,26 @@ package app.monitor
 
 abstract class BaseObservable<Listener> : Observable<Listener> {
 
+    @JvmField
     var tag = "RO.OBSERVABLE.${javaClass.simpleName}"
 
-    private val listeners = mutableListOf<Listener>()
+    private val listenerList = mutableListOf<Listener>()
+
+    /** A snapshot of the registered listeners, for the subclasses' dispatch loops. */
+    protected val listeners: List<Listener>
+        @JvmName("listenerSnapshot") get() = getListeners()
 
     @Synchronized
     override fun reset() {
         // Deactivates even when no listeners were registered.
-        listeners.clear()
+        listenerList.clear()
         onDeactivate()
     }
 
     @Synchronized
     override fun getListeners(): List<Listener> {
         // A copy, so dispatch iterates a snapshot while other threads add or remove listeners.
-        return ArrayList(listeners)
+        return ArrayList(listenerList)
     }
 
     // The first listener starts the observation, removing the last one stops it.
@@ -25,14 +30,14 @@ abstract class BaseObservable<Listener> : Observable<Listener> {
         if (listenerCount() == 0) {
             onActivate()
         }
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
+        if (!listenerList.contains(listener)) {
+            listenerList.add(listener)
         }
     }
 
     @Synchronized
     override fun removeListener(listener: Listener) {
-        listeners.remove(listener)
+        listenerList.remove(listener)
         // Removing an unknown listener while the list is already empty calls onDeactivate again.
         if (listenerCount() == 0) {
             onDeactivate()
@@ -41,7 +46,7 @@ abstract class BaseObservable<Listener> : Observable<Listener> {
 
     @Synchronized
     fun listenerCount(): Int {
-        return listeners.count()
+        return listenerList.count()
     }
 
     abstract fun onActivate()

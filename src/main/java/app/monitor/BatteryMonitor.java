@@ -88,8 +88,8 @@ public class BatteryMonitor extends BaseObservable<ActiveStateListener>
     // A single check runs 5 s later, and only while power save mode is on.
     if (ServiceLocator.getPowerState()
         .isPowerSaveMode()) {
-      batteryCheckTask = Schedulers.mainScheduler()
-          .scheduleCancelable(5, TimeUnit.SECONDS, this::checkBatteryState);
+      batteryCheckTask = Schedulers.INSTANCE.getMainScheduler()
+          .scheduleDelayed(5, TimeUnit.SECONDS, this::checkBatteryState);
     }
   }
 

@@ -16,7 +16,7 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
 
         // Disconnect-cause events are requested only on SDK 30 or later with data enabled.
         // Otherwise only call state is delivered.
-        if (ServiceLocator.getSdkVersion() >= 30 && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
             addEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             addEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
         }
@@ -26,7 +26,7 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
         removeEventFlag(PhoneStateListener.LISTEN_CALL_STATE)
 
         // Same condition as onActivate, evaluated again at deactivation time.
-        if (ServiceLocator.getSdkVersion() >= 30 && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
             removeEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             removeEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
         }

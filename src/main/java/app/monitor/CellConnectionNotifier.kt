@@ -55,7 +55,7 @@ class CellConnectionNotifier(telephonyManager: TelephonyInfoSource) : PhoneState
                                         additionalCauseCode: Int) {
         listeners.forEach {
             // A new CellRecord is built from the same identity for every listener.
-            val cellRecord = CellRecord.buildFromCellIdentity(cellIdentity)
+            val cellRecord = CellRecord.fromIdentity(cellIdentity)
             it.onRegistrationFailed(cellRecord, chosenPlmn,
                     domain, causeCode, additionalCauseCode,telephonyManager.getPhoneType())
         }

@@ -2,7 +2,7 @@ package app.monitor
 
 import android.telephony.CellLocation
 import android.telephony.TelephonyCallback
-import app.monitor.MonitorHub
+import app.monitor2.Monitor
 import device.info.NetworkUtils
 import platform.services.TelephonyInfoSource
 import telephony.cells.CellLocationBase
@@ -21,18 +21,20 @@ public class CellLocationCallbackMonitor(val telephonyManager: TelephonyInfoSour
      * for onInactive.
      */
     private fun registerCallback() {
-        if (MonitorHub.quotas.isLocationAllowed()) {
+        if (Monitor.getQuotas().hasUserConsent()) {
             telephonyManager.registerTelephonyCallback(callbackAdapter)
         } else {
             // Wait until listening becomes allowed
-            MonitorHub.instance.connector.addActiveStateListener(this)
+            Monitor.getInstance().connector.addVolumeListener(this)
         }
     }
+
+    override fun onActive() {}
 
     override fun onInactive() {
         // Removing it before retrying means a refused retry leaves only one active-state
         // registration.
-        MonitorHub.instance.connector.removeActiveStateListener(this)
+        Monitor.getInstance().connector.removeVolumeListener(this)
         registerCallback()
     }
 

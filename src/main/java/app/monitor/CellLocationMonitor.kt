@@ -2,7 +2,7 @@ package app.monitor
 
 import android.telephony.CellLocation
 import android.telephony.PhoneStateListener
-import app.monitor.MonitorHub
+import app.monitor2.Monitor
 import device.info.NetworkUtils
 import platform.services.TelephonyInfoSource
 import telephony.cells.CellLocationBase
@@ -15,11 +15,11 @@ public class CellLocationMonitor(telephonyManager: TelephonyInfoSource) :
      * onInactive and tries again.
      */
     private fun buildEventFlagMask() {
-        if (MonitorHub.quotas.isLocationAllowed()) {
+        if (Monitor.getQuotas().hasUserConsent()) {
             addEventFlag(PhoneStateListener.LISTEN_CELL_LOCATION)
         } else {
             // Wait until listening becomes allowed
-            MonitorHub.instance.connector.addActiveStateListener(this)
+            Monitor.getInstance().connector.addVolumeListener(this)
         }
     }
 
@@ -29,14 +29,17 @@ public class CellLocationMonitor(telephonyManager: TelephonyInfoSource) :
         }
     }
 
+    override fun onActive() {}
+
     override fun onInactive() {
         // Unregistering first means a retry that is still refused re-adds one registration, not a
         // duplicate.
-        MonitorHub.instance.connector.removeActiveStateListener(this)
+        Monitor.getInstance().connector.removeVolumeListener(this)
         buildEventFlagMask()
     }
 
-    override fun onCellLocationChanged(location: CellLocation) {
+    override fun onCellLocationChanged2(location: CellLocation?) {
+        if (location == null) return
         // Each update is combined with the current network identity before listeners see it.
         val identity = NetworkUtils.buildNetworkIdentity(telephonyManager)
         val cellLocation: CellLocationBase =

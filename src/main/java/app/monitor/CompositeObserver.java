@@ -2,7 +2,7 @@ package app.monitor;
 
 import app.telephony.ServiceLocator;
 import subscriptions.ConfigEntry;
-import platform.services.TelephonyProvider;
+import platform.services.TelephonyInfoSource;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,7 +56,7 @@ public class CompositeObserver<Observer extends Observable<Listener>, Listener>
    */
   interface ObserverFactory<O> {
 
-    O createObserver(TelephonyProvider prov);
+    O createObserver(TelephonyInfoSource prov);
   }
 
   @Override

@@ -7,7 +7,7 @@ import platform.services.TelephonyInfoSource
  * Detect whether device is actively transferring data or not.
  *
  */
-class DataActivityNotifier(val telephonyManager : TelephonyInfoSource) : BaseObservable<DataActivityListener>() {
+class DataActivityNotifier(val telephonyManager : TelephonyInfoSource) : BaseObservable<DataStateListener>() {
 
     /**
      * The same callback instance is passed to register and unregister, so deactivation removes

@@ -1,6 +1,6 @@
 package app.monitor
 
-import telephony.NpTelephonyDisplayInfo
+import telephony.NPTelephonyDisplayInfo as NpTelephonyDisplayInfo
 
 /**
  * Cellular layer state change listener.

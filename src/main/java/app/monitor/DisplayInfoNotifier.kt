@@ -6,7 +6,7 @@ import android.telephony.TelephonyDisplayInfo
 import app.monitor2.Monitor
 import app.telephony.ServiceLocator
 import platform.services.TelephonyInfoSource
-import telephony.NpTelephonyDisplayInfo
+import telephony.NPTelephonyDisplayInfo as NpTelephonyDisplayInfo
 
 /**
  * Collect cellular layer state changes using [PhoneStateNotifier].
@@ -21,7 +21,7 @@ class DisplayInfoNotifier(telephonyManager: TelephonyInfoSource) :
      * NpTelephonyDisplayInfo.of runs once for each listener on every event.
      */
     private fun notifyDisplayInfoChanged(displayInfo: TelephonyDisplayInfo) {
-        listeners.forEach { it.onDisplayInfoChanged(NpTelephonyDisplayInfo.of(displayInfo),telephonyManager.getPhoneType()) }
+        listeners.forEach { it.onDisplayInfoChanged(NpTelephonyDisplayInfo.fromDisplayInfo(displayInfo),telephonyManager.getPhoneType()) }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.telephony.TelephonyCallback
 import android.telephony.TelephonyDisplayInfo
 import app.monitor2.Monitor
 import platform.services.TelephonyInfoSource
-import telephony.NpTelephonyDisplayInfo
+import telephony.NPTelephonyDisplayInfo as NpTelephonyDisplayInfo
 
 /**
  * Notifier that uses [TelephonyCallback] to collect cellular layer state changes.
@@ -27,7 +27,7 @@ class DisplayInfoRegistry(val telephonyManager: TelephonyInfoSource) :
      * Wrapped once per event, and the same info object is shared by all listeners.
      */
     fun notifyDisplayInfoChanged(displayInfo: TelephonyDisplayInfo) {
-        val info = NpTelephonyDisplayInfo.of(displayInfo)
+        val info = NpTelephonyDisplayInfo.fromDisplayInfo(displayInfo)
         listeners.forEach {
             it.onDisplayInfoChanged(info,telephonyManager.getPhoneType())
         }

@@ -9,7 +9,7 @@ class LegacyServiceStateObserver(telephonyManager: TelephonyInfoSource) : PhoneS
 
     private fun dispatchServiceState(chargeState: ChargeState) {
         for (listener in getListeners())
-            listener.onServiceState(chargeState, telephonyManager.getPhoneType())
+            listener.onChargeStateChanged(chargeState, telephonyManager.getPhoneType())
     }
 
     override fun onActivate() {

@@ -13,9 +13,10 @@ class LegacySignalStrengthObserver(telephonyManager: TelephonyInfoSource) : Phon
             listener.onSignalStrength(signal, telephonyManager.getPhoneType())
     }
 
-    override fun onSignalStrengthsChanged2(signalStrength: SignalStrength) {
+    override fun onSignalStrengthsChanged2(signalStrength: SignalStrength?) {
         // The base handler runs first, so it still sees the event if conversion fails.
         super.onSignalStrengthsChanged2(signalStrength)
+        if (signalStrength == null) return
         // Exceptions from conversion or from any listener are logged and swallowed. A throwing
         // listener skips the rest for that event.
         try {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import app.telephony.ServiceLocator
 import platform.services.TelephonyInfoSource
+import app.monitor.MonitorHub as RoObserver
 
 /**
  * Lint's API-level check is off for the whole object. Each observe method instead guards its newer
@@ -120,7 +121,7 @@ public object ObserverFactory {
         return if (Build.VERSION.SDK_INT >= 31) {
             createObserver(roObserver) { PhysicalChannelNotifier(it) }
         } else {
-            PhysicalChannelNotifier.fallback()
+            PhysicalChannelNotifier.createEmptyListenerSet()
         }
     }
 }

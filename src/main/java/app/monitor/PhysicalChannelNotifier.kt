@@ -31,7 +31,7 @@ class PhysicalChannelNotifier(val telephonyManager: TelephonyInfoSource) :
 
     fun notifyChannelConfigChanged(channelConfigs: List<PhysicalChannelConfig>) {
         // Converted once per event, and every listener gets the same list.
-        val channels = channelConfigs.map(PhysicalChannelSnapshot::of)
+        val channels = channelConfigs.map(PhysicalChannelSnapshot::fromConfig)
         listeners.forEach {
             it.onPhysicalChannelsChanged(channels,telephonyManager.getPhoneType())
         }

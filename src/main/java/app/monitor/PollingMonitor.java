@@ -49,8 +49,8 @@ public class PollingMonitor extends BaseObservable<SignalStrengthListener> {
 
     private void schedulePoll() {
         PollingMonitor monitor = this;
-        pollTask = Schedulers.eventScheduler()
-                .schedule(100L, TimeUnit.MILLISECONDS,
+        pollTask = Schedulers.INSTANCE.getEventScheduler()
+                .scheduleDelayed(100L, TimeUnit.MILLISECONDS,
                         monitor::checkLevel);
     }
 }

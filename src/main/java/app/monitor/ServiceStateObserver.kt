@@ -13,7 +13,7 @@ class ServiceStateObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNo
         // One ChargeState is built per event and shared by all listeners.
         val chargeState = ChargeState(serviceState)
         for (listener in getListeners())
-            listener.onServiceState(chargeState, telephonyManager.getPhoneType())
+            listener.onChargeStateChanged(chargeState, telephonyManager.getPhoneType())
     }
 
     override fun onActivate() {

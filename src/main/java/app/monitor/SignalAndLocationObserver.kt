@@ -1,7 +1,7 @@
 package app.monitor
 
 import android.telephony.CellInfo
-import app.monitor.MonitorHub
+import app.monitor2.Monitor
 import app.telephony.ServiceLocator
 import app.time.DateUtils2
 import com.tm.radio.signal.CellInfo2
@@ -86,28 +86,28 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
             CellSnapshot(
                 DeviceStatsCollector.getCurrentTimeMillis(),
                 signalStrengthCollector.buildSignalStrength(),
-                MonitorHub.getSampleInfo(telephonyManager),
+                Monitor.getSampleInfo(telephonyManager),
                 SampleSource.SIGNAL_STRENGTH
             )
         )
     }
 
     override fun onActivate() {
-        val dispatcher = MonitorHub.instance.connector
-        dispatcher.addSignalStrengthListener(this)
-        dispatcher.addCellLocationListener(this)
+        val dispatcher = Monitor.getInstance().connector
+        dispatcher.addCellListener(this)
+        dispatcher.addClientListener(this)
     }
 
     /**
      * This must remove exactly the two registrations made in onActivate.
      */
     override fun onDeactivate() {
-        val dispatcher = MonitorHub.instance.connector
-        dispatcher.removeSignalStrengthListener(this)
-        dispatcher.removeCellLocationListener(this)
+        val dispatcher = Monitor.getInstance().connector
+        dispatcher.removeCellListener(this)
+        dispatcher.removeClientListener(this)
     }
 
     private fun dispatchCurrentState(source: SampleSource) {
-        dispatchCellInfo(source, telephonyManager.getCellInfoList())
+        dispatchCellInfo(source, telephonyManager.getCellInfoList().orEmpty().filterNotNull())
     }
 }

@@ -84,7 +84,7 @@ public class ListenerRegistry
             {
                 for (RequestHandler requestListener : requestListeners)
                 {
-                    Schedulers.mainScheduler().execute(
+                    Schedulers.INSTANCE.getMainScheduler().execute(
                             () -> dispatchRequest(requestListener, request));
                 }
             }
@@ -154,7 +154,7 @@ public class ListenerRegistry
             {
                 for (RequestHandler requestListener : requestListeners)
                 {
-                    Schedulers.mainScheduler().execute(
+                    Schedulers.INSTANCE.getMainScheduler().execute(
                             () -> dispatchResponse(requestListener, request));
                 }
             }

@@ -1,6 +1,7 @@
 package app.monitor2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.os.SystemClock;
 
@@ -9,7 +10,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import app.battery.BatteryTracer;
 import app.config2.IxneBexConfig;
 import app.config4.EventDispatcher;
 import ixnebex.IxneBexContext;
@@ -19,11 +22,27 @@ import lifecycle.RunOnActivate;
 import lifecycle.StateMachine;
 import com.evrovia.telemetry.OptInOutManager;
 import app.config4.FeatureFlags;
+import app.monitor.MonitorHub;
+import app.telephony.ServiceLocator;
+import platform.services.LocationSource;
+import scheduling.Schedulers;
+import telephony.ChargeState;
+import platform.services.TelephonyInfoSource;
+import telephony.cells.CellLocationBase;
 import app.config4.PermissionManager;
+import com.evrovia.telemetry.DataStore;
 import com.evrovia.telemetry.FileStorage;
+import com.evrovia.telemetry.UsageDataSource;
+import com.tm.telemetry.DataUsageCollector;
+import com.tm.telemetry.NetworkCallbackMonitor;
+import com.tm.telemetry.TrafficReporter;
+import jobs.JobScheduler;
+import scheduling.Cancelable;
+import telephony.ServiceClasses;
 import com.evrovia.telemetry.LogHelper;
 import com.tm.txflags.EventDetails;
 import json.JsonObject;
+import network.NetworkMonitor;
 
 /**
  * The telemetry engine's core: one instance per process, made by initialize(); the collectors
@@ -43,6 +62,14 @@ public class Monitor implements StateMachine.Listener {
     private final ExecutorService writer = Executors.newSingleThreadExecutor();
     private volatile LocationLog locationLog;
     private volatile boolean monitoring;
+    private volatile MonitorHub connector;
+    private final DataStore dataStore = new DataStore();
+    private final NetworkMonitor statsCollector = new NetworkMonitor();
+    private final DataPolicy policy = new DataPolicy();
+    private final List<UsageDataSource> recordSources = new CopyOnWriteArrayList<>();
+    private BatteryTracer batteryTracer;
+    private NetworkCallbackMonitor networkCallbacks;
+    private Cancelable persistTask;
     private final LifecycleController lifecycle = LifecycleController.create(this);
     private final EventDispatcher usageTracker = new EventDispatcher();
     private final OptInOutManager optInOut = new OptInOutManager();
@@ -106,6 +133,66 @@ public class Monitor implements StateMachine.Listener {
     /** Milliseconds since the engine's class was loaded in this process. */
     public static long getSessionDuration() {
         return SystemClock.elapsedRealtime() - sessionStart;
+    }
+
+    /** The hub of the collectors' monitors, made on first use. */
+    public synchronized MonitorHub getConnector() {
+        if (connector == null) {
+            connector = new MonitorHub(appContext, lifecycle);
+        }
+        return connector;
+    }
+
+    /** The cell the given subscription is on now; an empty one when the platform names none. */
+    public static CellLocationBase getSampleInfo(TelephonyInfoSource source) {
+        CellLocationBase location = source != null ? source.getServiceState() : null;
+        return location != null ? location : new CellLocationBase();
+    }
+
+    /** The store of the collectors' records; null before the engine is made. */
+    public static DataStore getDataStore() {
+        return instance != null ? instance.dataStore : null;
+    }
+
+    /** The state of the mobile data connection. */
+    public DataPolicy getPolicy() {
+        return policy;
+    }
+
+    /** Tells which kind of network the device uses now. */
+    public NetworkMonitor getStatsCollector() {
+        return statsCollector;
+    }
+
+    /** The service state of the default subscription; null where the platform gives none. */
+    public ChargeState getNetworkInfo() {
+        return ServiceLocator.getMobileData().getSignalStrength();
+    }
+
+    /** Looks the device's location up again after the given number of seconds. */
+    public void scheduleTimer(int seconds) {
+        Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(seconds, TimeUnit.SECONDS, this::updateLocation);
+    }
+
+    /** The newest location any provider knows. */
+    private void updateLocation() {
+        LocationSource source = ServiceLocator.getLocationInfo();
+        Location newest = null;
+        for (String provider : source.getProviders()) {
+            Location location = source.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        if (newest != null) {
+            locationLog = new LocationLog(newest);
+        }
+    }
+
+    /** The last location the engine looked up, or null. */
+    public static Location getLocation() {
+        LocationLog log = instance != null ? instance.locationLog : null;
+        return log != null ? log.getLocation() : null;
     }
 
     public LocationLog getLocationLog() {
@@ -219,7 +306,61 @@ public class Monitor implements StateMachine.Listener {
         monitoring = state == StateMachine.State.ACTIVE;
         if (state == StateMachine.State.STARTING) {
             lifecycle.dispatch(StateMachine.Event2.MONITOR_STARTED);
+        } else if (state == StateMachine.State.ACTIVE) {
+            startCollectors();
+        } else if (state == StateMachine.State.INACTIVE) {
+            stopCollectors();
         }
+    }
+
+    /**
+     * Starts the engine's service and its collectors once the user is opted in: battery changes,
+     * time on each network, cell and network-type reports, network callbacks.
+     */
+    private synchronized void startCollectors() {
+        if (batteryTracer != null) {
+            return;
+        }
+        appContext.startService(new Intent(appContext, ServiceClasses.INSTANCE.primaryService()));
+        MonitorHub hub = getConnector();
+        batteryTracer = new BatteryTracer();
+        hub.addIntentListener(batteryTracer::onBatteryChanged);
+        DataUsageCollector dataUsage = new DataUsageCollector();
+        hub.addTimeListener(type -> dataUsage.recordStateChange(type == NetworkMonitor.Event2.MOBILE_ROAMING));
+        recordSources.add(batteryTracer);
+        recordSources.add(dataUsage);
+        new TrafficReporter(new JobScheduler(), this);
+        networkCallbacks = new NetworkCallbackMonitor();
+        networkCallbacks.register();
+        persistTask = Schedulers.INSTANCE.getEventScheduler().schedulePeriodic(15, TimeUnit.MINUTES, this::persistRecords);
+    }
+
+    /** Saves the collectors' new records in the data store. */
+    public void persistRecords() {
+        for (UsageDataSource source : recordSources) {
+            try {
+                if (source.stagePendingRecords()) {
+                    source.persist(dataStore);
+                }
+            } catch (Exception e) {
+                logException(e);
+            } finally {
+                source.clearPending();
+            }
+        }
+    }
+
+    private synchronized void stopCollectors() {
+        if (batteryTracer == null) {
+            return;
+        }
+        persistTask.cancel();
+        persistRecords();
+        recordSources.clear();
+        networkCallbacks.unregister();
+        getConnector().startAll();
+        batteryTracer = null;
+        appContext.stopService(new Intent(appContext, ServiceClasses.INSTANCE.primaryService()));
     }
 
     @Override

@@ -14,14 +14,11 @@ internal class ServiceStateTickets : DataSource {
         Monitor.getInstance().addTagHeader(this)
     }
 
-    override val title: String
-        get() = "ServiceStateTickets"
+    override fun getTitle(): String = "ServiceStateTickets"
 
-    override val subtitle: String
-        get() = "v{1}"
+    override fun getSubtitle(): String = "v{1}"
 
-    override val payload: DataSource.Renderer
-        get() = object: DataSource.Renderer {
+    override fun getPayload(): DataSource.Renderer = object: DataSource.Renderer {
 
         override fun render(): StringBuilder? {
             return null
@@ -56,11 +53,11 @@ internal class ServiceStateTickets : DataSource {
         return root.addObject(ticketType.tag,
                 JsonObject().addLongString("dt", time)
                         .addInt("subId", subscriptionId)
-                        .merge<JsonObject>(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis())))
+                        .merge(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis())))
     }
 
     private fun send(message: JsonObject?) {
-        Monitor.getInstance().logMessage(title, message.toString())
+        Monitor.getInstance().logMessage(getTitle(), message.toString())
     }
 
     enum class TicketType(val tag: String) {

@@ -42,12 +42,9 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         }
     }
 
-    override val title: String
-        get() = "ServiceStateTrace"
-    override val subtitle: String
-        get() = "v{1}"
-    override val payload: DataSource.Renderer
-        get() = this
+    override fun getTitle(): String = "ServiceStateTrace"
+    override fun getSubtitle(): String = "v{1}"
+    override fun getPayload(): DataSource.Renderer = this
 
     override fun render(): StringBuilder? {
         val message = buildRecordsMessage(ArrayList(records))
@@ -77,7 +74,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         }
     }
 
-    override fun onServiceStateChanged(serviceState: ChargeState, subscriptionId: Int) {
+    override fun onChargeStateChanged(serviceState: ChargeState, subscriptionId: Int) {
         val record = createRecord(serviceState, subscriptionId)
         onRecord(record)
     }
@@ -99,15 +96,15 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         }
 
     fun reportCurrentState() {
-        val mobileData = ServiceLocator.getMobileData()
+        val mobileData = ServiceLocator.mobileData
         if (mobileData.hasCarrierPrivileges()) {
-            val data = ServiceLocator.getDataMobile()
-            onServiceStateChanged(data.getSignalStrength(), data.getPhoneType())
-            val voice = ServiceLocator.getVoiceMobile()
-            onServiceStateChanged(voice.getSignalStrength(), voice.getPhoneType())
+            val data = ServiceLocator.dataSubscriptionMobileData
+            onChargeStateChanged(data.getSignalStrength() ?: ChargeState.defaultServiceState(), data.getPhoneType())
+            val voice = ServiceLocator.voiceSubscriptionMobileData
+            onChargeStateChanged(voice.getSignalStrength() ?: ChargeState.defaultServiceState(), voice.getPhoneType())
         }
         else {
-            onServiceStateChanged(mobileData.getSignalStrength(), mobileData.getPhoneType())
+            onChargeStateChanged(mobileData.getSignalStrength() ?: ChargeState.defaultServiceState(), mobileData.getPhoneType())
         }
     }
 
@@ -150,7 +147,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
 
     private fun sendRecords(records: MutableList<Record2>) {
         val message = buildRecordsMessage(records)
-        Monitor.getInstance().logMessage(title, message.toString())
+        Monitor.getInstance().logMessage(getTitle(), message.toString())
     }
 
     private fun buildRecordsMessage(records: MutableList<Record2>): JsonObject? {
@@ -172,7 +169,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
 
         @JvmStatic
         fun getInstance2(): ServiceStateTrace {
-            val sdkVersion = ServiceLocator.getSdkVersion()
+            val sdkVersion = ServiceLocator.sdkVersion
             return if (sdkVersion >= 30) {
                 ServiceStateTraceApi30()
             } else {

@@ -11,7 +11,7 @@ import telephony.ChargeState
 internal class ServiceStateTraceApi30 : ServiceStateTrace() {
 
     init {
-        val connector = Monitor.getInstance().roObserver
+        val connector = Monitor.getInstance().connector
         connector.addSignalListener(this)
     }
 
@@ -21,12 +21,12 @@ internal class ServiceStateTraceApi30 : ServiceStateTrace() {
 
     override fun createRecord(serviceState: ChargeState, subscriptionId: Int): Record2 {
 
-        var cellIdentity = CellRecord.defaultIdentity()
+        var cellIdentity = CellRecord.unknown()
         val serviceStateInternal = serviceState.serviceStateInternal
 
         for (registrationInfo in serviceStateInternal.getNetworkRegistrationInfoList()) {
             if (registrationInfo.isRegistered()) {
-                cellIdentity = CellRecord.buildFromCellIdentity(registrationInfo.getCellIdentity())!!
+                cellIdentity = CellRecord.fromIdentity(registrationInfo.getCellIdentity())!!
             }
         }
 

@@ -15,13 +15,13 @@ internal class ServiceStateTraceLegacy : ServiceStateTrace(), CellListener {
     private val cellIdentities : MutableMap<Int, CellRecord> = LinkedHashMap()
 
     init {
-        val connector = Monitor.getInstance().roObserver
+        val connector = Monitor.getInstance().connector
         connector.addTickListener(this)
         connector.addSignalListener(this)
     }
 
     private fun getCellIdentity(subscriptionId: Int): CellRecord {
-        var identity = CellRecord.defaultIdentity()
+        var identity = CellRecord.unknown()
         if (cellIdentities.containsKey(subscriptionId)) {
             identity = cellIdentities.get(subscriptionId)!!
         }
@@ -49,7 +49,7 @@ internal class ServiceStateTraceLegacy : ServiceStateTrace(), CellListener {
     }
 
     override fun onCellUpdate(roCellLocation: CellLocationBase, subscriptionId: Int) {
-        this.cellIdentities[subscriptionId] = CellRecord.buildFromCellLocation(roCellLocation.cellLocation)
+        this.cellIdentities[subscriptionId] = CellRecord.fromLocation(roCellLocation.cellLocation)
     }
 
     override fun onSignalStrength(roSignalStrength: CellInfo2, subscriptionId: Int) { }

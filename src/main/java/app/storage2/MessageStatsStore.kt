@@ -57,7 +57,7 @@ object MessageStatsStore {
 
     @JvmStatic
     fun loadTxStats(): MessageCounters {
-        val sharedPreferences = PrefsStore.getSharedPreferences()
+        val sharedPreferences = PrefsStore.getPrefs()
         // Missing keys read as 0, so a first run starts from message 0 with empty counts.
         return MessageCounters(
                 sharedPreferences.getInt(Keys.TX_NUMBER, 0),
@@ -74,7 +74,7 @@ object MessageStatsStore {
     @JvmStatic
     fun loadPrfStats(): AppProfileCounters {
         val deviceProfile = AppProfileCounters()
-        val sharedPrefs = PrefsStore.getSharedPreferences()
+        val sharedPrefs = PrefsStore.getPrefs()
         deviceProfile.lastAppProfileTransmissionTs = sharedPrefs.getLong(Keys.PRF_LAST_TRANSMISSION, 0L)
         deviceProfile.uptimeInSeconds = sharedPrefs.getInt(Keys.PRF_UPTIME, 0)
         deviceProfile.appRestartCount = sharedPrefs.getInt(Keys.PRF_RESTART_APP, 0)

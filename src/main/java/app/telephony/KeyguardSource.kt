@@ -12,6 +12,6 @@ class KeyguardSource(private val context: Context) : NetworkStatsSource {
     override fun querySummary(networkType: Int, subscriberId: String, startTime: Long, endTime: Long): NetworkStats? =
         statsManager?.querySummary(networkType, subscriberId, startTime, endTime)
 
-    override fun queryDetails(networkType: Int, subscriberId: String, startTime: Long, endTime: Long): NetworkStats? =
+    override fun queryDetails(networkType: Int, subscriberId: String?, startTime: Long, endTime: Long): NetworkStats? =
         statsManager?.queryDetails(networkType, subscriberId, startTime, endTime)
 }

@@ -1,6 +1,6 @@
 package app.useragent;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class RuntimeInfo {
 
@@ -8,7 +8,7 @@ public final class RuntimeInfo {
   public static String getRuntimeVersion() {
     // Returns null when the runtime class is absent, so callers must handle null.
     try {
-      return RuntimeVersion.CURRENT.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError ex) {
       // The runtime class is not available.
       return null;

@@ -117,7 +117,7 @@ public class HttpProbe extends PingTask {
     private void scheduleReport(long time, HttpConnectionResult result) {
         // The owner is called back 3 seconds later on the event scheduler thread, not on the probe
         // thread.
-        Schedulers.eventScheduler().schedule(3L, TimeUnit.SECONDS, () -> reportResult(time, result));
+        Schedulers.INSTANCE.getEventScheduler().scheduleDelayed(3L, TimeUnit.SECONDS, () -> reportResult(time, result));
     }
 
     @Override

@@ -10,7 +10,7 @@ class NetworkLimits(private val stConfiguration: SpeedTestSettings) {
     val uploadLimit by lazy {
         val maxSizeInMb = when {
             NetworkUtils.isWifiConnected() -> stConfiguration.getMaxUploadSizeWifiMb()
-            else -> when (NetworkUtils.getNetworkType().getNetworkClass()) {
+            else -> when (NetworkUtils.getNetworkType().networkClass) {
                 NetworkTypes.NetworkClass.CLASS_2G,
                 NetworkTypes.NetworkClass.CLASS_3G -> stConfiguration.getMaxUploadSizeSlowCellMb()
                 else -> stConfiguration.getMaxUploadSizeFastCellMb()
@@ -23,7 +23,7 @@ class NetworkLimits(private val stConfiguration: SpeedTestSettings) {
     val downloadLimit by lazy {
         val maxSizeInMB = when {
             NetworkUtils.isWifiConnected() -> stConfiguration.getMaxDownloadSizeWifiMb()
-            else -> when (NetworkUtils.getNetworkType().getNetworkClass()) {
+            else -> when (NetworkUtils.getNetworkType().networkClass) {
                 NetworkTypes.NetworkClass.CLASS_2G,
                 NetworkTypes.NetworkClass.CLASS_3G -> stConfiguration.getMaxDownloadSizeSlowCellMb()
                 else -> stConfiguration.getMaxDownloadSizeFastCellMb()

@@ -14,8 +14,8 @@ object PingProbe {
     }
 
     @JvmStatic
-    fun parsePingResponse(pingType: IcmpPinger.PingType, downIps: String?, url: String, duration: Int, cmdParams: String?): PingResult {
-        val pingResult = PingResult(pingType, url, downIps, duration, cmdParams)
+    fun parsePingResponse(pingType: IcmpPinger.PingType, downIps: String?, url: String, errorCode: Int, errorMessage: String?): PingResult {
+        val pingResult = PingResult(pingType, url, downIps, errorCode, errorMessage)
 
         // Error code 506 marks both an empty response and unparsable summary values.
         if (downIps == null || downIps.isEmpty()) {

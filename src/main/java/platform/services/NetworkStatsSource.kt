@@ -19,7 +19,7 @@ interface NetworkStatsSource {
     @Throws(SecurityException::class, RemoteException::class)
     fun queryDetails(
         networkType: Int,
-        subscriberId: String,
+        subscriberId: String?,
         startTime: Long,
         endTime: Long
     ): NetworkStats?

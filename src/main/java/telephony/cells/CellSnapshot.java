@@ -33,6 +33,7 @@ public class CellSnapshot {
         // Must come after cellState is set, because the location source comes from it.
         // fromCellInfo always returns an object, even for a null CellInfo.
         this.signalStrength.setLocationParams(this.cellState.getLocationSource());
+        this.signalStrength.getNetworkTypes().addAll(this.cellState.getNetworkTypes());
         this.updateConnectionStatus(cellInfo);
     }
 
@@ -93,6 +94,7 @@ public class CellSnapshot {
         this.signalStrength = signalStrength;
         this.source = source;
         this.signalStrength.setLocationParams(cellState.getLocationSource());
+        this.signalStrength.getNetworkTypes().addAll(cellState.getNetworkTypes());
     }
 
     public long getTimestamp() {

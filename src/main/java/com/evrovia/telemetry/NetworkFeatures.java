@@ -52,7 +52,7 @@ public class NetworkFeatures {
         try {
             if (ServiceLocator.getSdkVersion() >= 21) {
                 final PowerSource powerManager = ServiceLocator.getPowerState();
-                bRes = powerManager.isNetworkValidated();
+                bRes = powerManager.isPowerSaveMode();
             }
         } catch (Exception e) {
             Monitor.logException(e);

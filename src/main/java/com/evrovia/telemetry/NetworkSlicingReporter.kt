@@ -15,7 +15,7 @@ internal object NetworkSlicingReporter {
     private fun sliceInfoToJson(config: NetworkSlicingConfig): JsonObject {
         val sliceInfos = JsonObject()
 
-        for (info in j40.r_2.Z(config.sliceInfo)) {
+        for (info in config.sliceInfo.toList()) {
             val sliceInfo = JsonObject()
                 .addInt("serviceType", info.sliceServiceType)
                 .addInt("status", info.status)
@@ -28,15 +28,15 @@ internal object NetworkSlicingReporter {
     }
 
     fun appendNetworkSlicing(body: StringBuilder) {
-        val mobile = ServiceLocator.mobile
+        val mobile = ServiceLocator.mobileData
         // Nothing is appended unless a data connection is allowed and a slicing config exists.
-        if (mobile.isDataConnectionAllowed) {
-            mobile.slicingConfig?.let {
+        if (mobile.isDataConnectionAllowed()) {
+            mobile.getSlicingConfig()?.let {
                 val slicingConfig = JsonObject()
                     .addObject(
                         "networkSlicingConfig",
                         sliceInfoToJson(it)
-                            .addBoolean("networkSlicingSupported", mobile.isDataConnectionAllowed)
+                            .addBoolean("networkSlicingSupported", mobile.isDataConnectionAllowed())
                     )
                 body.append(slicingConfig)
             }

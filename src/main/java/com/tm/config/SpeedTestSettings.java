@@ -211,6 +211,31 @@ public class SpeedTestSettings extends TypedMap {
         put("core.st.webpages.jsenable", jsEnabled);
     }
 
+	/** The largest transfer a test may make, in megabytes, by connection (Wi-Fi, 2G/3G, faster cells). */
+	public int getMaxUploadSizeWifiMb() {
+		return getInt("core.st.ul.maxsize.wifi", 50);
+	}
+
+	public int getMaxUploadSizeSlowCellMb() {
+		return getInt("core.st.ul.maxsize.slow", 5);
+	}
+
+	public int getMaxUploadSizeFastCellMb() {
+		return getInt("core.st.ul.maxsize.fast", 25);
+	}
+
+	public int getMaxDownloadSizeWifiMb() {
+		return getInt("core.st.dl.maxsize.wifi", 100);
+	}
+
+	public int getMaxDownloadSizeSlowCellMb() {
+		return getInt("core.st.dl.maxsize.slow", 10);
+	}
+
+	public int getMaxDownloadSizeFastCellMb() {
+		return getInt("core.st.dl.maxsize.fast", 50);
+	}
+
 	public int getDbSize() {
 		return getInt("core.st.dbsize", 100);
 	}

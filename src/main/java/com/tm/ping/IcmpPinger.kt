@@ -116,6 +116,6 @@ class IcmpPinger(
     }
 
     init {
-        params = stConfiguration.icmpPingParams
+        params = stConfiguration.pingIcmpParams
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.monitor2.Monitor;
+import app.telephony.ServiceLocator;
 import app.storage2.AppPrefs;
 import app.time.DateUtils2;
 import com.evrovia.telemetry.DataStore;
@@ -33,7 +34,7 @@ public class DataUsageCollector implements UsageDataSource {
         // the time since the previous run.
         this.lastUpdateTime = AppPrefs.getLastRatSsTs();
         this.currentNetworkType = AppPrefs.getLastRat();
-        this.roaming = Monitor.getInstance().getDefaults().isRoaming();
+        this.roaming = ServiceLocator.getMobileData().isRoaming();
         this.records = this.loadRecords();
     }
 

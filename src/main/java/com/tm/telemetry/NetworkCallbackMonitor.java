@@ -23,7 +23,7 @@ import device.info.DeviceStatsCollector;
 import json.JsonObject;
 import telephony.ChargeState;
 import telephony.cells.CellLocationBase;
-import cells.Registration.NetworkType;
+import telephony.cells.CellSnapshot.NetworkType2;
 import app.cellinfo.CellRecord;
 import com.tm.txflags.TextEscaper;
 import com.tm.radio.signal.CellInfo2;
@@ -135,7 +135,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
 
             if (this.dataConnectionInfo != null) {
                 eventBuilder.append("c{").append(this.dataConnectionInfo.toString()).append("}");
-                eventBuilder.append("cOp{").append(this.dataConnectionInfo.getLocationSource().getNetworkType()).append("}");
+                eventBuilder.append("cOp{").append(this.dataConnectionInfo.getLocationSource().serialize()).append("}");
                 eventBuilder.append("cTs{").append(DateUtils2.describeMillis(this.dataConnectionInfo.getTimestamp())).append("}");
             }
 
@@ -211,7 +211,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
             MonitorHub connector = Monitor.getInstance().getConnector();
             connector.addTickListener(this);
             connector.addServiceListener(this);
-            ServiceLocator.getConnectivityInfo().addNetworkCallback(this);
+            ServiceLocator.getConnectivityInfo().registerNetworkCallback(this);
             // START is logged after the callback is added, so it may follow a callback event.
             this.logEventWithoutNetwork(NetworkEvent.START);
         }
@@ -222,7 +222,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
         if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
             MonitorHub connector = Monitor.getInstance().getConnector();
             connector.removeTickListener(this);
-            ServiceLocator.getConnectivityInfo().removeNetworkCallback(this);
+            ServiceLocator.getConnectivityInfo().unregisterNetworkCallback(this);
             this.logEventWithoutNetwork(NetworkEvent.STOP);
         }
     }
@@ -233,7 +233,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
      */
     @Override
     public void onCellUpdate(CellLocationBase cellInfo, int subId) {
-        this.dataConnectionInfo = (CellLocationBase)(cellInfo.getNetworkTypes().contains(NetworkType.DATA) ? cellInfo : this.dataConnectionInfo);
+        this.dataConnectionInfo = (CellLocationBase)(cellInfo.getNetworkTypes().contains(NetworkType2.DATA) ? cellInfo : this.dataConnectionInfo);
     }
 
     /**
@@ -241,7 +241,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
      */
     @Override
     public void onSignalStrength(CellInfo2 signal, int subId) {
-        this.dataCellInfo = (CellInfo2)(signal.getNetworkTypes().contains(NetworkType.DATA) ? signal : this.dataCellInfo);
+        this.dataCellInfo = (CellInfo2)(signal.getNetworkTypes().contains(NetworkType2.DATA) ? signal : this.dataCellInfo);
     }
 
     @Override

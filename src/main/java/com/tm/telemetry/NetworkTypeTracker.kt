@@ -2,7 +2,7 @@ package com.tm.telemetry
 
 import java.io.File
 import platform.services.NetworkMonitor
-import platform.NetworkState
+import platform.services.NetworkState2 as NetworkState
 import app.storage2.AppPrefs
 import app.telephony.ServiceLocator
 import traffic.TrafficCounter
@@ -74,11 +74,11 @@ class NetworkTypeTracker {
     val interfaces: String
         get() = seenInterfaces.joinToString("#")
 
-    private fun canUseTethering() = !networkState.isRestricted && networkState.isEnabled
+    private fun canUseTethering() = !networkState.isWifiEnabled() && networkState.isHotspotEnabled()
 
     fun refresh() {
         var s: String? = null
-        for (interfaceName in interfaceSource.networkNames) {
+        for (interfaceName in interfaceSource.getNetworkNames().orEmpty()) {
             if (isInterfaceUp(interfaceName)) {
                 s = interfaceName
                 break

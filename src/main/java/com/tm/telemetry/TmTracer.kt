@@ -8,7 +8,7 @@ import json.JsonObject
 import kotlin.math.abs
 import app.monitor.IntentListener
 import app.storage2.AppPrefs
-import com.obredor.utils.DateUtils
+import app.time.DateUtils2 as DateUtils
 
 class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor) : IntentListener, DataSource {
     private var lastTraceTime: Long = -1
@@ -30,7 +30,7 @@ class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor
             Monitor.getSessionDuration(),
             extra
         )
-        tmCoreMediator.sendMessage("TMS", JsonObject().addSerializable("e", traceEvent).toString())
+        tmCoreMediator.logMessage("TMS", JsonObject().addSerializable("e", traceEvent).toString())
     }
 
     override fun onIntent(intent: Intent) {
@@ -82,7 +82,7 @@ class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor
      */
     init {
         tmCoreMediator.addTagHeader(this)
-        tmCoreMediator.connector.registerListener(this)
+        tmCoreMediator.connector.addIntentListener(this)
         traceStart(DeviceStatsCollector.getCurrentTimeMillis())
     }
     enum class EventType(val code: Int) {

@@ -17,7 +17,7 @@ import app.monitor2.DataSource;
 import app.monitor2.Monitor;
 import app.telephony.ServiceLocator;
 import app.time.DateUtils2;
-import radio.NetworkMonitor.Event2;
+import network.NetworkMonitor.Event2;
 import com.tm.util.CellLocationEncoder;
 import com.tm.radio.signal.CellInfo2;
 import device.info.DeviceStatsCollector;
@@ -90,7 +90,7 @@ public class TrafficReporter implements Handler.Callback, DeviceIdleListener, Ne
       // Starting at the current time means the first automatic prune happens at least
       // longIntervalMs after construction.
       this.lastCleanupTime = DeviceStatsCollector.getCurrentTimeMillis();
-      if (Monitor.getFeatureFlags().isEnabled()) {
+      if (Monitor.getFeatureFlags().isLocationCell()) {
          this.hashHistory = new TreeMap();
       }
 
@@ -403,7 +403,7 @@ public class TrafficReporter implements Handler.Callback, DeviceIdleListener, Ne
             if (historyClone != null) {
                // The lambda captures the cloned map, so later puts into the live history do not
                // affect what is sent.
-               Schedulers.computationScheduler().execute(() -> {
+               Schedulers.INSTANCE.getComputationScheduler().execute(() -> {
                   this.sendHistory(historyClone);
                });
             }

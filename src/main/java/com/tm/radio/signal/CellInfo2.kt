@@ -9,6 +9,7 @@ import app.monitor2.Monitor
 import device.info.DeviceStatsCollector
 import json.JsonObject
 import location.LocationParams
+import telephony.cells.CellSnapshot
 
 /**
  * One signal-strength sample: when it was taken, the radio it was measured on, its level
@@ -24,6 +25,9 @@ class CellInfo2(
     class OperatorInfo(val operator: String, val operatorName: String)
 
     var locationParams: LocationParams? = null
+
+    /** The services (voice, data) of the cell the sample was measured on, as its snapshot names them. */
+    val networkTypes: HashSet<CellSnapshot.NetworkType2> = HashSet()
 
     val summary: String get() = "sig{$radio|$level|$dbm}"
 

@@ -1,0 +1,5 @@
+package requests;
+
+/** A request the engine sends, as handed to its {@link RequestHandler}s. */
+public class Request {
+}
