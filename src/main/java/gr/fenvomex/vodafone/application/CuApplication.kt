@@ -2,6 +2,7 @@ package gr.fenvomex.vodafone.application
 
 import android.os.Bundle
 import com.adobe.mobile.Config
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tealium.library.Tealium
 import com.ixvoza.lib.seclibng.SecLib
@@ -110,6 +111,7 @@ class CuApplication : BaseApplication() {
     }
 
     private fun initEmpty() {
+        Fresco.initialize(this)
     }
 
     private fun startTelemetry() {
@@ -173,8 +175,14 @@ class CuApplication : BaseApplication() {
         }
     }
 
+    /** The older screens' name for logScreenView; the activity is not needed. */
+    fun trackScreenName(activity: android.app.Activity?, screenName: String) = logScreenView(screenName)
+
     /** Drops the volatile tracking values left by the previous screen before the next page view. */
     fun clearTrackingData() {
         tealium.dataSources.volatileDataSources.clear()
     }
+
+    /** The older screens' screen view: logged as logScreenView logs it. */
+    fun trackScreenName(activity: android.app.Activity?, screenName: String) = logScreenView(screenName)
 }
