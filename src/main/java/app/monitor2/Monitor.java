@@ -24,6 +24,7 @@ import com.evrovia.telemetry.OptInOutManager;
 import app.config4.FeatureFlags;
 import app.monitor.MonitorHub;
 import app.telephony.ServiceLocator;
+import app.telephony.ServiceLocatorBuilder;
 import platform.services.LocationSource;
 import scheduling.Schedulers;
 import telephony.ChargeState;
@@ -94,11 +95,13 @@ public class Monitor implements StateMachine.Listener {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.config = config;
         this.quotas = new PermissionManager(appContext, config.getPermissions().getRequired());
+        new ServiceLocatorBuilder().build(appContext);
     }
 
-    /** Made once per process; later calls keep the first instance. */
+    /** Made once per application; later calls with the same application keep the first instance. */
     public static synchronized Monitor initialize(Context context, IxneBexConfig config) {
-        if (instance == null) {
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.appContext != application) {
             instance = new Monitor(context, config);
         }
         return instance;

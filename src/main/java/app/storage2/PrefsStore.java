@@ -1,5 +1,6 @@
 package app.storage2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -12,13 +13,16 @@ import device.info.DeviceStatsCollector;
  */
 abstract class PrefsStore {
     private static SharedPreferences cachedPrefs;
+    private static Context cachedContext;
 
     static SharedPreferences getPrefs() {
         // The first access also records when the file was first seen. This is written only while
-        // the key is absent, so later opens keep the original time.
-        if (cachedPrefs == null) {
+        // the key is absent, so later opens keep the original time. The file is the engine's
+        // application's, opened again when the engine belongs to another application.
+        if (cachedPrefs == null || cachedContext != Monitor.getAppContext()) {
             String prefFilename = Monitor.getConfig().getPrefsFileName();
-            SharedPreferences prefs = Monitor.getAppContext().getSharedPreferences(prefFilename, 0);
+            cachedContext = Monitor.getAppContext();
+            SharedPreferences prefs = cachedContext.getSharedPreferences(prefFilename, 0);
             cachedPrefs = prefs;
             // set init time
             if (prefs != null) {

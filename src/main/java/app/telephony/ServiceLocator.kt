@@ -88,10 +88,11 @@ class ServiceLocator private constructor(
         private var instance: ServiceLocator? = null
         private var sdkInfo: ValueSource? = null
 
-        // Only the first call constructs. Later calls ignore their builder and return the existing
-        // instance, so providers cannot be replaced after startup.
+        // Only the first call for an application constructs. Later calls for the same application
+        // ignore their builder and return the existing instance, so providers cannot be replaced
+        // after startup.
         fun create(builder: ServiceLocatorBuilder): ServiceLocator {
-            if (instance == null) {
+            if (instance == null || instance?.appContext !== builder.context) {
                 instance = ServiceLocator(builder)
             }
             return instance ?: throw IllegalStateException("Required value was null.")

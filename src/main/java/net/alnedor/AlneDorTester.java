@@ -10,7 +10,7 @@ import com.evrovia.telemetry.DataStore;
 import com.evrovia.telemetry.HexUtils;
 import com.evrovia.telemetry.LogHelper;
 import com.evrovia.telemetry.NetworkFeatures;
-import com.tm.tests.results.HttpConnectionResult;
+import com.tm.config.result.HttpConnectionResult;
 
 import device.info.DeviceStatsCollector;
 import device.info.NetworkUtils;

@@ -1,6 +1,6 @@
 package net.alnedor;
 
-import com.tm.tests.results.HttpConnectionResult;
+import com.tm.config.result.HttpConnectionResult;
 import com.tm.ping.PingTask;
 
 import net.jalvovia.ConnectionException;

@@ -182,7 +182,4 @@ class CuApplication : BaseApplication() {
     fun clearTrackingData() {
         tealium.dataSources.volatileDataSources.clear()
     }
-
-    /** The older screens' screen view: logged as logScreenView logs it. */
-    fun trackScreenName(activity: android.app.Activity?, screenName: String) = logScreenView(screenName)
 }
