@@ -71,8 +71,8 @@ class LifecycleController(listener: StateMachine.Listener) {
         return stateMachine.getState()
     }
 
-    /** Ready once the engine has been started: its state is no longer UNKNOWN. */
-    fun isReady(): Boolean = getState() !== StateMachine.State.UNKNOWN
+    /** Ready while the engine runs (active, starting or in heartbeat); not before it starts nor while inactive. */
+    fun isReady(): Boolean = isActive
 
     fun getCurrentState(): StateMachine.State = getState()
 

@@ -310,9 +310,10 @@ public class Monitor implements StateMachine.Listener {
         if (state == StateMachine.State.STARTING) {
             lifecycle.dispatch(StateMachine.Event2.MONITOR_STARTED);
         } else if (state == StateMachine.State.ACTIVE) {
-            startCollectors();
+            // The collectors' handlers need the main looper; the state may change on any thread.
+            Schedulers.getMainScheduler().execute(this::startCollectors);
         } else if (state == StateMachine.State.INACTIVE) {
-            stopCollectors();
+            Schedulers.getMainScheduler().execute(this::stopCollectors);
         }
     }
 

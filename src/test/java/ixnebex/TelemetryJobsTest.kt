@@ -1,0 +1,82 @@
+package ixnebex
+
+import android.app.Application
+import android.content.Intent
+import android.os.BatteryManager
+import app.config2.IxneBexConfig
+import app.monitor2.Monitor
+import com.evrovia.telemetry.FileStorage
+import com.evrovia.telemetry.ServiceCheck
+import com.ixvoza.ixnebex.runtime.IxneBexService
+import lifecycle.StateMachine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The engine as IxneBexContext.init leaves it (config defaults: not opted in), then driven through
+ * IxneBexContext's start and stop as the opt-in dialog and the settings screen do.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TelemetryJobsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun initializedEngine(): Monitor {
+        val monitor = Monitor.initialize(app, IxneBexConfig())
+        assertTrue(ServiceCheck.hasDeclaredServices(app))
+        monitor.start2()
+        monitor.restart()
+        return monitor
+    }
+
+    private class Events : NoOpStateListener() {
+        val seen = mutableListOf<String>()
+        override fun onStarted() { seen += "started" }
+        override fun onStopped() { seen += "stopped" }
+    }
+
+    @Test
+    fun optingInStartsTheEngineAndItsServiceAndOptingOutStopsThem() {
+        initializedEngine()
+        assertEquals(StateMachine.State.INACTIVE, Monitor.getStateMachine().getState())
+        assertEquals(null, shadowOf(app).nextStartedService)
+
+        val events = Events()
+        IxneBexContext.start(events)
+        ShadowLooper.idleMainLooper()
+        assertEquals(StateMachine.State.ACTIVE, Monitor.getStateMachine().getState())
+        assertTrue(IxneBexContext.isEnabled())
+        assertEquals(IxneBexService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        IxneBexContext.stop(events)
+        ShadowLooper.idleMainLooper()
+        assertEquals(StateMachine.State.INACTIVE, Monitor.getStateMachine().getState())
+        assertEquals(IxneBexService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(listOf("started", "stopped"), events.seen)
+    }
+
+    @Test
+    fun batteryChangesWhileOptedInBecomeRecordsOfTheEngineAndItsStore() {
+        val monitor = initializedEngine()
+        IxneBexContext.start(Events())
+        ShadowLooper.idleMainLooper()
+
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        ShadowLooper.idleMainLooper()
+
+        val records = FileStorage.parseRecords(FileStorage.readDefaultFile(Monitor.RECORDS_FILE))
+        assertTrue(records.keys.toString(), records["BAT"].toString().contains("57"))
+        monitor.persistRecords()
+        assertEquals(listOf(57), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.level })
+    }
+}
