@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.BatteryManager
 import app.config2.IxneBexConfig
 import app.monitor2.Monitor
+import app.storage2.AppPrefs
 import com.evrovia.telemetry.FileStorage
 import com.evrovia.telemetry.ServiceCheck
 import com.ixvoza.ixnebex.runtime.IxneBexService
 import lifecycle.StateMachine
+import network.NetworkTypes.NetworkSubtype
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testsupport.SignedInHome
 
 /**
  * The engine as IxneBexContext.init leaves it (config defaults: not opted in), then driven through
@@ -78,5 +81,22 @@ class TelemetryJobsTest {
         assertTrue(records.keys.toString(), records["BAT"].toString().contains("57"))
         monitor.persistRecords()
         assertEquals(listOf(57), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.level })
+    }
+
+    @Test
+    fun movingToWifiWhileOptedInBooksTheTimeOnThePreviousNetwork() {
+        val monitor = initializedEngine()
+        IxneBexContext.start(Events())
+        ShadowLooper.idleMainLooper()
+        val before = AppPrefs.getLastRat()
+
+        SignedInHome.onWifi(app)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(NetworkSubtype.WIFI.code, AppPrefs.getLastRat())
+        monitor.persistRecords()
+        val usage = Monitor.getDataStore()!!.readRecords(1)
+        assertEquals(listOf(before), usage.map { it.networkType })
     }
 }
