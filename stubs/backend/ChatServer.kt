@@ -64,8 +64,8 @@ class ChatServer : Dispatcher() {
         fun agentSays(text: String) = notify(add("Message", "Agent", agent, text))
         fun agentLeaves() = notify(add("ParticipantLeft", "Agent", agent))
 
-        /** A message with structured content: the content object travels as a JSON string, as the server sends it. */
-        fun agentSends(contentType: String, content: List<Map<String, Any?>>, text: String = "") = notify(
+        /** A message with structured content (and its text): the content object travels as a JSON string, as the server sends it. */
+        fun agentSends(contentType: String, content: List<Map<String, Any?>>, text: String) = notify(
             add("Message", "Agent", agent, text, mapOf("eventAttributes" to mapOf("structured-content" to mapOf(
                 "genesys-chat" to mapOf("type" to "structured", "content" to gson.toJson(mapOf("contentType" to contentType, "content" to content)))))))
         )
@@ -74,19 +74,19 @@ class ChatServer : Dispatcher() {
             agentSends("quick-replies", replies.map { mapOf("type" to "text", "text" to it, "action" to "message") }, text)
 
         /** A carousel: each card a title, a description and buttons that send their value. */
-        fun agentSendsCarousel(cards: List<Pair<String, List<String>>>) = agentSends("generic", cards.map { (title, buttons) ->
+        fun agentSendsCarousel(text: String, cards: List<Pair<String, List<String>>>) = agentSends("generic", cards.map { (title, buttons) ->
             mapOf("title" to title, "description" to "$title details", "components" to buttons.map { mapOf("type" to "button", "title" to it, "value" to it) })
-        })
+        }, text)
 
         /** An appointment card: the day and its free slots. */
         fun agentSendsCalendar(title: String, day: String, slots: List<Pair<String, String>>) = agentSends("generic", listOf(mapOf(
             "card_type" to "event", "title" to title,
             "desc" to gson.toJson(mapOf("selected_date" to day, "title" to title, "link" to "", "slots" to slots.mapIndexed { i, (start, end) ->
                 mapOf("index" to i, "text" to "$start - $end", "start" to start, "end" to end) }))
-        )))
+        )), title)
 
         /** The rating question at the end of the chat (a 0-10 score). */
-        fun agentAsksRating() = agentSends("generic", listOf(mapOf("card_type" to "nps", "title" to "How likely are you to recommend us?")))
+        fun agentAsksRating(question: String) = agentSends("generic", listOf(mapOf("card_type" to "nps", "title" to question)), question)
 
         /** The agent shares a file: it is stored under a new id and announced to the client. */
         fun agentSendsFile(name: String, content: ByteArray) {
@@ -172,13 +172,14 @@ class ChatServer : Dispatcher() {
         val replies = mutableListOf<Map<String, Any?>>()
         for (m in messages) {
             val channel = m["channel"] as String
-            val session = (m["clientId"] as String?)?.let { sessions[it] }
+            // a client's messages go back the way its last message came
+            val session = (m["clientId"] as String?)?.let { sessions[it] }?.also { it.socket = socket }
             val reply = linkedMapOf<String, Any?>("id" to m["id"], "channel" to channel)
             when {
                 channel == "/meta/handshake" -> {
                     val id = UUID.randomUUID().toString()
                     sessions[id] = Session(id).also { it.socket = socket }
-                    reply += mapOf("successful" to true, "version" to "1.0", "clientId" to id, "supportedConnectionTypes" to listOf("long-polling"),
+                    reply += mapOf("successful" to true, "version" to "1.0", "clientId" to id, "supportedConnectionTypes" to listOf("websocket", "long-polling"),
                         "advice" to mapOf("reconnect" to "retry", "interval" to 0, "timeout" to connectTimeoutMs))
                 }
                 session == null -> reply += mapOf("successful" to false, "error" to "402::Unknown client", "advice" to mapOf("reconnect" to "handshake", "interval" to 0))

@@ -86,6 +86,8 @@ class SeldaVan(
                 // Null or empty keys are ignored, so package details are only requested with a
                 // real key.
                 if (!sessionKey.isNullOrEmpty()) updateAndStoreSessionKey(sessionKey)
+                // The new session is kept; the chat then shows it.
+                ChatHelper.initActiveSession(activity.applicationContext)
             }
 
             override fun onShowProgress() {

@@ -12,7 +12,6 @@ object ChatHelper {
     private const val SERVICE_CLASS = "com.ixvoza.tobi.asyncChat.ChatService"
 
     private var secureKey = ""
-    private var sessionKey = ""
     private var sessionActive = false
     private var serviceActive = false
     private var chatRunning = false
@@ -21,7 +20,8 @@ object ChatHelper {
 
     fun getSecureKey(): String = secureKey
     fun setSecureKey(key: String) { secureKey = key }
-    fun setSessionKey(sessionKey: String) { this.sessionKey = sessionKey }
+    /** The app's stored session is the chat's secure key: the next connect resumes it (empty: a new chat). */
+    fun setSessionKey(sessionKey: String) { secureKey = sessionKey }
 
     fun isSessionActive() = sessionActive
     fun setSessionActive(active: Boolean) { sessionActive = active }
@@ -53,6 +53,11 @@ object ChatHelper {
     private fun configIntent(context: Context) = Intent().setClassName(context, SERVICE_CLASS)
         .putExtra("BUNDLE_TAG_CONFIG", chatConfig)
         .putExtra("BUNDLE_TAG_SERVICE_INIT_STATUS", launchMode)
+
+    /** Shows the running service's active session (a new session's key has been stored). */
+    fun initActiveSession(context: Context) {
+        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.INIT_ACTIVE_SESSION.name))
+    }
 
     fun endChat(context: Context) {
         chatRunning = false
