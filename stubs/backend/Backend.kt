@@ -58,6 +58,9 @@ class Account(val msisdn: String, var password: String) {
     var acceptedTerms = false
     /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
     var paymentType = "PrePay"
+    /** The smart banners the dashboard shows the line: each leads to a screen of the app by its link. */
+    val banners = mutableListOf(mapOf("Title" to "Unlimited data", "SubTitle" to "Browse without limits for a day", "ButtonText" to "See more",
+        "ShowButton" to true, "ActionUrl" to "https://app.operator.example/buttons"))
     /** A hybrid line's current bill (euros): what is due, its out-of-plan part and the last payment. */
     var billTotal = 32.9
     var billOutOfPlan = 4.5
@@ -258,6 +261,8 @@ class Backend : Dispatcher() {
             else signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
         }
+        // A refresh token that no longer opens a session (ended elsewhere) is refused as unauthorised: the session expired.
+        if (msisdn == null && f["grant_type"] == "refresh_token") return refusal(401, "invalid_token", "The session has expired")
         if (msisdn == null) return refusal(400, "invalid_grant", "Wrong credentials")
         val (access, refresh) = issue(msisdn)
         return json(200, mapOf("hasError" to false, "access_token" to access, "token_type" to "Bearer", "refresh_token" to refresh, "expires_in" to 3600))
@@ -288,7 +293,8 @@ class Backend : Dispatcher() {
             "refresh_token" -> refreshTokens.remove(f["refresh_token"])
             "password" -> signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
-        } ?: return refusal(400, "invalid_grant", "Wrong or expired refresh token")
+        } ?: return if (f["grant_type"] == "refresh_token") refusal(401, "invalid_token", "The session has expired")
+            else refusal(400, "invalid_grant", "Wrong or expired refresh token")
         return dxlTokens(msisdn, f)
     }
 
@@ -431,11 +437,13 @@ class Backend : Dispatcher() {
 
     /** The dashboard cards: active bundles, gifting numbers and claimed codes, in that order. */
     private fun modules(a: Account) = mapOf(
-        "Success" to true, "Timestamp" to now,
+        "Success" to true, "Timestamp" to now / 1000,
         "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
             "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to it.title, "Description" to it.title) })),
         "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
-        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes"))
+        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes")),
+        "PocketModule" to mapOf("Order" to 4, "Visible" to true),
+        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners)
     )
 
     private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
@@ -714,7 +722,7 @@ class Backend : Dispatcher() {
             "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, "No bills for a prepaid line")
                 else json(200, mapOf("items" to listOf(bill(a))))
             "GET bills/${a.msisdn}.pdf" -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(
-                "%PDF-1.4\n% Bill of ${a.msisdn}: total %.2f EUR, out of plan %.2f EUR\n%%EOF\n".format(a.billTotal, a.billOutOfPlan))
+                "%PDF-1.4\n% Bill of ${a.msisdn}: total ${a.billTotal} EUR, out of plan ${a.billOutOfPlan} EUR\n%%EOF\n")
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {

@@ -99,11 +99,10 @@ object SignedInHome {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         var v: View = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no \"$text\" on screen: ${texts(activity)}")
-        while (!v.isClickable) {
-            val parent = v.parent as? View ?: error("nothing to tap around \"$text\"")
-            views(parent).firstOrNull { it.isClickable && it.isShown }?.let { v = it; break }
-            v = parent
-        }
+        val ancestors = generateSequence(v) { it.parent as? View }.toList()
+        v = ancestors.firstOrNull { it.isClickable }
+            ?: ancestors.firstNotNullOfOrNull { a -> views(a).firstOrNull { it.isClickable && it.isShown } }
+            ?: error("nothing to tap around \"$text\"")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         v.performClick()
         idle()

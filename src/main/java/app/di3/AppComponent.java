@@ -260,6 +260,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
         .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(bundles2.BundlesCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))

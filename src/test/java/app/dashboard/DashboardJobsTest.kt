@@ -33,6 +33,12 @@ class DashboardJobsTest {
         return screen()
     }
 
+    /** Runs the app until [done] holds (background calls answered), 15 s at most. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
     private fun HomeActivity.backToDashboard() {
         selectTab(0)
         idle()
@@ -42,7 +48,7 @@ class DashboardJobsTest {
     fun balanceAndUsagePerBucket() {
         val home = SignedInHome.open()
         val line = backend.accounts[SignedInHome.msisdn]!!
-        line.balance = 12.34; line.dataMb = 1536.0; line.minutes = 75; line.sms = 42
+        line.balance = 12.34; line.dataMb = 1500.0; line.minutes = 75; line.sms = 42
         // Pull to refresh: the dashboard asks the backend again.
         home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout).let {
             (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DashboardFragment).onRefresh()
@@ -50,8 +56,7 @@ class DashboardJobsTest {
         idle()
         val dashboard = home.texts()
         println("dashboard: $dashboard")
-        assertTrue(dashboard.toString(), dashboard.any { it.contains("12.34") || it.contains("12,34") })
-        assertTrue(dashboard.toString(), dashboard.any { it.contains("1.5 GB") || it.contains("1,5 GB") })
+        assertTrue(dashboard.toString(), dashboard.containsAll(listOf("€12.34", "1.5 GB", "75'", "42")))
 
         // The usage screen lists each bucket.
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
@@ -64,8 +69,6 @@ class DashboardJobsTest {
     @Test
     fun cardsOpenTheirScreens() {
         val home = SignedInHome.open()
-        assertEquals("TopUpFragment", home.tap(R.id.cvBalanceCardView))
-        home.backToDashboard()
         home.tap(R.id.openButton)
         assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "RenleMexFragment" && it.isResumed })
         home.backToDashboard()
@@ -73,17 +76,19 @@ class DashboardJobsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "UrbanContainerFragment" && it.isResumed })
         home.backToDashboard()
 
-        // Each module card of the dashboard opens its screen.
-        val modules = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView)
-        val opened = (0 until (modules.adapter?.itemCount ?: 0)).map { i ->
+        // Each card of the dashboard (the backend's modules) opens its screen.
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        val count = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView).adapter?.itemCount ?: 0
+        val opened = (0 until count).map { i ->
             val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView)
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-            list.findViewHolderForAdapterPosition(i)?.itemView?.performClick()
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { row -> views(row).firstOrNull { it.isClickable } }?.performClick()
             idle()
-            home.screen().also { home.backToDashboard() }
+            home.top().also { home.backToDashboard() }
         }
         println("modules opened: $opened")
+        assertEquals(listOf("BundlesFragment", "GiftingFragment", "BelreLinFragment", "PocketFragment", "RenleMexFragment"), opened)
+        assertEquals("TopUpFragment", home.tap(R.id.cvBalanceCardView))
         assertTrue(opened.toString(), opened.any { it != "DashboardFragment" })
     }
 
@@ -93,6 +98,7 @@ class DashboardJobsTest {
 
     @Test
     fun unlimitedDataButton() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = SignedInHome.open()
         val line = backend.accounts[SignedInHome.msisdn]!!
         line.activeBundles["DATA5"] = System.currentTimeMillis() + 86_400_000
@@ -102,7 +108,11 @@ class DashboardJobsTest {
         assertEquals("MelnoRaFragment", home.top())
         home.tapText("Internet 5GB")
         assertEquals("MelnoRaConfirmationFragment", home.top())
-        home.tap(R.id.enableButtonId)
+        // The confirmation's own button (the list under it has buttons of the same id).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.enableButtonId).performClick()
+        waitUntil { home.top() == "MelnoRaResultFragment" }
+        println("after confirming: ${home.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${backend.received.map { it.path }.filter { it!!.contains("productOrder") }}")
         assertEquals("MelnoRaResultFragment", home.top())
         val order = backend.received.last { it.path!!.contains("productOrder") }.body.clone().readUtf8()
         assertTrue(order, order.contains("DATA5"))
@@ -118,9 +128,9 @@ class DashboardJobsTest {
         println("bill: $bill")
         assertTrue(bill.toString(), bill.any { it.contains("32.9") || it.contains("32,9") })
         home.tapText(home.getString(R.string.hybrid_transaction_screen_analysis_pdf_label))
-        val deadline = System.currentTimeMillis() + 10_000
-        var viewer = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
-        while (viewer == null && System.currentTimeMillis() < deadline) { idle(); viewer = org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+        var viewer: android.content.Intent? = null
+        waitUntil { org.robolectric.Shadows.shadowOf(home).nextStartedActivity?.also { viewer = it } != null }
+        println("after the PDF tap: ${home.texts()} ${backend.received.map { it.path }.filter { it!!.contains("bill") }}")
         assertEquals("application/pdf", viewer!!.type)
         assertTrue(backend.received.any { it.path!!.endsWith("${SignedInHome.msisdn}.pdf") })
     }

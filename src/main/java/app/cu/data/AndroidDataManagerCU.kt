@@ -143,8 +143,7 @@ class AndroidDataManagerCU(
     }
 
     override suspend fun resetState() = withContext(coroutineContext) {
-        ensureConnected()
-        val response = serviceCU.getHybridResources(storedKey = getStoredKey())
+        val response = execute { serviceCU.getHybridResources(storedKey = getStoredKey()) }
         cacheResources(response, "Hybrid")
     }
 

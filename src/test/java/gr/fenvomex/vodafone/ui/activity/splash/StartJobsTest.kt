@@ -160,11 +160,11 @@ class StartJobsTest {
         // Down for maintenance: the error offers to log out, which leads to the sign-in form.
         backend.unavailable = true
         val splash = try {
-            follow(SignedInHome.launcher()) { it.shown(R.id.loginErrorLogoutButton) }
+            follow(SignedInHome.launcher()) { "Log out" in SignedInHome.texts(it) }
         } finally {
             backend.unavailable = false
         }
-        splash.tap(R.id.loginErrorLogoutButton)
+        SignedInHome.tapText(splash, "Log out")
         next(splash) { it is LoginActivity }
 
         // Signed in again, the line's sessions end elsewhere: the next start says the session expired.
