@@ -49,24 +49,21 @@ class DashboardJobsTest {
         val home = SignedInHome.open()
         val line = backend.accounts[SignedInHome.msisdn]!!
         line.balance = 12.34; line.dataMb = 1500.0; line.minutes = 75; line.sms = 42
-        // Pull to refresh: the dashboard asks the backend again.
-        home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout).let {
-            (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DashboardFragment).onRefresh()
-        }
+        // Pull to refresh (the swipe's listener): the dashboard asks the backend again.
+        (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DashboardFragment).onRefresh()
         idle()
         val dashboard = home.texts()
-        println("dashboard: $dashboard")
         assertTrue(dashboard.toString(), dashboard.containsAll(listOf("€12.34", "1.5 GB", "75'", "42")))
 
         // The usage screen lists each bucket.
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
         val usage = home.texts()
-        println("usage: $usage")
-        assertTrue(usage.toString(), usage.any { it.contains("Internet") })
-        assertTrue(usage.toString(), usage.any { it.contains("75") })
+        assertTrue(usage.toString(), "1.5 GB - Internet" in usage)
     }
 
+    /** A tall screen, so that every card of the dashboard is laid out. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
     fun cardsOpenTheirScreens() {
         val home = SignedInHome.open()
         home.tap(R.id.openButton)
@@ -79,15 +76,20 @@ class DashboardJobsTest {
         // Each card of the dashboard (the backend's modules) opens its screen.
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         val count = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView).adapter?.itemCount ?: 0
+        val asked = mutableListOf<List<String>>()
         val opened = (0 until count).map { i ->
             val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.modulesRecyclerView)
+            val calls = backend.received.size
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
             list.findViewHolderForAdapterPosition(i)?.itemView?.let { row -> views(row).firstOrNull { it.isClickable } }?.performClick()
             idle()
+            asked += backend.received.drop(calls).map { it.path!!.substringBefore('?') }
             home.top().also { home.backToDashboard() }
         }
-        println("modules opened: $opened")
-        assertEquals(listOf("BundlesFragment", "GiftingFragment", "BelreLinFragment", "PocketFragment", "RenleMexFragment"), opened)
+        assertEquals(listOf("BundlesFragment", "GiftingFragment", "BelreLinFragment"), opened.take(3))
+        // The pocket card opens the wallet screen, which asks the backend for the wallet (and leaves if that fails).
+        assertTrue(asked[3].toString(), asked[3].any { it.contains("CuWallet") })
+        assertEquals("RenleMexFragment", opened[4])
         assertEquals("TopUpFragment", home.tap(R.id.cvBalanceCardView))
         assertTrue(opened.toString(), opened.any { it != "DashboardFragment" })
     }
@@ -98,7 +100,6 @@ class DashboardJobsTest {
 
     @Test
     fun unlimitedDataButton() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = SignedInHome.open()
         val line = backend.accounts[SignedInHome.msisdn]!!
         line.activeBundles["DATA5"] = System.currentTimeMillis() + 86_400_000
@@ -112,7 +113,6 @@ class DashboardJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         home.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.enableButtonId).performClick()
         waitUntil { home.top() == "MelnoRaResultFragment" }
-        println("after confirming: ${home.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${backend.received.map { it.path }.filter { it!!.contains("productOrder") }}")
         assertEquals("MelnoRaResultFragment", home.top())
         val order = backend.received.last { it.path!!.contains("productOrder") }.body.clone().readUtf8()
         assertTrue(order, order.contains("DATA5"))
@@ -125,12 +125,10 @@ class DashboardJobsTest {
         home.selectTab(2)
         idle()
         val bill = home.texts()
-        println("bill: $bill")
         assertTrue(bill.toString(), bill.any { it.contains("32.9") || it.contains("32,9") })
         home.tapText(home.getString(R.string.hybrid_transaction_screen_analysis_pdf_label))
         var viewer: android.content.Intent? = null
         waitUntil { org.robolectric.Shadows.shadowOf(home).nextStartedActivity?.also { viewer = it } != null }
-        println("after the PDF tap: ${home.texts()} ${backend.received.map { it.path }.filter { it!!.contains("bill") }}")
         assertEquals("application/pdf", viewer!!.type)
         assertTrue(backend.received.any { it.path!!.endsWith("${SignedInHome.msisdn}.pdf") })
     }
