@@ -257,10 +257,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(bundles2.BundlesCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
@@ -395,7 +391,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
-        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
