@@ -2664,8 +2664,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * as the rest of the application.
      */
     private MyCuAppWidget injectMyCuAppWidget(MyCuAppWidget instance) {
-      // The cast relies on the CommonDataManager binding also being a DataManager.
-      MyCuAppWidget_MembersInjector.injectDataManager(instance, (DataManager) commonDataManagerProvider.get());
+      // The widget now reads the app's DataManager; the cast relies on the CommonDataManager binding also being one.
+      MyCuAppWidget_MembersInjector.injectDataManager(instance, (app.data.manager.DataManager) (Object) commonDataManagerProvider.get());
       // Both this line and the next call get() on storageManagerCUProvider. Whether they return
       // one shared object depends on how that provider is scoped.
       MyCuAppWidget_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
