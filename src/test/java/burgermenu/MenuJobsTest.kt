@@ -28,8 +28,9 @@ import org.robolectric.annotation.Config
 import testsupport.AppRunner
 import testsupport.SignedInHome
 import ui.deleteaccount.DeleteAccountFragment
+import ui.gdpr.blocking.GdprBlockingFragment
 
-/** Jobs behind the menu's items: changing the consents, my around codes, turning notifications off, deleting the account. */
+/** Jobs behind the menu's items: changing the consents (and the forced consent screen), my around codes, turning notifications off, deleting the account. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class MenuJobsTest {
@@ -52,6 +53,27 @@ class MenuJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
         assertEquals("False", consents["smsPermission"])
         assertEquals("True", consents["basicPermission"])
+    }
+
+    @Test
+    fun theForcedConsentScreenShowsWhenTheBackendAsksAndAcceptingSavesTheConsents() {
+        SignedInHome.open()
+        val consents = Backend.shared.accounts[SignedInHome.msisdn]!!.consents
+        consents["smsPermission"] = "MIGRATED"
+        // The user opens the app again.
+        val context = RuntimeEnvironment.getApplication()
+        val home = SignedInHome.follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
+            it is HomeActivity && it.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment
+        } as HomeActivity
+        val saves = Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") }
+        home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        repeat(50) { if (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment) SignedInHome.idle() }
+
+        // The success screen shows, then counts down back to the dashboard.
+        val shown = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("$shown", shown is GdprSuccessFragment || shown is DashboardFragment)
+        assertEquals(saves + 1, Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") })
+        assertTrue(consents.toString(), "MIGRATED" !in consents.values)
     }
 
     @Test

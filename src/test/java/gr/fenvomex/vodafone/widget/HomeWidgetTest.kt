@@ -1,9 +1,11 @@
 package gr.fenvomex.vodafone.widget
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
 import gr.fenvomex.vodafone.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
-/** The home-screen widget asks a signed-out user to sign in. */
+/** The home-screen widget asks a signed-out user to sign in; for a signed-in line it shows the balance and usage, and a refresh loads them again. */
 @RunWith(AppRunner::class)
 class HomeWidgetTest {
 
@@ -24,6 +26,26 @@ class HomeWidgetTest {
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
         val signedOut = await { texts(widgets.getViewFor(id)) }
         assertTrue(signedOut.toString(), signedOut.contains(context.getString(R.string.widget_screen_force_login_title)))
+    }
+
+    @Test
+    fun theWidgetShowsTheLinesUsageAndRefreshes() {
+        SignedInHome.open()
+        val context = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
+        await { texts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
+        val usageCalls = Backend.shared.received.count { it.path!!.contains("usageConsumption") }
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, MyCuAppWidget::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        repeat(50) { if (Backend.shared.received.count { it.path!!.contains("usageConsumption") } == usageCalls) SignedInHome.idle() }
+        val usage = await { texts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
+        val balance = Backend.shared.accounts[SignedInHome.msisdn]!!.balance
+        assertTrue(usage.toString(), usage.any { it.startsWith(context.getString(R.string.euro_sign_text)) && it.contains(balance.toString().substringBefore('.')) })
+        val tabs = listOf(R.id.dataTitleTextView, R.id.voiceTitleTextView, R.id.smsTitleTextView)
+            .map { widgets.getViewFor(id).findViewById<TextView>(it).text.toString() }
+        assertTrue(tabs.toString(), tabs.all { it.isNotBlank() })
+        assertTrue(Backend.shared.received.count { it.path!!.contains("usageConsumption") } > usageCalls)
     }
 
     /** The widget loads off the main thread: waits (10 s at most) until [read] gives a non-empty list. */
