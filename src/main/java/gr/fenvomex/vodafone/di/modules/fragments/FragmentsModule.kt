@@ -41,7 +41,7 @@ import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.BundleSuccessFragmen
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.activated.ActivatedBundleSuccessFragment
 import gr.fenvomex.vodafone.ui.fragment.bundles.success.BundleSuccessSheetFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.BurgerMenuFragment
-import gr.fenvomex.vodafone.ui.fragment.burger.content.BurgerMenuContentFragment
+import faq.ui.FaqFragment as BurgerMenuContentFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment
@@ -59,7 +59,7 @@ import gr.fenvomex.vodafone.ui.fragment.buzzer.confirmation.BuzzerConfirmationFr
 import gr.fenvomex.vodafone.ui.fragment.buzzer.details.BuzzerDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.buzzer.fail.BuzzerFailFragment
 import gr.fenvomex.vodafone.ui.fragment.buzzer.success.BuzzerSuccessFragment
-import gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinFragment
+import belrelin.BelreLinFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.confirmation.BelreLinConfirmationFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.BelreLinVelvoVioFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.list.BelreLinVelvoVioListFragment
@@ -79,7 +79,7 @@ import gr.fenvomex.vodafone.ui.fragment.selsaFen.pega.PegaOfferSuccessDialogFrag
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartConfirmationDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartSuccessDialogFragment
-import gr.fenvomex.vodafone.ui.fragment.selsaFen.root.SelsaFenFragment
+import selsafen.viewmodel.OffersFragment as SelsaFenFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.destinations.DestinationFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.panicButton.PanicButtonFragment
