@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap;
 import gr.fenvomex.vodafone.ui.activity.base.BaseActivity;
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorCardFragment;
-import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment;
+import app.dashboard.DashboardFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class BundleSuccessFragment extends BaseErrorCardFragment {
             return;
 
         if(isAdded()) {
-            DashboardFragment dashboardSimpleFragment = DashboardFragment.newInstance();
+            DashboardFragment dashboardSimpleFragment = DashboardFragment.Companion.newInstance();
             // commitAllowingStateLoss lets the swap go ahead after state has been saved, instead
             // of throwing.
             getFragmentManager().beginTransaction().replace(R.id.fragmentContainer, dashboardSimpleFragment).commitAllowingStateLoss();
