@@ -58,6 +58,9 @@ class Account(val msisdn: String, var password: String) {
     var acceptedTerms = false
     /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
     var paymentType = "PrePay"
+    /** The smart banners the dashboard shows the line: each leads to a screen of the app by its link. */
+    val banners = mutableListOf(mapOf("Title" to "Unlimited data", "SubTitle" to "Browse without limits for a day", "ButtonText" to "See more",
+        "ShowButton" to true, "ActionUrl" to "https://app.operator.example/buttons"))
     /** A hybrid line's current bill (euros): what is due, its out-of-plan part and the last payment. */
     var billTotal = 32.9
     var billOutOfPlan = 4.5
@@ -258,6 +261,8 @@ class Backend : Dispatcher() {
             else signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
         }
+        // A refresh token that no longer opens a session (ended elsewhere) is refused as unauthorised: the session expired.
+        if (msisdn == null && f["grant_type"] == "refresh_token") return refusal(401, "invalid_token", "The session has expired")
         if (msisdn == null) return refusal(400, "invalid_grant", "Wrong credentials")
         val (access, refresh) = issue(msisdn)
         return json(200, mapOf("hasError" to false, "access_token" to access, "token_type" to "Bearer", "refresh_token" to refresh, "expires_in" to 3600))
@@ -288,7 +293,8 @@ class Backend : Dispatcher() {
             "refresh_token" -> refreshTokens.remove(f["refresh_token"])
             "password" -> signIn(f["username"], f["password"]).let { (a, refused) -> a?.msisdn ?: return refused!! }
             else -> null
-        } ?: return refusal(400, "invalid_grant", "Wrong or expired refresh token")
+        } ?: return if (f["grant_type"] == "refresh_token") refusal(401, "invalid_token", "The session has expired")
+            else refusal(400, "invalid_grant", "Wrong or expired refresh token")
         return dxlTokens(msisdn, f)
     }
 
@@ -380,7 +386,7 @@ class Backend : Dispatcher() {
             if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail("Credit extension is for a balance under 1€, up to 3€")
             else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
-        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { ok(mapOf("Message" to "Topped up", "Balance" to a.balance)) } ?: fail("Invalid scratch card")
+        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to "Topped up", "Balance" to a.balance))
         "BelreLin/GetCategories" -> ok(mapOf("Response" to listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
             "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())),
             "Resources" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
@@ -431,11 +437,13 @@ class Backend : Dispatcher() {
 
     /** The dashboard cards: active bundles, gifting numbers and claimed codes, in that order. */
     private fun modules(a: Account) = mapOf(
-        "Success" to true, "Timestamp" to now,
+        "Success" to true, "Timestamp" to now / 1000,
         "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
             "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to it.title, "Description" to it.title) })),
         "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
-        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes"))
+        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes")),
+        "PocketModule" to mapOf("Order" to 4, "Visible" to true),
+        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners)
     )
 
     private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
@@ -458,7 +466,11 @@ class Backend : Dispatcher() {
     /** The children of the menu's group sections. */
     private val menuChildren = mapOf("cu-services" to listOf(
         mapOf("Title" to "Gifting", "SectionID" to "cu-gifting", "Ordering" to 1, "Children" to emptyList<Any>()),
-        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>())))
+        mapOf("Title" to "Top-up history", "SectionID" to "topup-history", "Ordering" to 2, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Around codes", "SectionID" to "belrelin-velvovio", "Ordering" to 3, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Five-digit barring", "SectionID" to "barring-five-digits", "Ordering" to 4, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Wi-Fi calling", "SectionID" to "wifi-calling", "Ordering" to 5, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Liquid", "SectionID" to "liquid-onboarding", "Ordering" to 6, "Children" to emptyList<Any>())))
 
     /** Single content pages by key. */
     private val pages = mapOf(
@@ -472,7 +484,9 @@ class Backend : Dispatcher() {
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
-        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
+        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
+        "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
+        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used."
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(
@@ -566,12 +580,13 @@ class Backend : Dispatcher() {
         a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
-    /** A scratch card is good when its number is 12 digits, and once. */
+    /** A scratch card is good when its number is 12 digits, and once; null, or why not (in the card system's words). */
     private val usedCards = mutableSetOf<String>()
-    private fun scratch(a: Account, number: String?): Double? {
-        if (number == null || !number.matches(Regex("\\d{12}")) || !usedCards.add(number)) return null
+    private fun scratch(a: Account, number: String?): String? {
+        if (number == null || !number.matches(Regex("\\d{12}"))) return "Incorrect Scratch Card format"
+        if (!usedCards.add(number)) return "Scratch Card already used"
         topUp(a, 10.0, "ScratchCard")
-        return 10.0
+        return null
     }
     // endregion
 
@@ -714,12 +729,12 @@ class Backend : Dispatcher() {
             "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, "No bills for a prepaid line")
                 else json(200, mapOf("items" to listOf(bill(a))))
             "GET bills/${a.msisdn}.pdf" -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(
-                "%PDF-1.4\n% Bill of ${a.msisdn}: total %.2f EUR, out of plan %.2f EUR\n%%EOF\n".format(a.billTotal, a.billOutOfPlan))
+                "%PDF-1.4\n% Bill of ${a.msisdn}: total ${a.billTotal} EUR, out of plan ${a.billOutOfPlan} EUR\n%%EOF\n")
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
                 val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
-                if (scratch(a, number) == null) dxlError(400, "Invalid scratch card") else json(201, mapOf(
+                scratch(a, number)?.let { dxlError(400, it) } ?: json(201, mapOf(
                     "id" to a.topUps.first().id, "status" to "completed", "type" to "money", "amount" to mapOf("amount" to 10.0, "units" to "EUR"),
                     "channel" to obj.get("channel"), "product" to mapOf("id" to a.msisdn), "paymentMethod" to obj.get("paymentMethod"),
                     "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))

@@ -257,9 +257,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBaseFragment))
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
@@ -360,6 +357,7 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer and its call-me result (P10)
         .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
         // bundles tab, its categories, details, confirmation and result sheets, active bundles (P07)
         .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
@@ -393,7 +391,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
-        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
@@ -671,6 +668,16 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectWidgetUpdateHelper(instance, widgetUpdateHelper());
     HomeActivityInjector.injectDeepLinkingHelper(instance, deepLinkingHelper());
     HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
+  }
+
+  /** The home-screen widget (P12): its usage source, error texts and the views it builds. */
+  private void injectMyCuAppWidget(gr.fenvomex.vodafone.widget.MyCuAppWidget instance) {
+    app.widget.WidgetErrorMapper errors = new app.widget.WidgetErrorMapperImpl(application, textProvider.get());
+    instance.setWidgetUsageManager(new gr.fenvomex.vodafone.widget.WidgetUsageManagerImpl(
+        dataManagerProvider.get(), errors, textProvider.get(), application));
+    instance.setWidgetUpdateHelper(widgetUpdateHelper());
+    instance.setUsageDataHelper(errors);
+    instance.setDataManager(dataManagerProvider.get());
   }
 
   private gr.fenvomex.vodafone.widget.WidgetUpdateHelper widgetUpdateHelper() {
