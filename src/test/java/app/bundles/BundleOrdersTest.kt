@@ -49,9 +49,13 @@ class BundleOrdersTest {
 
     /** The row of [list] that shows [text], once the list is laid out on a phone's screen. */
     private fun row(list: RecyclerView, text: String): View {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
     }
 
     private fun clickRow(list: RecyclerView, text: String) {
@@ -106,6 +110,9 @@ class BundleOrdersTest {
         assertTrue(error.findViewById<View>(R.id.bundleErrorBalanceTextView).isShown)
         assertEquals(1.0, account.balance, 0.001)
         assertFalse("DATA5" in account.activeBundles)
+
+        error.findViewById<View>(R.id.bundleErrorButton).performClick()
+        assertNotNull(shown<topup.TopUpFragment>())
     }
 
     @Test
