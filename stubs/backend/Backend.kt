@@ -149,8 +149,13 @@ class Backend : Dispatcher() {
     @Volatile var unavailable = false
 
     companion object {
-        /** The one backend of this process, started on first use (the app reads backend.url once). */
-        val shared: Backend by lazy { Backend().also { it.start() } }
+        private val instance: Backend by lazy { Backend().also { it.start() } }
+
+        /**
+         * The one backend of this class loader, started on first use. Each use points the setting backend.url at it again:
+         * another Robolectric sandbox (other qualifiers or graphics mode) runs its own backend, and the app reads the setting when it builds its clients.
+         */
+        val shared: Backend get() = instance.also { System.setProperty("backend.url", it.url("")) }
     }
 
     /** Sends a fresh one-time code to the line by "SMS" (the outbox) and returns it. */
