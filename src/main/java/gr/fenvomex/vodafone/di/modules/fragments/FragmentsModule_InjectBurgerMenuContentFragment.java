@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import gr.fenvomex.vodafone.di.scopes.FragmentScope;
-import gr.fenvomex.vodafone.ui.fragment.burger.content.BurgerMenuContentFragment;
+import faq.ui.FaqFragment;
 
 @Module(subcomponents = FragmentsModule_InjectBurgerMenuContentFragment.BurgerMenuContentFragmentSubcomponent.class)
 public abstract class FragmentsModule_InjectBurgerMenuContentFragment {
@@ -20,7 +20,7 @@ public abstract class FragmentsModule_InjectBurgerMenuContentFragment {
    */
   @Binds
   @IntoMap
-  @ClassKey(BurgerMenuContentFragment.class)
+  @ClassKey(FaqFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BurgerMenuContentFragmentSubcomponent.Factory builder);
 
@@ -29,8 +29,8 @@ public abstract class FragmentsModule_InjectBurgerMenuContentFragment {
    */
   @FragmentScope
   @Subcomponent
-  public interface BurgerMenuContentFragmentSubcomponent extends AndroidInjector<BurgerMenuContentFragment> {
+  public interface BurgerMenuContentFragmentSubcomponent extends AndroidInjector<FaqFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<BurgerMenuContentFragment> {}
+    interface Factory extends AndroidInjector.Factory<FaqFragment> {}
   }
 }
