@@ -20,6 +20,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -37,6 +38,8 @@ object SignedInHome {
 
     /** A fresh line of the backend replacement (paying as [plan]) on a phone on Wi-Fi; returns the launcher's intent. */
     fun newUser(plan: String = "PrePay"): Intent {
+        // The screens of an earlier test are gone (they would still receive the app's events).
+        takeDown(all = true)
         val context = RuntimeEnvironment.getApplication()
         onWifi(context)
         // The phone has been on for a while (Robolectric's clock starts at 0.1 s; the app's buttons ignore clicks in their first second).
@@ -151,9 +154,21 @@ object SignedInHome {
         }
     }
 
+    /** The activities started here, to take them down as Android does once they finish. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Takes down (pause, stop, destroy) the started activities that finished, or all of them. */
+    private fun takeDown(all: Boolean = false) {
+        started.filter { all || it.get().isFinishing }.forEach {
+            runCatching { it.pause().stop().destroy() }
+            started.remove(it)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): Activity {
+        takeDown()
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
     }
 }
