@@ -466,15 +466,15 @@ class Backend : Dispatcher() {
             "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
     /** The server's texts the app caches (its feature flags among them). */
-    private val texts = mapOf("pega_pre2kart_enabled" to "true")
+    private val texts = mapOf("pega_pre2kart_enabled" to "true",
+        "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
+        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.")
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
-        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
-        "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
-        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used."
+        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(

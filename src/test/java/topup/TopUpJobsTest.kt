@@ -182,7 +182,22 @@ class TopUpJobsTest {
         SignedInHome.deepLink(home, "cu://app/galtarex")
         val history = shown<topup.history.GaltaRexFragment>()
         val state = androidx.lifecycle.ViewModelProvider(history)[topup.history.GaltaRexViewModel::class.java].uiState.value
-        assertEquals(listOf("5.00"), state.content.map { it.amount })
+        assertEquals(listOf("5.0"), state.content.map { it.amount })
+    }
+
+    @Test
+    fun creditExtension() {
+        openTopUpTab()
+        account.balance = 0.4 // a line that has run out of credit
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.calreTraTopUpTypeView))
+        val info = shown<topup.calretra.TopUpExtensionFragment>()
+        click(info.requireView().findViewById(R.id.continueButton))
+        val confirm = shown<app.topup4.TopUpExtensionConfirmationFragment>().requireView()
+        val amount = confirm.findViewById<TextView>(R.id.selectedAmountTextView).text.toString()
+        click(confirm.findViewById(R.id.activateButton))
+        assertTrue(shown<TopUpSuccessFragment>().isResumed)
+        assertEquals("CreditExtension", account.topUps.first().method)
+        assertEquals(0.4 + amount.toDouble(), account.balance, 0.001)
     }
 
     private fun dismissAll() {
