@@ -257,9 +257,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
-        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBaseFragment))
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
@@ -360,6 +357,21 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer and its call-me result (P10)
         .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
+        // bundles tab, its categories, details, confirmation and result sheets, active bundles (P07)
+        .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(bundles2.BundlesCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(bundles.BundleCategoryDetailsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(quatator.BundlesActiveFragment.class, injectorFactory(this::injectBundlesActiveFragment))
+        .put(app.bundles.details.BundleDetailsFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(app.bundles.confirm.BundleConfirmAdhocSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.confirmation.BundleConfirmationSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.confirmation.BundleConfirmationRecurringFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.bundle.ui.BundleDeactivationFragment.class, injectorFactory(this::injectBottomSheet))
+        .put(bundle.success.BundleSuccessSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(app.error3.BundleErrorSheet.class, injectorFactory(this::injectBottomSheet))
+        .put(ui.sheet.MoreInfoSheet.class, injectorFactory(this::injectBottomSheet))
         .build();
   }
 
@@ -379,7 +391,6 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
-        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
         // top-up (P08)
@@ -463,6 +474,10 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer (P10)
         .put(app.offers.pre2cart.Pre2CartViewModel.class, () -> withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get(), adTracker())))
+        // bundles (P07)
+        .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
+        .put(app.bundles.confirmation.BundlesConfirmationViewModel.class, () -> withBaseDataManager(
+            new app.bundles.confirmation.BundlesConfirmationViewModel(dataManagerProvider.get())))
         .build();
   }
 
@@ -653,6 +668,16 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectWidgetUpdateHelper(instance, widgetUpdateHelper());
     HomeActivityInjector.injectDeepLinkingHelper(instance, deepLinkingHelper());
     HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
+  }
+
+  /** The home-screen widget (P12): its usage source, error texts and the views it builds. */
+  private void injectMyCuAppWidget(gr.fenvomex.vodafone.widget.MyCuAppWidget instance) {
+    app.widget.WidgetErrorMapper errors = new app.widget.WidgetErrorMapperImpl(application, textProvider.get());
+    instance.setWidgetUsageManager(new gr.fenvomex.vodafone.widget.WidgetUsageManagerImpl(
+        dataManagerProvider.get(), errors, textProvider.get(), application));
+    instance.setWidgetUpdateHelper(widgetUpdateHelper());
+    instance.setUsageDataHelper(errors);
+    instance.setDataManager(dataManagerProvider.get());
   }
 
   private gr.fenvomex.vodafone.widget.WidgetUpdateHelper widgetUpdateHelper() {
@@ -856,6 +881,11 @@ public final class AppComponent implements CuApplicationComponent {
 
   // ---- Liquid, wifi calling and barring screens the menu opens (P11/P13, burger) ----------------
   /** BottomSheetDialogFragment's fields that every BaseBottomSheetDialog shares. */
+  private void injectBundlesActiveFragment(quatator.BundlesActiveFragment instance) {
+    injectBaseFragment(instance);
+    instance.profileStorageManagerCU = profileStorageManagerProvider.get();
+  }
+
   private void injectBottomSheet(app.binding.BaseBottomSheetDialog instance) {
     app.binding.ViewBindingSetters.setEventSource(instance, profileStorageManagerProvider.get());
     app.binding.ViewBindingSetters.setEventHandler(instance, textProvider.get());
