@@ -72,11 +72,11 @@ public class CuIOCMOffersListAdapter extends RecyclerView.Adapter<CuIOCMOffersLi
         // Both branches load an image, so a recycled row never keeps the previous offer's picture.
         // Picasso replaces any pending request on the same target view.
         if (offer.getLongText() != null) {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(offer.getLargeIcon())
                     .into(holder.cuOtherOfferImageView);
         } else {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(R.mipmap.ic_launcher)
                     .into(holder.cuOtherOfferImageView);
         }

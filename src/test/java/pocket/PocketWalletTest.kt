@@ -1,0 +1,88 @@
+package pocket
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.dalriro.DalriRoFragment
+import app.pocket2.PocketFailureSheet
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import partners.PartnersDialogFragment
+import pocket2.PocketSuccessFragment
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** The wallet of a registered line from the `smartPocket` deep link: its status, bonus and partners, a coupon claimed or refused, its history. */
+@RunWith(AppRunner::class)
+class PocketWalletTest {
+
+    private fun registeredPocket(home: HomeActivity): PocketFragment {
+        Backend.shared.accounts[SignedInHome.msisdn]!!.walletRegistered = true
+        SignedInHome.deepLink(home, "cu://app/smartPocket")
+        repeat(10) { if (home.supportFragmentManager.fragments.none { it is PocketFragment && it.isResumed }) SignedInHome.idle() }
+        return home.supportFragmentManager.fragments.filterIsInstance<PocketFragment>().single { it.isResumed }
+    }
+
+    private fun claim(home: HomeActivity, pocket: PocketFragment, amount: String) {
+        pocket.requireView().findViewById<EditText>(R.id.pocketEditText).setText(amount)
+        pocket.requireView().findViewById<View>(R.id.pocketCreateCouponImageView).let(::click)
+        SignedInHome.idle()
+        val confirmation = home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single()
+        confirmation.requireView().findViewById<View>(R.id.pocketConfirmationButton).let(::click)
+        SignedInHome.idle()
+    }
+
+    @Test
+    fun statusBonusAndPartners() {
+        val home = SignedInHome.open()
+        val pocket = registeredPocket(home)
+        assertEquals("5.0€", pocket.requireView().findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
+        pocket.requireView().findViewById<View>(R.id.pocketPartnersButton).let(::click)
+        SignedInHome.idle()
+        val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
+        assertNotNull(withText(partners.requireView(), "Coffee shop"))
+    }
+
+    @Test
+    fun couponIsClaimedOrRefusedAndShowsInHistory() {
+        val home = SignedInHome.open()
+        val account = Backend.shared.accounts[SignedInHome.msisdn]!!
+        val pocket = registeredPocket(home)
+        claim(home, pocket, "2")
+        val success = home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it is PocketSuccessFragment }
+        val code = account.coupons.single()["Value"] as String
+        assertNotNull(withText(success.requireView(), code))
+        assertEquals(3.0, account.walletBonus, 0.001)
+        success.dismiss()
+
+        account.walletBonus = 0.5
+        claim(home, pocket, "2")
+        assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<PocketFailureSheet>().singleOrNull())
+        assertEquals(1, account.coupons.size)
+
+        registeredPocket(home).requireView().findViewById<View>(R.id.dalriRoTextView).let(::click)
+        SignedInHome.idle()
+        val history = home.supportFragmentManager.fragments.filterIsInstance<DalriRoFragment>().single()
+        assertEquals(1, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dalriRoRecyclerView).adapter?.itemCount)
+    }
+
+    private fun click(view: View) {
+        // The app's buttons ignore a second tap within a second of the first.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        view.performClick()
+    }
+
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString().contains(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
