@@ -3,10 +3,12 @@ package app.di.factories;
 import app.sysavan.SysaVanMapper;
 import app.settings.ProfileStorageManager;
 
+import burgermenu.BurgerMenuFragment;
+
 import ordering.ProductOrderingCacheValidator;
 
 /**
- * Field setters for BurgerMenuFragment, which resolves from this package. Each method writes the
+ * Field setters for the menu tab's BurgerMenuFragment. Each method writes the
  * field directly, so those fields must stay visible here.
  */
 public final class DependencyInjector {
@@ -17,14 +19,14 @@ public final class DependencyInjector {
 
   public static void injectProfileStorageManager(BurgerMenuFragment instance,
       ProfileStorageManager profileStorageManager) {
-    instance.profileStorageManager = profileStorageManager;
+    instance.profileStorageManagerCU = profileStorageManager;
   }
 
   /**
-   * Stores a ProductOrderingCacheValidator in the field melsaVikCacheValidator.
+   * Stores a ProductOrderingCacheValidator in the field melsaVikCacheValidatorImpl.
    */
   public static void injectMelsaVikCacheValidator(BurgerMenuFragment instance,
       ProductOrderingCacheValidator melsaVikCacheValidator) {
-    instance.melsaVikCacheValidator = melsaVikCacheValidator;
+    instance.melsaVikCacheValidatorImpl = melsaVikCacheValidator;
   }
 }
