@@ -1,0 +1,9 @@
+package diagnostics;
+
+/**
+ * Takes one breadcrumb (a serialized analytics event) for the crash report.
+ */
+public interface AnalyticsBreadcrumbSink {
+
+  void handleBreadcrumb(String breadcrumb);
+}
