@@ -1,0 +1,220 @@
+package app.chat
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.OpenableColumns
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import backend.ChatServer
+import com.ixvoza.tobi.asyncChat.ChatService
+import com.ixvoza.tobi.ui.activities.FileChooser
+import com.ixvoza.tobi.ui.customview.NpsView
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** The chat jobs from the menu's chat item, against the chat server replacement (the test plays the agent). */
+@RunWith(AppRunner::class)
+class ChatJobsTest {
+    private val server = ChatServer.shared
+    private lateinit var application: Application
+    private lateinit var home: HomeActivity
+    private var service: ServiceController<ChatService>? = null
+
+    /** The phone's documents: what the file picker offers and where a saved file lands. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+        override fun getType(uri: Uri) = "text/plain"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode) or ParcelFileDescriptor.MODE_CREATE)
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Before
+    fun setUp() {
+        application = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(Documents::class.java, "test.documents")
+    }
+
+    @After
+    fun tearDown() {
+        service?.destroy()
+    }
+
+    /** Runs the main looper (and starts what the app asks the system to start) until the condition holds. */
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            startRequestedServices()
+            if (runCatching(condition).getOrDefault(false)) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what; the chat shows ${runCatching { shown() }.getOrNull()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Plays the system's part: a started service intent reaches the (one) chat service. */
+    private fun startRequestedServices() {
+        while (true) {
+            val intent: Intent = shadowOf(application).nextStartedService ?: return
+            val controller = service ?: Robolectric.buildService(ChatService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    private fun overlay(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(application.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
+
+    private fun panel(): View = overlay().first { it.findViewById<View>(R.id.messageText_EditText) != null }.also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 6000)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The texts the chat panel shows. */
+    private fun shown(): List<String> = views(panel()).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps the shown text (or the control holding it). */
+    private fun tap(text: String) {
+        var v: View = views(panel()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun send(text: String) {
+        panel().findViewById<TextView>(R.id.messageText_EditText).text = text
+        panel().findViewById<View>(R.id.sendMessage_imageView).performClick()
+    }
+
+    /** Waits for the new chat the app started and lets an agent join it. */
+    private fun chatStarted(chats: Int): ChatServer.Chat {
+        await("the chat session") { server.chats.size > chats && panel().isShown }
+        return server.lastChat!!.also { chat ->
+            chat.agentJoins("Maria")
+            await("the agent") { panel().findViewById<View>(R.id.messageText_EditText).isEnabled }
+        }
+    }
+
+    /** Opens the chat as the user does: signed in, the menu tab and its chat item (overlay permission already granted). */
+    private fun openChat(): ChatServer.Chat {
+        ShadowSettings.setCanDrawOverlays(true)
+        home = SignedInHome.open()
+        home.navigateToTab(4)
+        SignedInHome.idle()
+        val chats = server.chats.size
+        SignedInHome.tapText(home, "Chat")
+        return chatStarted(chats)
+    }
+
+    @Test
+    fun theChatLinkOpensTheChatWithItsKeyword() {
+        ShadowSettings.setCanDrawOverlays(true)
+        home = SignedInHome.open()
+        val chats = server.chats.size
+        SignedInHome.deepLink(home, "cu://app/tobi?mobilechatkeyword=roaming")
+        val chat = chatStarted(chats)
+        assertEquals("roaming", chat.userData?.get("faqsFlag"))
+    }
+
+    @Test
+    fun sendAMessageAndReceiveTheAgentsAnswer() {
+        val chat = openChat()
+        send("Where is my bill?")
+        await("the message at the server") { chat.clientMessages() == listOf("Where is my bill?") }
+        chat.agentSays("Your bill is in the menu.")
+        await("the answer on screen") { "Your bill is in the menu." in shown() }
+        assertTrue("Where is my bill?" in shown())
+        assertEquals("cu", chat.userData?.get("chat_source"))
+    }
+
+    @Test
+    fun aQuickReplyIsSentAsTheCustomersAnswer() {
+        val chat = openChat()
+        chat.agentSendsQuickReplies("Is this about data?", listOf("Yes", "No"))
+        await("the replies") { "No" in shown() }
+        tap("No")
+        await("the reply at the server") { chat.clientMessages() == listOf("No") }
+    }
+
+    @Test
+    fun aCarouselCardsButtonSendsItsValue() {
+        val chat = openChat()
+        chat.agentSendsCarousel("Our internet offers", listOf("Internet 5GB" to listOf("Get 5GB"), "Internet 10GB" to listOf("Get 10GB")))
+        await("the cards") { "Internet 5GB" in shown() && "Get 5GB" in shown() }
+        tap("Get 5GB")
+        await("the choice at the server") { chat.clientMessages() == listOf("Get 5GB") }
+    }
+
+    @Test
+    fun aCalendarSlotIsBookedIntoTheCalendarEvent() {
+        val chat = openChat()
+        chat.agentSendsCalendar("Visit the store", "20/12/2026", listOf("10:00" to "11:00", "12:00" to "13:00"))
+        await("the slots") { "12:00 - 13:00" in shown() }
+        tap("12:00 - 13:00")
+        panel().findViewById<View>(R.id.tobi_calendar_book_appointment_button).performClick()
+        await("the booked event") { shadowOf(application).broadcastIntents.any { it.action == "TAG_SERVICE_BUS" && "SAVE_CALENDAR_EVENT" in it.extras.toString() } }
+    }
+
+    @Test
+    fun aFileTheAgentSharesIsDownloadedAndSaved() {
+        val chat = openChat()
+        chat.agentSendsFile("invoice.txt", "invoice 42".toByteArray())
+        await("the shared file") { "invoice.txt" in shown() }
+        tap("invoice.txt")
+        await("the save dialog") { shadowOf(application).peekNextStartedActivity()?.component?.className == FileChooser::class.java.name }
+        val chooser = Robolectric.buildActivity(FileChooser::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        val creator = shadowOf(chooser).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, creator.intent.action)
+        shadowOf(chooser).receiveResult(creator.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/saved-invoice.txt")))
+        await("the saved file") { File(application.filesDir, "saved-invoice.txt").readText() == "invoice 42" }
+        assertArrayEquals("invoice 42".toByteArray(), File(application.filesDir, "saved-invoice.txt").readBytes())
+    }
+
+    @Test
+    fun theChatIsRatedAtTheEnd() {
+        val chat = openChat()
+        chat.agentAsksRating("How likely are you to recommend us?")
+        await("the rating") { views(panel()).any { it is NpsView && it.isShown } }
+        val nps = views(panel()).first { it is NpsView } as NpsView
+        nps.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(nps.width.coerceAtLeast(1), nps.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+        // the user touches the dial from its top right until a score is picked
+        val now = SystemClock.uptimeMillis()
+        for (x in nps.width - 1 downTo 0 step 4) for (y in 0 until nps.height step 4)
+            if (nps.selectedNPS < 0) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0))
+        val score = nps.selectedNPS
+        panel().findViewById<View>(R.id.submit_tobi_nps).performClick()
+        await("the score at the server") { chat.clientMessages() == listOf(score.toString()) }
+    }
+}
