@@ -41,12 +41,7 @@ class FiveDigitsBarringTest {
         search.findViewById<SearchView>(R.id.fiveDigitsSearchSearchView).setQuery("5400", false)
         SignedInHome.idle()
         val found = search.findViewById<RecyclerView>(R.id.fiveDigitsSearchRecyclerView)
-        assertEquals(listOf("54001", "54002"), (0 until found.childCount).map { texts(found.getChildAt(it)).first { t -> t.startsWith("54") } })
+        assertEquals(listOf("54001", "54002"), (0 until found.childCount).map { SignedInHome.allTexts(found.getChildAt(it)).first { t -> t.startsWith("54") } })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

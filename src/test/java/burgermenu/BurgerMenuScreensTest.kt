@@ -31,7 +31,7 @@ class BurgerMenuScreensTest {
     fun eachMenuItemOpensItsScreen() {
         val home = SignedInHome.open()
         openMenu(home)
-        val titles = texts(home.findViewById(R.id.fragmentContainer))
+        val titles = SignedInHome.allTexts(home.findViewById(R.id.fragmentContainer))
         assertTrue(titles.toString(), titles.containsAll(listOf("Top up", "Bundles", "Wallet", "FAQ", "Settings", "Consents",
             "Network performance", "Terms", "Log out", "Share the app", "My services")))
         // Account deletion is only listed for a line signed in with a username and password.
@@ -78,7 +78,7 @@ class BurgerMenuScreensTest {
 
     /** Taps the row that shows [title]. */
     private fun click(root: View, title: String) {
-        var row: View = find(root, title) ?: error("no $title in ${texts(root)}")
+        var row: View = find(root, title) ?: error("no $title in ${SignedInHome.allTexts(root)}")
         while (clickable(row) == null) row = row.parent as View
         clickable(row)!!.performClick()
         SignedInHome.idle()
@@ -93,9 +93,4 @@ class BurgerMenuScreensTest {
         else -> null
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -85,7 +85,7 @@ class MenuJobsTest {
         openMenuItem(home, "My services")
         click(home.findViewById(R.id.fragmentContainer), "Around codes")
         val codes = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinVelvoVioRootFragment
-        assertTrue(texts(codes.requireView()).toString(), texts(codes.requireView()).containsAll(listOf("Two pizzas for one", "C123456")))
+        assertTrue(SignedInHome.allTexts(codes.requireView()).toString(), SignedInHome.allTexts(codes.requireView()).containsAll(listOf("Two pizzas for one", "C123456")))
     }
 
     @Test
@@ -108,13 +108,13 @@ class MenuJobsTest {
         val home = openWithPassword()
         openMenuItem(home, "Delete account")
         val intro = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DeleteAccountFragment
-        assertTrue(texts(intro.requireView()).any { it.contains("Deleting your account removes your profile") })
+        assertTrue(SignedInHome.allTexts(intro.requireView()).any { it.contains("Deleting your account removes your profile") })
 
         intro.requireView().findViewById<View>(R.id.confirmButtonId).performClick()
         SignedInHome.idle()
         val confirmation = home.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmationFragment>().single()
-        assertTrue(texts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
-            texts(confirmation.requireView()).contains(SignedInHome.msisdn))
+        assertTrue(SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
+            SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn))
         val calls = Backend.shared.received.size
         confirmation.requireView().findViewById<View>(R.id.deleteAccountButton).performClick()
         SignedInHome.idle()
@@ -157,7 +157,7 @@ class MenuJobsTest {
 
     /** Taps the row that shows [title]. */
     private fun click(root: View, title: String) {
-        var row: View = find(root, title) ?: error("no $title in ${texts(root)}")
+        var row: View = find(root, title) ?: error("no $title in ${SignedInHome.allTexts(root)}")
         while (clickable(row) == null) row = row.parent as View
         clickable(row)!!.performClick()
         SignedInHome.idle()
@@ -172,9 +172,4 @@ class MenuJobsTest {
         else -> null
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

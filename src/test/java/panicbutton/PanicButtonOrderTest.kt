@@ -35,14 +35,9 @@ class PanicButtonOrderTest {
         SignedInHome.idle()
 
         val result = home.supportFragmentManager.fragments.filterIsInstance<MelvoVioFragment>().single()
-        assertTrue(texts(result.requireView()).any { name in it })
+        assertTrue(SignedInHome.allTexts(result.requireView()).any { name in it })
         val ordered = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
         assertEquals(1, ordered.size)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -97,6 +97,13 @@ object SignedInHome {
         return out
     }
 
+    /** Every text under [view], shown or not, in tree order. */
+    fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Taps what shows [text], as a finger does: the clickable view that holds it, or the nearest clickable one around it. */
     fun tapText(activity: Activity, text: String) {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())

@@ -41,16 +41,11 @@ class BundleOrdersTest {
     private fun allFragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The row of [list] that shows [text], once the list is laid out on a phone's screen. */
     private fun row(list: RecyclerView, text: String): View {
         layOut(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in SignedInHome.allTexts(it) }
     }
 
     private fun layOut(list: RecyclerView) {
@@ -87,7 +82,7 @@ class BundleOrdersTest {
     @Test
     fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
         val category = openCategory("internet")
-        assertTrue("Internet 1GB" in texts(category))
+        assertTrue("Internet 1GB" in SignedInHome.allTexts(category))
         val sheet = confirmationOf(category, "Internet 1GB")
         sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
@@ -97,7 +92,7 @@ class BundleOrdersTest {
 
         home.selectTab(1)
         shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
-        assertTrue("Internet 1GB" in texts(shown<BundlesActiveFragment>().requireView()))
+        assertTrue("Internet 1GB" in SignedInHome.allTexts(shown<BundlesActiveFragment>().requireView()))
     }
 
     @Test
@@ -144,7 +139,7 @@ class BundleOrdersTest {
         home = SignedInHome.open()
         SignedInHome.deepLink(home, "cu://app/bundles?key=voice")
         val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
-        assertTrue("100 minutes" in texts(category))
-        assertFalse("Internet 1GB" in texts(category))
+        assertTrue("100 minutes" in SignedInHome.allTexts(category))
+        assertFalse("Internet 1GB" in SignedInHome.allTexts(category))
     }
 }

@@ -24,7 +24,7 @@ class HomeWidgetTest {
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
-        val signedOut = await { texts(widgets.getViewFor(id)) }
+        val signedOut = await { SignedInHome.allTexts(widgets.getViewFor(id)) }
         assertTrue(signedOut.toString(), signedOut.contains(context.getString(R.string.widget_screen_force_login_title)))
     }
 
@@ -34,12 +34,12 @@ class HomeWidgetTest {
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
-        await { texts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
+        await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
         val usageCalls = Backend.shared.received.count { it.path!!.contains("usageConsumption") }
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, MyCuAppWidget::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         repeat(50) { if (Backend.shared.received.count { it.path!!.contains("usageConsumption") } == usageCalls) SignedInHome.idle() }
-        val usage = await { texts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
+        val usage = await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
         val balance = Backend.shared.accounts[SignedInHome.msisdn]!!.balance
         assertTrue(usage.toString(), usage.any { it.startsWith(context.getString(R.string.euro_sign_text)) && it.contains(balance.toString().substringBefore('.')) })
         val tabs = listOf(R.id.dataTitleTextView, R.id.voiceTitleTextView, R.id.smsTitleTextView)
@@ -54,9 +54,4 @@ class HomeWidgetTest {
         return read()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
