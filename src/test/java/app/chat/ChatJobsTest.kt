@@ -203,6 +203,23 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aFileTheCustomerPicksIsUploadedToTheChat() {
+        val chat = openChat()
+        shadowOf(application.contentResolver).registerInputStreamSupplier(Uri.parse("content://test.documents/id-card.txt")) { "id card".byteInputStream() }
+        shadowOf(application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        panel().findViewById<View>(R.id.file_attach_btn).performClick()
+        await("the file picker") { shadowOf(application).peekNextStartedActivity()?.component?.className == FileChooser::class.java.name }
+        val chooser = Robolectric.buildActivity(FileChooser::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        val picker = shadowOf(chooser).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/id-card.txt")))
+        await("the upload at the server") { chat.files.values.any { it.first.endsWith("_id-card.txt") } }
+        assertArrayEquals("id card".toByteArray(), chat.files.values.first { it.first.endsWith("_id-card.txt") }.second)
+        overlay().first { it is app.chat.overlay.ChatHeadView }.performClick()
+        await("the uploaded file in the reopened chat") { "id-card.txt" in shown() }
+    }
+
+    @Test
     fun theChatIsRatedAtTheEnd() {
         val chat = openChat()
         chat.agentAsksRating("How likely are you to recommend us?")

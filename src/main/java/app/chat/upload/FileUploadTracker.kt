@@ -36,8 +36,8 @@ class FileUploadTracker(
         file: File
     ): UploadFileResult {
 
-        // Without a fileId no upload is attempted, and the state goes straight to failed.
-        val fileId = messageItem.fileDetails?.fileId ?: run {
+        // Without a MIME type no upload is attempted, and the state goes straight to failed.
+        val fileMime = messageItem.fileDetails?.mimeType ?: run {
             val state = FileState.STATE_FAILED
             uploadStates[messageItem.timeId] = state
             return UploadFileResult(
@@ -51,7 +51,7 @@ class FileUploadTracker(
         uploadStates[messageItem.timeId] = FileState.STATE_UPLOADING
 
         val call: ApiResponse<UploadFileResponse> =
-            fileExchangeRepository.uploadFile(secureKey, fileId, file)
+            fileExchangeRepository.uploadFile(secureKey, fileMime, file)
 
         return if (call.hasError()) {
 
