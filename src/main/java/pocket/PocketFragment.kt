@@ -715,8 +715,9 @@ class PocketFragment :
     private fun showRevealFragment() {
         // This fragment is removed and popped before the intro replaces the container, centred on
         // the screen.
-        closeFragment()
         activity?.let { activity ->
+            // Closed inside, while still attached: once removed, the fragment has no activity.
+            closeFragment()
             activity.run {
                 val centerX =
                     getScreenWidth(this) / 2

@@ -20,7 +20,7 @@ import pocket2.PocketSuccessFragment
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
-/** The wallet of a registered line from the `smartPocket` deep link: its status, bonus and partners, a coupon claimed or refused, its history. */
+/** The wallet from the `smartPocket` deep link: registration from its intro; a registered line's status, bonus and partners, a coupon claimed or refused, its history. */
 @RunWith(AppRunner::class)
 class PocketWalletTest {
 
@@ -38,6 +38,20 @@ class PocketWalletTest {
         val confirmation = home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single()
         confirmation.requireView().findViewById<View>(R.id.pocketConfirmationButton).let(::click)
         SignedInHome.idle()
+    }
+
+    @Test
+    fun registersFromTheIntroAndLandsOnTheWallet() {
+        val home = SignedInHome.open()
+        val account = Backend.shared.accounts[SignedInHome.msisdn]!!
+        SignedInHome.deepLink(home, "cu://app/smartPocket")
+        repeat(10) { if (home.supportFragmentManager.fragments.none { it is app.pocket.intro.PocketIntroFragment && it.isResumed }) SignedInHome.idle() }
+        val intro = home.supportFragmentManager.fragments.filterIsInstance<app.pocket.intro.PocketIntroFragment>().single { it.isResumed }
+        intro.requireView().findViewById<View>(R.id.activateButton).let(::click)
+        repeat(10) { if (home.supportFragmentManager.fragments.none { it is PocketFragment && it.isResumed }) SignedInHome.idle() }
+        assertTrue(account.walletRegistered)
+        val pocket = home.supportFragmentManager.fragments.filterIsInstance<PocketFragment>().single { it.isResumed }
+        assertEquals("5.0€", pocket.requireView().findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.obredor.storage.cu.ProfileStorageManagerCU;
 import com.obredor.storage.cu.TextConstantsManagerCU;
 
@@ -27,6 +28,10 @@ import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel;
 import gr.fenvomex.vodafone.ui.fragment.topup.TopUpViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -109,6 +114,21 @@ public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
 
     protected void dismissAll() {
         EventBus.getDefault().post(new DismissAllModalsEvent());
+    }
+
+    /** Shows a snackbar over view with an optional action; the callbacks run when it shows, when it goes and on the action. */
+    protected void displayCustomSnackbar(View view, String message, @Nullable String actionText, @Nullable Function1<Snackbar, Unit> onShown,
+            @Nullable Function2<Snackbar, Integer, Unit> onDismissed, @Nullable Function0<Unit> onAction, int duration) {
+        Snackbar snackbar = Snackbar.make(view, message, duration);
+        if (actionText != null) snackbar.setAction(actionText, v -> { if (onAction != null) onAction.invoke(); });
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onShown(Snackbar shown) { if (onShown != null) onShown.invoke(shown); }
+
+            @Override
+            public void onDismissed(Snackbar dismissed, int event) { if (onDismissed != null) onDismissed.invoke(dismissed, event); }
+        });
+        snackbar.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -33,7 +33,7 @@ import gr.fenvomex.vodafone.ui.fragment.pocket.landing.PocketFragment
 
 class PocketIntroFragment : BaseHomeTabFragmentNew() {
 
-    override val bottomTabIndex = 4
+    override fun getBottomTabIndex() = 4
 
     private var animationX = -1
     private var animationY = -1
@@ -105,7 +105,7 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
             requireView().findViewById<TextView>(R.id.pocketIntroActivateErrorTextView).text = it.title
             requireView().findViewById<TextView>(R.id.pocketIntroActivateErrorTextView).visibility = if(it.show) View.VISIBLE else View.GONE
         })
-        viewModel.registerResult.observe(this, Observer {
+        viewModel.getRegisterResult().observe(this, Observer {
             // The new screen's reveal is centred on the activate button.
             val centerX = CircularRevealAnimation.getCenterX(requireView().findViewById<AppCompatButton>(R.id.pocketIntroActivateButton), context)
             val centerY = CircularRevealAnimation.getCenterY(requireView().findViewById<AppCompatButton>(R.id.pocketIntroActivateButton), context)
@@ -117,7 +117,7 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
                 commit()
             }
         })
-        viewModel.partnerList.observe(this, Observer { partners ->
+        viewModel.getPartnerList().observe(this, Observer { partners ->
             with(requireView().findViewById<Flow>(R.id.pocketIntroPartnersFlow)) {
                 // Pairs each referenced view of the Flow with the partner at the same index. Views
                 // beyond the partner count, or whose partner has no icon, keep their layout
@@ -142,28 +142,28 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
         // example the title text starts at 300 + 200 = 500 ms and the tell-me-more text at 700 ms,
         // instead of 200 and 400 ms.
         if (animationX != -1 && animationY != -1) {
-            CircularRevealAnimation.startReveal(view = rootView, centerX = animationX, centerY = animationY) {}
+            CircularRevealAnimation.startReveal(view = rootView, x = animationX, y = animationY) {}
             delay = 300L
         }
 
         // animate logo
-        requireView().findViewById<ImageView>(R.id.pocketIntroMiniLogoImageView).animateHorizontalViewEntrance(delay, true) {}
-        requireView().findViewById<ImageView>(R.id.pocketIntroTitleImageView).animateHorizontalViewEntrance(delay.plus(100), true) {}
-        requireView().findViewById<TextView>(R.id.pocketIntroLogoTextView).animateHorizontalViewEntrance(delay.plus(150), true) {}
-        requireView().findViewById<TextView>(R.id.pocketIntroTitleTextView).animateHorizontalViewEntrance(delay.plus(200), true) {}
-        requireView().findViewById<TextView>(R.id.pocketIntroSubtitleTextView).animateHorizontalViewEntrance(delay.plus(300), true) {}
-        requireView().findViewById<TextView>(R.id.pocketIntroTellMeMoreTextView).animateHorizontalViewEntrance(delay.plus(400), true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<ImageView>(R.id.pocketIntroMiniLogoImageView), delay, true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<ImageView>(R.id.pocketIntroTitleImageView), delay.plus(100), true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroLogoTextView), delay.plus(150), true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroTitleTextView), delay.plus(200), true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroSubtitleTextView), delay.plus(300), true) {}
+        animateHorizontalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroTellMeMoreTextView), delay.plus(400), true) {}
 
         // animate activate panel
-        requireView().findViewById<AppCompatButton>(R.id.pocketIntroActivateButton).animateVerticalViewEntrance(delay.plus(100), true) {
+        animateVerticalViewEntrance(requireView().findViewById<AppCompatButton>(R.id.pocketIntroActivateButton), delay.plus(100), true) {
             animateScaleOneShot(requireView().findViewById<AppCompatButton>(R.id.pocketIntroActivateButton), 0.1f, delay.plus(400), 200L)
         }
 
-        requireView().findViewById<TextView>(R.id.pocketIntroActivateSubtitleTextView).animateVerticalViewEntrance(delay.plus(200), true) {}
+        animateVerticalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroActivateSubtitleTextView), delay.plus(200), true) {}
 
         // animate partners panel
-        requireView().findViewById<TextView>(R.id.pocketIntroPartnersTitleTextView).animateVerticalViewEntrance(delay.plus(300), true) {}
-        requireView().findViewById<ConstraintLayout>(R.id.pocketIntroPartnersConstraintLayout).animateVerticalViewEntrance(delay.plus(400), true) {}
+        animateVerticalViewEntrance(requireView().findViewById<TextView>(R.id.pocketIntroPartnersTitleTextView), delay.plus(300), true) {}
+        animateVerticalViewEntrance(requireView().findViewById<ConstraintLayout>(R.id.pocketIntroPartnersConstraintLayout), delay.plus(400), true) {}
 
         // underline the tell me more text
         textConstantsManagerCU.getText("pocket_tell_me_more").let { text ->
@@ -206,7 +206,7 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
 
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         // Returning true marks back as handled; the pop itself is done by the exit transition.
         performExitTransition()
         return true
@@ -216,7 +216,7 @@ class PocketIntroFragment : BaseHomeTabFragmentNew() {
         // Without a reveal position the fragment leaves at once, with no hide animation.
         if (animationX != -1 && animationY != -1) {
             rootView.tag = "isAnimating"
-            CircularRevealAnimation.startHide(view = rootView, centerX = animationX, centerY = animationY) {
+            CircularRevealAnimation.startHide(view = rootView, x = animationX, y = animationY) {
                 // The tag is null here when onPause cancelled the hide, so the pop only happens
                 // after a hide that ran to the end.
                 if (rootView.tag != null) {

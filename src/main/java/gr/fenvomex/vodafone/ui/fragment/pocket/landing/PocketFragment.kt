@@ -135,7 +135,7 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
     }
 
     override fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(PocketViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PocketViewModel::class.java)
     }
 
     override fun observeViewModel() {
@@ -176,7 +176,7 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
     override fun initLayout() {
 
         if (animationX != -1 && animationY != -1)
-            CircularRevealAnimation.startReveal(view = rootView, x = animationX, y = animationY, callbackListener = {
+            CircularRevealAnimation.startReveal(view = rootView, x = animationX, y = animationY, onAnimationFinished = {
             })
 
         // These steps fill text from constants only. Everything that depends on the status is done
@@ -221,15 +221,15 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    override fun onBackPressed(baseActivity: BaseActivity): Boolean {
+    override fun onBackPressed(baseActivity: BaseActivity?): Boolean {
         (activity as? HomeActivity)?.selectTab(0, true)
         // Back is always consumed. It switches to tab 0 instead of popping this fragment.
         return true
     }
 
     private fun showEnterAnimations() {
-        animateHorizontalViewEntrance(view = requireView().findViewById<TextView>(R.id.pocketCardBalanceTextView), startDelay = 400, animateLoader = true, endAction = { })
-        animateHorizontalViewEntrance(view = requireView().findViewById<TextViewWithLoaderView>(R.id.pocketDataTextView), startDelay = 400, animateLoader = true, endAction = { })
+        animateHorizontalViewEntrance(view = requireView().findViewById<TextView>(R.id.pocketCardBalanceTextView), animDuration = 400, withDelay = true, onAnimationEnd = { })
+        animateHorizontalViewEntrance(view = requireView().findViewById<TextViewWithLoaderView>(R.id.pocketDataTextView), animDuration = 400, withDelay = true, onAnimationEnd = { })
     }
 
     /**
@@ -369,7 +369,7 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
             fragmentManager?.let {
                 // A null partner list is passed as null; otherwise an ArrayList copy of it is
                 // passed.
-                PocketDetailsBottomSheetFragment.newInstance(coupon, viewModel.partnerList.value?.let { partners -> ArrayList(partners) })
+                PocketDetailsBottomSheetFragment.newInstance(coupon, viewModel.partnerList.value?.let { partners -> ArrayList(partners) } ?: ArrayList())
                     .show(it, PocketSuccessBottomSheetFragment::class.java.simpleName)
             }
         }
@@ -430,10 +430,10 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
             requireView().findViewById<MotionLayout>(R.id.pocketMotionLayout).getConstraintSet(R.id.end)?.setMargin(R.id.stepsGuideline, ConstraintSet.TOP, 0)
 
             requireView().findViewById<PocketStepsView>(R.id.pocketStepsView)
-                .initStepsTexts(
-                    firstStepText = textConstantsManagerCU.getText("pocket_tutorial_step_1_title") ?: "",
-                    secondStepText = textConstantsManagerCU.getText("pocket_tutorial_step_2_title") ?: "",
-                    thirdStepText = textConstantsManagerCU.getText("pocket_tutorial_step_3_title") ?: "",
+                .setStepTexts(
+                    step1 = textConstantsManagerCU.getText("pocket_tutorial_step_1_title") ?: "",
+                    step2 = textConstantsManagerCU.getText("pocket_tutorial_step_2_title") ?: "",
+                    step3 = textConstantsManagerCU.getText("pocket_tutorial_step_3_title") ?: "",
                     title = textConstantsManagerCU.getText("pocket_tutorial_title") ?: ""
                 )
 
@@ -489,7 +489,7 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         // skips popping the back stack.
         rootView.tag = "isAnimating"
 
-        CircularRevealAnimation.startHide(view = rootView, x = animationX, y = animationY, callbackListener = {
+        CircularRevealAnimation.startHide(view = rootView, x = animationX, y = animationY, onAnimationFinished = {
             if (rootView.tag != null) {
                 fragmentManager?.popBackStackImmediate()
             }

@@ -30,7 +30,7 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         // observers, click listeners and refresh all read them later.
         arguments?.getString(ARG_PEGA_OFFER)?.let {
             offerId = it
-            viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(PegaOffersViewModel::class.java)
+            viewModel = ViewModelProviders.of(this, viewModelFactory).get(PegaOffersViewModel::class.java)
             viewModel.init(offerId)
         }
     }
@@ -209,7 +209,7 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
                     // The corner radius is read in pixels from a dimension and passed to the
                     // transformation as a float.
                     val radius = resources.getDimensionPixelSize(R.dimen.cu_offer_pega_banner_radius).toFloat()
-                    Picasso.with(context).load(result.value.imageUrl).transform(PegaOffersRadiusTransformation(radius)).into(headerImage)
+                    Picasso.get().load(result.value.imageUrl).transform(PegaOffersRadiusTransformation(radius)).into(headerImage)
                 }
                 offerTitleTextView?.text = result.value.title
                 longDescriptionTextView?.text = result.value.longDescription
@@ -245,7 +245,7 @@ class PegaOfferDialogFragment : BaseStackableDialogFragment() {
         }
     }
 
-    private fun setupErrorScreen(error: ViewModelError) {
+    private fun setupErrorScreen(error: ViewModelError?) {
         var title = ""
         var subtitle = ""
         when (error) {
