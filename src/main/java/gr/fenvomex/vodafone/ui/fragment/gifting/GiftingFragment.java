@@ -215,7 +215,7 @@ public class GiftingFragment extends BaseErrorFragment implements SwipeRefreshLa
         // reports the press as handled without popping anything. In this case the host must be a
         // HomeActivity, or the cast fails.
         if (this.fromDashboard) {
-            HomeActivity homeActivity = (HomeActivity) _baseActivity;
+            HomeActivity homeActivity = (HomeActivity) (Object) _baseActivity;
             homeActivity.updateLastSelectedPosition(0);
             return Boolean.TRUE;
         }

@@ -273,7 +273,7 @@ public class GiftingAddFragment extends BaseErrorCardFragment {
             // first step with empty bars.
             setGiftingAddNumberView();
 
-            FailFragment failFragment = FailFragment.newInstance(getContext(), message, "", 1, "GIFTING_ROUTE_SCREEN");
+            FailFragment failFragment = FailFragment.newInstanceWithBackStack(getContext(), message, "", 1, "GIFTING_ROUTE_SCREEN");
             failFragment.setEnterTransition(new Fade());
             setExitTransition(new Fade());
             // The fail screen replaces this one under the "GIFTING_ROUTE_SCREEN" back stack name,

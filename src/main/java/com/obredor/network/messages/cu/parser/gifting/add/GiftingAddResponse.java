@@ -13,6 +13,12 @@ public class GiftingAddResponse {
     private Status status;
     @SerializedName("Resources")
     private List<Resources> resources;
+    @SerializedName("Message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 
     public Status getStatus() {
         return status;

@@ -12,6 +12,13 @@ public class GiftingStatusResponse {
     private Status status;
     @SerializedName("Resources")
     private List<Resources> resources;
+    /** When the status was read (0 when the answer has none). */
+    @SerializedName("Timestamp")
+    private Long timestamp = 0L;
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
 
     public Status getStatus() {
         return status;
