@@ -47,7 +47,7 @@ class PocketWalletTest {
         SignedInHome.deepLink(home, "cu://app/smartPocket")
         repeat(10) { if (home.supportFragmentManager.fragments.none { it is app.pocket.intro.PocketIntroFragment && it.isResumed }) SignedInHome.idle() }
         val intro = home.supportFragmentManager.fragments.filterIsInstance<app.pocket.intro.PocketIntroFragment>().single { it.isResumed }
-        intro.requireView().findViewById<View>(R.id.activateButton).let(::click)
+        intro.requireView().findViewById<View>(R.id.pocketIntroActivateButton).let(::click)
         repeat(10) { if (home.supportFragmentManager.fragments.none { it is PocketFragment && it.isResumed }) SignedInHome.idle() }
         assertTrue(account.walletRegistered)
         val pocket = home.supportFragmentManager.fragments.filterIsInstance<PocketFragment>().single { it.isResumed }
