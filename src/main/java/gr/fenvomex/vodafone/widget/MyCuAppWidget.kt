@@ -142,6 +142,15 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
 
     companion object {
         /**
+         * The older dashboard's refresh of one placed widget once the balance has loaded: the
+         * widget loads the usage itself, the same way as on a system update.
+         */
+        fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, lastUpdateTime: Long,
+                            userBalance: com.obredor.network.messages.cu.parser.dashboard.balance.userbalance.UserBalance?,
+                            texts: com.obredor.storage.cu.TextConstantsManagerCU, category: UsageCategory) =
+            MyCuAppWidget().onUpdate(context, appWidgetManager, intArrayOf(appWidgetId))
+
+        /**
          * Puts one placed widget into the error state with the given title and description (the
          * older screens' entry, used when the user is logged out).
          */

@@ -70,6 +70,7 @@ public class TealiumHelper {
         VISITOR_PERMISSION_DISABLE("visitor_permission_disable"),
         VISITOR_PERMISSION_ENABLE("visitor_permission_enable"),
         SHAKE_POPUP_VIEW("shake_popup_view"),
+        SHAKE_ICON_VIEW("shake_icon_view"),
         SHAKE_PROMPT_VIEW("shake_prompt_view"),
         WIDGET_TAB("widget_tab"),
         WIDGET_REFRESH("widget_refresh"),

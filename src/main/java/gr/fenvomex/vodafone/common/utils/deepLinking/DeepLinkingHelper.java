@@ -2,6 +2,8 @@ package gr.fenvomex.vodafone.common.utils.deepLinking;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 import com.obredor.utils.StringUtils;
 
 import gr.fenvomex.vodafone.model.events.deepLinking.DeepLinkingMessage;
@@ -10,7 +12,7 @@ import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesFragment;
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.DeepLinkBundlesModel;
 import gr.fenvomex.vodafone.ui.fragment.burger.BurgerMenuFragment;
-import gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinFragment;
+import belrelin.BelreLinFragment;
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.IOCMListFragment;
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pega.PegaOfferDialogFragment;
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment;
@@ -38,7 +40,7 @@ public class DeepLinkingHelper {
      * when the link was handled by showing a dialog. Callers must treat null as nothing to push.
      * Tab selection happens as a side effect before the fragment is returned.
      */
-    public static BaseFragment getFragmentForDeepLinkMessage(HomeActivity activity, DeepLinkingMessage message){
+    public static Fragment getFragmentForDeepLinkMessage(HomeActivity activity, DeepLinkingMessage message){
 
         if (message == null
                 || activity == null
@@ -48,7 +50,7 @@ public class DeepLinkingHelper {
 
         Log.i("DeepLinkingHelper","Deep Linking -> getFragmentForDeepLinkMessage -> " + message.toString());
 
-        BaseFragment fragment;
+        Fragment fragment;
 
         // Paths match exactly and case-sensitively. Any unrecognised path falls back to the
         // dashboard on tab 0.
@@ -217,7 +219,7 @@ public class DeepLinkingHelper {
         return fragment;
     }
 
-    private static BaseFragment getBelreLinOffersByCategoryFragment(HomeActivity activity, DeepLinkingMessage message) {
+    private static Fragment getBelreLinOffersByCategoryFragment(HomeActivity activity, DeepLinkingMessage message) {
 
         if (message == null) {
             return null;
@@ -226,32 +228,32 @@ public class DeepLinkingHelper {
         // section is passed to the fragment only when category is present.
         String categoryId = message.getQueryParameter("category");
         String subcategoryId = message.getQueryParameter("section");
-        BaseFragment fragment;
+        Fragment fragment;
         if (StringUtils.INSTANCE.isEmptyOrNull(categoryId)) {
             activity.selectTab(3, true);
             fragment = BelreLinFragment.Companion.newInstance();
         } else {
-            fragment = BelreLinFragment.Companion.newInstance(categoryId, subcategoryId, true);
+            fragment = BelreLinFragment.Companion.newInstanceWithCategory(categoryId, subcategoryId, true);
         }
 
         return fragment;
     }
 
-    private static BaseFragment getIOCMOffersFragment(HomeActivity activity, DeepLinkingMessage message) {
+    private static Fragment getIOCMOffersFragment(HomeActivity activity, DeepLinkingMessage message) {
 
         if (message == null) {
             return null;
         }
 
         String campaignId = message.getQueryParameter("campaignId");
-        BaseFragment fragment;
+        Fragment fragment;
         // Without a campaignId the full list opens on tab 4. With one, the list opens for that
         // campaign.
         if (StringUtils.INSTANCE.isEmptyOrNull(campaignId)) {
             activity.selectTab(4, true);
-            fragment = IOCMListFragment.newInstance(true);
+            fragment = IOCMListFragment.newInstanceWithDeepLink(true);
         } else {
-            fragment = IOCMListFragment.newInstance(campaignId, true);
+            fragment = IOCMListFragment.newInstanceWithCampaign(campaignId, true);
         }
 
         return fragment;

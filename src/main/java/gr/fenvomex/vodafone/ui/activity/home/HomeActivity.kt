@@ -988,6 +988,17 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     /** The older bundle screens' name for opening the bundles screen. */
     fun setBundlesFragmentContainer() = openBundlesFragment()
 
+    /** The older dashboard's way to open the pocket (the intro until registered), revealed from the tapped view. */
+    fun setPocketFragmentContainer(view: View?, isRegistered: Boolean, fromDeepLink: Boolean) {
+        val at = IntArray(2).also { view?.getLocationOnScreen(it) }
+        val x = if (view == null) -1 else at[0] + view.width / 2
+        val y = if (view == null) -1 else at[1] + view.height / 2
+        val fragment = if (isRegistered) pocket.PocketFragment.newInstance(x, y, !fromDeepLink)
+            else app.pocket.intro.PocketIntroFragment.newInstance(x, y, !fromDeepLink)
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment)
+            .addToBackStack("GENERIC_BACK_STACK").commit()
+    }
+
     /** The older screens' name for selecting a bottom tab. */
     fun updateLastSelectedPosition(position: Int) = selectBottomTab(position)
 

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.ButterKnife
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.Theme
 import com.obredor.network.messages.cu.parser.burger.menu.BurgerMenu
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import com.obredor.utils.StringUtils
@@ -55,6 +54,7 @@ import gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment
 import gr.fenvomex.vodafone.ui.fragment.wifi.BellaToFragment
 
 import javax.inject.Inject
+import app.extensions.showToast as displayToast
 
 /**
  * Bottom tab that lists the server-driven burger menu and routes each entry by its sectionID,
@@ -389,9 +389,8 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun displayLogoutDialog() {
-        MaterialDialog.Builder(appCompatActivity!!)
-            .theme(Theme.LIGHT)
-            .title(
+        MaterialDialog(appCompatActivity!!)
+            .title(text =
                 if (profileStorageManagerCU.is4GLoggedIn) {
                     textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Title",
@@ -404,7 +403,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
                     ).toString()
                 }
             )
-            .content(
+            .message(text =
                 if (profileStorageManagerCU.is4GLoggedIn) {
                     textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Desc",
@@ -417,11 +416,8 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
                     ).toString()
                 }
             )
-            .backgroundColor(ContextCompat.getColor(appCompatActivity!!, android.R.color.white))
-            .contentColor(ContextCompat.getColor(appCompatActivity!!, android.R.color.black))
-            .titleColor(ContextCompat.getColor(appCompatActivity!!, android.R.color.black))
             .cancelable(false)
-            .positiveText(
+            .positiveButton(text =
                 if (profileStorageManagerCU.is4GLoggedIn) {
                     textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Submit_Btn",
@@ -434,7 +430,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
                     ).toString()
                 }
             )
-            .negativeText(
+            .negativeButton(text =
                 if (profileStorageManagerCU.is4GLoggedIn) {
                     textConstantsManagerCU.getText(
                         "Widget_Proxy_Logout_Cancel_Btn",
@@ -447,8 +443,8 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
                     ).toString()
                 }
             )
-            .onNegative { dialog, _ -> dialog.dismiss() }
-            .onPositive { dialog, _ ->
+            .negativeButton { dialog -> dialog.dismiss() }
+            .positiveButton { dialog ->
                 dialog.dismiss()
                 // The dialog is dismissed first so it does not outlive the finishing activity.
                 logoutUser()

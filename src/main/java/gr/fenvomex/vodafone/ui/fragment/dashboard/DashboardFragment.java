@@ -62,6 +62,7 @@ import gr.fenvomex.vodafone.ui.fragment.dashboard.loader.DashboardLoader;
 import gr.fenvomex.vodafone.ui.fragment.dashboard.panicButton.PanicButtonFragment;
 import gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment;
 import gr.fenvomex.vodafone.widget.MyCuAppWidget;
+import app.widget.UsageCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +180,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
 
         if (isAdded() && getFragmentManager() != null) {
 
-            UrbanContainerFragment urbanContainerFragment = UrbanContainerFragment.newInstance(
+            UrbanContainerFragment urbanContainerFragment = UrbanContainerFragment.newInstanceWithReveal(
                     getContext(),CircularRevealAnimation.getCenterX(notificationImageView,getContext()),
                     CircularRevealAnimation.getCenterY(notificationImageView, getContext()));
 
@@ -612,7 +613,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
                             lastUpdateTime,
                             userBalance,
                             textConstantsManagerCU,
-                            MyCuAppWidget.SelectedCategory.DATA);
+                            UsageCategory.DATA);
                 }
             } catch (Exception e) {
                 Log.e("DashboardFragment", e.getMessage(), e);

@@ -126,12 +126,12 @@ public class BurgerMenuListFragment extends Fragment implements OnBurgerMenuItem
             // is ignored.
             HomeActivity homeActivity = (HomeActivity) getActivity();
             if (homeActivity != null) {
-                homeActivity.requestLanguageChange(Language.GREEK.getCode());
+                homeActivity.onLanguageSelected(Language.GREEK.getCode());
             }
         } else if (action == Action.ENGLISH_CLICKED) {
             HomeActivity homeActivity = (HomeActivity) getActivity();
             if (homeActivity != null) {
-                homeActivity.requestLanguageChange(Language.ENGLISH.getCode());
+                homeActivity.onLanguageSelected(Language.ENGLISH.getCode());
             }
         } else if (action == Action.EXPAND) {
             // Scrolls the expanded item into view so its new content isn't left below the fold.
