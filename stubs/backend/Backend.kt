@@ -36,8 +36,10 @@ class Account(val msisdn: String, var password: String) {
     /** The active bundles that renew by themselves until stopped. */
     val recurringBundles = mutableSetOf<String>()
     val friends = mutableListOf<Map<String, String>>()
-    /** The prepay-to-contract offer the line is invited to (a recommendation id), until it asks to be called. */
+    /** The prepay-to-contract offer the line is invited to (a recommendation id), until it sends its request. */
     var contractOffer: String? = "701"
+    /** The prepay-to-contract requests the line sent: the form's fields (JSON) and the names of the photo parts. */
+    val serviceRequests = mutableListOf<Pair<String, List<String>>>()
     /** How many more times the gifting numbers may be changed. */
     var giftingChanges = 5
     val consents = linkedMapOf(
@@ -109,6 +111,9 @@ class Backend : Dispatcher() {
         it.offers[501L] = Bundle("DATA5", "internet", "Internet 5GB offer", 5.0, dataMb = 5120.0)
     }
 
+    /** The lists the prepay-to-contract request's details step chooses from. */
+    val professions = listOf("Engineer", "Teacher", "Private employee")
+    val taxOffices = listOf("Athens A", "Piraeus", "Thessaloniki A")
     val topUpAmounts = listOf(5, 10, 15, 20, 30)
     /** The credit extension amounts (euros) a line under 1€ may take. */
     val creditExtensionAmounts = listOf(1, 2, 3)
@@ -417,6 +422,22 @@ class Backend : Dispatcher() {
             val b = a.offers[id] ?: return fail("No such offer")
             activation(a, b.code)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
         }
+        // the prepay-to-contract request: the lists its details step offers, then the request with its photos
+        "C2SR/Professions" -> ok(mapOf("Professions" to professions.map { mapOf("profession" to it) }))
+        "C2SR/TaxOffices" -> ok(mapOf("TaxOffices" to taxOffices.map { mapOf("taxOffice" to it) }))
+        "C2SR/Upload" -> {
+            val reader = okhttp3.MultipartReader(r.body.clone(), r.getHeader("Content-Type")!!.substringAfter("boundary=").trim('"'))
+            val parts = generateSequence { reader.nextPart() }.map { part ->
+                Regex("name=\"([^\"]+)\"").find(part.headers["Content-Disposition"].orEmpty())!!.groupValues[1] to part.body.readUtf8()
+            }.toList()
+            val fields = parts.firstOrNull { it.first == "WaNumber" }?.second ?: return fail("No request details")
+            val photos = parts.filter { it.first.startsWith("file") && it.second.isNotEmpty() }.map { it.first }
+            if (a.contractOffer == null) return fail("No contract offer to request")
+            if (!listOf("file1", "file2", "file3").all { it in photos }) return fail("Photos missing")
+            a.serviceRequests += fields to photos
+            a.contractOffer = null
+            ok(mapOf("AppId" to "SR-${a.serviceRequests.size}"))
+        }
         "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
         "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("Register" to true)) }
         "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee"))))
@@ -566,7 +587,7 @@ class Backend : Dispatcher() {
 
     /** The prepay-to-contract offer of a line: a 24-month plan with its allowances, monthly price and discount, open for three more days. */
     private fun contractOffer(id: String) = mapOf("id" to id, "name" to "Contract RED 10GB", "description" to "Move to a contract", "priority" to 1,
-        "recommendationType" to "PrepayTransition", "recommendationCharacteristics" to listOf(mapOf("name" to "ctaAction1", "value" to "C2C")),
+        "recommendationType" to "PrepayTransition", "recommendationCharacteristics" to listOf(mapOf("name" to "ctaAction1", "value" to "C2C"), mapOf("name" to "ctaAction2", "value" to "C2SR")),
         "validFor" to mapOf("startDateTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'")
             .format(java.time.LocalDateTime.now().plusDays(3))),
         "recommendationPrices" to listOf(mapOf("priceType" to "recommendation", "price" to mapOf("taxIncludedAmount" to mapOf("value" to 15.0, "unit" to "EUR")))),

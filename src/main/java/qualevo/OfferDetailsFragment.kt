@@ -8,19 +8,19 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
 import app.error.bind
-import app.extensions.BottomSheetDialogs
+import app.extensions.showPriceDialog
 import app.extensions.SnackbarConfig
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import app.extensions.showSnackbar
+import app.extensions.showSnackBar
 import app.format.formatPrice
 import app.format.formatPriceText
 import app.settings.LocalizationHelper
-import app.offer.data.OfferData
-import app.views.setVisibility
+import app.offer.data.QualeVoUiOfferData as OfferData
+import app.extensions.setVisibility
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentQualeVoBinding
+import ui.binding.QualeVoBinding as FragmentQualeVoBinding
 
 class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(FragmentQualeVoBinding::inflate) {
 
@@ -36,7 +36,7 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
         }
     }
 
-    override fun getLayoutResId() = 4
+    override val layoutResId: Int = 4
 
     private lateinit var viewModel: QualeVoViewModel
 
@@ -70,11 +70,11 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
                 // Loader visibility and its animation are switched together, so the animation is
                 // cancelled whenever the loader is hidden.
                 if (isLoading) {
-                    genericLoaderConstraintLayout.setVisible()
-                    loaderAnimationView.playAnimation()
+                    loaderLayout.setVisible()
+                    genericLoaderLottie.playAnimation()
                 } else {
-                    genericLoaderConstraintLayout.setGone()
-                    loaderAnimationView.cancelAnimation()
+                    loaderLayout.setGone()
+                    genericLoaderLottie.cancelAnimation()
                 }
             }
         }
@@ -91,7 +91,7 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
         allowanceContainer.setAllowances(textConstantsManager, offer.offerAllowances)
         allowanceContainer.setDataTextColor()
         offerPriceLabel.setVisible()
-        offerPrice.text = formatPriceText(offer.pricePerMonth, resources.getString(R.string.euro_sign_text))
+        offerPrice.text = offer.pricePerMonth.formatPriceText(resources.getString(R.string.euro_sign_text))
         mainCta.setOnSafeClick {
             // C2C opens the offer URL. SR only stops the button reacting to later clicks. Any
             // other flow does nothing.
@@ -110,9 +110,9 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
         // A detached fragment has no context, so the message is skipped.
         context?.let { context ->
             SnackbarConfig.OnlyTextCentered(
-                view = binding2.root,
-                message = resources.getString(R.string.browser_failed_to_load_message),
-            ).showSnackbar(context)
+                rootView = binding2.root,
+                text = resources.getString(R.string.browser_failed_to_load_message),
+            ).showSnackBar(context)
         }
     }
 
@@ -125,7 +125,7 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
             startPrice.apply {
                 // OR keeps the flags already set on the view and adds the strike-through.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                text = formatPrice(initialPrice, resources.getString(R.string.euro_sign_text))
+                text = initialPrice.formatPrice(resources.getString(R.string.euro_sign_text))
             }
         }
     }
@@ -150,8 +150,8 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
     }
 
     private fun bindLabels() = with(binding2) {
-        offersSubtitle.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_title")
-        allowanceTitle.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_allowancetitle")
+        offerSubtitle.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_title")
+        offerDescriptionLabel.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_allowancetitle")
         startPriceLabel.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_initialprice")
         offerPriceLabel.text = LocalizationHelper.getText(textConstantsManager, "cu_hybrid_qualevo_offerdetails_finalprice")
         // Bonus sections are always hidden here, even though their title text is still set.
@@ -162,8 +162,7 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
         // Missing texts become empty strings, so the dialog still opens.
         m13DialogIcon.setOnSafeClick {
             context?.let { context ->
-                BottomSheetDialogs.showPriceDialog(
-                    context,
+                context.showPriceDialog(
                     layoutInflater,
                     LocalizationHelper.getText(textConstantsManager, "qualeVo_clarifications").orEmpty(),
                     LocalizationHelper.getText(textConstantsManager, "qualevo_clarifications_final_price").orEmpty(),
@@ -178,7 +177,7 @@ class OfferDetailsFragment : BaseBindingFragment2<FragmentQualeVoBinding>(Fragme
         toolbarTitleText.apply {
             text = textConstantsManager.getText("SelsaFen_Offers_Label", null)
         }
-        selsaFenCounterTextView.setVisibility(false)
+        offersCounterText.setVisibility(false)
         backArrowImage.setOnClickListener {
             popBackStackIfNeeded()
         }

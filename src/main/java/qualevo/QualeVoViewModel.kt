@@ -32,21 +32,21 @@ class QualeVoViewModel(
         val dataTask = runCatching {
             // The loader is switched on inside runCatching, so a failure there is also reported as
             // an error.
-            setLoaderState()
+            showLoader()
             useCase.getQualeVoOffer(recommendationId)
         }
 
         if (dataTask.isFailure) {
-            offersLiveData.value = Event(PocketViewModel.Error(errorData))
+            offersLiveData.value = Event(PocketViewModel.Error(offerErrorData))
         }
 
         if (dataTask.isSuccess) {
 
             when (val response = dataTask.getOrNull()) {
                 is QualeVoOfferResult.NoOffer -> {
-                    offersLiveData.value = Event(PocketViewModel.Error(errorData))
+                    offersLiveData.value = Event(PocketViewModel.Error(offerErrorData))
                 }
-                is QualeVoOfferResult.Offer -> {
+                is QualeVoOfferResult.Success -> {
                     offersLiveData.value = Event(PocketViewModel.Success(response.model))
                 }
                 else -> Unit
@@ -60,12 +60,12 @@ class QualeVoViewModel(
     /**
      * Built on the first error only. Later errors reuse the texts read at that time.
      */
-    private val errorData by lazy {
+    private val offerErrorData by lazy {
         ErrorUI(
-            dataManager.texts.first,
-            dataManager.texts.second,
-            iconResId = R.drawable.ic_system_error,
-            showIcon = true,
+            dataManager.getTexts().first,
+            dataManager.getTexts().second,
+            drawableId = R.drawable.ic_system_error,
+            show = true,
         )
     }
 

@@ -357,6 +357,13 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer and its call-me result (P10)
         .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
+        // a prepay-to-contract request: its dialog and steps (P10)
+        .put(app.factory.Pre2KartFragment.class, injectorFactory(this::injectPre2KartFragment))
+        .put(app.servicerequest.idcard.SrDetailsFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.servicerequest.idcard.IdCardFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.servicerequest.idcard.ServiceRequestDekoFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.servicerequest.idcard.SrSummaryFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(app.servicerequest.idcard.SrSuccessFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
         // bundles tab, its categories, details, confirmation and result sheets, active bundles (P07)
         .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
@@ -474,6 +481,8 @@ public final class AppComponent implements CuApplicationComponent {
         // a prepay-to-contract offer (P10)
         .put(app.offers.pre2cart.Pre2CartViewModel.class, () -> withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get(), adTracker())))
+        .put(app.factory.SRViewModel.class, () -> withBaseDataManager(app.factory.RequestFactory.newInstance(
+            profileStorageManagerProvider.get(), dataManagerProvider.get(), adTracker())))
         // bundles (P07)
         .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(app.bundles.confirmation.BundlesConfirmationViewModel.class, () -> withBaseDataManager(
@@ -1118,5 +1127,11 @@ public final class AppComponent implements CuApplicationComponent {
         new app.topup.validation.ScreenViewState(), new app.topup.usecase.BundleActivationUseCase(dataManagerProvider.get()),
         new app.topup.validation.ScreenState(), new app.topup.usecase.MelsaVikTracker(application),
         new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
+  }
+
+  // ---- Pre2KartFragment (P10) ---------------------------------------------------------------
+  private void injectPre2KartFragment(app.factory.Pre2KartFragment instance) {
+    injectStackableDialog(instance);
+    app.factory.OwnerInjector.inject(instance, new analytics.PegaTealiumAnalytics());
   }
 }

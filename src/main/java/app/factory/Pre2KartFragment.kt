@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseStackableDialogFragment
-import app.extensions.BottomSheetDialogs
+import app.extensions.showPre2CardC2cConfirmationDialog
 import app.offers.pre2cart.SelsaFenSuccessFragment
 import app.offers.pre2cart.Pre2CartModel
 import app.servicerequest.idcard.IdCardFragment
@@ -32,7 +32,7 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.views.serviceRequest.ProgressStepsView
 import ui.binding.ServiceRequestBinding
 import ui.error.bind
-import app.extensions.setVisible
+import extensions.setVisible
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -94,7 +94,7 @@ class Pre2KartFragment :
         // tracked by trackCheckoutStart in initViews, so only later indices are sent here, shifted
         // by one: index 1 is reported as checkout step 2.
         viewModel.stepIndex.observe(viewLifecycleOwner) { step ->
-            binding.progressView.currentStep = step ?: 0
+            binding.progressView.setCurrentStep(step ?: 0)
             binding.progressView.isVisible = step < 3
             getOfferArgument()?.let { offer ->
                 if (step > 0) {
@@ -125,7 +125,7 @@ class Pre2KartFragment :
         // when a new view re-observes. A result that was already consumed comes back as null and
         // is ignored.
         viewModel.submitResult.observe(viewLifecycleOwner) { event ->
-            when (val result = event.contentIfNotHandled) {
+            when (val result = event.getContentIfNotHandled()) {
                 is SRViewModel.SubmitResult.Success -> {
                     result.model?.let { offerModel ->
                         pegaTealiumAnalytics.trackC2cSuccess(
@@ -138,7 +138,7 @@ class Pre2KartFragment :
                     // The success dialog goes on the activity's fragment manager, so it is not
                     // tied to this dialog's child stack. The confirmation sheet is then dismissed.
                     activity?.supportFragmentManager?.let { fm ->
-                        SelsaFenSuccessFragment.create()
+                        SelsaFenSuccessFragment.newInstance()
                             .show(fm, "Pre2CartSuccessDialog")
                     }
                     bottomSheetDialog?.dismiss()
@@ -155,10 +155,9 @@ class Pre2KartFragment :
      */
     fun showConfirmationSheet() {
         bottomSheetDialog = context?.let { ctx ->
-            BottomSheetDialogs.showC2cConfirmationDialog(
-                ctx,
+            ctx.showPre2CardC2cConfirmationDialog(
                 layoutInflater,
-                profileStorageManager.msisdn.orEmpty(),
+                profileStorageManagerCU.getMsisdn().orEmpty(),
                 textConstantManager.getLocalizedText(
                     "cu_offers_p2c_confirmation_top_label"
                 ).orEmpty(),
@@ -204,9 +203,9 @@ class Pre2KartFragment :
      */
     private fun requestCameraPermission(requestCode: Int) {
         (activity as BaseActivity).requestPermissions(object : BaseActivity.PermissionRequest {
-            override fun getPermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA)
+            override val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
 
-            override fun getRequestCode(): Int = requestCode
+            override val requestCode: Int = requestCode
 
             override fun onPermissionGranted() {
                 viewModel.requestTakePhoto(requestCode)
@@ -260,7 +259,7 @@ class Pre2KartFragment :
             }
         }
         (activity as? HomeActivity)?.selectBottomTab(0, true)
-        closeDialogStack()
+        dismissStackedDialogs()
         dismiss()
     }
 
@@ -311,14 +310,14 @@ class Pre2KartFragment :
             put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "C2SR")
             put(
                 TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString(),
-                "${offerModel.offer.discountPercentage}%"
+                "${offerModel.offer.contractDiscountPercentage}%"
             )
-            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.productId.orEmpty())
+            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.id.orEmpty())
             put(
                 TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString(),
-                offerModel.offer.recurrenceNumber
+                offerModel.offer.contractDuration
             )
-            put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), offerModel.offer.price)
+            put(TealiumHelper.ProductKey.PRODUCT_PRICE.toString(), offerModel.offer.pricePerMonth)
             put(TealiumHelper.ProductKey.PRODUCT_QUANTITY.toString(), "1")
         }
         app.trackPageView(map)
@@ -340,12 +339,12 @@ class Pre2KartFragment :
             put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "C2SR")
             put(
                 TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString(),
-                "${offerModel.offer.discountPercentage}%"
+                "${offerModel.offer.contractDiscountPercentage}%"
             )
-            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.productId.orEmpty())
+            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.id.orEmpty())
             put(
                 TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString(),
-                offerModel.offer.recurrenceNumber
+                offerModel.offer.contractDuration
             )
             // The step key gets "1" appended, matching the "key + step" form used by
             // trackCheckoutStep for later steps.
@@ -375,12 +374,12 @@ class Pre2KartFragment :
             put(TealiumHelper.ProductKey.PRODUCT_VARIANT.toString(), "C2SR")
             put(
                 TealiumHelper.ProductKey.PRODUCT_DISCOUNT_PERCENTAGE.toString(),
-                "${offerModel.offer.discountPercentage}%"
+                "${offerModel.offer.contractDiscountPercentage}%"
             )
-            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.productId.orEmpty())
+            put(TealiumHelper.ProductKey.PRODUCT_ID.toString(), offerModel.offer.id.orEmpty())
             put(
                 TealiumHelper.ProductKey.PRODUCT_PRICE_RECURRENCE_NUMBER.toString(),
-                offerModel.offer.recurrenceNumber
+                offerModel.offer.contractDuration
             )
             put(TealiumHelper.EventKey.CHECKOUT_STEP_KEY.toString() + step, "checkout_step$step")
         }
@@ -392,7 +391,7 @@ class Pre2KartFragment :
     }
 
     private fun showStepTwo() {
-        replaceForm(IdCardFragment.create())
+        replaceForm(IdCardFragment.newInstance())
     }
 
     private fun showStepThree() {
@@ -400,7 +399,7 @@ class Pre2KartFragment :
     }
 
     private fun showFinalStep() {
-        replaceForm(SrSummaryFragment.create())
+        replaceForm(SrSummaryFragment.newInstance())
     }
 
     /**

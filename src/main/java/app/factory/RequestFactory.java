@@ -1,6 +1,6 @@
 package app.factory;
 
-import ads.AdTracker;
+import app.offer.pre2card.AdTracker;
 import app.data.manager.DataManager;
 import app.settings.ProfileStorageManager;
 import app.ui.base.Injector;

@@ -11,14 +11,14 @@ import app.extensions.logError
 import app.form.FormFields
 import app.format.DateFormatPattern
 import app.format.DateFormatUtils
-import app.livedata.Event2
+import event.Event as Event2
 import app.livedata.SingleLiveEvent2
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
 import app.offers.pre2cart.Pre2CartModel
 import app.settings.ProfileStorageManager
-import app.tracking.AdTracker
-import app.tracking.Pre2CardResult
+import app.offer.pre2card.AdTracker
+import app.offer.pre2card.Pre2CardResult
 import app.ui.base.BaseErrorViewModel
 import com.google.gson.Gson
 import document.validation.DekoPhotoChecker
@@ -178,13 +178,13 @@ class SRViewModel(
 
     // Error and Loading VM Flow Below
     private fun showSystemError() {
-        val (title, message) = baseDataManager.systemErrorTexts()
-        showErrorUI(title, message, show = true, R.drawable.ic_system_error, true)
+        val (title, message) = baseDataManager.getGenericErrorTexts()
+        showErrorUI(title, message, true, R.drawable.ic_system_error, true)
     }
 
     private fun showErrorDialog() {
-        val (title, message) = baseDataManager.skateErrorTexts()
-        showErrorUI(title, message, show = true, R.drawable.ic_error_skate, true)
+        val (title, message) = baseDataManager.getNoInternetErrorTexts()
+        showErrorUI(title, message, true, R.drawable.ic_error_skate, true)
     }
 
     private fun toggleConfirm() {
@@ -211,11 +211,11 @@ class SRViewModel(
             val file4 = if (dekoSecondImageMutable.value != null) File(newPath, "4.jpg") else null
 
             try {
-                dataManager.cuManager.submitIdentityDocuments(
+                dataManager.getCuManager().submitIdentityDocuments(
                     file1.absolutePath,
                     file2.absolutePath,
                     file3.absolutePath,
-                    file4?.absolutePath,
+                    file4?.absolutePath ?: "",
                     Gson().toJson(buildFormFields())
                 )
                 // This runs on the IO thread, so advanceStep updates the step with postValue.
@@ -233,7 +233,7 @@ class SRViewModel(
         val b = dekoFirstImageMutable.value
         val result = DekoPhotoChecker(b).check()
         dekoValidationResultMutable.postValue(result)
-        return result.isValidResult()
+        return result.isValid
     }
 
     /**
@@ -242,25 +242,25 @@ class SRViewModel(
      */
     private fun validateDetails(): Boolean {
         val result = ProfileValidator(
-            email = formValue1Mutable.value,
-            fixedNumber = formValue2Mutable.value,
-            afm = formValue3Mutable.value,
-            office = formValue4Mutable.value,
-            deko = formValue5Mutable.value
+            telephone = formValue1Mutable.value,
+            email = formValue2Mutable.value,
+            taxOffice = formValue3Mutable.value,
+            vatId = formValue4Mutable.value,
+            profession = formValue5Mutable.value
         ).validate()
         detailsValidationResultMutable.postValue(result)
-        return result.isAllValid()
+        return result.isAllValid
     }
 
     private fun validateIdDocuments(): Boolean {
         val result = DocumentPhotos(
-            front = idFrontImageMutable.value,
-            back = idBackImageMutable.value,
-            thirdPhoto = dekoThirdImageMutable.value,
-            documentType = selectedOptionMutable.value ?: 0
+            frontPhoto = idFrontImageMutable.value,
+            backPhoto = idBackImageMutable.value,
+            passportPhoto = dekoThirdImageMutable.value,
+            documentMode = selectedOptionMutable.value ?: 0
         ).validate()
         idValidationResultMutable.postValue(result)
-        return result.isComplete()
+        return result.isComplete
     }
 
     /**
@@ -278,7 +278,7 @@ class SRViewModel(
         bundleName = currentOffer?.offer?.bundleName ?: "",
         contractDuration = currentOffer?.offer?.contractDuration?.toString() ?: "",
         bonusDuration = currentOffer?.offer?.bonusBundleDuration?.toString() ?: "",
-        bonusAllowances = currentOffer?.offer?.bonusAllowancesDescription ?: "",
+        bonusAllownaces = currentOffer?.offer?.bonusAllowancesDescription ?: "",
         discount = currentOffer?.offer?.contractDiscountPercentage ?: "0",
         monthlyPrice = currentOffer?.offer?.pricePerMonth?.setScale(2, RoundingMode.HALF_EVEN)?.toString() ?: "0.0",
         offerName = currentOffer?.offer?.offerName ?: ""
@@ -306,8 +306,8 @@ class SRViewModel(
     private fun downloadDropDownValues() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                cardOptions = dataManager.cuManager.getTaxOffices()
-                dekoOptions = dataManager.cuManager.getDocuments()
+                cardOptions = dataManager.getCuManager().getTaxOffices()
+                dekoOptions = dataManager.getCuManager().getProfessions()
             } catch (e: Exception) {
                 formActions.postValue(FormAction.LoadFailed)
             }
@@ -315,11 +315,11 @@ class SRViewModel(
     }
 
     fun getDekoOptionLabels(): List<String> {
-        return dekoOptions?.map { it.title } ?: emptyList()
+        return dekoOptions?.mapNotNull { it.title } ?: emptyList()
     }
 
     fun getCardOptionLabels(): List<String> {
-        return cardOptions?.map { it.title } ?: emptyList()
+        return cardOptions?.mapNotNull { it.title } ?: emptyList()
     }
 
     // Listeners
@@ -503,11 +503,11 @@ class SRViewModel(
                 // Results other than Error and Success are ignored, and nothing is posted for
                 // them.
                 when (result.getOrNull()) {
-                    Pre2CardResult.Error -> {
+                    Pre2CardResult.Failed -> {
                         submitResultMutable.value = Event2(SubmitResult.Empty)
                         showSystemError()
                     }
-                    Pre2CardResult.Success -> {
+                    Pre2CardResult.Confirmed -> {
                         submitResultMutable.value = Event2(SubmitResult.Success(currentOffer))
                     }
                     else -> {}

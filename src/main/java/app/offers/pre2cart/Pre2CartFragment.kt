@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBaseFragment
+import app.factory.Pre2KartFragment
 import app.result.ViewResult
 import gr.fenvomex.vodafone.R
 import ui.binding.SelsaFenPre2CartBinding
@@ -63,6 +64,10 @@ class Pre2CartFragment : BindingBaseFragment<SelsaFenPre2CartBinding>(SelsaFenPr
             if (offer.contractDuration == 1) "cu_offers_p2c_for_month" else "cu_offers_p2c_for_months",
             getString(if (offer.contractDuration == 1) R.string.cu_offers_p2c_for_month else R.string.cu_offers_p2c_for_months)
         )?.replace("__DURATION__", offer.contractDuration.toString())
+        // An offer taken by service request opens the request's steps; every offer keeps "call me".
+        binding.mainCta.visibility = if (offer.offerActionType == Pre2CartModel.OfferActionType.C2SR) View.VISIBLE else View.GONE
+        binding.mainCta.text = textConstantsManagerCU.getText("p2k_c2sr_apply", getString(R.string.p2k_c2sr_apply))
+        binding.mainCta.setOnClickListener { Pre2KartFragment.newInstance(model).show(parentFragmentManager, null) }
         binding.allowanceContainer.setAllowances(textConstantsManagerCU, offer.planOfferings)
         offer.bonusOfferings?.let { binding.bonusAllowanceContainer.setAllowances(textConstantsManagerCU, it) }
     }

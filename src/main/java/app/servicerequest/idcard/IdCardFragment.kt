@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
 import ui.binding.SrIdBinding
 import app.extensions.SnackbarConfig
-import extensions.showSnackbar
+import app.extensions.showSnackBar
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.serviceRequest.PhotoPickerView
 import app.factory.Pre2KartFragment
@@ -70,12 +70,12 @@ class IdCardFragment : BaseBindingFragment2<SrIdBinding>(SrIdBinding::inflate), 
 
     private fun updateValidity(result: DocumentPhotoResult) {
         with(binding) {
-            frontPhotoPicker.isValid = result.isFrontValid
-            backPhotoPicker.isValid = result.isBackValid
-            passportPhotoPicker.isValid = result.isPassportValid
+            frontPhotoPicker.setValid(result.isFrontValid)
+            backPhotoPicker.setValid(result.isBackValid)
+            passportPhotoPicker.setValid(result.isPassportValid)
             // Only the ID-card sides trigger the prompt; an invalid passport photo alone never
             // shows it.
-            if ((!frontPhotoPicker.isValid || !backPhotoPicker.isValid) && !snackbarShown) {
+            if ((!frontPhotoPicker.isValid() || !backPhotoPicker.isValid()) && !snackbarShown) {
                 showContinueSnackbar()
             }
         }
@@ -107,8 +107,8 @@ class IdCardFragment : BaseBindingFragment2<SrIdBinding>(SrIdBinding::inflate), 
         // the views as they are.
         when (option) {
             0 -> {
-                idOption.isChecked = true
-                passportOption.isChecked = false
+                idOption.setChecked(true)
+                passportOption.setChecked(false)
                 frontSideTitle.visibility = View.VISIBLE
                 frontPhotoPicker.visibility = View.VISIBLE
                 backSideTitle.visibility = View.VISIBLE
@@ -118,8 +118,8 @@ class IdCardFragment : BaseBindingFragment2<SrIdBinding>(SrIdBinding::inflate), 
             }
 
             1 -> {
-                idOption.isChecked = false
-                passportOption.isChecked = true
+                idOption.setChecked(false)
+                passportOption.setChecked(true)
                 frontSideTitle.visibility = View.GONE
                 frontPhotoPicker.visibility = View.GONE
                 backSideTitle.visibility = View.GONE
@@ -184,18 +184,15 @@ class IdCardFragment : BaseBindingFragment2<SrIdBinding>(SrIdBinding::inflate), 
             getString(R.string.p2k_c2sr_continue_c2c_action)
         ).orEmpty()
 
-        showSnackbar(
-            SnackbarConfig.TextRightClickableText(
+        SnackbarConfig.TextRightClickableText(
                 duration = 3000,
-                anchorView = binding.root,
+                rootView = binding.root,
                 text = text,
-                rightText = action,
-                onRightTextPressed = {
+                clickableText = action,
+                onClickCallback = {
                     val pre2KartFragment = parentFragment as? Pre2KartFragment
                     pre2KartFragment?.showConfirmationSheet()
                 }
-            ),
-            requireContext()
-        )
+            ).showSnackBar(requireContext())
     }
 }

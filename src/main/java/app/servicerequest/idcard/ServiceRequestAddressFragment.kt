@@ -11,7 +11,7 @@ class ServiceRequestAddressFragment : BaseBindingFragment2<FragmentSrAddressBind
 
     private lateinit var viewModel: SRViewModel
 
-    override fun getLayoutResId(): Int = 1
+    override val layoutResId: Int = 1
 
     override fun initViews() {
         // The view model is scoped to the parent fragment, so sibling steps share one instance.

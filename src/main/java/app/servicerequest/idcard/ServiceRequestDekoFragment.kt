@@ -10,13 +10,13 @@ import app.factory.SRViewModel
 import document.validation.PhotoCheckResult
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.serviceRequest.PhotoPickerView
-import ui.binding.FragmentSrDekoBinding
+import ui.binding.SrDekoBinding as FragmentSrDekoBinding
 
 class ServiceRequestDekoFragment : BaseBindingFragment2<FragmentSrDekoBinding>(FragmentSrDekoBinding::inflate), PhotoPickerView.PickPhotoListener {
 
     private lateinit var viewModel: SRViewModel
 
-    override fun getLayoutResId(): Int = 1
+    override val layoutResId: Int = 1
 
     override fun initViews() {
         // The view model is scoped to the parent fragment, so it is shared with sibling steps.

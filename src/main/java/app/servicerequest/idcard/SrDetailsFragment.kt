@@ -6,7 +6,7 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import app.factory.SRViewModel
 import listener.InputEventsListener
 import document.validation.ProfileValidationResult
@@ -25,7 +25,7 @@ class SrDetailsFragment(
         }
     }
 
-    override val layoutId: Int = 1
+    override val layoutResId: Int = 1
 
     private lateinit var viewModel: SRViewModel
 
@@ -56,11 +56,11 @@ class SrDetailsFragment(
      */
     private fun onValidationChanged(result: ProfileValidationResult?) {
 
-        binding.phoneNumberInput.setValid(result?.telephoneValid ?: true)
-        binding.emailInput.setValid(result?.emailValid ?: true)
-        binding.taxOfficeInput.setValid(result?.taxOfficeValid ?: true)
-        binding.vatIdNumberInput.setValid(result?.vatIdValid ?: true)
-        binding.professionInput.setValid(result?.professionValid ?: true)
+        binding.phoneNumberInput.setValid(result?.isTelephoneValid ?: true)
+        binding.emailInput.setValid(result?.isEmailValid ?: true)
+        binding.taxOfficeInput.setValid(result?.isTaxOfficeValid ?: true)
+        binding.vatIdNumberInput.setValid(result?.isVatIdValid ?: true)
+        binding.professionInput.setValid(result?.isProfessionValid ?: true)
     }
 
     private fun refreshTaxOffice() {
@@ -165,19 +165,19 @@ class SrDetailsFragment(
         binding.phoneNumberInput.setInputEventsListener(object : InputEventsListener {
             override fun onTextChanged(text: String?) {
                 // A null text is sent as an empty string so the ViewModel always receives a value.
-                viewModel.setPhoneNumber(text ?: "")
+                viewModel.setFormValue1(text ?: "")
             }
         })
 
         binding.emailInput.setInputEventsListener(object : InputEventsListener {
             override fun onTextChanged(text: String?) {
-                viewModel.setEmail(text ?: "")
+                viewModel.setFormValue2(text ?: "")
             }
         })
 
         binding.vatIdNumberInput.setInputEventsListener(object : InputEventsListener {
             override fun onTextChanged(text: String?) {
-                viewModel.setVatId(text ?: "")
+                viewModel.setFormValue4(text ?: "")
             }
         })
 
@@ -186,7 +186,7 @@ class SrDetailsFragment(
                 // The chosen value is shown in the field first and then stored, and it may be
                 // null.
                 taxOfficeInput.setValue(value)
-                viewModel.setTaxOffice(value)}
+                viewModel.setFormValue3(value)}
             override fun onActionClick() {
                 // Focus leaves the typed fields before onBackNavigation runs. Its GoBack event,
                 // observed above, reloads the tax office options.
@@ -198,7 +198,7 @@ class SrDetailsFragment(
         professionInput.setInputEventsListener(object : InputEventsListener {
             override fun onValueChanged(value: String?) {
                 professionInput.setValue(value)
-                viewModel.setProfession(value)
+                viewModel.setFormValue5(value)
             }
             override fun onActionClick() {
                 clearFocusFromListener()
@@ -209,11 +209,11 @@ class SrDetailsFragment(
     }
 
     private fun updateTaxOfficeState() {
-        binding.taxOfficeInput.showOptions(viewModel.cardOptionLabels)
+        binding.taxOfficeInput.showOptions(viewModel.getCardOptionLabels())
     }
 
     private fun updateProfessionState() {
-        binding.professionInput.showOptions(viewModel.dekoOptionLabels)
+        binding.professionInput.showOptions(viewModel.getDekoOptionLabels())
     }
 
 }

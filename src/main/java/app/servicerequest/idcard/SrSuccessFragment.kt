@@ -3,10 +3,10 @@ package app.servicerequest.idcard
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment
+import app.binding.BaseBindingFragment2 as BaseBindingFragment
 import app.factory.SRViewModel
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.databinding.FragmentSrSuccessBinding
+import ui.binding.SrSuccessBinding as FragmentSrSuccessBinding
 
 class SrSuccessFragment : BaseBindingFragment<FragmentSrSuccessBinding>(FragmentSrSuccessBinding::inflate) {
 
@@ -18,7 +18,7 @@ class SrSuccessFragment : BaseBindingFragment<FragmentSrSuccessBinding>(Fragment
         }
     }
 
-    override val layoutId: Int = 1
+    override val layoutResId: Int = 1
 
     private lateinit var viewModel: SRViewModel
 
@@ -45,11 +45,11 @@ class SrSuccessFragment : BaseBindingFragment<FragmentSrSuccessBinding>(Fragment
     protected fun bindTexts() {
         val titleText = textConstantsManager.getText("p2k_c2sr_success_title",
             getString(R.string.p2k_c2sr_success_title))
-        binding.titleText.text = titleText
+        binding.title.text = titleText
 
         val descriptionText = textConstantsManager.getText("p2k_c2sr_success_subtitle",
             getString(R.string.p2k_c2sr_success_subtitle))
-        binding.descriptionText.text = descriptionText
+        binding.description.text = descriptionText
 
         val buttonText =
             textConstantsManager.getText("p2k_c2sr_back_to_home", getString(R.string.p2k_c2sr_back_to_home))

@@ -55,7 +55,7 @@ class SrSummaryFragment : BaseBindingFragment2<FragmentSrSummaryBinding>(Fragmen
 
         viewModel.confirmEnabled.observe(viewLifecycleOwner, Observer {
             // A null value leaves the box unchecked.
-            binding.confirmationCheckbox.isChecked = it ?: false
+            binding.confirmationCheckbox.checked = it ?: false
         })
 
         // While termsDialogVisible is true the confirmation is shown in its error style. A null

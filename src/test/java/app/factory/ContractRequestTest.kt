@@ -1,0 +1,118 @@
+package app.factory
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.offers.pre2cart.Pre2CartFragment
+import app.servicerequest.idcard.IdCardFragment
+import app.servicerequest.idcard.ServiceRequestDekoFragment
+import app.servicerequest.idcard.SrDetailsFragment
+import app.servicerequest.idcard.SrSuccessFragment
+import app.servicerequest.idcard.SrSummaryFragment
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.views.serviceRequest.InputWithValidation
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/**
+ * A prepay line asks to move to a contract from its contract offer: details (a missing one shows the check), ID card
+ * photos, a utility bill for the address, the summary and the success screen; the backend gets the request with its photos.
+ */
+@RunWith(AppRunner::class)
+class ContractRequestTest {
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun requestIsSentWithItsPhotosAndDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Camera" } })
+        val home = SignedInHome.open()
+        val account = Backend.shared.accounts[SignedInHome.msisdn]!!
+        SignedInHome.deepLink(home, "cu://app/prosfora-kartoprogramma?campaignId=701")
+        val offer = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as Pre2CartFragment
+        offer.requireView().findViewById<View>(R.id.mainCta).performClick()
+        SignedInHome.idle()
+        val request = home.supportFragmentManager.fragments.filterIsInstance<Pre2KartFragment>().single()
+        fun step() = request.childFragmentManager.findFragmentById(R.id.formContainer)!!
+        fun next() { request.requireView().findViewById<View>(R.id.continueButton).performClick(); SignedInHome.idle() }
+        fun tap(text: String) { views(request.requireView()).first { it is TextView && it.text.toString() == text }.let { v ->
+            generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }; SignedInHome.idle() }
+        // The camera app: it writes a picture where the request asks and returns.
+        fun photo(picker: Int) {
+            step().requireView().findViewById<View>(picker).performClick()
+            SignedInHome.idle()
+            val capture = shadowOf(home).nextStartedActivityForResult.intent
+            val uri = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).outputStream().use {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+            shadowOf(home).receiveResult(capture, Activity.RESULT_OK, Intent())
+            SignedInHome.idle()
+        }
+
+        // Details: nothing filled is refused, each field flagged.
+        assertTrue(step() is SrDetailsFragment)
+        next()
+        val details = step().requireView()
+        assertEquals(View.VISIBLE, details.findViewById<InputWithValidation>(R.id.email).binding!!.error.visibility)
+        details.findViewById<InputWithValidation>(R.id.phoneNumber).inputField!!.setText("2101234567")
+        details.findViewById<InputWithValidation>(R.id.email).inputField!!.setText("maria@example.gr")
+        details.findViewById<InputWithValidation>(R.id.vatIdNumber).inputField!!.setText("123456783")
+        details.findViewById<InputWithValidation>(R.id.taxOffice).inputField!!.performClick()
+        SignedInHome.idle()
+        tap("Piraeus")
+        details.findViewById<InputWithValidation>(R.id.profession).inputField!!.performClick()
+        SignedInHome.idle()
+        tap("Teacher")
+        next()
+
+        // ID card front and back, then a utility bill for the address.
+        assertTrue(step() is IdCardFragment)
+        photo(R.id.frontPhotoPicker)
+        photo(R.id.backPhotoPicker)
+        next()
+        assertTrue(step() is ServiceRequestDekoFragment)
+        photo(R.id.dekoPhotoPickerFirst)
+        next()
+
+        assertTrue(step() is SrSummaryFragment)
+        val summary = step().requireView()
+        assertEquals("maria@example.gr", summary.findViewById<TextView>(R.id.emailText).text.toString())
+        assertEquals("Piraeus", summary.findViewById<TextView>(R.id.taxOfficeText).text.toString())
+        assertEquals("Teacher", summary.findViewById<TextView>(R.id.professionText).text.toString())
+        summary.findViewById<View>(R.id.confirmationCheckbox).performClick()
+        SignedInHome.idle()
+        summary.findViewById<View>(R.id.okButton).performClick()
+        SignedInHome.idle()
+        SignedInHome.idle()
+
+        assertTrue(step() is SrSuccessFragment)
+        val (fields, photos) = account.serviceRequests.single()
+        assertEquals(listOf("file1", "file2", "file3"), photos)
+        assertTrue(fields, fields.contains("\"taxOffice\":\"Piraeus\"") && fields.contains("\"afm\":\"123456783\"") &&
+            fields.contains("\"fixedNumber\":\"2101234567\"") && fields.contains("\"offerName\":\"RED10\""))
+        assertNull(account.contractOffer)
+    }
+}

@@ -1,0 +1,45 @@
+package selsafen.viewmodel
+
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import gr.fenvomex.vodafone.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import pega.PegaOfferFragment
+import pega.PegaOfferSuccessFragment
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** The offers tab from the `offers` deep link: the line's offers listed, and a recommended one accepted from its details. */
+@RunWith(AppRunner::class)
+class OffersTabTest {
+
+    @Test
+    fun recommendedOfferIsListedAndAccepted() {
+        val home = SignedInHome.open()
+        val account = Backend.shared.accounts[SignedInHome.msisdn]!!
+        SignedInHome.deepLink(home, "cu://app/offers")
+        val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OffersFragment
+        val listed = SignedInHome.allTexts(tab.requireView())
+        assertTrue(listed.toString(), "Internet 5GB offer" in listed)
+        SignedInHome.tapText(home, "Internet 5GB offer")
+
+        val details = home.supportFragmentManager.fragments.filterIsInstance<PegaOfferFragment>().single()
+        details.requireView().findViewById<View>(R.id.sendButton).performClick()
+        SignedInHome.idle()
+        // the confirmation's action
+        val root = details.requireView().rootView
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        views(root).first { it is TextView && it.text.toString() == "Activate" }.performClick()
+        SignedInHome.idle()
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is PegaOfferSuccessFragment })
+        val order = Backend.shared.received.last { it.path!!.contains("journeyPega/v1/result") }.body.clone().readUtf8()
+        assertTrue(order, order.contains("501"))
+        assertFalse(501L in account.offers)
+        assertTrue("DATA5" in account.activeBundles)
+    }
+}
