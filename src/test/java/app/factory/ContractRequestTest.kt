@@ -57,8 +57,14 @@ class ContractRequestTest {
         val request = home.supportFragmentManager.fragments.filterIsInstance<Pre2KartFragment>().single()
         fun step() = request.childFragmentManager.findFragmentById(R.id.formContainer)!!
         fun next() { request.requireView().findViewById<View>(R.id.continueButton).performClick(); SignedInHome.idle() }
-        fun tap(text: String) { views(request.requireView()).first { it is TextView && it.text.toString() == text }.let { v ->
-            generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }; SignedInHome.idle() }
+        fun tap(text: String) {
+            request.requireDialog().window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
+            val shown = views(request.requireView()).filterIsInstance<TextView>().toList()
+            val v = shown.firstOrNull { it.text.toString() == text } ?: error("no \"$text\" in ${shown.map { it.text }}")
+            generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick()
+            SignedInHome.idle()
+        }
         // The camera app: it writes a picture where the request asks and returns.
         fun photo(picker: Int) {
             step().requireView().findViewById<View>(picker).performClick()
