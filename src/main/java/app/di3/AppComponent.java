@@ -314,6 +314,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(datasharing.info.DataSharingInfoFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.allenix.AlleNixFragment.class, injectorFactory(this::injectStackableDialog))
         .put(gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.list.BelreLinVelvoVioListFragment.class, injectorFactory(this::injectBaseFragment))
         // panic button, shake for a bundle (P12)
         .put(app.panicbutton.PanicButtonFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.di.repositories.PanicButtonConfirmationFragment.class, injectorFactory(this::injectBaseFragment))

@@ -5256,7 +5256,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private BelreLinVelvoVioListFragment injectBelreLinVelvoVioListFragment(
         BelreLinVelvoVioListFragment instance) {
-      // A plain Fragment now: it declares nothing to inject.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5348,8 +5350,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private BelreLinOfferMapFragment injectBelreLinOfferMapFragment(
         BelreLinOfferMapFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       return instance;
     }
   }
@@ -5380,8 +5382,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private BelreLinOfferByCategoryFragment injectBelreLinOfferByCategoryFragment(
         BelreLinOfferByCategoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, (TextConstantsManagerCU) storageManagerCUProvider.get());
+      ViewStateSetters.setOwner(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
+      ViewStateSetters.setPrimaryHandler(instance, textProvider.get());
       // Connectivity is set last, after the base-class fields, because it is declared on this
       // fragment's own class.
       BelreLinOfferByCategoryFragment_MembersInjector.injectConnectivity(instance, connectivityProvider.get());

@@ -2,13 +2,15 @@ package gr.fenvomex.vodafone.ui.fragment.belreLin;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
+
+import belrelin.BelreLinFragment;
 
 import javax.inject.Provider;
 
@@ -21,12 +23,12 @@ public final class BelreLinFragment_MembersInjector implements MembersInjector<B
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public BelreLinFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -35,7 +37,7 @@ public final class BelreLinFragment_MembersInjector implements MembersInjector<B
   public static MembersInjector<BelreLinFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new BelreLinFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
   }
 
@@ -44,7 +46,7 @@ public final class BelreLinFragment_MembersInjector implements MembersInjector<B
     // The DaggerFragment field is set before the two BaseFragment fields. Each get() runs on every
     // injection, so an unscoped binding hands out a new object every time.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }

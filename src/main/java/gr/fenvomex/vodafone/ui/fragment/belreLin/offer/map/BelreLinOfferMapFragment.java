@@ -29,7 +29,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
+import app.binding.BaseFragment;
 
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.application.CuApplication;
@@ -42,7 +42,7 @@ import app.ui.base.BaseActivity;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import util.HtmlHelper;
 import util.PermissionHelper;
@@ -123,8 +123,13 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
     }
 
     @Override
-    public int getFragmentType() {
+    public int getTabIndex() {
         return 3;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.layout_cu_around_offer_map_route;
     }
 
     @Override
@@ -265,7 +270,7 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
                         public void onInfoWindowClick(Marker marker) {
 
                             // Markers with no tag or a blank URL open nothing.
-                            if(marker == null || HtmlHelper.INSTANCE.isBlankText((String) marker.getTag())){
+                            if(marker == null || HtmlHelper.INSTANCE.isEmptyContent((String) marker.getTag())){
                                 return;
                             }
 
@@ -411,7 +416,7 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
                 // The dialog is shown only while the fragment is resumed.
                 if(isResumed()) {
 
-                    new Dialog2(getActivity(), Dialog2.defaultBehavior())
+                    new MaterialDialog(getActivity(), MaterialDialog.getDEFAULT_BEHAVIOR())
                             .title(null, getResources().getString(R.string.location_title))
                             .message(null, getResources().getString(R.string.location_message), null)
                             .cancelable(false)
@@ -461,7 +466,7 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
     /**
      * Returns null to fit the Kotlin Unit-returning lambda. The dialog is not dismissed here.
      */
-    private Unit openLocationSettings(Dialog2 dialog) {
+    private Unit openLocationSettings(MaterialDialog dialog) {
         if(isAdded()) {
             startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 5);
         }

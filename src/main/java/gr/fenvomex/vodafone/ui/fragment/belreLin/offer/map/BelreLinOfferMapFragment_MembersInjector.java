@@ -2,13 +2,13 @@ package gr.fenvomex.vodafone.ui.fragment.belreLin.offer.map;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class BelreLinOfferMapFragment_MembersInjector implements MembersIn
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   public BelreLinOfferMapFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.textConstantsManagerCUProvider = textConstantsManagerCUProvider;
@@ -38,7 +38,7 @@ public final class BelreLinOfferMapFragment_MembersInjector implements MembersIn
   public static MembersInjector<BelreLinOfferMapFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider) {
+      Provider<TextProvider> textConstantsManagerCUProvider) {
     return new BelreLinOfferMapFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider);
   }
 
@@ -48,7 +48,7 @@ public final class BelreLinOfferMapFragment_MembersInjector implements MembersIn
     // constants. Each get() is made on every call, so scoping decides whether repeat calls share
     // objects.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
   }
 }

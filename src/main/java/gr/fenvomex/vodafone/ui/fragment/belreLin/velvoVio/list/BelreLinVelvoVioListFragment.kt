@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.BaseFragment
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinCode
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio
 import gr.fenvomex.vodafone.R
@@ -17,13 +17,18 @@ import gr.fenvomex.vodafone.R
  * One page of the my-codes pager: the active codes (type 0) or the expired ones (any other type)
  * of the codes the root screen loaded.
  */
-class BelreLinVelvoVioListFragment : Fragment() {
+class BelreLinVelvoVioListFragment : BaseFragment() {
+
+    override val layoutResId: Int = R.layout.fragment_velvo_vio_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_velvo_vio_list, container, false)
+        inflater.inflate(layoutResId, container, false)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun observeData() {
+    }
+
+    override fun initViews() {
+        val view = requireView()
         val args = arguments
         val selection = args?.getParcelable<BelreLinVelvoVio>(ARG_SELECTION)
         val codes = (if (args?.getInt(ARG_TYPE) == 0) selection?.belreLinNewCodesList else selection?.belreLinOverdueCodesList).orEmpty()

@@ -3,13 +3,13 @@ package gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obredor.network.connectivity.Connectivity;
-import com.obredor.storage.cu.TextConstantsManagerCU;
+import app.settings.TextProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector;
+import app.binding.ViewStateSetters;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class BelreLinOfferByCategoryFragment_MembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<TextConstantsManagerCU> textConstantsManagerCUProvider;
+  private final Provider<TextProvider> textConstantsManagerCUProvider;
 
   private final Provider<Connectivity> connectivityProvider;
 
   public BelreLinOfferByCategoryFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
       Provider<Connectivity> connectivityProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -41,7 +41,7 @@ public final class BelreLinOfferByCategoryFragment_MembersInjector
   public static MembersInjector<BelreLinOfferByCategoryFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<TextConstantsManagerCU> textConstantsManagerCUProvider,
+      Provider<TextProvider> textConstantsManagerCUProvider,
       Provider<Connectivity> connectivityProvider) {
     return new BelreLinOfferByCategoryFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, textConstantsManagerCUProvider, connectivityProvider);
   }
@@ -54,8 +54,8 @@ public final class BelreLinOfferByCategoryFragment_MembersInjector
   @Override
   public void injectMembers(BelreLinOfferByCategoryFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, textConstantsManagerCUProvider.get());
+    ViewStateSetters.setOwner(instance, viewModelFactoryProvider.get());
+    ViewStateSetters.setPrimaryHandler(instance, textConstantsManagerCUProvider.get());
     injectConnectivity(instance, connectivityProvider.get());
   }
 
