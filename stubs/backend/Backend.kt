@@ -65,6 +65,12 @@ class Account(val msisdn: String, var password: String) {
     var billTotal = 32.9
     var billOutOfPlan = 4.5
     var lastPayment = 28.4
+    /** The recurring top-up: its product id, amount (cents), day of the month, e-mail and card; null while the line has none. */
+    var recurringTopUp: Map<String, Any?>? = null
+    /** Data other lines asked this line for: who asks, how much (MB), when, and where this line answers. */
+    val dataRequests = mutableListOf<Map<String, Any>>()
+    /** The chat session the line goes on with. */
+    var chatSession: String? = null
 }
 
 class Backend : Dispatcher() {
@@ -110,6 +116,8 @@ class Backend : Dispatcher() {
     }
 
     val topUpAmounts = listOf(5, 10, 15, 20, 30)
+    /** The amounts of data (MB) a line may ask another line for. */
+    val dataSharingAmounts = listOf(100, 500, 1024)
     /** The credit extension amounts (euros) a line under 1€ may take. */
     val creditExtensionAmounts = listOf(1, 2, 3)
     val fiveDigitGroups = linkedMapOf("19" to listOf("19003", "19015", "19016"), "54" to listOf("54001", "54002", "54321"))
@@ -386,6 +394,8 @@ class Backend : Dispatcher() {
             "Options" to topUpAmounts.mapIndexed { i, v -> mapOf("ID" to i + 1, "Title" to "$v€", "PayableAmount" to v, "PresentationAmount" to "$v€",
                 "HasBonus" to false, "IsActive" to true, "IsCurrentlyActive" to true) },
             "PaypalAgreement" to mapOf("HasAgreement" to false, "IsBlocked" to false))))
+        // The wheel starts at the line's last top-up; no amount is hidden.
+        "Topup/ExcludedAmounts" -> ok(mapOf("HiddenTopupOptions" to emptyList<Int>(), "DefaultTopupOption" to ((a.topUps.firstOrNull()?.amount ?: 15.0) * 100).toInt()))
         "Topup/CalreTra" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
             if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail("Credit extension is for a balance under 1€, up to 3€")
@@ -485,13 +495,15 @@ class Backend : Dispatcher() {
     /** The server's texts the app caches (its feature flags among them). */
     private val texts = mapOf("pega_pre2kart_enabled" to "true",
         "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
-        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.")
+        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
+        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.")
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
-        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false"
+        "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
+        "cu_data_sharing_redirect_url" to url("data-sharing")
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(
@@ -744,7 +756,8 @@ class Backend : Dispatcher() {
                     "channel" to obj.get("channel"), "product" to mapOf("id" to a.msisdn), "paymentMethod" to obj.get("paymentMethod"),
                     "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))
             }
-            "GET gr/shake/v1/paymentEligibility" -> json(200, mapOf("eligible" to a.activeBundles.isEmpty(), "topUpAmount" to 5,
+            // A line with an active bundle may not shake (the app then explains what a top-up wins).
+            "GET gr/shake/v1/paymentEligibility" -> if (a.activeBundles.isNotEmpty()) dxlError(403, "Not eligible") else json(200, mapOf("eligible" to true, "topUpAmount" to 5,
                 "availableBundles" to catalogue.take(2).map { mapOf("name" to it.code, "title" to it.title, "description" to it.title) }))
             "POST gr/shake/v1/activateBundle" -> activation(a, obj.get("id")?.asString, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
             "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("transactionId" to UUID.randomUUID().toString(), "subscription" to listOf(mapOf(
@@ -754,6 +767,7 @@ class Backend : Dispatcher() {
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
                 "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
             "POST productOrderingAndValidation/v1/productOrder" -> {
+                if (obj.get("category")?.asString == "MelsaVik") return recurringTopUp(a, obj)
                 val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
                 val code = item.getAsJsonObject("productOffering")?.get("id")?.asString
                 val action = item.get("action")?.asString
@@ -789,6 +803,31 @@ class Backend : Dispatcher() {
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
                 activation(a, b.code)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
+            // The shake's bundles by top-up amount: a top-up of at least a bundle's price may win it.
+            "GET gr/appConfig/v1/shake" -> json(200, listOf(mapOf("id" to "shake", "genericAssets" to listOf(mapOf("assetName" to "TornerenData", "content" to mapOf(
+                "bundles" to topUpAmounts.take(3).map { v -> mapOf("contractType" to "PrePay", "offline" to false, "userCategory" to "nominal", "topUpAmount" to "$v",
+                    "ids" to catalogue.filter { !it.recurring && it.price <= v }.joinToString(",") { it.code }) },
+                "bundleInfos" to catalogue.mapIndexed { i, b -> mapOf("id" to b.code, "title_en" to b.title, "title_el" to b.title, "order" to i) }))))))
+            "GET gr/appConfig/v1/dataSharing" -> json(200, listOf(mapOf("id" to "dataSharing", "genericAssets" to listOf(mapOf("assetName" to "amounts",
+                "content" to mapOf("SharedValues" to dataSharingAmounts.map { mapOf("amount" to it, "units" to "MB") }))))))
+            // A line asks another for data: the donor gets an SMS with where to answer; at most three asks of a donor a day.
+            "POST gr/dataSharing/v1/transferRequest" -> {
+                val donor = accounts[norm(obj.get("msisdnDonor").asString)]
+                val amount = obj.get("amount").asString
+                fun result(code: String, message: String) = json(200, mapOf("results" to listOf(mapOf("code" to code, "message" to message))))
+                when {
+                    donor == null -> result("05", "The donor is not a customer")
+                    donor.dataRequests.count { it["from"] == a.msisdn && it["date"] as Long > now - 86_400_000 } >= 3 -> result("01", "Too many requests today")
+                    amount.toIntOrNull() !in dataSharingAmounts -> dxlError(400, "Wrong amount")
+                    else -> {
+                        donor.dataRequests += mapOf("from" to a.msisdn, "amount" to amount, "date" to now, "redirectUrl" to obj.get("redirectUrl").asString)
+                        outbox += donor.msisdn to "${a.msisdn} asks you for $amount MB of your data: ${obj.get("redirectUrl").asString}"
+                        json(200, mapOf("results" to listOf(mapOf("code" to "0")), "products" to listOf(mapOf("offerings" to listOf(mapOf(
+                            "allowances" to listOf(mapOf("amount" to amount)), "recipient" to mapOf("msisdn" to a.msisdn)))))))
+                    }
+                }
+            }
+            "GET gr/tobi/v1/session" -> json(200, mapOf("id" to a.chatSession))
             "GET tmf-api/ServiceActivationAndConfiguration/v4/service" -> json(200, listOf(mapOf("id" to "BarringServiceName:${a.msisdn}",
                 "name" to "Barring Service Name", "relatedParty" to listOf(mapOf("id" to a.msisdn, "role" to "subscriber")),
                 "serviceCharacteristic" to fiveDigitGroups.map { (g, codes) -> mapOf("name" to "list_of_$g", "value" to codes.joinToString(","), "valueType" to "string") } +
@@ -810,10 +849,37 @@ class Backend : Dispatcher() {
                     if (group in fiveDigitGroups) a.barred[group] = o.get("value")?.asString == "Barred"
                 }
                 json(200, mapOf("id" to r.requestUrl!!.pathSegments.last()))
+            } else if (method == "PUT" && path.startsWith("gr/tobi/v1/session/")) {
+                a.chatSession = path.substringAfterLast('/')
+                json(200, mapOf("id" to a.chatSession))
             } else dxlError(404, "Unknown call $method $path")
         }
     }
 
+    /** The recurring top-up's order (BDLDIGITALR): added or changed with a saved card, an e-mail and a day; deleted by its product id. */
+    private fun recurringTopUp(a: Account, order: com.google.gson.JsonObject): MockResponse {
+        val item = order.getAsJsonArray("productOrderItem").map { it.asJsonObject }.first { it.getAsJsonObject("productOffering").get("id").asString == "BDLDIGITALR" }
+        val action = item.get("action").asString
+        if (action == "delete") {
+            if (a.recurringTopUp == null || a.recurringTopUp!!["id"] != item.get("id")?.asString) return dxlError(404, "No such recurring top-up")
+            a.recurringTopUp = null
+        } else {
+            val card = item.getAsJsonArray("payment")?.first()?.asJsonObject?.getAsJsonObject("paymentMethod")
+                ?.let { m -> a.savedCards.firstOrNull { it["tokenId"] == m.get("id").asString && it["panLast4"] == m.get("lastFourDigits").asString } }
+                ?: return dxlError(400, "Unknown card")
+            val email = order.getAsJsonArray("relatedParty").first().asJsonObject.getAsJsonArray("contact").first().asJsonObject
+                .getAsJsonArray("characteristic").first().asJsonObject.get("emailAddress").asString
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[a-z]+").matches(email)) return dxlError(400, "Invalid email")
+            val price = item.getAsJsonArray("itemTotalPrice").first().asJsonObject
+            val day = price.get("recurringChargePeriod").asString.substringAfter(':').toIntOrNull()
+            val cents = price.getAsJsonObject("price").getAsJsonObject("taxIncludedAmount").get("value").asInt
+            if (day == null || day !in 1..28 || cents <= 0) return dxlError(400, "Wrong day or amount")
+            if (action == "modify" && a.recurringTopUp == null) return dxlError(404, "No recurring top-up to change")
+            a.recurringTopUp = mapOf("id" to (a.recurringTopUp?.get("id") ?: UUID.randomUUID().toString()), "amount" to cents, "day" to day, "email" to email, "card" to card["panLast4"])
+        }
+        item.addProperty("id", (a.recurringTopUp ?: mapOf("id" to item.get("id")?.asString))["id"] as String?)
+        return json(201, order)
+    }
     // endregion
 
     private fun parseForm(body: String) = body.split('&').filter { it.contains('=') }.associate {

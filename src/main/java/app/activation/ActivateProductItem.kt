@@ -12,6 +12,6 @@ data class ActivateProductItem(
     @SerializedName("quantity") private val quantity: Int = 1,
     @SerializedName("payment") private val payment: List<ItemBalance>? = null,
     @SerializedName("itemTotalPrice") private val itemTotalPrice: List<ActivateProductTotalPrice>? = null,
-    @SerializedName("id") private val id: String? = null,
+    @SerializedName("id") val id: String? = null,
     @SerializedName("itemTerm") private val itemTerm: List<ProductItemTerm>? = null
 )

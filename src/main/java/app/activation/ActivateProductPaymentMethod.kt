@@ -3,8 +3,8 @@ package app.activation
 import com.google.gson.annotations.SerializedName
 
 data class ActivateProductPaymentMethod(
-    @SerializedName("id") private val id: String,
-    @SerializedName("cardType") private val cardType: String,
-    @SerializedName("lastFourDigits") private val lastFourDigits: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("cardType") val cardType: String,
+    @SerializedName("lastFourDigits") val lastFourDigits: String,
     @SerializedName("@type") private val type: String
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Nests the amount as a JSON object under taxIncludedAmount.
  */
 data class ActivateProductPrice(
-    @SerializedName("taxIncludedAmount") private val taxIncludedAmount: ActivateProductTaxAmount
+    @SerializedName("taxIncludedAmount") val taxIncludedAmount: ActivateProductTaxAmount
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * value is an Int, so an amount here cannot carry a fractional part.
  */
 data class ActivateProductTaxAmount(
-    @SerializedName("value") private val value: Int
+    @SerializedName("value") val value: Int
 )

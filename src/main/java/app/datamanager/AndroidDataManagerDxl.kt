@@ -27,7 +27,10 @@ import app.bill.CustomerBillingDXLResponse as CustomerBillingResponse
 import app.bundle3.BundlesModel
 import app.bundle4.getActiveBundleResult
 import app.bundle4.getInactiveBundleResult
+import app.chat.mapping.toUiItems
 import app.data.mapper.BarredFiveDigitsMapper
+import app.data.mapper.toMelsaVikRequest
+import app.data.mapper.toTopUpRequest
 import app.data.mapper.BarringResult
 import app.data.mapper.BarringStatusMapper
 import app.error2.EmptyResponseBodyException
@@ -311,12 +314,18 @@ class AndroidDataManagerDxl(
         execute { apiService.performScratchCardTopUp(request) }.body() ?: throw EmptyResponseBodyException("redeemScratchCard")
     }
 
-    override suspend fun getUserTypeConfig(userType: PaymentPlan): MelteVel = throw ServiceException("getUserTypeConfig")
+    /** The shake options of the top-up amounts, for the line's kind of plan, in the app's language. */
+    override suspend fun getUserTypeConfig(userType: PaymentPlan): MelteVel = withContext(coroutineContext) {
+        plan.BundleMapper.mapNetworkResponse(userSession.getLanguageCode(), userType, execute { MelteVelRequest(this@AndroidDataManagerDxl)() }.body())
+    }
     /** The amounts the credit extension offers, in the configured order. */
     override suspend fun getNotifications(): List<CalreTra> = withContext(coroutineContext) {
         (execute { apiService.getCalreTraLimits() }.body() ?: throw EmptyResponseBodyException("getNotifications")).buildBuckets()
     }
-    override suspend fun getAddOns(): List<SharedValues> = throw ServiceException("getAddOns")
+    /** The amounts of data the line may ask another line for. */
+    override suspend fun getAddOns(): List<SharedValues> = withContext(coroutineContext) {
+        (execute { apiService.getDataSharingAmounts() }.body() ?: throw EmptyResponseBodyException("getAddOns")).toUiItems()
+    }
     /** Subscribes the line to gifting with its first number; the numbers it now gifts to. */
     override suspend fun getFriendNumbers(friend: Friend): List<String> = withContext(coroutineContext) {
         ContactsMapper.toStringList(execute { apiService.subscribeGifting(storedToken, ContactsMapper.toFriendsRequest(msisdn, listOf(friend))) }.body())
@@ -340,8 +349,25 @@ class AndroidDataManagerDxl(
             LoyaltyStatus.Item(item.totalAmount?.value ?: 0.0, date, method)
         })
     }
-    override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
-    override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
+    /** Orders the line's recurring top-up (add, modify or delete); once accepted it is kept as the line's recurring top-up. */
+    override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = withContext(coroutineContext) {
+        keepMelsaVik(melsaVikRequest, execute { apiService.orderMelsaVik(melsaVikRequest.toTopUpRequest(msisdn)) }.body())
+    }
+    /** The recurring top-up's order together with the digital-top-up items of the payment's state. */
+    override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = withContext(coroutineContext) {
+        keepMelsaVik(melsaVikRequest, execute { apiService.orderMelsaVik(melsaVikRequest.toMelsaVikRequest(msisdn, liquidRequestState)) }.body())
+    }
+    /** What ProfileModelProviderImpl reads back: amount in euros, card, day of the month, e-mail, start and the product's id. */
+    private fun keepMelsaVik(request: MelsaVikRequest, order: app.activation.ActivateProductRequest?) = with(userSession) {
+        isMelsaVikActive = request.action != "delete"
+        recurringDate = if (isMelsaVikActive) request.totalPrice.recurringChargePeriod.substringAfter(':').toIntOrNull() else null
+        if (!isMelsaVikActive) return@with
+        amount = (request.totalPrice.price.taxIncludedAmount.value / 100.0).toString().removeSuffix(".0")
+        request.paymentMethod?.let { cardType = it.cardType; cardLastFourDigits = it.lastFourDigits; token = it.id }
+        setEmail(request.email)
+        if (request.action != "modify" || subscriptionDate == null) subscriptionDate = request.requestedStartDate
+        setBundleId(order?.productOrderItem?.firstOrNull()?.id ?: request.bundleId)
+    }
     /** Accepts the line's recommended offer [id] (the recommendation's journey result); a refusal's DXL code is raised as the message. */
     override suspend fun cancelSubscription(msisdn: String, id: String) = withContext(coroutineContext) {
         try {
@@ -367,7 +393,11 @@ class AndroidDataManagerDxl(
             throw app.exception.HttpException2(httpCode = e.code(), errorResponse = e.parseErrorBody())
         }
     }
-    override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = throw ServiceException("requestMsisdnTransfer")
+    /** Asks msisdnDonor for [amount] of its data; the donor answers at redirectUrl. */
+    override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = withContext(coroutineContext) {
+        execute { apiService.requestDataTransfer(mapOf("msisdn" to msisdn, "msisdnDonor" to msisdnDonor, "amount" to amount, "redirectUrl" to redirectUrl)) }
+            .body() ?: throw EmptyResponseBodyException("requestMsisdnTransfer")
+    }
     /** The unlimited-data bundles: the eligible products that name an unlimited activation, marked by what the usage holds. */
     override suspend fun getOffers(): List<MelnoRaBundle> = withContext(coroutineContext) {
         val products = execute { EligibleRecurringProductsCall(this@AndroidDataManagerDxl, "class", "bundle").eligibleRecurringProducts() }
@@ -376,8 +406,14 @@ class AndroidDataManagerDxl(
             .body() ?: throw EmptyResponseBodyException("getOffers")
         products.toUsageItems(usage)
     }
-    override suspend fun getPackageDetails(id: String): SessionResponse = throw ServiceException("getPackageDetails")
-    override suspend fun getPackages(): SessionResponse = throw ServiceException("getPackages")
+    /** Keeps the chat session [id] that the chat started as the line's. */
+    override suspend fun getPackageDetails(id: String): SessionResponse = withContext(coroutineContext) {
+        execute { apiService.updateChatSession(id, msisdn) }.body() ?: throw EmptyResponseBodyException("getPackageDetails")
+    }
+    /** The line's chat session, which the chat goes on with. */
+    override suspend fun getPackages(): SessionResponse = withContext(coroutineContext) {
+        execute { apiService.getChatSession(msisdn) }.body() ?: throw EmptyResponseBodyException("getPackages")
+    }
 
 
     class EligibleRecurringProductsCall(

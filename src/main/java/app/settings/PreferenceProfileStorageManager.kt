@@ -173,6 +173,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun saveDate(value: String?) = edit { putString("CU_last_updated_date", value) }
     override fun getDiscussUrl(): String? = prefs.getString("CU_discuss_url", null)
     override fun getBundleId(): String? = prefs.getString("CU_bundle_id", null)
+    override fun setBundleId(value: String?) = edit { putString("CU_bundle_id", value) }
     override fun getExcludedBundles(): String? = prefs.getString("CU_excluded_bundles", null)
     override fun getCartOfferJson(): String? = prefs.getString("CU_P2C_OFFER", null)
     override fun setCartOfferJson(value: String?) = edit { putString("CU_P2C_OFFER", value) }

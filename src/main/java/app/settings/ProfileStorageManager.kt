@@ -191,6 +191,7 @@ interface ProfileStorageManager {
     fun saveDate(value: String?)
     fun getDiscussUrl(): String?
     fun getBundleId(): String?
+    fun setBundleId(value: String?)
     fun getExcludedBundles(): String?
     fun getCartOfferJson(): String?
     fun setCartOfferJson(value: String?)

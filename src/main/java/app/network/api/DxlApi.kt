@@ -33,6 +33,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -197,4 +198,24 @@ interface DxlApi : RemoteApi {
     /** Wi-Fi calling's activation request: an add-on order of CWIFI for the line. */
     @POST("gr/salesOrder/v1/addOn")
     suspend fun modifyAddOn(@Body modifyAddOnRequest: billing.model.ModifyAddOnRequest): Response<Any>
+
+    /** The recurring top-up's order (its product added, changed or deleted); the answer is the order with the product's id. */
+    @POST("productOrderingAndValidation/v1/productOrder")
+    suspend fun orderMelsaVik(@Body request: app.activation.ActivateProductRequest): Response<app.activation.ActivateProductRequest>
+
+    /** The amounts of data a line may ask another line for, as the app configuration lists them. */
+    @GET("gr/appConfig/v1/dataSharing")
+    suspend fun getDataSharingAmounts(): Response<app.sharing.SharingAmountsResponseItemList>
+
+    /** Asks the donor line for an amount of its data (msisdnDonor, amount, redirectUrl: where the donor answers). */
+    @POST("gr/dataSharing/v1/transferRequest")
+    suspend fun requestDataTransfer(@Body request: Map<String, String>): Response<offerings.PlanListModel>
+
+    /** The line's chat session, to go on with. */
+    @GET("gr/tobi/v1/session")
+    suspend fun getChatSession(@Query("msisdn") msisdn: String): Response<session.SessionResponse>
+
+    /** Keeps the chat session the chat started for the line. */
+    @PUT("gr/tobi/v1/session/{id}")
+    suspend fun updateChatSession(@Path("id") id: String, @Query("msisdn") msisdn: String): Response<session.SessionResponse>
 }

@@ -1,0 +1,67 @@
+package app.datasharing
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.presenters.DataSharingConfirmationFragment
+import backend.Backend
+import datasharing.DataSharingResultFragment
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** Data sharing from its deep link: the line asks another line for some of its data. */
+@RunWith(AppRunner::class)
+class DataSharingJobTest {
+
+    private lateinit var home: HomeActivity
+
+    private inline fun <reified T : Fragment> shown(): View = home.supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        check(view.performClick())
+        SignedInHome.idle()
+    }
+
+    @Test
+    fun askAnotherLineForDataThenAStrangerNumber() {
+        val donor = Backend.shared.addAccount("+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong()), "pw")
+        home = SignedInHome.open()
+        SignedInHome.deepLink(home, "cu://app/dataSharing")
+        var screen = shown<DataSharingFragment>()
+        val amounts = screen.findViewById<AutoCompleteTextView>(R.id.menuAutocomplete)
+        // the amounts the backend offers, the first one preselected
+        assertEquals(Backend.shared.dataSharingAmounts.size, amounts.adapter.count)
+        amounts.setText(amounts.adapter.getItem(1).toString(), false)
+        screen.findViewById<EditText>(R.id.msisdnEditText).setText(donor.msisdn.removePrefix("+30"))
+        click(screen.findViewById(R.id.askButtonId))
+        click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))
+        // the result names the amount and this line; the donor got the request and an SMS with where to answer
+        val result = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
+        val asked = donor.dataRequests.single()
+        assertEquals("500", asked["amount"])
+        assertEquals(SignedInHome.msisdn, asked["from"])
+        assertTrue(result, result.contains("500") && result.contains(SignedInHome.msisdn))
+        assertTrue(Backend.shared.outbox.any { it.first == donor.msisdn && it.second.contains(Backend.shared.url("data-sharing")) })
+
+        // a number that is not a customer's: the app's error, nothing asked
+        home.supportFragmentManager.popBackStackImmediate("DATA_SHARING_CONFIRMATION_BACK_STACK", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        SignedInHome.idle()
+        screen = shown<DataSharingFragment>()
+        screen.findViewById<EditText>(R.id.msisdnEditText).setText("6900000999")
+        click(screen.findViewById(R.id.askButtonId))
+        click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))
+        val error = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
+        assertTrue(error, error.contains("This number is not one of ours."))
+        assertEquals(1, donor.dataRequests.size)
+    }
+}
