@@ -2,6 +2,7 @@
 package backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.security.SecureRandom
@@ -55,6 +56,8 @@ class Account(val msisdn: String, var password: String) {
     /** Five-digit code groups (by prefix) and whether each is barred. */
     val barred = linkedMapOf("19" to false, "54" to true)
     var wifiCalling = false
+    /** The line's Liquid subscription (a monthly top-up by card): amount (cents), day of the month, e-mail, card's last digits; null when off. */
+    var liquid: Map<String, Any?>? = null
     var acceptedTerms = false
     /** How the line pays: "PrePay", or "Hybrid" (a bill plus top-ups). */
     var paymentType = "PrePay"
@@ -352,6 +355,11 @@ class Backend : Dispatcher() {
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
         "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to texts.map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
+        // Grouped texts: the Liquid bullets, one group per monthly amount (euros, as the app shows it) with what it gives.
+        "Resources/GroupResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "ResourcesGroup" to
+            (if (f["Key"] == "liquid_bullets") topUpAmounts else emptyList()).map { v -> mapOf("Title" to "$v€", "Key" to "liquid_$v", "Value" to "$v",
+                "Resources" to listOf("$v€ of credit every month", "Data %.2f€ a day of use".format(liquidFares[0]), "Calls %.2f€ a day of use".format(liquidFares[2]))
+                    .mapIndexed { i, t -> mapOf("Key" to "bullet_$i", "Value" to t) }) }), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
@@ -393,7 +401,9 @@ class Backend : Dispatcher() {
         }
         "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to "Topped up", "Balance" to a.balance))
         "BelreLin/GetCategories" -> ok(mapOf("Response" to listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
-            "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())),
+            "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size,
+            "Children" to listOf(mapOf("ID" to 11, "Title" to "Pizza", "Description" to "Pizza places", "Order" to 1, "Logo" to emptyList<Any>(),
+                "IsHotOffer" to false, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())))),
             "Resources" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
         "BelreLin/GetEvents" -> ok(mapOf("Response" to aroundOffers, "Success" to true, "Timestamp" to now))
         "BelreLin/GetEvent" -> aroundOffers.firstOrNull { it["ID"].toString() == f["Key"] }
@@ -676,6 +686,32 @@ class Backend : Dispatcher() {
             "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn, "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
     }
 
+    /** The Liquid fares (euros a day) of data, SMS and voice. */
+    val liquidFares = listOf(1.5, 0.5, 1.0)
+
+    /** Adds, changes or deletes the line's Liquid subscription (the BDLDIGITALR item of a MelsaVik order); a new one is paid by a card the line saved. */
+    private fun liquidOrder(a: Account, obj: JsonObject): MockResponse {
+        val item = obj.getAsJsonArray("productOrderItem").map { it.asJsonObject }
+            .firstOrNull { it.getAsJsonObject("productOffering")?.get("id")?.asString == "BDLDIGITALR" } ?: return dxlError(400, "No Liquid item")
+        val price = item.getAsJsonArray("itemTotalPrice")?.firstOrNull()?.asJsonObject
+        val card = item.getAsJsonArray("payment")?.firstOrNull()?.asJsonObject?.getAsJsonObject("paymentMethod")
+        val email = obj.getAsJsonArray("relatedParty")?.firstOrNull()?.asJsonObject?.getAsJsonArray("contact")?.firstOrNull()?.asJsonObject
+            ?.getAsJsonArray("characteristic")?.firstOrNull()?.asJsonObject?.get("emailAddress")?.asString
+        val subscription = { mapOf("amount" to price?.getAsJsonObject("price")?.getAsJsonObject("taxIncludedAmount")?.get("value")?.asInt,
+            "day" to price?.get("recurringChargePeriod")?.asString?.substringAfter(':')?.toIntOrNull(), "email" to email,
+            "card" to (card?.get("lastFourDigits")?.asString?.takeIf { it.isNotEmpty() } ?: a.liquid?.get("card"))) }
+        when (item.get("action")?.asString) {
+            "delete" -> { a.liquid ?: return dxlError(400, "No Liquid subscription to stop"); a.liquid = null }
+            "modify" -> { a.liquid ?: return dxlError(400, "No Liquid subscription to change"); a.liquid = subscription() }
+            else -> {
+                if (a.liquid != null) return dxlError(400, "Liquid is already active")
+                if (a.savedCards.none { it["panLast4"] == card?.get("lastFourDigits")?.asString }) return dxlError(400, "Unknown card")
+                a.liquid = subscription()
+            }
+        }
+        return json(201, mapOf("state" to "acknowledged", "category" to "MelsaVik"))
+    }
+
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
@@ -683,6 +719,9 @@ class Backend : Dispatcher() {
         return when ("$method $path") {
             "GET gr/appConfig/v1/calreTraLimits" -> json(200, listOf(mapOf("id" to "calretra", "genericAssets" to listOf(mapOf("assetName" to "limits",
                 "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
+            // The Liquid fares (euros a day of use) the intro and the usage screen show.
+            "GET gr/appConfig/v1/calreTra" -> json(200, listOf(mapOf("id" to "liquid", "genericAssets" to listOf(mapOf("assetName" to "fares",
+                "content" to mapOf("do_data_fare" to liquidFares[0], "do_sms_fare" to liquidFares[1], "do_voice_fare" to liquidFares[2], "daily_money_spent_limit" to 3))))))
             // The panic button's bundles: ordered through productOrder like any catalogue bundle.
             "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
                 "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to it.title, "description" to it.title) }))))))
@@ -753,7 +792,7 @@ class Backend : Dispatcher() {
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
                 "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
-            "POST productOrderingAndValidation/v1/productOrder" -> {
+            "POST productOrderingAndValidation/v1/productOrder" -> if (obj.get("category")?.asString == "MelsaVik") liquidOrder(a, obj) else {
                 val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
                 val code = item.getAsJsonObject("productOffering")?.get("id")?.asString
                 val action = item.get("action")?.asString

@@ -44,6 +44,7 @@ import app.network.api.DxlApi
 import app.payment.GenerateDigestDataRequest
 import app.payment.MelsaVikRequest
 import app.payment.PaymentState
+import app.data.mapper.toMelsaVikRequest
 import app.payment2.GenerateBrainTreeTokenRequest
 import app.payment2.GenerateDigestRequest
 import app.payment2.PaymentOptionsResponse
@@ -341,7 +342,11 @@ class AndroidDataManagerDxl(
         })
     }
     override suspend fun scheduleMelsaVik(melsaVikRequest: MelsaVikRequest) = throw ServiceException("scheduleMelsaVik")
-    override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = throw ServiceException("updateMelsaVik")
+    /** Orders the Liquid subscription (add, modify or delete) with the items of the payment state. */
+    override suspend fun updateMelsaVik(melsaVikRequest: MelsaVikRequest, liquidRequestState: PaymentState) = withContext(coroutineContext) {
+        execute { apiService.activateProduct(storedToken, melsaVikRequest.toMelsaVikRequest(msisdn, liquidRequestState)) }
+        Unit
+    }
     /** Accepts the line's recommended offer [id] (the recommendation's journey result); a refusal's DXL code is raised as the message. */
     override suspend fun cancelSubscription(msisdn: String, id: String) = withContext(coroutineContext) {
         try {

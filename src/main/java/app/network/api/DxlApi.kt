@@ -148,6 +148,10 @@ interface DxlApi : RemoteApi {
     @POST("productOrderingAndValidation/v1/productOrder")
     suspend fun productOrder(@Header("Authorization") storedToken: String?, @Body request: ProductOrderRequest): Response<Any>
 
+    /** A product order with its category and start date, as the Liquid (MelsaVik) subscription sends it. */
+    @POST("productOrderingAndValidation/v1/productOrder")
+    suspend fun activateProduct(@Header("Authorization") storedToken: String?, @Body request: app.activation.ActivateProductRequest): Response<Any>
+
     /** The line's gifting product: the numbers it gifts to and the changes left (loyalty balance). */
     @GET("gr/gifting/v1/giftingProduct")
     suspend fun getGifting(@Header("Authorization") token: String?, @Query("accountId") accountId: String): Response<app.gifting5.GiftingCharacteristicList>

@@ -2,6 +2,7 @@ package com.ixvoza.lib.seclibng;
 
 import com.ixvoza.lib.seclibng.comms.EventFlushHelper;
 import com.ixvoza.lib.seclibng.comms.Logger;
+import com.ixvoza.lib.seclibng.enums.EventType;
 import com.ixvoza.lib.seclibng.comms.SharedPref;
 
 import java.net.URLConnection;
@@ -152,7 +153,7 @@ public class ApacheHttpURI {
                         } else {
                             responseObj.put("responseContentType", "NA");
                         }
-                        SecLibInternal.getInstance().logNetworkevent(eventElement, responseObj.toString(), Event.EventType.NETWORK, "");
+                        SecLibInternal.getInstance().logNetworkevent(eventElement, responseObj.toString(), EventType.NETWORK, "");
                     } catch (Exception e) {
                         Logger.e(LOG_TAG, "JSONException in network interception " + e.getMessage());
                     }

@@ -13,6 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvoza.lib.seclibng.comms.Config;
 import com.ixvoza.lib.seclibng.comms.Logger;
+import com.ixvoza.lib.seclibng.enums.EventType;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.Aspect;
@@ -45,7 +46,7 @@ public class MetricsAspect extends MetricsAspectBase {
 
             String className = joinPoint.getSignature().getDeclaringType().getName();
             className = Config.formattedClassName(className);
-            SecLibInternal.getInstance().logEventButton(mName, mLabel, className, Event.EventType.UI_CLICKS);
+            SecLibInternal.getInstance().logEventButton(mName, mLabel, className, EventType.UI_CLICKS);
         } catch (Exception e) {
             Logger.e("MenuClickException", "Exception in menu click logging " + e.getMessage());
         }
@@ -69,7 +70,7 @@ public class MetricsAspect extends MetricsAspectBase {
 
             String className = joinPoint.getSignature().getDeclaringType().getName();
             className = Config.formattedClassName(className);
-            SecLibInternal.getInstance().logEventButton(mName, id, className, Event.EventType.UI_CLICKS);
+            SecLibInternal.getInstance().logEventButton(mName, id, className, EventType.UI_CLICKS);
         } catch (Exception e) {
             Logger.e("MetricsAspect", "Exception in menu click logging " + e.getMessage());
         }
@@ -90,7 +91,7 @@ public class MetricsAspect extends MetricsAspectBase {
                 String eventName = tab.getClass().getSimpleName();
                 String className = joinPoint.getSignature().getDeclaringType().getName();
                 className = Config.formattedClassName(className);
-                SecLibInternal.getInstance().logEventButton(eventName, id, className, Event.EventType.UI_CLICKS);
+                SecLibInternal.getInstance().logEventButton(eventName, id, className, EventType.UI_CLICKS);
 
             }
 
@@ -189,7 +190,7 @@ public class MetricsAspect extends MetricsAspectBase {
                     label = label + "on position " + viewHolder.getAdapterPosition();
                     String className = joinPoint.getSignature().getDeclaringType().getSimpleName();
                     className = Config.formattedClassName(className);
-                    SecLibInternal.getInstance().logEventButton(Name, label, className, Event.EventType.UI_SWIPE);
+                    SecLibInternal.getInstance().logEventButton(Name, label, className, EventType.UI_SWIPE);
                 }
             } catch (Exception e) {
                 Logger.e("MetricAspect", "Exception While creating the onSwiped Event:" + e.getMessage());

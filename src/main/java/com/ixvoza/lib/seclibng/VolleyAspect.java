@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.ixvoza.lib.seclibng.comms.EventFlushHelper;
 import com.ixvoza.lib.seclibng.comms.Logger;
+import com.ixvoza.lib.seclibng.enums.EventType;
 import com.ixvoza.lib.seclibng.comms.SharedPref;
 
 import java.net.URL;
@@ -228,7 +229,7 @@ public class VolleyAspect {
                             } else {
                                 eventString.put("responseContentType", "NA");
                             }
-                            SecLibInternal.getInstance().logNetworkevent(functionName, eventString.toString(), Event.EventType.NETWORK, traceHeaderName);
+                            SecLibInternal.getInstance().logNetworkevent(functionName, eventString.toString(), EventType.NETWORK, traceHeaderName);
 
                         }catch (JSONException e){
                             EventFlushHelper.setIsVolleyInvoke(false);

@@ -1,9 +1,12 @@
 package com.ixvoza.lib.seclibng.aspects
 
+import com.ixvoza.lib.seclibng.aspects.network.APILogNG
 import com.ixvoza.lib.seclibng.models.Event
 import com.ixvoza.lib.seclibng.models.NetworkEventDescription
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.utils.ChannelEvent
+import org.json.JSONArray
+import org.json.JSONObject
 
 abstract class BaseAspect {
 
@@ -41,6 +44,20 @@ abstract class BaseAspect {
 
     protected fun sendEvent(event: Event) = provider?.sendEvent(ChannelEvent.BaseEvent(event))
     protected fun sendNetworkEvent(event: NetworkEventDescription) = provider?.sendEvent(ChannelEvent.NetworkEvent(event))
+
+    // == Records == //
+
+    /** The API calls this aspect recorded since it started, kept in memory. */
+    protected val apiInMemoryList: ArrayList<APILogNG?>? = ArrayList()
+
+    /** The map as a JSON object; [masked] hides its values. */
+    protected fun getMapToJSON(map: Map<String, String>, masked: Boolean): JSONObject =
+        JSONObject().apply { map.forEach { (k, v) -> put(k, if (masked) "***" else v) } }
+
+    /** The entries of the array's objects in one JSON object. */
+    protected fun getJSONArrayToJSONObject(array: JSONArray): JSONObject = JSONObject().apply {
+        for (i in 0 until array.length()) array.optJSONObject(i)?.let { o -> o.keys().forEach { put(it, o.get(it)) } }
+    }
 
     // == Status == //
 

@@ -20,4 +20,8 @@ public final class Logger {
     public static void e(String tag, String message) {
         Log.e(PREFIX + tag, String.valueOf(message));
     }
+
+    public static void e(String tag, String message, Throwable throwable) {
+        Log.e(PREFIX + tag, String.valueOf(message), throwable);
+    }
 }

@@ -52,11 +52,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class ComponentsProvider private constructor(
     application: Application,
-    private val environment: Environment = application.environment(),
+    val environment: Environment = application.environment(),
     private val packageName: String = application.packageName(),
     private val verboseEnabled: Boolean = application.verboseEnabled()
 ) {
-    private val application: Application
+    val application: Application
     /**
      * Lazy because coreManager, customerChannelManager and appDataManager are only assigned in
      * init below. An eager initializer here would run first and pass nulls.

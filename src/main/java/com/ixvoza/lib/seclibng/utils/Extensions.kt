@@ -62,6 +62,9 @@ internal inline fun <reified T> String.fromJsonString(default: T): T = try {
     default
 }
 
+/** The current time as the events write it. */
+internal val stringDate: String @JvmName("currentStringDate") get() = getStringDate()
+
 internal fun getStringDate() = try {
     Date().toString()
 } catch (e: AssertionError) {

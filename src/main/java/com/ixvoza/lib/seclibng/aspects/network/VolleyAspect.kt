@@ -119,7 +119,7 @@ class VolleyAspect : BaseAspect() {
             oApiLog.requestMethod = getRequestMethod(request.getMethod())
             oApiLog.uRL = request.getUrl()
             oApiLog.requestHeaders = getMapToJSON(request.getHeaders(), false)
-            oApiLog.requestBody = request.getPostParams().toString()
+            oApiLog.requestBody = request.getBody()?.let { String(it) }.toString()
             val contentDetail = ContentDetails(request.getHeaders(), request.toString())
             oApiLog.contentDetails = getJSONArrayToJSONObject(contentDetail.getContentInfo())
             oApiLog.responseHeaders = getMapToJSON(HashMap(), false)
@@ -186,4 +186,4 @@ class VolleyAspect : BaseAspect() {
 
 // Looks up the trace id header under the configured key, "NA" when absent
 private val Map<String, String>.traceId: String
-    get () =  get(ComponentsProvider.getInstance()?.getTraceIdKey() ?: "NA") ?: "NA"
+    get () =  get(ComponentsProvider.getInstance()?.traceIdKey ?: "NA") ?: "NA"
