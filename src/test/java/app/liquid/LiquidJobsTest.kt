@@ -1,0 +1,77 @@
+package app.liquid
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.di.viewmodels.LiquidActivationFragment
+import backend.Backend
+import belsadex.BelsaDexFragment
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.views.topup.RangeSeekBarView
+import java.time.Duration
+import liquid.result.SysaVanFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import pelribex.PelriBexBottomSheet
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** Liquid from the culiquid link a new (non-Liquid) line follows: the intro, the monthly amounts, the activation form. */
+@RunWith(AppRunner::class)
+class LiquidJobsTest {
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+        SignedInHome.idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private inline fun <reified T : Fragment> List<Fragment>.one(): T = filterIsInstance<T>().single()
+
+    @Test
+    fun activateLiquidWithASavedCard() {
+        val home = SignedInHome.open()
+        SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
+        val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
+        click(intro.requireView().findViewById(R.id.subscriptionButton))
+
+        // The monthly amounts, each with what it gives; the first page's is taken.
+        val plans = intro.childFragmentManager.fragments.one<BelsaDexFragment>()
+        assertTrue(SignedInHome.allTexts(plans.requireView()).containsAll(listOf("5", "• Data 1.50€ a day of use")))
+        val firstPage = plans.requireView().findViewById<ViewGroup>(R.id.belsaDexViewPager)
+        click(firstPage.findViewById(R.id.subscriptionButton))
+
+        val form = home.supportFragmentManager.fragments.one<LiquidActivationFragment>()
+        val root = form.requireView()
+        assertEquals("5€", root.findViewById<TextView>(R.id.activationCost).text.toString())
+        val seekbar = root.findViewById<RangeSeekBarView>(R.id.dateSelectSeekbar)
+        val now = SystemClock.uptimeMillis()
+        val x = seekbar.width * 0.5f
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10f, 0))
+        click(find(root, "**** **** **** 4242")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } })
+        root.findViewById<EditText>(R.id.emailEditText).setText("line@example.com")
+        click(root.findViewById(R.id.liquidActivationButton))
+
+        // The result sheet tells of the activation; the backend holds the subscription as the form gave it.
+        assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)
+        val liquid = Backend.shared.accounts[SignedInHome.msisdn]!!.liquid!!
+        assertEquals("line@example.com", liquid["email"])
+        assertEquals("4242", liquid["card"])
+        assertEquals(seekbar.currentValue, liquid["day"])
+        assertEquals(500, liquid["amount"])
+    }
+}
