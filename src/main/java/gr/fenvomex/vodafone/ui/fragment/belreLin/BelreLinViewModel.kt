@@ -35,7 +35,10 @@ class BelreLinViewModel @Inject constructor(private val dataManager: DataManager
             showLoader()
             // Set with value rather than postValue because viewModelScope runs on the main thread.
             // If the fetch throws, the previous categories stay and handleError runs instead.
-            mutableBelreLinCategoriesResponse.value = dataManager.getCuManager().getBelreLinCategories()
+            // Fetched before the LiveData is read: the first load starts inside its lazy
+            // initializer, and reading it there would make (and fill) a second, unobserved one.
+            val categories = dataManager.getCuManager().getBelreLinCategories()
+            mutableBelreLinCategoriesResponse.value = categories
             hideLoader()
         } catch (exception: Exception) {
             handleError(exception)
