@@ -8,6 +8,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import pega.PegaOfferFragment
 import pega.PegaOfferSuccessFragment
 import testsupport.AppRunner
@@ -23,9 +25,12 @@ class OffersTabTest {
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
         SignedInHome.deepLink(home, "cu://app/offers")
         val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OffersFragment
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        SignedInHome.idle()
+        // the recommended offer's row shows its price and button; the contract offer's row its plan
         val listed = SignedInHome.allTexts(tab.requireView())
-        assertTrue(listed.toString(), "Internet 5GB offer" in listed)
-        SignedInHome.tapText(home, "Internet 5GB offer")
+        assertTrue(listed.toString(), "5.00€" in listed && "Get it" in listed)
+        SignedInHome.tapText(home, "5.00€")
 
         val details = home.supportFragmentManager.fragments.filterIsInstance<PegaOfferFragment>().single()
         details.requireView().findViewById<View>(R.id.sendButton).performClick()
