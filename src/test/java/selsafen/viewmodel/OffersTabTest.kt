@@ -8,8 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import pega.PegaOfferFragment
 import pega.PegaOfferSuccessFragment
 import testsupport.AppRunner
@@ -25,8 +23,8 @@ class OffersTabTest {
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
         SignedInHome.deepLink(home, "cu://app/offers")
         val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OffersFragment
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        SignedInHome.idle()
+        home.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
         // the recommended offer's row shows its price and button; the contract offer's row its plan
         val listed = SignedInHome.allTexts(tab.requireView())
         assertTrue(listed.toString(), "5.00€" in listed && "Get it" in listed)
