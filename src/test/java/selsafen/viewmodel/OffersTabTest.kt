@@ -23,9 +23,12 @@ class OffersTabTest {
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
         SignedInHome.deepLink(home, "cu://app/offers")
         val tab = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OffersFragment
+        home.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
+        // the recommended offer's row shows its price and button; the contract offer's row its plan
         val listed = SignedInHome.allTexts(tab.requireView())
-        assertTrue(listed.toString(), "Internet 5GB offer" in listed)
-        SignedInHome.tapText(home, "Internet 5GB offer")
+        assertTrue(listed.toString(), "5.00€" in listed && "Get it" in listed)
+        SignedInHome.tapText(home, "5.00€")
 
         val details = home.supportFragmentManager.fragments.filterIsInstance<PegaOfferFragment>().single()
         details.requireView().findViewById<View>(R.id.sendButton).performClick()
