@@ -1,10 +1,10 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
 
 /**
  * Returns null when recyclerView is null or has no adapter set.
  */
 fun Dialog2.getListAdapter(): RecyclerView.Adapter<*>? =
-    this.rootView.contentLayout.recyclerView?.adapter
+    this.view.contentLayout.recyclerView?.adapter
