@@ -161,6 +161,15 @@ object SignedInHome {
         }
     }
 
+    /** The user leaves [activity] for another app's screen, does [away] there and comes back to it. */
+    fun leaveAndReturn(activity: Activity, away: () -> Unit) {
+        val controller = started.first { it.get() === activity }
+        controller.pause().stop()
+        away()
+        controller.restart().resume()
+        idle()
+    }
+
     /** The activities started here, to take them down as Android does once they finish. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 

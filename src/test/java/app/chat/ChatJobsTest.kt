@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.OpenableColumns
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -146,6 +147,37 @@ class ChatJobsTest {
         SignedInHome.deepLink(home, "cu://app/tobi?mobilechatkeyword=roaming")
         val chat = chatStarted(chats)
         assertEquals("roaming", chat.userData?.get("faqsFlag"))
+    }
+
+    @Test
+    fun theChatAsksToDrawOverAppsAndOpensOnceAllowed() {
+        ShadowSettings.setCanDrawOverlays(false)
+        home = SignedInHome.open()
+        home.navigateToTab(4)
+        SignedInHome.idle()
+        val chats = server.chats.size
+        SignedInHome.tapText(home, "Chat")
+        val settings = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
+        assertEquals(chats, server.chats.size)
+        SignedInHome.leaveAndReturn(home) {
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(home).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        }
+        chatStarted(chats)
+    }
+
+    @Test
+    fun theChatHeadFloatsOverOtherScreensAndReopensTheChat() {
+        openChat()
+        panel().findViewById<View>(R.id.minimize_chat_btn).performClick()
+        home.navigateToTab(0)
+        SignedInHome.idle()
+        val head = overlay().first { it is app.chat.overlay.ChatHeadView }
+        assertTrue(head.isShown && !panel().isShown)
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (head.layoutParams as WindowManager.LayoutParams).type)
+        head.performClick()
+        assertTrue(panel().isShown && !head.isShown)
     }
 
     @Test

@@ -45,9 +45,11 @@ object ChatHelper {
         if (serviceActive) context.startService(configIntent(context))
     }
 
+    /** Starts the service with the kept config, then has it display the chat (its head shows once collapsed). */
     fun startChat(context: Context) {
         chatRunning = true
         context.startService(configIntent(context))
+        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.DISPLAY_CHAT.name))
     }
 
     private fun configIntent(context: Context) = Intent().setClassName(context, SERVICE_CLASS)
