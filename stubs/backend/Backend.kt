@@ -525,7 +525,9 @@ class Backend : Dispatcher() {
     private val texts = mapOf("pega_pre2kart_enabled" to "true",
         "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
         "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
-        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.")
+        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.") +
+        // The data each online top-up amount (in cents, as the wheel names it) brings as a bonus.
+        topUpAmounts.associate { "top_up_online_bonus_${it * 100}_key_v3" to "+${it * 100}MB bonus" }
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),

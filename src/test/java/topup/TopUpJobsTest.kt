@@ -116,6 +116,20 @@ class TopUpJobsTest {
     }
 
     @Test
+    fun theWheelOffersTheAmountsBonusAndThePaymentStepConfirmsIt() {
+        openTopUpTab()
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.onlineTopUpTypeView))
+        val wheel = shown<TopUpAmountFragment>().requireView().findViewById<RecyclerView>(R.id.topUpAmountWheelRecyclerView)
+        val offered = (0 until wheel.childCount).map { wheel.getChildAt(it).findViewById<TextView>(R.id.itemWheelBonusTextView) }
+            .filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        click(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountButton))
+        val payment = shown<TopUpPaymentFragment>().requireView()
+        val euros = payment.findViewById<TextView>(R.id.topUpMethodAmountTextView).text.toString().toInt()
+        assertEquals(listOf("+${euros * 100}MB bonus"), offered)
+        assertEquals(offered.single(), payment.findViewById<TextView>(R.id.topUpMethodBonusTextView).text.toString())
+    }
+
+    @Test
     fun deleteASavedCard() {
         openTopUpTab()
         val list = payments()

@@ -1,0 +1,38 @@
+package app.push
+
+import android.os.Bundle
+import android.view.View
+import app.dashboard.DashboardFragment
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushMessage
+import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.fragment.urban.UrbanInboxFragment
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppRunner
+import testsupport.SignedInHome
+
+/** A rich push lands in the inbox, which the dashboard's bell opens. */
+@RunWith(AppRunner::class)
+class InboxListsMessagesTest {
+
+    @Test
+    fun theInboxListsARichPush() {
+        val home = SignedInHome.open()
+        UAirship.shared().pushManager.deliverPush(PushMessage(Bundle().apply {
+            putString(PushMessage.EXTRA_ALERT, "Your weekend bonus is waiting")
+            putString(PushMessage.EXTRA_RICH_PUSH_ID, "inbox-${System.nanoTime()}")
+        }))
+        SignedInHome.idle()
+        val dashboard = home.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single().requireView()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        dashboard.findViewById<View>(R.id.notificationImageView).performClick()
+        SignedInHome.idle()
+
+        val inbox = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UrbanInboxFragment>().single()
+        assertTrue(SignedInHome.allTexts(inbox.requireView()).contains("Your weekend bonus is waiting"))
+    }
+}
