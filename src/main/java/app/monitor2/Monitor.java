@@ -23,6 +23,7 @@ import lifecycle.StateMachine;
 import com.evrovia.telemetry.OptInOutManager;
 import app.config4.FeatureFlags;
 import app.monitor.MonitorHub;
+import app.servicestate.ServiceStateTrace;
 import app.telephony.ServiceLocator;
 import app.telephony.ServiceLocatorBuilder;
 import platform.services.LocationSource;
@@ -319,7 +320,7 @@ public class Monitor implements StateMachine.Listener {
 
     /**
      * Starts the engine's service and its collectors once the user is opted in: battery changes,
-     * time on each network, cell and network-type reports, network callbacks.
+     * time on each network, cell and network-type reports, service-state records, network callbacks.
      */
     private synchronized void startCollectors() {
         if (batteryTracer != null) {
@@ -334,6 +335,7 @@ public class Monitor implements StateMachine.Listener {
         recordSources.add(batteryTracer);
         recordSources.add(dataUsage);
         new TrafficReporter(new JobScheduler(), this);
+        ServiceStateTrace.getInstance2();
         networkCallbacks = new NetworkCallbackMonitor();
         networkCallbacks.register();
         persistTask = Schedulers.INSTANCE.getEventScheduler().schedulePeriodic(15, TimeUnit.MINUTES, this::persistRecords);

@@ -93,8 +93,8 @@ open class HttpConnection @JvmOverloads constructor(private val url: URL, privat
     fun createResult(status: Int, message: String?): HttpConnectionResult = connectionResult.apply {
         setStatus(status)
         setMessage(message)
-        setBytesIn(bytesIn)
-        setBytesOut(bytesOut)
+        setBytesIn(this@HttpConnection.bytesIn)
+        setBytesOut(this@HttpConnection.bytesOut)
         setNetworkState(NetworkUtils.getNetworkType().code)
         Monitor.getInstance()?.let { setDataState(it.policy.value) }
         setRoaming(if (ServiceLocator.mobileData.isRoaming()) 1 else 0)

@@ -50,7 +50,7 @@ class IcmpPinger(
         while (!Thread.currentThread().isInterrupted && running) {
             val r = Runtime.getRuntime()
             try {
-                process = r.exec(arrayOf("ping", params, address))
+                process = r.exec((listOf("ping") + params.trim().split(Regex("\\s+")) + address).toTypedArray())
             } catch (e: Exception) {
                 errorMessage = e.message ?: fallbackMessage
                 errorCode = 506
