@@ -68,8 +68,10 @@ class Account(val msisdn: String, var password: String) {
     var billTotal = 32.9
     var billOutOfPlan = 4.5
     var lastPayment = 28.4
-    /** The recurring top-up: its product id, amount (cents), day of the month, e-mail and card; null while the line has none. */
+    /** The recurring top-up: its product id, amount (cents), day of the month, e-mail and card, and whether it is the Liquid one; null while the line has none. */
     var recurringTopUp: Map<String, Any?>? = null
+    /** A line on Liquid: its monthly top-up was ordered with the Liquid tariff (BDLCUDigital). */
+    val liquid get() = recurringTopUp?.get("liquid") == true
     /** Data other lines asked this line for: who asks, how much (MB), when, and where this line answers. */
     val dataRequests = mutableListOf<Map<String, Any>>()
     /** The chat session the line goes on with. */
@@ -376,7 +378,8 @@ class Backend : Dispatcher() {
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
             mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
-                "Children" to (menuChildren[id] ?: emptyList())) }, "Success" to true, "Timestamp" to now))
+                "Children" to (menuChildren[id] ?: emptyList()).flatMap { if (a.liquid && it["SectionID"] == "liquid-onboarding") liquidChildren else listOf(it) }) },
+            "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
             mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
@@ -515,6 +518,10 @@ class Backend : Dispatcher() {
         mapOf("Title" to "Five-digit barring", "SectionID" to "barring-five-digits", "Ordering" to 4, "Children" to emptyList<Any>()),
         mapOf("Title" to "Wi-Fi calling", "SectionID" to "wifi-calling", "Ordering" to 5, "Children" to emptyList<Any>()),
         mapOf("Title" to "Liquid", "SectionID" to "liquid-onboarding", "Ordering" to 6, "Children" to emptyList<Any>())))
+    /** A Liquid line's items in place of the Liquid onboarding. */
+    private val liquidChildren = listOf(
+        mapOf("Title" to "My Liquid", "SectionID" to "liquid_view_subscription", "Ordering" to 6, "Children" to emptyList<Any>()),
+        mapOf("Title" to "Stop Liquid", "SectionID" to "liquid_delete_subscription", "Ordering" to 7, "Children" to emptyList<Any>()))
 
     /** Single content pages by key. */
     private val pages = mapOf(
@@ -733,11 +740,11 @@ class Backend : Dispatcher() {
             // The panic button's bundles: ordered through productOrder like any catalogue bundle.
             "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
                 "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to it.title, "description" to it.title) }))))))
-            // The line's marketing id and contact permissions, read after every sign-in.
+            // The line's marketing id, tariff and contact permissions, read after every sign-in.
             "GET gr/assetSelector/v1/everythingIsOk" -> json(200, mapOf(
                 "partyPrivacyProfile" to listOf(mapOf("partyPrivacyProfileCharacteristic" to listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced")
                     .map { mapOf("name" to "$it Permission", "value" to a.consents[it.lowercase() + "Permission"]) })),
-                "product" to listOf(mapOf("id" to a.msisdn, "name" to "Mobile", "productCharacteristic" to listOf(mapOf("name" to "marketingId", "value" to "mkt-${a.msisdn.hashCode()}"))))))
+                "product" to listOf(mapOf("id" to a.msisdn, "name" to "Mobile", "productOffering" to mapOf("name" to if (a.liquid) "Liquid" else "CU"), "productCharacteristic" to listOf(mapOf("name" to "marketingId", "value" to "mkt-${a.msisdn.hashCode()}"))))))
             "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
                 "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
@@ -891,7 +898,7 @@ class Backend : Dispatcher() {
         }
     }
 
-    /** The recurring top-up's order (BDLDIGITALR): added or changed with a saved card, an e-mail and a day; deleted by its product id. */
+    /** The recurring top-up's order (BDLDIGITALR): added or changed with a saved card, an e-mail and a day; deleted by its product id. Liquid's adds BDLCUDigital. */
     private fun recurringTopUp(a: Account, order: com.google.gson.JsonObject): MockResponse {
         val item = order.getAsJsonArray("productOrderItem").map { it.asJsonObject }.first { it.getAsJsonObject("productOffering").get("id").asString == "BDLDIGITALR" }
         val action = item.get("action").asString
@@ -910,7 +917,9 @@ class Backend : Dispatcher() {
             val cents = price.getAsJsonObject("price").getAsJsonObject("taxIncludedAmount").get("value").asInt
             if (day == null || day !in 1..28 || cents <= 0) return dxlError(400, "Wrong day or amount")
             if (action == "modify" && a.recurringTopUp == null) return dxlError(404, "No recurring top-up to change")
-            a.recurringTopUp = mapOf("id" to (a.recurringTopUp?.get("id") ?: UUID.randomUUID().toString()), "amount" to cents, "day" to day, "email" to email, "card" to card["panLast4"])
+            val liquid = a.liquid || order.getAsJsonArray("productOrderItem").any { it.asJsonObject.getAsJsonObject("productOffering").get("id").asString == "BDLCUDigital" }
+            a.recurringTopUp = mapOf("id" to (a.recurringTopUp?.get("id") ?: UUID.randomUUID().toString()), "amount" to cents, "day" to day, "email" to email,
+                "card" to card["panLast4"], "liquid" to liquid)
         }
         item.addProperty("id", (a.recurringTopUp ?: mapOf("id" to item.get("id")?.asString))["id"] as String?)
         return json(201, order)

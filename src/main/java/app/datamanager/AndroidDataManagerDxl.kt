@@ -218,9 +218,10 @@ class AndroidDataManagerDxl(
             ?: throw EmptyResponseBodyException("getNetworkStatus")).loadPanicButtonModel("panic_button")
     }
 
+    /** The line's products and consents; the line's product offering names its tariff (a Liquid line's "Liquid"), kept in the session. */
     override suspend fun getDashboard(): product.model.EverythingIsOkResponse = withContext(coroutineContext) {
-        execute { EverythingIsOkCall(this@AndroidDataManagerDxl).eligibleRecurringProducts() }.body()
-            ?: throw EmptyResponseBodyException("getDashboard")
+        (execute { EverythingIsOkCall(this@AndroidDataManagerDxl).eligibleRecurringProducts() }.body()
+            ?: throw EmptyResponseBodyException("getDashboard")).also { authStore.setUserTariff(it.product?.firstOrNull()?.productOffering?.name) }
     }
 
     override suspend fun getCreditCardInfo(): shake.EligibleShakeBundlesResponse = withContext(coroutineContext) {

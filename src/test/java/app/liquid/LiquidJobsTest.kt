@@ -7,23 +7,31 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.DashboardFragment
 import app.di.viewmodels.LiquidActivationFragment
+import app.liquid.deactivation.LiquidDeactivationFragment
+import app.liquid.modification.LiquidModificationFragment
+import app.liquid.usage.LiquidUsageFragment
 import backend.Backend
 import belsadex.BelsaDexFragment
 import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.views.topup.RangeSeekBarView
 import java.time.Duration
 import liquid.result.SysaVanFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import pelribex.PelriBexBottomSheet
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
-/** Liquid from the culiquid link a new (non-Liquid) line follows: the intro, the monthly amounts, the activation form. */
+/** Liquid from the culiquid link a new (non-Liquid) line follows: the intro, the monthly amounts, the activation form; then, as a Liquid line, changing and stopping it and its usage. */
 @RunWith(AppRunner::class)
 class LiquidJobsTest {
 
@@ -41,9 +49,8 @@ class LiquidJobsTest {
 
     private inline fun <reified T : Fragment> List<Fragment>.one(): T = filterIsInstance<T>().single()
 
-    @Test
-    fun activateLiquidWithASavedCard() {
-        val home = SignedInHome.open()
+    /** The culiquid link's intro, the first monthly amount, a day, the saved card and an e-mail, activated; returns the day taken. */
+    private fun activate(home: HomeActivity): Int {
         SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
         val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
         click(intro.requireView().findViewById(R.id.subscriptionButton))
@@ -65,13 +72,70 @@ class LiquidJobsTest {
         click(find(root, "**** **** **** 4242")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } })
         root.findViewById<EditText>(R.id.emailEditText).setText("line@example.com")
         click(root.findViewById(R.id.liquidActivationButton))
+        return seekbar.currentValue
+    }
+
+    /** A line that activated Liquid, as the app knows it once opened again: a Liquid customer. */
+    private fun liquidLine(): HomeActivity {
+        SignedInHome.open().let { activate(it); it.finish() }
+        return SignedInHome.follow(SignedInHome.launcher(), SignedInHome::onDashboard) as HomeActivity
+    }
+
+    @Test
+    fun activateLiquidWithASavedCard() {
+        val home = SignedInHome.open()
+        val day = activate(home)
 
         // The result sheet tells of the activation; the backend holds the subscription as the form gave it.
         assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)
         val liquid = Backend.shared.accounts[SignedInHome.msisdn]!!.recurringTopUp!!
         assertEquals("line@example.com", liquid["email"])
         assertEquals("4242", liquid["card"])
-        assertEquals(seekbar.currentValue, liquid["day"])
+        assertEquals(day, liquid["day"])
         assertEquals(500, liquid["amount"])
+    }
+
+    @Test
+    fun modifyLiquidFromItsLink() {
+        val home = liquidLine()
+        SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
+        val form = home.supportFragmentManager.fragments.one<LiquidModificationFragment>().requireView()
+        val amounts = form.findViewById<RecyclerView>(R.id.topUpAmountList)
+        // The next amount, swiped into view.
+        amounts.scrollToPosition(1)
+        SignedInHome.idle()
+        click(amounts.findViewHolderForAdapterPosition(1)!!.itemView)
+        click(form.findViewById(R.id.liquidModificationButton))
+
+        assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)
+        val liquid = Backend.shared.accounts[SignedInHome.msisdn]!!.recurringTopUp!!
+        assertEquals(1000, liquid["amount"])
+        assertEquals("line@example.com", liquid["email"])
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun deactivateLiquidFromTheMenu() {
+        val home = liquidLine()
+        home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
+        SignedInHome.idle()
+        SignedInHome.tapText(home, "My services")
+        SignedInHome.tapText(home, "Stop Liquid")
+        click(home.supportFragmentManager.fragments.one<LiquidDeactivationFragment>().requireView().findViewById(R.id.deactivateRecurringButton))
+
+        assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)
+        assertNull(Backend.shared.accounts[SignedInHome.msisdn]!!.recurringTopUp)
+    }
+
+    @Test
+    fun liquidUsageFromTheDashboard() {
+        val home = liquidLine()
+        val dashboard = home.supportFragmentManager.fragments.one<DashboardFragment>()
+        val info = dashboard.requireView().findViewById<View>(R.id.liquidUsageInfo)
+        assertTrue(info.isShown)
+        click(info)
+
+        val usage = dashboard.childFragmentManager.fragments.one<LiquidUsageFragment>().requireView()
+        assertTrue(SignedInHome.allTexts(usage).toString(), SignedInHome.allTexts(usage).any { it.startsWith("1.5€/") })
     }
 }
