@@ -70,7 +70,7 @@ class DefaultLiquidUsageUiMapper(
             this.isUnlimited() -> {
                 "\u221E"
             }
-            else -> this.liquidUsageModel?.liquidUsage?.sms?:"-"
+            else -> this.liquidUsageModel?.liquidUsage?.voiceNoUnit?:"-"
         }
     }
 
@@ -79,7 +79,7 @@ class DefaultLiquidUsageUiMapper(
             this.isUnlimited() -> {
                 "\u221E"
             }
-            else -> this.liquidUsageModel?.liquidUsage?.voiceNoUnit?:"-"
+            else -> this.liquidUsageModel?.liquidUsage?.sms?:"-"
         }
     }
 
