@@ -127,10 +127,12 @@ class Backend : Dispatcher() {
     /** The credit extension amounts (euros) a line under 1€ may take. */
     val creditExtensionAmounts = listOf(1, 2, 3)
     val fiveDigitGroups = linkedMapOf("19" to listOf("19003", "19015", "19016"), "54" to listOf("54001", "54002", "54321"))
-    /** The around tab: one partner offer with its store. */
+    /** The around tab: partner offers, one with its store, one with its movies. */
     val aroundOffers = listOf(mapOf("ID" to 10, "Title" to "Two pizzas for one", "Order" to 1, "OfferTitle" to "2 for 1", "Code" to "PIZZA2",
         "Description" to "Show the code at the store", "Markers" to listOf(mapOf("Title" to "Pizza place", "Address" to "Main street 1", "Latitude" to 37.98, "Longitude" to 23.73)),
-        "CinemaMovies" to emptyList<Any>()))
+        "CinemaMovies" to emptyList<Any>()),
+        mapOf("ID" to 20, "Title" to "Cinema night", "Order" to 2, "OfferTitle" to "1+1 tickets", "Code" to "CINEMA11", "Description" to "Two tickets for one",
+            "Markers" to emptyList<Any>(), "CinemaMovies" to listOf(mapOf("Title" to "The long voyage", "Description" to "Daily at 21:00"))))
 
     /** Starts on a free loopback port and points the app's setting backend.url at it; returns that URL. */
     fun start(): String {

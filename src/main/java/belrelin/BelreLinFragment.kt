@@ -5,17 +5,20 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBaseFragment
 import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategory
+import com.obredor.utils.Constants
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel
 import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinCategoriesFragmentAccessor
 import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferCategoriesFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment
+import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment
 import ui.binding.BelreLinBinding
 
 /**
  * The "around" tab (tab 3): partner-offer categories in its container; a category opens its
- * sub-categories in place, and the sub-category screen's back card restores the categories. A deep
- * link may name a category (by title) to open directly.
+ * sub-categories in place, and the sub-category screen's back card restores the categories; a
+ * sub-category opens its offers over the tab (back returns to it). A deep link may name a category
+ * (by title) to open directly.
  */
 class BelreLinFragment : BindingBaseFragment<BelreLinBinding>(BelreLinBinding::inflate) {
 
@@ -54,9 +57,12 @@ class BelreLinFragment : BindingBaseFragment<BelreLinBinding>(BelreLinBinding::i
         showSubCategories(category)
     }
 
-    /** A sub-category's value chosen: the toolbar names the category it belongs to. */
+    /** A sub-category chosen: its offers open over the tab. */
     fun onItemValueChanged(view: View?, position: Int, category: BelreLinCategory, title: String?) {
-        binding.toolbar.toolbarTitleTextView.text = title ?: category.title
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, BelreLinOfferByCategoryFragment.newInstance(category.id, category.title))
+            .addToBackStack(Constants.CU_AROUND_EVENTS_BACK_STACK)
+            .commit()
     }
 
     /** Shows the category list again (the sub-category screen's back card). */

@@ -1,16 +1,24 @@
 package belrelin
 
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.cinema.BelreLinOfferCinemaFragment
+import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.map.BelreLinOfferMapFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferCategoriesFragment
 import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment
+import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment
+import gr.fenvomex.vodafone.ui.fragment.belreLin.success.BelreLinSuccessFragment
 import java.time.Duration
+import offers.CuOffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppRunner
 import testsupport.SignedInHome
@@ -21,24 +29,91 @@ class AroundTabTest {
     /** The around tab lists the backend's partner-offer categories; a category opens its sub-categories, its card leads back. */
     @Test
     fun aroundTabBrowsesTheOfferCategories() {
-        val home = SignedInHome.open()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        home.findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).selectTab(3)
-        SignedInHome.idle()
+        val home = openAround()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<BelreLinFragment>().single()
         fun screen() = tab.childFragmentManager.findFragmentById(R.id.belreLinContainerFrameLayout)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Around", "Food", "1")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Around", "Food", "2")))
         assertTrue(Backend.shared.received.any { it.path!!.endsWith("/BelreLin/GetCategories") })
 
         SignedInHome.tapText(home, "Food")
         assertTrue(screen() is BelreLinOfferSubCategoriesFragment)
         assertTrue(SignedInHome.texts(home).containsAll(listOf("Food", "Pizza")))
-        // A sub-category names its category in the toolbar.
-        SignedInHome.tapText(home, "Pizza")
-        assertEquals("Food", tab.requireView().findViewById<TextView>(R.id.toolbarTitleTextView).text.toString())
 
         SignedInHome.tapText(home, "Food")
         assertTrue(screen() is BelreLinOfferCategoriesFragment)
         assertTrue(SignedInHome.texts(home).contains("Food"))
     }
+
+    /** A sub-category lists the backend's offers for it; back returns to the tab. */
+    @Test
+    fun aSubCategoryListsItsOffers() {
+        val home = openPizzaOffers()
+        assertTrue(shown(home) is BelreLinOfferByCategoryFragment)
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Pizza", "Two pizzas for one", "2 for 1", "Cinema night")))
+        assertTrue(Backend.shared.received.last { it.path!!.endsWith("/BelreLin/GetEvents") }.body.clone().readUtf8().contains("\"Key\":11"))
+
+        home.onBackPressed()
+        SignedInHome.idle()
+        assertTrue(shown(home) is BelreLinFragment)
+    }
+
+    /** An offer's code is claimed after a confirmation; the success screen shows it, and so do my codes. */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun claimingAnOfferShowsItsCodeAndMyCodesKeepIt() {
+        val home = openPizzaOffers()
+        SignedInHome.tapText(home, "Two pizzas for one")
+        SignedInHome.tapText(home, "Get the code")
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Get the code of this offer?", "Two pizzas for one")))
+
+        SignedInHome.tapText(home, "Get it")
+        val code = Backend.shared.accounts[SignedInHome.msisdn]!!.claimedCodes.single()["Code"].toString()
+        assertTrue(shown(home) is BelreLinSuccessFragment)
+        assertTrue(SignedInHome.texts(home).contains(code))
+
+        home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
+        SignedInHome.idle()
+        SignedInHome.tapText(home, "My services")
+        SignedInHome.tapText(home, "Around codes")
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Two pizzas for one", code)))
+    }
+
+    /** The offers' map button shows their stores' map; back returns to the offers. */
+    @Test
+    fun theOffersMapShowsTheirStores() {
+        val home = openPizzaOffers()
+        SignedInHome.tapText(home, "Map")
+        val map = shown(home) as BelreLinOfferMapFragment
+        assertEquals("Pizza", map.requireView().findViewById<TextView>(R.id.toolbarTitleTextView).text.toString())
+        assertEquals(listOf("Two pizzas for one"), map.requireArguments().getParcelableArrayList<CuOffer>("arguments_data")!!.map { it.name })
+
+        home.onBackPressed()
+        SignedInHome.idle()
+        assertTrue(shown(home) is BelreLinOfferByCategoryFragment)
+    }
+
+    /** A cinema offer's movies button lists its movies. */
+    @Test
+    fun aCinemaOfferListsItsMovies() {
+        val home = openPizzaOffers()
+        SignedInHome.tapText(home, "Cinema night")
+        SignedInHome.tapText(home, "Movies")
+        assertTrue(shown(home) is BelreLinOfferCinemaFragment)
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Cinema night", "The long voyage", "Daily at 21:00")))
+    }
+
+    private fun openAround(): HomeActivity {
+        val home = SignedInHome.open()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).selectTab(3)
+        SignedInHome.idle()
+        return home
+    }
+
+    private fun openPizzaOffers() = openAround().also {
+        SignedInHome.tapText(it, "Food")
+        SignedInHome.tapText(it, "Pizza")
+    }
+
+    private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 }

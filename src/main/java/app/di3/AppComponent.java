@@ -260,6 +260,13 @@ public final class AppComponent implements CuApplicationComponent {
         // offer screens the tabs and deep links open (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
+        // a sub-category's offers, an offer, its claim and result, its movies, the stores' map (P11)
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment.class, injectorFactory(this::injectBelreLinOfferByCategoryFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.details.BelreLinOfferDetailsFragment.class, injectorFactory(this::injectBelreLinOfferDetailsFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.confirmation.BelreLinConfirmationFragment.class, injectorFactory(this::injectOlderBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.success.BelreLinSuccessFragment.class, injectorFactory(this::injectBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.cinema.BelreLinOfferCinemaFragment.class, injectorFactory(this::injectOlderBaseFragment))
+        .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.map.BelreLinOfferMapFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.details.IOCMDetailsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment.class, injectorFactory(this::injectUrbanContainerFragment))
         .put(zalratix.IxneBexDialogFragment.class, injectorFactory(this::injectIxneBexDialogFragment))
@@ -464,6 +471,12 @@ public final class AppComponent implements CuApplicationComponent {
         // around tab (P10)
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel.class, () -> withBaseDataManager(
             new gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel(dataManagerProvider.get())))
+        .put(app.offers.viewmodel.BelreLinOffersByCategoryViewModel.class, () -> withBaseDataManager(
+            new app.offers.viewmodel.BelreLinOffersByCategoryViewModel(dataManagerProvider.get())))
+        .put(offerdetails.BelreLinOffersDetailsViewModel.class, () -> withBaseDataManager(
+            new offerdetails.BelreLinOffersDetailsViewModel(dataManagerProvider.get())))
+        .put(app.di.providers2.BelreLinConfirmationViewModel.class, () -> withBaseDataManager(
+            new app.di.providers2.BelreLinConfirmationViewModel(dataManagerProvider.get())))
         // pega offer dialog (P10)
         .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
@@ -1117,6 +1130,13 @@ public final class AppComponent implements CuApplicationComponent {
     gr.fenvomex.vodafone.ui.fragment.base.BaseStackableDialogFragment_MembersInjector.injectProfileStorageManagerCU(instance, storage);
   }
 
+  /** A screen on the older fragment base: its text constants take the older storage type. */
+  private void injectOlderBaseFragment(gr.fenvomex.vodafone.ui.fragment.base.BaseFragment instance) {
+    injectDaggerFragment(instance);
+    gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    gr.fenvomex.vodafone.ui.fragment.base.BaseFragment_MembersInjector.injectTextConstantsManagerCU(instance, new StorageManagerCU(application));
+  }
+
   private melsavik.MelsaVikViewModel melsaVikViewModel() {
     return withBaseDataManager(new melsavik.MelsaVikViewModel(dataManagerProvider.get(), topUpOptionsUseCase(),
         new app.topup.usecase.TopUpBundlesUseCase(dataManagerProvider.get(), new app.topup.transformer.PageTransformer()),
@@ -1134,5 +1154,19 @@ public final class AppComponent implements CuApplicationComponent {
   private void injectPre2KartFragment(app.factory.Pre2KartFragment instance) {
     injectStackableDialog(instance);
     app.factory.OwnerInjector.inject(instance, new analytics.PegaTealiumAnalytics());
+  }
+
+  // ---- the around tab's offers and offer details (P11) -------------------------------------
+  private void injectBelreLinOfferByCategoryFragment(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment instance) {
+    injectBaseFragment(instance);
+    gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment_MembersInjector.injectConnectivity(instance,
+        new com.obredor.network.connectivity.Connectivity(application, eventBusProvider.get()));
+    gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragmentInjector.injectService(instance, connectivityCheckerProvider.get());
+  }
+
+  private void injectBelreLinOfferDetailsFragment(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.details.BelreLinOfferDetailsFragment instance) {
+    injectOlderBaseFragment(instance);
+    gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.details.BelreLinOfferDetailsFragment_MembersInjector.injectConnectivity(instance,
+        new com.obredor.network.connectivity.Connectivity(application, eventBusProvider.get()));
   }
 }

@@ -37,7 +37,7 @@ class BelreLinOffersByCategoryViewModel(private val dataManager: DataManager) :
     fun loadBelreLinEvents( id: Int,days: List<Int>): Job {
         return viewModelScope.launch {
             try {
-                showGenericError()
+                showLoader()
                 val cu = dataManager.getCuManager()
                 offersData.value = cu.getUsage(id, days)
 

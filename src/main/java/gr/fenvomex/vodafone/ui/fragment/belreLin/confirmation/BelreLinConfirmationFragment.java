@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import app.di.providers2.BelreLinConfirmationViewModel;
+
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.ui.fragment.base.BaseFragment;
 import gr.fenvomex.vodafone.ui.fragment.belreLin.success.BelreLinSuccessFragment;
@@ -60,14 +62,14 @@ public class BelreLinConfirmationFragment extends BaseFragment {
     protected void observeViewModel() {
         View root = requireView();
         TextView errorTextView = root.findViewById(R.id.belreLinErrorTextView);
-        viewModel.getShowLoader().observe(getViewLifecycleOwner(), show ->
+        viewModel.getLoaderData().observe(getViewLifecycleOwner(), show ->
                 root.findViewById(R.id.networkingRelativeLayout).setVisibility(show ? View.VISIBLE : View.GONE));
-        viewModel.getShowErrorUI().observe(getViewLifecycleOwner(), errorUI -> {
+        viewModel.getErrorData().observe(getViewLifecycleOwner(), errorUI -> {
             root.findViewById(R.id.networkingRelativeLayout).setVisibility(View.GONE);
             errorTextView.setText(errorUI.getTitle());
             errorTextView.setVisibility(errorUI.getShow() ? View.VISIBLE : View.GONE);
         });
-        viewModel.getClaimCouponResponse().observe(getViewLifecycleOwner(), coupon -> {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), coupon -> {
             if (coupon == null) {
                 return;
             }

@@ -19,6 +19,8 @@ import gr.fenvomex.vodafone.ui.fragment.belreLin.offer.cinema.BelreLinOfferCinem
 
 import java.util.ArrayList;
 
+import offerdetails.BelreLinOffersDetailsViewModel;
+
 import util.HtmlHelper;
 
 /**
@@ -63,14 +65,14 @@ public class BelreLinOfferDetailsFragment extends BaseFragment {
     protected void observeViewModel() {
         View root = requireView();
         TextView errorTextView = root.findViewById(R.id.belreLinErrorTextView);
-        viewModel.getShowLoader().observe(getViewLifecycleOwner(), show ->
+        viewModel.getLoaderData().observe(getViewLifecycleOwner(), show ->
                 root.findViewById(R.id.networkingRelativeLayout).setVisibility(show ? View.VISIBLE : View.GONE));
-        viewModel.getShowErrorUI().observe(getViewLifecycleOwner(), errorUI -> {
+        viewModel.getErrorData().observe(getViewLifecycleOwner(), errorUI -> {
             root.findViewById(R.id.networkingRelativeLayout).setVisibility(View.GONE);
             errorTextView.setText(errorUI.getTitle());
             errorTextView.setVisibility(errorUI.getShow() ? View.VISIBLE : View.GONE);
         });
-        viewModel.getBelreLinEventDetailsResponse().observe(getViewLifecycleOwner(), response -> showDetails(response.getEvent()));
+        viewModel.getLiveDetails().observe(getViewLifecycleOwner(), response -> showDetails(response.getEvent()));
     }
 
     @Override

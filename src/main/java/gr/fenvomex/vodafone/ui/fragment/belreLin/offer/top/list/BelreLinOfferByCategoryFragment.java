@@ -18,12 +18,15 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.offers.viewmodel.BelreLinOffersByCategoryViewModel;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obredor.network.connectivity.Connectivity;
 import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinOffer;
 import com.obredor.network.messages.cu.parser.belreLin.events.marker.BelreLinEventMarker;
+import com.obredor.utils.Constants;
 
 import connectivity.ConnectivityChecker;
 
@@ -160,13 +163,13 @@ public class BelreLinOfferByCategoryFragment extends BaseErrorFragmentLegacyCode
 
     @Override
     protected void observeData() {
-        viewModel.getShowLoader().observe(getViewLifecycleOwner(), show -> networkingRelativeLayout.setVisibility(show ? View.VISIBLE : View.GONE));
-        viewModel.getShowErrorUI().observe(getViewLifecycleOwner(), errorUI -> {
+        viewModel.getLoaderData().observe(getViewLifecycleOwner(), show -> networkingRelativeLayout.setVisibility(show ? View.VISIBLE : View.GONE));
+        viewModel.getErrorData().observe(getViewLifecycleOwner(), errorUI -> {
             networkingRelativeLayout.setVisibility(View.GONE);
             belreLinEmptyTextView.setText(errorUI.getTitle());
             belreLinEmptyView.setVisibility(errorUI.getShow() ? View.VISIBLE : View.GONE);
         });
-        viewModel.getBelreLinEventResponse().observe(getViewLifecycleOwner(), response -> {
+        viewModel.getOffers().observe(getViewLifecycleOwner(), response -> {
             networkingRelativeLayout.setVisibility(View.GONE);
             hideError();
             belreLinEmptyTextView.setText(textConstantsManagerCU.getText("CU_Around_No_Offers", getString(R.string.cu_around_no_offers_text)));
@@ -217,7 +220,7 @@ public class BelreLinOfferByCategoryFragment extends BaseErrorFragmentLegacyCode
     private void open(Fragment fragment) {
         getParentFragmentManager().beginTransaction()
                 .replace(((View) requireView().getParent()).getId(), fragment)
-                .addToBackStack(null)
+                .addToBackStack(Constants.CU_AROUND_EVENT_DETAILS_BACK_STACK)
                 .commit();
     }
 
