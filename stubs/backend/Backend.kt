@@ -13,12 +13,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-/** One bundle of the catalogue: its price in euros and what it adds to the buckets. */
+/** One bundle of the catalogue: its price in euros (or in crystals, a big-bang bundle's) and what it adds to the buckets. */
 data class Bundle(
     val code: String, val category: String, val title: String, val price: Double,
     val dataMb: Double = 0.0, val minutes: Int = 0, val sms: Int = 0, val days: Int = 30, val recurring: Boolean = false,
     /** The unlimited-data product that the unlimited button turns on while this bundle is active (null: none). */
-    val unlimitedActivation: String? = null
+    val unlimitedActivation: String? = null, val crystals: Int? = null
 )
 
 /** One top-up of a line. */
@@ -29,6 +29,7 @@ class Account(val msisdn: String, var password: String) {
     var name = "Subscriber $msisdn"
     var email: String? = null
     var balance = 10.0
+    var crystals = 100
     var dataMb = 500.0
     var minutes = 60
     var sms = 50
@@ -103,7 +104,8 @@ class Backend : Dispatcher() {
         Bundle("DATA5", "internet", "Internet 5GB", 8.0, dataMb = 5120.0, unlimitedActivation = "UNLIMITED-DATA"),
         Bundle("TALK100", "voice", "100 minutes", 4.0, minutes = 100),
         Bundle("SMS200", "sms", "200 SMS", 2.0, sms = 200),
-        Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true)
+        Bundle("MAXREC", "internet", "Max recurring", 12.0, dataMb = 10240.0, minutes = 300, recurring = true),
+        Bundle("BIGBANG", "bigbang", "Big bang 2GB", 0.0, dataMb = 2048.0, crystals = 60)
     )
     private var server: MockWebServer? = null
     /** The signed-out session of a client token. */
@@ -340,7 +342,7 @@ class Backend : Dispatcher() {
 
     private fun cuCall(a: Account, call: String, f: Map<String, String>, r: RecordedRequest): MockResponse { return when (call) {
         "Dashboard/GetBalance" -> ok(mapOf("UserBalance" to userBalance(a), "Resources" to emptyList<Any>(), "Timestamp" to now))
-        "user/GetBalanceAndCrystals" -> ok(mapOf("Balance" to a.balance, "Crystals" to 0, "Timestamp" to now))
+        "user/GetBalanceAndCrystals" -> ok(mapOf("Balance" to a.balance, "Crystals" to a.crystals, "Timestamp" to now))
         "Dashboard/Modules" -> ok(modules(a))
         "Dashboard/PanicButton/AllSettings" -> ok(mapOf("Success" to true, "Timestamp" to now, "PanicButtons" to emptyList<Any>()))
         "Dashboard/GetUserBonus" -> ok(mapOf("Bonus" to 0, "Timestamp" to now, "Success" to true, "Resources" to emptyList<Any>()))
@@ -384,8 +386,10 @@ class Backend : Dispatcher() {
         "Bundles/GetActivatedBundles" -> ok(mapOf("ActivatedBundles" to activeBundles(a), "Success" to true, "Timestamp" to now))
         "Bundles/GetActivatedBundle" -> catalogue.firstOrNull { it.code == f["Code"] && it.code in a.activeBundles }
             ?.let { ok(mapOf("ActivatedBundle" to bundle(a, it), "Success" to true, "Timestamp" to now)) } ?: fail("Bundle not active")
-        "Bundles/ActivateBundle", "Bundles/ActivateRefillBundle", "Bundles/ActivateBigBangBundle" ->
+        "Bundles/ActivateBundle", "Bundles/ActivateRefillBundle" ->
             if (f["Deactivate"] == "true") deactivate(a, f["Code"]) else activate(a, f["Code"])
+        // A big-bang bundle's refusal comes as an HTTP error (the app reads no body of this call).
+        "Bundles/ActivateBigBangBundle" -> activation(a, f["Code"])?.let { dxlError(400, it) } ?: ok(mapOf("Message" to "Activated"))
         "Gifting/Status" -> ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
         "Gifting/Add" -> {
             if (f["frAction"] == "edit") a.friends.removeAll { it["Id"] == f["frId"] } else if (a.friends.size >= 3) return fail("No more numbers can be added")
@@ -479,7 +483,7 @@ class Backend : Dispatcher() {
         else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
     } }
 
-    /** The dashboard cards: active bundles, gifting numbers and claimed codes, in that order. */
+    /** The dashboard cards: active bundles, gifting numbers, claimed codes, the wallet, banners and the big-bang bundles, in that order. */
     private fun modules(a: Account) = mapOf(
         "Success" to true, "Timestamp" to now / 1000,
         "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
@@ -487,7 +491,9 @@ class Backend : Dispatcher() {
         "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
         "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes")),
         "PocketModule" to mapOf("Order" to 4, "Visible" to true),
-        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners)
+        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners),
+        "BigBangModule" to mapOf("Order" to 6, "Visible" to true, "Response" to listOf(mapOf("ID" to 1, "Title" to "Big bang",
+            "Text" to "Bundles for your crystals", "Crystals" to a.crystals, "ImageTitle" to "${a.crystals}", "Button1Link" to "cu://app/bundles?key=bigbang")))
     )
 
     private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
@@ -570,7 +576,9 @@ class Backend : Dispatcher() {
         val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
         val price = if (free) 0.0 else b.price
         if (a.balance < price) return "Your balance is not enough for ${b.title}"
+        if (!free && a.crystals < (b.crystals ?: 0)) return "NOT_ENOUGH_CRYSTALS"
         a.balance -= price
+        if (!free) a.crystals -= b.crystals ?: 0
         a.dataMb += b.dataMb
         a.minutes += b.minutes
         a.sms += b.sms
@@ -596,7 +604,7 @@ class Backend : Dispatcher() {
         }
         val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
             "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}") +
-            listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it })
+            listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it }, b.crystals?.let { "LoyaltyPrice" to "$it" })
         return mapOf("id" to b.code, "name" to b.title,
             "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
             "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },

@@ -12,12 +12,14 @@ import backend.Backend
 import bundle.success.BundleSuccessSheet
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
 import quatator.BundlesActiveFragment
 import testsupport.AppRunner
 import testsupport.SignedInHome
@@ -132,6 +134,41 @@ class BundleOrdersTest {
 
         assertNotNull(shown<BundleSuccessSheet>())
         assertFalse("MAXREC" in account.activeBundles)
+    }
+
+    @Test
+    fun bundleDetailsShowWhatItGivesAndCosts() {
+        val category = openCategory("internet")
+        clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
+        val details = SignedInHome.allTexts(shown<BundleDetailsFragment>().requireView())
+        assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 days", "Internet 5GB for 30 days", "8")))
+    }
+
+    @Test
+    fun dashboardCardOpensTheActiveBundles() {
+        val intent = SignedInHome.newUser()
+        account.activeBundles["TALK100"] = System.currentTimeMillis() + 86_400_000
+        home = SignedInHome.follow(intent, SignedInHome::onDashboard) as HomeActivity
+        // The first card: the active bundles.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.findViewById<RecyclerView>(R.id.modulesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
+        assertTrue("100 minutes" in SignedInHome.allTexts(shown<BundlesActiveFragment>().requireView()))
+    }
+
+    /** A tall screen, so that the dashboard's last card is laid out. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun bigBangCardOffersBundlesForCrystals() {
+        home = SignedInHome.open()
+        SignedInHome.tapText(home, "Big bang")
+        val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
+        confirmationOf(category, "Big bang 2GB").findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
+
+        assertNotNull(shown<BundleSuccessSheet>())
+        val order = Backend.shared.received.last { it.path!!.endsWith("ActivateBigBangBundle") }.body.clone().readUtf8()
+        assertEquals("Code=BIGBANG", order)
+        assertEquals(40, account.crystals)
+        assertEquals(10.0, account.balance, 0.001)
     }
 
     @Test
