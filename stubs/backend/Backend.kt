@@ -582,12 +582,12 @@ class Backend : Dispatcher() {
     private fun activate(a: Account, code: String?, free: Boolean = false): MockResponse =
         activation(a, code, free)?.let { fail(it) } ?: ok(mapOf("Message" to "Activated", "Balance" to a.balance))
 
-    /** Activates a bundle of the catalogue: pays for it from the balance and adds to the buckets; null, or why not. */
+    /** Activates a bundle of the catalogue: pays for it from the balance (and its crystals) and adds to the buckets; null, or why not. */
     private fun activation(a: Account, code: String?, free: Boolean = false): String? {
         val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
         val price = if (free) 0.0 else b.price
         if (a.balance < price) return "Your balance is not enough for ${b.title}"
-        if (!free && a.crystals < (b.crystals ?: 0)) return "NOT_ENOUGH_CRYSTALS"
+        if (!free && a.crystals < (b.crystals ?: 0)) return "Not enough crystals for ${b.title}"
         a.balance -= price
         if (!free) a.crystals -= b.crystals ?: 0
         a.dataMb += b.dataMb

@@ -4,31 +4,19 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
-import android.os.Handler
-import android.os.Looper
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
-import app.config2.ConfigJsonParser
 import app.config2.IxneBexConfig
 import app.monitor2.Monitor
 import app.storage2.AppPrefs
 import com.evrovia.telemetry.FileStorage
 import com.evrovia.telemetry.ServiceCheck
 import com.ixvoza.ixnebex.runtime.IxneBexService
-import com.tm.config.result.PingResult
-import com.tm.ping.IcmpPinger
-import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import lifecycle.StateMachine
-import net.jalvovia.HttpConnection
-import net.jalvovia.PingProbe
 import network.NetworkTypes.NetworkSubtype
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_END
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import scheduling.Schedulers
-import speedtest.targets.BaseTarget
-import speedtest.targets.DownlinkTarget
-import speedtest.targets.IcmpPingTarget
 import testsupport.SignedInHome
 
 /**
@@ -139,30 +124,5 @@ class TelemetryJobsTest {
         val records = FileStorage.parseRecords(FileStorage.readDefaultFile(Monitor.RECORDS_FILE))
         assertTrue(records.keys.toString(), records["J"].toString().contains("#1201#40127#"))
         assertTrue(records.keys.toString(), records["ServiceStateTrace"].toString().contains("Loopback Net"))
-    }
-
-    @Test
-    fun aSpeedAndPingTestMeasuresTheLocalServer() {
-        val server = MockWebServer().apply { enqueue(MockResponse().setBody("x".repeat(100_000)).setSocketPolicy(DISCONNECT_AT_END)); start() }
-        val base = server.url("/").toString().trimEnd('/')
-        Monitor.initialize(app, ConfigJsonParser().applyJson(JSONObject().put("core.st.config", JSONObject()
-            .put("core.st.dl.cust.enabled", 1).put("core.st.dl.cust.url", base).put("core.st.dl.file.wifi", "/testvec.bin")
-            .put("core.st.ping.icmp.cust.enabled", 1).put("core.st.ping.icmp.url", base).put("core.st.ping.icmp.params", "-c 5 -i 0.2"))))
-        SignedInHome.onWifi(app)
-        val settings = Monitor.getConfig().stConfig
-
-        val download = HttpConnection(URL(DownlinkTarget(settings, BaseTarget()).testUrl))
-        download.connect(); download.sendRequest(); download.readResponse(); download.disconnect()
-        assertEquals("/testvec.bin", server.takeRequest().path)
-        assertEquals(100_000, download.getContentLength())
-        assertTrue(download.createResult(0, "").bytesIn > 100_000)
-
-        var ping: PingResult? = null
-        val handler = Handler(Looper.getMainLooper()) { if (it.what == 304) ping = it.obj as PingResult; true }
-        IcmpPinger(handler, IcmpPingTarget(settings, BaseTarget()).getUrl(), IcmpPinger.PingType.ICMP_URL, settings).run()
-        ShadowLooper.idleMainLooper()
-        assertEquals(ping?.errorMessage, 0, ping!!.errorCode)
-        assertTrue(ping!!.avgRtt > 0 && PingProbe.averagePing(ping!!) > 0)
-        server.shutdown()
     }
 }

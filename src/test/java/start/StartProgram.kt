@@ -15,7 +15,7 @@ import testsupport.AppRunner
 import testsupport.SignedInHome
 
 /**
- * The README's start command (`mvn -B -ntp -o test -Dtest=StartProgram`, not part of the test run):
+ * The README's start command (`mvn -B -ntp -o test-compile surefire:test -Dtest=StartProgram`, not part of the test run):
  * starts the manifest's launcher activity under Robolectric with the backend replacement running,
  * follows the activities it opens, prints the screen it reaches and writes target/start.png.
  */
