@@ -522,7 +522,7 @@ class Backend : Dispatcher() {
             "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
 
     /** The server's texts the app caches (its feature flags among them). */
-    private val texts = mapOf("pega_pre2kart_enabled" to "true",
+    private val texts = mapOf("pega_pre2kart_enabled" to "true", "cu_offers_p2c_var_b_expiration_many_days" to "__DURATION__ days left",
         "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
         "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
         "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.")

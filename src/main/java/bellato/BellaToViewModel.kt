@@ -56,7 +56,7 @@ class BellaToViewModel(private val dataManager: DataManager, private val profile
      */
     fun loadIsBellaToActive() = viewModelScope.launch {
         try {
-            showGenericError()
+            showLoader()
             dataManager.getCuManager().clearCache()
             loadingFlag.value = true
 

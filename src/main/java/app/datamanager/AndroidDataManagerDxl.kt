@@ -261,7 +261,9 @@ class AndroidDataManagerDxl(
     }
 
     override suspend fun isBellaToActive(quataTorIncluded: Boolean?, msisdn: String): Boolean = withContext(coroutineContext) {
-        !execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().isNullOrEmpty()
+        // active when the line's subscriptions hold the Wi-Fi calling add-on (CWIFI) in status "active"
+        execute { BellaToFetch(this@AndroidDataManagerDxl, quataTorIncluded, msisdn)() }.body().orEmpty()
+            .flatMap { it.subscriptions.orEmpty() }.flatMap { it.bundle.orEmpty() }.any { it.name == "CWIFI" && it.status == "active" }
     }
 
     override suspend fun getFriendDetails(friendMsisdn: String): TopUpOptionsResponse = withContext(coroutineContext) {

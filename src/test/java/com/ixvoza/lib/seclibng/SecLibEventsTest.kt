@@ -96,6 +96,8 @@ class SecLibEventsTest {
 
     @Test
     fun anUncaughtCrashIsStoredAndSentOnTheNextStart() {
+        // Each earlier test's application left its crash handler chained in this JVM: the crash starts from this start's handler alone.
+        Thread.setDefaultUncaughtExceptionHandler(null)
         startLibrary().setCrashReportingStatus(true)
 
         Thread.getDefaultUncaughtExceptionHandler()?.let { handler ->
