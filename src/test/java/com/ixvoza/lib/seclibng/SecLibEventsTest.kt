@@ -18,6 +18,7 @@ import backend.SecLibServer
 import com.ixvoza.lib.seclibng.database.EventDatabase
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.provider.SecLibProvider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -92,6 +93,8 @@ class SecLibEventsTest {
         assertTrue(batch, batch.contains("\\\"responseCode\\\":200"))
         // the phone number in the address is masked by the default rules before it is stored
         assertFalse(batch, batch.contains("306912345678"))
+        // a flushed event leaves the store, so it is not sent again
+        assertEquals(0, waitFor({ runBlocking { EventDatabase.getDatabase(app).eventDao().getEventsCount().first() } }) { it == 0 })
     }
 
     @Test

@@ -223,19 +223,17 @@ internal class CoreManagerImpl(
         if (limit <= 0) return
         suspended(error = {
             logException(it.toString())
-        }, result = {
-            if (it.isNotEmpty()) {
+        }, result = { events ->
+            if (events.isNotEmpty()) {
                 // Stops the scheduled flush while this batch is sent.
                 cancelFlushAlarm()
                 api(
                     NetworkManager.API.FLUSH,
-                    networkManager.flush(it, eventManager.createEventHeaders()),
+                    networkManager.flush(events, eventManager.createEventHeaders()),
                     error = {
                         logException(it.toString())
                     },
-                    success = {
-                        cancelFlushAlarm()
-                    },
+                    success = CoreManagerImplFlushEventsSuccess(this, events),
                 )
             }
         }) { storageManager.getEvents(limit) }

@@ -17,9 +17,12 @@ internal class SecurityUtil(private val aead: Aead) {
     private fun decrypt(text: ByteArray): String =
         String(aead.decrypt(Base64.decode(text, Base64.NO_WRAP), null))
 
-    fun encryptEvent(event: Event): ByteArray = encrypt(moshi().adapter<Event>().toJson(event))
+    /** The event's row time goes before its JSON (which leaves it out), so an event read back deletes its own row. */
+    fun encryptEvent(event: Event): ByteArray = encrypt("${event.time}:" + moshi().adapter<Event>().toJson(event))
 
-    fun decryptEvent(text: ByteArray): Event = moshi().adapter<Event>().fromJson(decrypt(text))!!
+    fun decryptEvent(text: ByteArray): Event = decrypt(text).let { stored ->
+        moshi().adapter<Event>().fromJson(stored.substringAfter(':'))!!.apply { time = stored.substringBefore(':').toLong() }
+    }
 
     fun encryptReport(report: BugReportWrapper): ByteArray = encrypt(moshi().adapter<BugReportWrapper>().toJson(report))
 
