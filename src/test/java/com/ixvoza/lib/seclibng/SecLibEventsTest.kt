@@ -1,13 +1,17 @@
 package com.ixvoza.lib.seclibng
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
 import com.ixvoza.lib.seclibng.managers.bug_report.invocation_events.InvocationEvent
 import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
@@ -28,6 +32,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +147,23 @@ class SecLibEventsTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(BugReportActivity::class.java.name, intent.component!!.className)
         val report = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+        // the screenshot taken at the shake is the report's image: the user opens it in the editor, draws on it and saves
+        shadowOf(Looper.getMainLooper()).idle()
+        val images = report.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, images.adapter!!.itemCount)
+        images.getChildAt(0).findViewById<View>(R.id.editedBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val canvas = report.findViewById<View>(R.id.iv_expanded_image)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20f + 40f * i, 30f, 0))
+        }
+        // Robolectric lays the window out but never draws it; the editor enables Save as it draws the strokes
+        report.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        val save = report.findViewById<View>(R.id.btn_save)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(report.findViewById<View>(R.id.iv_expanded_image)) // back on the form
         val submit = report.findViewById<View>(R.id.submitBtn)
         assertFalse(submit.isEnabled)
         report.findViewById<EditText>(R.id.editTextDescription).setText("The top-up page stays blank")
@@ -152,5 +174,7 @@ class SecLibEventsTest {
         val sent = waitFor({ server.posted("reports") }) { it.any { r -> r.contains("The top-up page stays blank") } }
         val body = sent.first { it.contains("The top-up page stays blank") }
         assertTrue(body, body.contains("\"bugReport\"") && body.contains("\"device\""))
+        val upload = waitFor({ server.received.filter { it.first.endsWith("/attachments") } }) { it.isNotEmpty() }
+        assertTrue(upload.single().second.contains(Regex("filename=\"[^\"]+\\.jpeg\"")))
     }
 }
