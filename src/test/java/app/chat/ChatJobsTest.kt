@@ -129,14 +129,17 @@ class ChatJobsTest {
     }
 
     /** Opens the chat as the user does: signed in, the menu tab and its chat item (overlay permission already granted). */
-    private fun openChat(): ChatServer.Chat {
-        ShadowSettings.setCanDrawOverlays(true)
+    private fun openChat(): ChatServer.Chat = chatStarted(tapTheMenusChatItem(canDrawOverlays = true))
+
+    /** Signs in and taps the menu tab's chat item; the number of chats the server held before. */
+    private fun tapTheMenusChatItem(canDrawOverlays: Boolean): Int {
+        ShadowSettings.setCanDrawOverlays(canDrawOverlays)
         home = SignedInHome.open()
         home.navigateToTab(4)
         SignedInHome.idle()
         val chats = server.chats.size
         SignedInHome.tapText(home, "Chat")
-        return chatStarted(chats)
+        return chats
     }
 
     @Test
@@ -151,12 +154,7 @@ class ChatJobsTest {
 
     @Test
     fun theChatAsksToDrawOverAppsAndOpensOnceAllowed() {
-        ShadowSettings.setCanDrawOverlays(false)
-        home = SignedInHome.open()
-        home.navigateToTab(4)
-        SignedInHome.idle()
-        val chats = server.chats.size
-        SignedInHome.tapText(home, "Chat")
+        val chats = tapTheMenusChatItem(canDrawOverlays = false)
         val settings = shadowOf(home).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
         assertEquals(chats, server.chats.size)

@@ -49,20 +49,23 @@ object ChatHelper {
     fun startChat(context: Context) {
         chatRunning = true
         context.startService(configIntent(context))
-        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.DISPLAY_CHAT.name))
+        context.startService(actionIntent(context, ChatBundlePayload.DISPLAY_CHAT))
     }
 
     private fun configIntent(context: Context) = Intent().setClassName(context, SERVICE_CLASS)
         .putExtra("BUNDLE_TAG_CONFIG", chatConfig)
         .putExtra("BUNDLE_TAG_SERVICE_INIT_STATUS", launchMode)
 
+    private fun actionIntent(context: Context, action: ChatBundlePayload) = Intent().setClassName(context, SERVICE_CLASS)
+        .putExtra("BUNDLE_TAG_CHAT_ACTION", action.name)
+
     /** Shows the running service's active session (a new session's key has been stored). */
     fun initActiveSession(context: Context) {
-        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.INIT_ACTIVE_SESSION.name))
+        context.startService(actionIntent(context, ChatBundlePayload.INIT_ACTIVE_SESSION))
     }
 
     fun endChat(context: Context) {
         chatRunning = false
-        context.startService(Intent().setClassName(context, SERVICE_CLASS).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.TERMINATE.name))
+        context.startService(actionIntent(context, ChatBundlePayload.TERMINATE))
     }
 }
