@@ -803,10 +803,11 @@ class Backend : Dispatcher() {
                 "%PDF-1.4\n% Bill of ${a.msisdn}: total ${a.billTotal} EUR, out of plan ${a.billOutOfPlan} EUR\n%%EOF\n")
             "GET tmf-api/paymentManagement/v1/payment" -> json(200, a.topUps.map { tmfTopUp(a, it) })
             "GET tmf-api/usageConsumption/v4/queryUsageConsumption" -> json(200, mapOf("bucket" to usageBuckets(a)))
+            // The app shows the answer's amount as the line's new balance.
             "POST tmf-api/prepayBalanceManagement/v2/balanceTopup" -> {
                 val number = obj.getAsJsonObject("paymentMethod")?.getAsJsonObject("details")?.get("code")?.asString
                 scratch(a, number)?.let { dxlError(400, it) } ?: json(201, mapOf(
-                    "id" to a.topUps.first().id, "status" to "completed", "type" to "money", "amount" to mapOf("amount" to 10.0, "units" to "EUR"),
+                    "id" to a.topUps.first().id, "status" to "completed", "type" to "money", "amount" to mapOf("amount" to a.balance, "units" to "EUR"),
                     "channel" to obj.get("channel"), "product" to mapOf("id" to a.msisdn), "paymentMethod" to obj.get("paymentMethod"),
                     "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))
             }

@@ -154,6 +154,7 @@ class TopUpJobsTest {
         click(card.findViewById(R.id.scratchCardButton))
         assertTrue(shown<TopUpSuccessFragment>().isResumed)
         assertEquals(start + 10, account.balance, 0.001)
+        assertEquals("%.2f".format(account.balance).replace('.', ','), balanceShown())
         assertEquals("ScratchCard", account.topUps.first().method)
         // the same card again: the backend refuses it and the app shows its error screen
         dismissAll()
