@@ -549,7 +549,7 @@ class Backend : Dispatcher() {
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
-        "cu_data_sharing_redirect_url" to url("data-sharing")
+        "cu_data_sharing_redirect_url" to url("data-sharing"), "GDPR_basicPermission_Default" to "True"
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(

@@ -74,6 +74,8 @@ class MenuJobsTest {
         assertTrue("$shown", shown is GdprSuccessFragment || shown is DashboardFragment)
         assertEquals(saves + 1, Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") })
         assertTrue(consents.toString(), "MIGRATED" !in consents.values)
+        // Accepting sends the consents the backend's settings give as defaults.
+        assertEquals(consents.toString(), "True", consents["basicPermission"])
     }
 
     @Test

@@ -224,14 +224,14 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setStoreReviewConfigIsOn(value: String?) = edit { putString("CU_rate_me_on", value) }
     override fun setTopUpMethodOnlineChannelBankUrl(value: String?) = edit { putString("CU_online_top_up_bank_url", value) }
     override fun setTopUpMethodOnlineChannelPaypalUrl(value: String?) = edit { putString("CU_online_top_up_paypal_url", value) }
-    override fun setGdprBasicPermissionDefault(value: String?) = edit { putString("CU_gdpr_basic_permission_default", value) }
-    override fun setGdprAdvancedPermissionDefault(value: String?) = edit { putString("CU_gdpr_advanced_permission_default", value) }
-    override fun setGdprSmsPermissionDefault(value: String?) = edit { putString("CU_gdpr_sms_permission_default", value) }
-    override fun setGdprEmailPermissionDefault(value: String?) = edit { putString("CU_gdpr_email_permission_default", value) }
-    override fun setGdprMoipPermissionDefault(value: String?) = edit { putString("CU_gdpr_moip_permission_default", value) }
-    override fun setGdprIvrPermissionDefault(value: String?) = edit { putString("CU_gdpr_ivr_permission_default", value) }
-    override fun setGdprDirectPermissionDefault(value: String?) = edit { putString("CU_gdpr_direct_permission_default", value) }
-    override fun setGdprCallPermissionDefault(value: String?) = edit { putString("CU_gdpr_call_permission_default", value) }
+    override fun setGdprBasicPermissionDefault(value: String?) = edit { putBoolean("CU_basic_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprAdvancedPermissionDefault(value: String?) = edit { putBoolean("CU_advanced_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprSmsPermissionDefault(value: String?) = edit { putBoolean("CU_sms_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprEmailPermissionDefault(value: String?) = edit { putBoolean("CU_email_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprMoipPermissionDefault(value: String?) = edit { putBoolean("CU_moip_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprIvrPermissionDefault(value: String?) = edit { putBoolean("CU_ivr_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprDirectPermissionDefault(value: String?) = edit { putBoolean("CU_direct_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprCallPermissionDefault(value: String?) = edit { putString("CU_call_permission", value) }
     override fun setGenesysChatMobile(value: String?) = edit { putString("CU_genesys_chat_url", value) }
     override fun setQuataTorDisabledInteraction(value: String?) = edit { putString("CU_active_bundles_disable_interaction", value) }
     override fun setCuPocketProdEnabled(value: String?) = edit { putString("CU_cu_pocket_prod_enabled", value) }
