@@ -231,7 +231,7 @@ class DashboardFragment :
                     if (dashboardViewModel.subscriberInfo.isHybrid) {
                         dashboardViewModel.postCustomerBillState(
                             BillState.OnSuccess(
-                                balanceData = it.usageModel.balanceModel.balance
+                                balanceData = it.usageModel.balanceModel.formattedBalance
                             )
                         )
                     } else {

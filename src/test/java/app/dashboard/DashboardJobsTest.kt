@@ -122,6 +122,8 @@ class DashboardJobsTest {
     @Test
     fun hybridCustomerBillAndPdf() {
         val home = SignedInHome.open("Hybrid")
+        // The dashboard's remaining-balance card shows the line's balance (10 euros) in euros.
+        assertTrue(home.texts().toString(), "€10.00" in home.texts())
         home.selectTab(2)
         idle()
         val bill = home.texts()
