@@ -25,6 +25,8 @@ class DataSharingViewModel(private val dataManager: DataManager) : BaseErrorView
      * The store is cleared before the first load so this screen starts without leftover values.
      */
     init {
+        // The first load can fail (offline) before the injector sets the base data manager, which its error UI reads.
+        baseDataManager = dataManager
         clearStore()
         loadDataSharingAmounts()
     }

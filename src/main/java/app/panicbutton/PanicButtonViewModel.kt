@@ -24,6 +24,8 @@ class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorView
     private val infoPage = MutableLiveData<PageResult>()
 
     init {
+        // The first load can fail (offline) before the injector sets the base data manager, which its error UI reads.
+        baseDataManager = dataManager
         clearStore()
         loadPanicButtonBundles()
     }

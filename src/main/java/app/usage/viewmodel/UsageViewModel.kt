@@ -31,6 +31,8 @@ class UsageViewModel(private val dataManager: DataManager,
     val usageStateLiveData: MutableLiveData<UsageState> by lazy { MutableLiveData<UsageState>() }
 
     init {
+        // The first fetch can fail (offline) before the injector sets the base data manager, which its error UI reads.
+        baseDataManager = dataManager
         // Runs before fetchUsage, so it always happens before the first state is posted.
         clearStore()
         fetchUsage()
