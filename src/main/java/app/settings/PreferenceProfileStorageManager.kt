@@ -224,13 +224,13 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setStoreReviewConfigIsOn(value: String?) = edit { putString("CU_rate_me_on", value) }
     override fun setTopUpMethodOnlineChannelBankUrl(value: String?) = edit { putString("CU_online_top_up_bank_url", value) }
     override fun setTopUpMethodOnlineChannelPaypalUrl(value: String?) = edit { putString("CU_online_top_up_paypal_url", value) }
-    override fun setGdprBasicPermissionDefault(value: String?) = edit { putBoolean("CU_basic_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprAdvancedPermissionDefault(value: String?) = edit { putBoolean("CU_advanced_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprSmsPermissionDefault(value: String?) = edit { putBoolean("CU_sms_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprEmailPermissionDefault(value: String?) = edit { putBoolean("CU_email_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprMoipPermissionDefault(value: String?) = edit { putBoolean("CU_moip_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprIvrPermissionDefault(value: String?) = edit { putBoolean("CU_ivr_permission", value.equals("true", ignoreCase = true)) }
-    override fun setGdprDirectPermissionDefault(value: String?) = edit { putBoolean("CU_direct_permission", value.equals("true", ignoreCase = true)) }
+    override fun setGdprBasicPermissionDefault(value: String?) = edit { putBoolean("CU_basic_permission", value.toBoolean()) }
+    override fun setGdprAdvancedPermissionDefault(value: String?) = edit { putBoolean("CU_advanced_permission", value.toBoolean()) }
+    override fun setGdprSmsPermissionDefault(value: String?) = edit { putBoolean("CU_sms_permission", value.toBoolean()) }
+    override fun setGdprEmailPermissionDefault(value: String?) = edit { putBoolean("CU_email_permission", value.toBoolean()) }
+    override fun setGdprMoipPermissionDefault(value: String?) = edit { putBoolean("CU_moip_permission", value.toBoolean()) }
+    override fun setGdprIvrPermissionDefault(value: String?) = edit { putBoolean("CU_ivr_permission", value.toBoolean()) }
+    override fun setGdprDirectPermissionDefault(value: String?) = edit { putBoolean("CU_direct_permission", value.toBoolean()) }
     override fun setGdprCallPermissionDefault(value: String?) = edit { putString("CU_call_permission", value) }
     override fun setGenesysChatMobile(value: String?) = edit { putString("CU_genesys_chat_url", value) }
     override fun setQuataTorDisabledInteraction(value: String?) = edit { putString("CU_active_bundles_disable_interaction", value) }

@@ -123,7 +123,8 @@ class DashboardJobsTest {
     fun hybridCustomerBillAndPdf() {
         val home = SignedInHome.open("Hybrid")
         // The dashboard's remaining-balance card shows the line's balance (10 euros) in euros.
-        assertTrue(home.texts().toString(), "€10.00" in home.texts())
+        val dashboard = home.texts()
+        assertTrue(dashboard.toString(), "€10.00" in dashboard)
         home.selectTab(2)
         idle()
         val bill = home.texts()
