@@ -1,11 +1,7 @@
 package start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -31,10 +27,6 @@ class StartProgram {
         ShadowLooper.idleMainLooper()
         println("activity: " + activity.javaClass.name)
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { println("fragment: " + it.javaClass.name) }
-        val root: View = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: target/start.png")
+        println("screen: " + SignedInHome.draw(activity, "start"))
     }
 }

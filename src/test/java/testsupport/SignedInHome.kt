@@ -2,6 +2,8 @@ package testsupport
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,6 +18,7 @@ import app.deeplink.DeepLinkData
 import backend.Backend
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +86,14 @@ object SignedInHome {
     fun deepLink(home: HomeActivity, uri: String) {
         home.eventBus.postSticky(DeepLinkData(Uri.parse(uri)))
         idle()
+    }
+
+    /** Draws what [activity] shows (its window, laid out) to target/[name].png; the test class needs @GraphicsMode(NATIVE). */
+    fun draw(activity: Activity, name: String): File {
+        val root: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File("target/$name.png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
     /** The texts on screen, top to bottom. */
