@@ -213,6 +213,9 @@ class TopUpJobsTest {
         assertTrue(shown<TopUpSuccessFragment>().isResumed)
         assertEquals("CreditExtension", account.topUps.first().method)
         assertEquals(0.4 + amount.toDouble(), account.balance, 0.001)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the new balance is asked for after a moment
+        SignedInHome.idle()
+        assertEquals("${account.balance}", balanceShown())
     }
 
     private fun dismissAll() {

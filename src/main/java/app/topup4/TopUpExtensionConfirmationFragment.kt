@@ -121,8 +121,9 @@ class TopUpExtensionConfirmationFragment : BaseStackableDialogFragment<LayoutTop
         fragmentManager?.apply {
             TopUpSuccessFragment.FACTORY.createInstance(false, null, false, false, null, null, "CalreTra", false, null, isTopUpCalreTra = true).show(this, null)
         }
-        // The dashboard and profile are refreshed after the success dialog is shown, then this
-        // dialog is dismissed.
+        // The usage (the success dialog's new balance), dashboard and profile are refreshed after
+        // the success dialog is shown, then this dialog is dismissed.
+        refreshUsage()
         refreshDashboard(true)
         refreshProfile()
         dismiss()
