@@ -161,7 +161,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun isOnline(): Boolean = isLoggedIn()
     override fun isStorageReady(): Boolean = getMsisdn() != null
     override fun isProfileStored(): Boolean = getMsisdn() != null
-    override fun isCuProfileStored(): Boolean = getUsername() != null && getMsisdn() != null
+    override fun isCuProfileStored(): Boolean = getMsisdn() != null
     override fun subscriberName(): String? = getProfileName() ?: getFirstName()
     override fun getMobilePhone(): String? = getMsisdn()
     override fun getVisitorId(): String? = prefs.getString("CU_ADOBE_CLOUD_ID", null)

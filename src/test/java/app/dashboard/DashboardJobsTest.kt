@@ -66,6 +66,7 @@ class DashboardJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
     fun cardsOpenTheirScreens() {
         val home = SignedInHome.open()
+        assertTrue(home.findViewById<View>(R.id.openButton).isShown)
         home.tap(R.id.openButton)
         assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "RenleMexFragment" && it.isResumed })
         home.backToDashboard()
