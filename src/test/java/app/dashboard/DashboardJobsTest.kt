@@ -54,6 +54,9 @@ class DashboardJobsTest {
         idle()
         val dashboard = home.texts()
         assertTrue(dashboard.toString(), dashboard.containsAll(listOf("€12.34", "1.5 GB", "75'", "42")))
+        // the first card's end date, as the app writes end dates
+        val end = java.text.SimpleDateFormat("dd/MM/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(line.expireDate))
+        assertTrue(dashboard.toString(), end in dashboard)
 
         // The usage screen lists each bucket.
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")

@@ -12,6 +12,8 @@ import app.bucket2.BucketModel
 import app.bucket2.BucketStatus
 import app.extensions.setOnSafeClick
 import app.feed.HomeModule
+import app.format.DateFormatPattern
+import app.format.convertPattern
 import app.modules2.SmartBannerModuleResponse
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
@@ -73,7 +75,8 @@ class DashboardAdapter(
         override fun bind(module: HomeModule) {
             val bundle = activeBundle
             b.bundleNameTextView.setTextAndLoader(bundle?.title)
-            b.expirationTextView.setTextAndLoader(bundle?.validFor)
+            // The end date as the app's other end dates show it; a placeholder text is shown as it is.
+            b.expirationTextView.setTextAndLoader(bundle?.validFor?.let { it.convertPattern(DateFormatPattern.SERVER_ZULU_MILLIS_WITH_Z_FORMAT.pattern, "dd/MM/yyyy") ?: it })
             b.cardView.setOnSafeClick {
                 onAction(BannerState.ActiveBundleState(bundle != null && bundle.status != BucketStatus.EMPTY))
             }
