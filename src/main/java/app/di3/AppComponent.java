@@ -33,6 +33,7 @@ import com.obredor.network.di.RetrofitModule_ProvideScalarsConverterFactory$netw
 import com.obredor.storage.cu.StorageManagerCU;
 import data.manager.AndroidGenericDataManager;
 import kotlin.coroutines.CoroutineContext;
+import com.ixvoza.lib.seclibng.SecLib;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -552,7 +553,11 @@ public final class AppComponent implements CuApplicationComponent {
   }
 
   // ---- Data manager ---------------------------------------------------------------------------
-  /** The current screens' data manager over the CU, DXL, network-login and generic backends. */
+  /**
+   * The current screens' data manager over the CU, DXL, network-login and generic backends. The
+   * CU and DXL clients get the security library's network interceptor, which its OkHttp aspect
+   * would add at their build() (the aspect is not woven in this build).
+   */
   private CommonDataManager commonDataManager() {
     RetrofitModule retrofits = new RetrofitModule();
     GsonConverterFactory gson =
@@ -562,11 +567,13 @@ public final class AppComponent implements CuApplicationComponent {
     AuthSessionAdapter scopeProvider = new AuthSessionAdapter(new StorageManagerCU(application));
     DxlApi dxlApi = RetrofitModule_ProvideRetrofitDXL$network_releaseFactory.provideRetrofitDXL$network_release(
         retrofits, new OkHttpClient.Builder()
-            .addInterceptor(new AuthorizationInterceptorDXL(scopeManager, new OAuthUrlFilter())).build(),
+            .addInterceptor(new AuthorizationInterceptorDXL(scopeManager, new OAuthUrlFilter()))
+            .addInterceptor(SecLib.getInstance().getNetworkInterceptor()).build(),
         gson).create(DxlApi.class);
     Retrofit cuRetrofit = RetrofitModule_ProvideRetrofitCU$network_releaseFactory.provideRetrofitCU$network_release(
         retrofits, new OkHttpClient.Builder()
-            .addInterceptor(new AuthorizationInterceptorCU(scopeProvider, scopeManager, () -> dxlApi)).build(),
+            .addInterceptor(new AuthorizationInterceptorCU(scopeProvider, scopeManager, () -> dxlApi))
+            .addInterceptor(SecLib.getInstance().getNetworkInterceptor()).build(),
         gson);
     Retrofit hap = RetrofitModule_ProvideRetrofitWidgetProxy$network_releaseFactory.provideRetrofitWidgetProxy$network_release(
         retrofits, new OkHttpClient(), gson);

@@ -18,7 +18,10 @@ import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import backend.Backend
 import backend.SecLibServer
+import app.data.manager.DataManager
+import app.di3.AppComponent
 import com.ixvoza.lib.seclibng.database.EventDatabase
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.provider.SecLibProvider
@@ -100,6 +103,21 @@ class SecLibEventsTest {
         assertFalse(batch, batch.contains("306912345678"))
         // a flushed event leaves the store, so it is not sent again
         assertEquals(0, waitFor({ runBlocking { EventDatabase.getDatabase(app).eventDao().getEventsCount().first() } }) { it == 0 })
+    }
+
+    @Test
+    fun theAppsBackendCallsAreRecordedAndSent() {
+        startLibrary().setNetworkMonitoredStatus(true) // as the application switches it on at its start
+        val backend = Backend.shared
+        testsupport.SignedInHome.onWifi(app)
+        // the app's data manager as its DI graph builds it, over the app's own HTTP clients
+        val graph = AppComponent.builder().application(app).build()
+        val dataManager = graph.javaClass.getDeclaredMethod("commonDataManager").apply { isAccessible = true }.invoke(graph) as DataManager
+        runCatching { runBlocking { dataManager.getCuManager().getTerms() } } // signed out: the backend refuses it, and the call is made
+
+        val path = backend.url("mobileapi/3/el/StaticContentPages/PageGroup").substringAfter("//")
+        val batches = waitFor({ server.posted("events") }) { it.any { batch -> batch.contains(path) } }
+        assertTrue(batches.toString(), batches.any { it.contains(path) && it.contains("\"event-type\":\"Network\"") })
     }
 
     @Test
