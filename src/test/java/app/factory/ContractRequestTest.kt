@@ -37,6 +37,7 @@ import testsupport.SignedInHome
  * photos, a utility bill for the address, the summary and the success screen; the backend gets the request with its photos.
  */
 @RunWith(AppRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // as the start draws: the photos are decoded for real
 class ContractRequestTest {
 
     private fun views(v: View): Sequence<View> =
