@@ -54,6 +54,9 @@ class DashboardJobsTest {
         idle()
         val dashboard = home.texts()
         assertTrue(dashboard.toString(), dashboard.containsAll(listOf("€12.34", "1.5 GB", "75'", "42")))
+        // the first card's end date, as the app writes end dates
+        val end = java.text.SimpleDateFormat("dd/MM/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(line.expireDate))
+        assertTrue(dashboard.toString(), end in dashboard)
 
         // The usage screen lists each bucket.
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
@@ -66,6 +69,7 @@ class DashboardJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
     fun cardsOpenTheirScreens() {
         val home = SignedInHome.open()
+        assertTrue(home.findViewById<View>(R.id.openButton).isShown)
         home.tap(R.id.openButton)
         assertTrue(home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "RenleMexFragment" && it.isResumed })
         home.backToDashboard()
