@@ -708,7 +708,7 @@ class Backend : Dispatcher() {
 
     /** The line's balance and allowances as the usage-consumption API reports them: per kind, the total and the bucket behind it. */
     private fun usageBuckets(a: Account): List<Map<String, Any?>> {
-        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             .format(java.util.Date(a.expireDate))
         fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String) = mapOf(
             "@type" to type, "id" to id, "usageType" to usage, "name" to title, "status" to "ACTIVE",

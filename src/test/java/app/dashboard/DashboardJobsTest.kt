@@ -59,6 +59,9 @@ class DashboardJobsTest {
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
         val usage = home.texts()
         assertTrue(usage.toString(), "1.5 GB - Internet" in usage)
+        // and the day its bucket ends
+        val end = java.text.SimpleDateFormat("dd/MM/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(line.expireDate))
+        assertTrue(usage.toString(), usage.any { it.endsWith(" - $end") })
     }
 
     /** A tall screen, so that every card of the dashboard is laid out. */
