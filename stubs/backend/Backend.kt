@@ -365,7 +365,7 @@ class Backend : Dispatcher() {
         }
         "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to (pageGroups[f["Key"]] ?: mapOf("Key" to f["Key"], "Title" to "Terms of use",
             "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms")))),
-            "Success" to true, "Timestamp" to now))
+            "Success" to true, "Timestamp" to now / 1000))
         "StaticContentPages/Page" -> ok(mapOf("Page" to (pages[f["Key"]] ?: page(f["Key"] ?: "page", "Terms")), "Success" to true, "Timestamp" to now))
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
@@ -817,7 +817,8 @@ class Backend : Dispatcher() {
             "POST gr/shake/v1/activateBundle" -> activation(a, obj.get("id")?.asString, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
             "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("transactionId" to UUID.randomUUID().toString(), "subscription" to listOf(mapOf(
                 "msisdn" to a.msisdn, "cli" to a.msisdn, "marketingId" to "CU", "bundle" to catalogue.filter { it.code in a.activeBundles }.map {
-                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) })))))
+                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) } +
+                    listOfNotNull(mapOf("status" to "active", "integrationId" to "CWIFI", "name" to "CWIFI", "desc" to "Wi-Fi calling", "type" to "addOn").takeIf { a.wifiCalling }))))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
                 "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))

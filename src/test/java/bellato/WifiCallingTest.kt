@@ -34,5 +34,13 @@ class WifiCallingTest {
         assertTrue(screen.findViewById<View>(R.id.voice_over_wifi_download_card_view).isShown)
         assertTrue(subtitle.text.toString() != notRequested)
         assertEquals(1, Backend.shared.received.count { it.path!!.contains("salesOrder/v1/addOn") })
+
+        // Refreshed, the screen shows the service active, updated today.
+        home.supportFragmentManager.fragments.filterIsInstance<BellaToFragment>().single().onRefresh()
+        SignedInHome.idle()
+        assertEquals("Η υπηρεσία είναι ενεργοποιημένη", subtitle.text.toString())
+        val today = java.text.SimpleDateFormat("dd.MM").format(java.util.Date())
+        val updated = screen.findViewById<TextView>(R.id.lastUpdateTimeStamp).text.toString()
+        assertTrue(updated, updated.startsWith(today))
     }
 }
