@@ -447,7 +447,7 @@ class Backend : Dispatcher() {
         "IOCM/PurchaseOffer" -> {
             val id = f["CampaignsId"]?.toLongOrNull()
             val b = a.offers[id] ?: return fail("No such offer")
-            activation(a, b.code)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
+            activation(a, b.code, offerPrice = b.price)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
         }
         // the prepay-to-contract request: the lists its details step offers, then the request with its photos
         "C2SR/Professions" -> ok(mapOf("Professions" to professions.map { mapOf("profession" to it) }))
@@ -582,10 +582,10 @@ class Backend : Dispatcher() {
     private fun activate(a: Account, code: String?, free: Boolean = false): MockResponse =
         activation(a, code, free)?.let { fail(it) } ?: ok(mapOf("Message" to "Activated", "Balance" to a.balance))
 
-    /** Activates a bundle of the catalogue: pays for it from the balance (and its crystals) and adds to the buckets; null, or why not. */
-    private fun activation(a: Account, code: String?, free: Boolean = false): String? {
+    /** Activates a bundle of the catalogue: pays for it (its catalogue price, or an offer's [offerPrice]) from the balance (and its crystals) and adds to the buckets; null, or why not. */
+    private fun activation(a: Account, code: String?, free: Boolean = false, offerPrice: Double? = null): String? {
         val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
-        val price = if (free) 0.0 else b.price
+        val price = if (free) 0.0 else offerPrice ?: b.price
         if (a.balance < price) return "Your balance is not enough for ${b.title}"
         if (!free && a.crystals < (b.crystals ?: 0)) return "Not enough crystals for ${b.title}"
         a.balance -= price
@@ -857,7 +857,7 @@ class Backend : Dispatcher() {
             "POST gr/journeyPega/v1/result" -> {
                 val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
-                activation(a, b.code)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+                activation(a, b.code, offerPrice = b.price)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
             // The shake's bundles by top-up amount: a top-up of at least a bundle's price may win it.
             "GET gr/appConfig/v1/shake" -> json(200, listOf(mapOf("id" to "shake", "genericAssets" to listOf(mapOf("assetName" to "TornerenData", "content" to mapOf(

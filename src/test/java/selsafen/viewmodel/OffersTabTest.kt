@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.Backend
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,8 @@ class OffersTabTest {
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
         assertFalse(501L in account.offers)
         assertTrue("DATA5" in account.activeBundles)
+        // charged at the offer's price (5€), not the bundle's
+        assertEquals(5.0, account.balance, 0.001)
     }
 
     @Test

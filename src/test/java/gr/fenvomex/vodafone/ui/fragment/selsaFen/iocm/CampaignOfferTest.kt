@@ -46,5 +46,7 @@ class CampaignOfferTest {
         assertTrue(request, request.contains("CampaignsId=501"))
         assertFalse(501L in account.offers)
         assertTrue("DATA5" in account.activeBundles)
+        // charged at the offer's price (5€), not the bundle's
+        assertEquals(15.0, account.balance, 0.001)
     }
 }
