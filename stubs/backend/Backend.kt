@@ -540,7 +540,8 @@ class Backend : Dispatcher() {
     private val texts = mapOf("pega_pre2kart_enabled" to "true", "cu_offers_p2c_var_b_expiration_many_days" to "__DURATION__ days left",
         "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
         "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
-        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.") +
+        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.",
+        "buttons_bundle_threshold_error_message" to "Your balance is not enough for unlimited data. Top up and try again.") +
         // The data each online top-up amount (in cents, as the wheel names it) brings as a bonus.
         topUpAmounts.associate { "top_up_online_bonus_${it * 100}_key_v3" to "+${it * 100}MB bonus" }
 
@@ -834,9 +835,13 @@ class Backend : Dispatcher() {
                 } else {
                     val refused = activation(a, code)
                     if (refused == null && (action == "recurring" || action == "service")) a.recurringBundles.add(code!!)
+                    val bundle = catalogue.firstOrNull { it.code == code }
                     when {
                         refused == null -> json(201, mapOf("state" to "completed"))
-                        a.balance < (catalogue.firstOrNull { it.code == code }?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
+                        // The unlimited button orders an active bundle that has an unlimited product; the unlimited screen reads its refusal as a 403 with a code.
+                        a.balance < (bundle?.price ?: 0.0) && bundle?.unlimitedActivation != null && code in a.activeBundles ->
+                            dxlError(403, "Balance under the bundle threshold", "1013")
+                        a.balance < (bundle?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
                         else -> dxlError(400, refused)
                     }
                 }

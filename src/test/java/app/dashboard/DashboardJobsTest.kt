@@ -113,9 +113,20 @@ class DashboardJobsTest {
         home.tapText("Internet 5GB")
         assertEquals("MelnoRaConfirmationFragment", home.top())
         // The confirmation's own button (the list under it has buttons of the same id).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        home.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.enableButtonId).performClick()
-        waitUntil { home.top() == "MelnoRaResultFragment" }
+        fun confirm() {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            home.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.enableButtonId).performClick()
+            waitUntil { home.top() == "MelnoRaResultFragment" }
+        }
+        // Refused for want of balance: the result says why.
+        line.balance = 1.0
+        confirm()
+        assertTrue(home.texts().toString(), "Your balance is not enough for unlimited data. Top up and try again." in home.texts())
+        home.onBackPressed()
+        idle()
+        line.balance = balance
+        home.tapText("Internet 5GB")
+        confirm()
         assertEquals("MelnoRaResultFragment", home.top())
         val order = backend.received.last { it.path!!.contains("productOrder") }.body.clone().readUtf8()
         assertTrue(order, order.contains("DATA5"))
