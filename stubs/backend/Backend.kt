@@ -112,6 +112,8 @@ class Backend : Dispatcher() {
     private var server: MockWebServer? = null
     /** The signed-out session of a client token. */
     private val guest = Account("", "")
+    /** The wallet's partner, where the line's coupons are used. */
+    private val walletPartner = mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee")
 
     init {
         addAccount(networkMsisdn, "secret")
@@ -120,6 +122,11 @@ class Backend : Dispatcher() {
     fun addAccount(msisdn: String, password: String) = Account(msisdn, password).also {
         accounts[msisdn] = it
         it.offers[501L] = Bundle("DATA5", "internet", "Internet 5GB offer", 5.0, dataMb = 5120.0)
+        // A coupon the line used at a partner three days ago: the wallet's history.
+        val used = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minusSeconds(3L * 86_400)
+        it.coupons += mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to used.minusSeconds(86_400).toString(),
+            "ValidUntil" to used.plusSeconds(29L * 86_400).toString(), "BurntOn" to used.toString(), "InitialAmount" to 1.0, "Amount" to 0.0,
+            "Burnt" to true, "Status" to "1", "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to msisdn, "Type" to "EUR", "Partner" to walletPartner)
     }
 
     /** The lists the prepay-to-contract request's details step chooses from. */
@@ -467,7 +474,7 @@ class Backend : Dispatcher() {
         }
         "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
         "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("Register" to true)) }
-        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee"))))
+        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(walletPartner)))
         "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus, "Type" to "EUR"))
         "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "IsEligible" to true,
             "Rules" to mapOf("MinAmount" to 1, "MaxAmount" to 20, "Balance" to a.walletBonus, "RewardPolicy" to mapOf("InitAmount" to 1, "Step" to 1, "Bonus" to 0.1, "Type" to "EUR")),
@@ -477,14 +484,16 @@ class Backend : Dispatcher() {
             if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail("Not enough bonus")
             else {
                 a.walletBonus -= amount
-                val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to java.time.Instant.now().toString(),
-                    "ValidUntil" to java.time.Instant.now().plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
+                val created = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+                val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to created.toString(),
+                    "ValidUntil" to created.plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
                     "Burnt" to false, "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to a.msisdn, "Type" to "EUR")
                 a.coupons += c
                 ok(mapOf("Coupon" to c))
             }
         }
-        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons))
+        // The history: the coupons used at a partner.
+        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons.filter { it["Burnt"] == true }))
         else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
     } }
 

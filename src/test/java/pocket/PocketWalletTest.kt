@@ -72,7 +72,7 @@ class PocketWalletTest {
         val pocket = registeredPocket(home)
         claim(home, pocket, "2")
         val success = home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it is PocketSuccessFragment }
-        val code = account.coupons.single()["Value"] as String
+        val code = account.coupons.single { it["Burnt"] == false }["Value"] as String
         assertNotNull(withText(success.requireView(), code))
         assertEquals(3.0, account.walletBonus, 0.001)
         success.dismiss()
@@ -80,12 +80,18 @@ class PocketWalletTest {
         account.walletBonus = 0.5
         claim(home, pocket, "2")
         assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<PocketFailureSheet>().singleOrNull())
-        assertEquals(1, account.coupons.size)
+        assertEquals(1, account.coupons.count { it["Burnt"] == false })
 
+        // The history: the coupon used at a partner three days ago, with the partner and the day.
         registeredPocket(home).requireView().findViewById<View>(R.id.dalriRoTextView).let(::click)
         SignedInHome.idle()
         val history = home.supportFragmentManager.fragments.filterIsInstance<DalriRoFragment>().single()
-        assertEquals(1, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dalriRoRecyclerView).adapter?.itemCount)
+        val list = history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dalriRoRecyclerView)
+        assertEquals(1, list.adapter?.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val used = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L))
+        assertTrue(SignedInHome.allTexts(list).toString(), "Coffee shop - $used" in SignedInHome.allTexts(list))
     }
 
     private fun click(view: View) {
