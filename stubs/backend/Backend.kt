@@ -557,7 +557,7 @@ class Backend : Dispatcher() {
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
-        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
+        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "on", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
         "cu_data_sharing_redirect_url" to url("data-sharing"), "GDPR_basicPermission_Default" to "True"
     )

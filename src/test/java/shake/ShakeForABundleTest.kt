@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import shake.activation.ShakeActivationFragment
 import testsupport.AppRunner
@@ -48,5 +50,11 @@ class ShakeForABundleTest {
         assertEquals(1, active.size)
         assertTrue(request, request.contains(active.single()))
         assertTrue(home.supportFragmentManager.fragments.any { it is BuzzerSuccessFragment })
+
+        // The setting store_review_config_is_on is "on": the rating prompt follows the shake's win after its active time.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(prompt?.isShowing == true)
+        assertEquals(home.getString(R.string.apprater_rate_message), shadowOf(prompt).message.toString())
     }
 }
