@@ -112,6 +112,8 @@ class Backend : Dispatcher() {
     private var server: MockWebServer? = null
     /** The signed-out session of a client token. */
     private val guest = Account("", "")
+    /** The wallet's partner, where the line's coupons are used. */
+    private val walletPartner = mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee")
 
     init {
         addAccount(networkMsisdn, "secret")
@@ -120,6 +122,11 @@ class Backend : Dispatcher() {
     fun addAccount(msisdn: String, password: String) = Account(msisdn, password).also {
         accounts[msisdn] = it
         it.offers[501L] = Bundle("DATA5", "internet", "Internet 5GB offer", 5.0, dataMb = 5120.0)
+        // A coupon the line used at a partner three days ago: the wallet's history.
+        val used = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minusSeconds(3L * 86_400)
+        it.coupons += mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to used.minusSeconds(86_400).toString(),
+            "ValidUntil" to used.plusSeconds(29L * 86_400).toString(), "BurntOn" to used.toString(), "InitialAmount" to 1.0, "Amount" to 0.0,
+            "Burnt" to true, "Status" to "1", "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to msisdn, "Type" to "EUR", "Partner" to walletPartner)
     }
 
     /** The lists the prepay-to-contract request's details step chooses from. */
@@ -365,7 +372,7 @@ class Backend : Dispatcher() {
         }
         "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to (pageGroups[f["Key"]] ?: mapOf("Key" to f["Key"], "Title" to "Terms of use",
             "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms")))),
-            "Success" to true, "Timestamp" to now))
+            "Success" to true, "Timestamp" to now / 1000))
         "StaticContentPages/Page" -> ok(mapOf("Page" to (pages[f["Key"]] ?: page(f["Key"] ?: "page", "Terms")), "Success" to true, "Timestamp" to now))
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
@@ -447,7 +454,7 @@ class Backend : Dispatcher() {
         "IOCM/PurchaseOffer" -> {
             val id = f["CampaignsId"]?.toLongOrNull()
             val b = a.offers[id] ?: return fail("No such offer")
-            activation(a, b.code)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
+            activation(a, b.code, offerPrice = b.price)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
         }
         // the prepay-to-contract request: the lists its details step offers, then the request with its photos
         "C2SR/Professions" -> ok(mapOf("Professions" to professions.map { mapOf("profession" to it) }))
@@ -467,7 +474,7 @@ class Backend : Dispatcher() {
         }
         "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
         "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("Register" to true)) }
-        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(mapOf("Title" to "Coffee shop", "BelreLinReward" to "1 coffee per 2€", "Url" to "partners/coffee"))))
+        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(walletPartner)))
         "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus, "Type" to "EUR"))
         "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "IsEligible" to true,
             "Rules" to mapOf("MinAmount" to 1, "MaxAmount" to 20, "Balance" to a.walletBonus, "RewardPolicy" to mapOf("InitAmount" to 1, "Step" to 1, "Bonus" to 0.1, "Type" to "EUR")),
@@ -477,14 +484,16 @@ class Backend : Dispatcher() {
             if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail("Not enough bonus")
             else {
                 a.walletBonus -= amount
-                val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to java.time.Instant.now().toString(),
-                    "ValidUntil" to java.time.Instant.now().plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
+                val created = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+                val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to created.toString(),
+                    "ValidUntil" to created.plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
                     "Burnt" to false, "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to a.msisdn, "Type" to "EUR")
                 a.coupons += c
                 ok(mapOf("Coupon" to c))
             }
         }
-        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons))
+        // The history: the coupons used at a partner.
+        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons.filter { it["Burnt"] == true }))
         else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
     } }
 
@@ -540,14 +549,15 @@ class Backend : Dispatcher() {
     private val texts = mapOf("pega_pre2kart_enabled" to "true", "cu_offers_p2c_var_b_expiration_many_days" to "__DURATION__ days left",
         "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
         "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
-        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.") +
+        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.",
+        "buttons_bundle_threshold_error_message" to "Your balance is not enough for unlimited data. Top up and try again.") +
         // The data each online top-up amount (in cents, as the wheel names it) brings as a bonus.
         topUpAmounts.associate { "top_up_online_bonus_${it * 100}_key_v3" to "+${it * 100}MB bonus" }
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
-        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
+        "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "on", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
         "cu_data_sharing_redirect_url" to url("data-sharing"), "GDPR_basicPermission_Default" to "True"
     )
@@ -582,10 +592,10 @@ class Backend : Dispatcher() {
     private fun activate(a: Account, code: String?, free: Boolean = false): MockResponse =
         activation(a, code, free)?.let { fail(it) } ?: ok(mapOf("Message" to "Activated", "Balance" to a.balance))
 
-    /** Activates a bundle of the catalogue: pays for it from the balance (and its crystals) and adds to the buckets; null, or why not. */
-    private fun activation(a: Account, code: String?, free: Boolean = false): String? {
+    /** Activates a bundle of the catalogue: pays for it (its catalogue price, or an offer's [offerPrice]) from the balance (and its crystals) and adds to the buckets; null, or why not. */
+    private fun activation(a: Account, code: String?, free: Boolean = false, offerPrice: Double? = null): String? {
         val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
-        val price = if (free) 0.0 else b.price
+        val price = if (free) 0.0 else offerPrice ?: b.price
         if (a.balance < price) return "Your balance is not enough for ${b.title}"
         if (!free && a.crystals < (b.crystals ?: 0)) return "Not enough crystals for ${b.title}"
         a.balance -= price
@@ -708,7 +718,7 @@ class Backend : Dispatcher() {
 
     /** The line's balance and allowances as the usage-consumption API reports them: per kind, the total and the bucket behind it. */
     private fun usageBuckets(a: Account): List<Map<String, Any?>> {
-        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             .format(java.util.Date(a.expireDate))
         fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String) = mapOf(
             "@type" to type, "id" to id, "usageType" to usage, "name" to title, "status" to "ACTIVE",
@@ -817,7 +827,8 @@ class Backend : Dispatcher() {
             "POST gr/shake/v1/activateBundle" -> activation(a, obj.get("id")?.asString, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
             "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("transactionId" to UUID.randomUUID().toString(), "subscription" to listOf(mapOf(
                 "msisdn" to a.msisdn, "cli" to a.msisdn, "marketingId" to "CU", "bundle" to catalogue.filter { it.code in a.activeBundles }.map {
-                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) })))))
+                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) } +
+                    listOfNotNull(mapOf("status" to "active", "integrationId" to "CWIFI", "name" to "CWIFI", "desc" to "Wi-Fi calling", "type" to "addOn").takeIf { a.wifiCalling }))))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
                 "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
@@ -833,9 +844,13 @@ class Backend : Dispatcher() {
                 } else {
                     val refused = activation(a, code)
                     if (refused == null && (action == "recurring" || action == "service")) a.recurringBundles.add(code!!)
+                    val bundle = catalogue.firstOrNull { it.code == code }
                     when {
                         refused == null -> json(201, mapOf("state" to "completed"))
-                        a.balance < (catalogue.firstOrNull { it.code == code }?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
+                        // The unlimited button orders an active bundle that has an unlimited product; the unlimited screen reads its refusal as a 403 with a code.
+                        a.balance < (bundle?.price ?: 0.0) && bundle?.unlimitedActivation != null && code in a.activeBundles ->
+                            dxlError(403, "Balance under the bundle threshold", "1013")
+                        a.balance < (bundle?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
                         else -> dxlError(400, refused)
                     }
                 }
@@ -856,7 +871,7 @@ class Backend : Dispatcher() {
             "POST gr/journeyPega/v1/result" -> {
                 val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
-                activation(a, b.code)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+                activation(a, b.code, offerPrice = b.price)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
             // The shake's bundles by top-up amount: a top-up of at least a bundle's price may win it.
             "GET gr/appConfig/v1/shake" -> json(200, listOf(mapOf("id" to "shake", "genericAssets" to listOf(mapOf("assetName" to "TornerenData", "content" to mapOf(
