@@ -63,7 +63,6 @@ class DashboardJobsTest {
         val usage = home.texts()
         assertTrue(usage.toString(), "1.5 GB - Internet" in usage)
         // and the day its bucket ends
-        val end = java.text.SimpleDateFormat("dd/MM/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(line.expireDate))
         assertTrue(usage.toString(), usage.any { it.endsWith(" - $end") })
     }
 
