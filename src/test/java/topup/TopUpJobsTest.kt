@@ -215,6 +215,19 @@ class TopUpJobsTest {
         assertEquals(0.4 + amount.toDouble(), account.balance, 0.001)
     }
 
+    /** The access tokens lapse while the refresh tokens stay good: the top-up tab (backend CU) and the bundles tab (DXL) still load. */
+    @Test
+    fun lapsedAccessTokensAreRefreshed() {
+        home = SignedInHome.open()
+        Backend.shared.expireAccessTokens()
+        home.navigateToTab(2)
+        SignedInHome.idle()
+        assertTrue(shown<TopUpFragment>().requireView().findViewById<View>(R.id.onlineTopUpTypeView).isShown)
+        home.navigateToTab(1)
+        SignedInHome.idle()
+        assertTrue(SignedInHome.texts(home).toString(), SignedInHome.texts(home).none { it == "Something went wrong" })
+    }
+
     private fun dismissAll() {
         home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         SignedInHome.idle()

@@ -18,6 +18,9 @@ import app.network.api.DxlAuthApi;
 import app.network.api.MobileApi;
 import app.network.interceptors.AuthorizationInterceptorCU;
 import app.network.interceptors.AuthorizationInterceptorDXL;
+import app.auth2.TokenRefresherImpl;
+import app.services.CuAuthenticator;
+import app.services.DxlAuthenticator;
 import app.services.OAuthUrlFilter;
 import com.obredor.data.di.CoroutineModule;
 import com.obredor.data.di.CoroutineModule_ProvideCoroutineContext$data_releaseFactory;
@@ -562,10 +565,14 @@ public final class AppComponent implements CuApplicationComponent {
     AuthSessionAdapter scopeProvider = new AuthSessionAdapter(new StorageManagerCU(application));
     DxlApi dxlApi = RetrofitModule_ProvideRetrofitDXL$network_releaseFactory.provideRetrofitDXL$network_release(
         retrofits, new OkHttpClient.Builder()
+            .authenticator(new DxlAuthenticator(scopeManager, new TokenRefresherImpl(() -> RetrofitModule_ProvideRetrofitDXL$network_releaseFactory
+                .provideRetrofitDXL$network_release(retrofits, new OkHttpClient(), gson).create(DxlApi.class)), new OAuthUrlFilter()))
             .addInterceptor(new AuthorizationInterceptorDXL(scopeManager, new OAuthUrlFilter())).build(),
         gson).create(DxlApi.class);
     Retrofit cuRetrofit = RetrofitModule_ProvideRetrofitCU$network_releaseFactory.provideRetrofitCU$network_release(
         retrofits, new OkHttpClient.Builder()
+            .authenticator(new CuAuthenticator(scopeProvider, () -> RetrofitModule_ProvideRetrofitCU$network_releaseFactory
+                .provideRetrofitCU$network_release(retrofits, new OkHttpClient(), gson).create(MobileApi.class)))
             .addInterceptor(new AuthorizationInterceptorCU(scopeProvider, scopeManager, () -> dxlApi)).build(),
         gson);
     Retrofit hap = RetrofitModule_ProvideRetrofitWidgetProxy$network_releaseFactory.provideRetrofitWidgetProxy$network_release(
