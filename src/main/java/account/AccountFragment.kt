@@ -4,23 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import gr.fenvomex.vodafone.R
+import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import ui.binding.LoginErrorBinding
 
 /**
  * The screen HomeActivity shows in its container, with the bottom bar hidden, when the device has
- * no connection.
+ * no connection. Its button (the splash's offline screen and its retry) goes back to the dashboard.
  */
 class AccountFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.generic_error, container, false)
-        view.findViewById<ImageView>(R.id.genericErrorImageView).setImageResource(R.drawable.ic_error_generic)
-        view.findViewById<TextView>(R.id.genericErrorTitleTextView).setText(R.string.account_offline_title)
-        view.findViewById<TextView>(R.id.genericErrorSubtitleTextView).setText(R.string.account_offline_subtitle)
-        return view
+        val error = LoginErrorBinding.bind(inflater.inflate(R.layout.login_error, container, false))
+        error.errorImageView.setImageResource(R.drawable.ic_error_generic)
+        error.titleTextView.setText(R.string.account_offline_title)
+        error.subtitleTextView.setText(R.string.account_offline_subtitle)
+        error.logoutTextView.visibility = View.GONE
+        error.errorButton.setOnClickListener { (activity as? HomeActivity)?.returnToDashboard() }
+        return error.root
     }
 
     companion object {

@@ -88,5 +88,12 @@ class HomeShellTest {
             (it as HomeActivity).screen() == "AccountFragment"
         } as HomeActivity
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
+        // With the network back, its retry leads to the dashboard and the tab bar.
+        SignedInHome.onWifi(RuntimeEnvironment.getApplication())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.loginErrorButton).performClick()
+        idle()
+        assertEquals("DashboardFragment", home.screen())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
     }
 }
