@@ -549,7 +549,11 @@ class Backend : Dispatcher() {
         "Prelogin_Forgot_Username_Url" to url("forgot-username"), "TopUp_Method_Online_Channel_Bank_URL" to "vpos/shophandlermpi",
         "TopUp_Method_Online_Channel_Paypal_URL" to "paypal", "store_review_config_is_on" to "false", "version_update_config_is_on" to "on",
         "cu_pocket_prod_enabled" to "true", "active_bundles_disabled_interaction" to "false",
-        "cu_data_sharing_redirect_url" to url("data-sharing"), "GDPR_basicPermission_Default" to "True"
+        "cu_data_sharing_redirect_url" to url("data-sharing"), "GDPR_basicPermission_Default" to "True",
+        // The other consents' defaults (a new line's consents), which the forced consent screen's Accept sends.
+        "GDPR_advancedPermission_Default" to "True", "GDPR_callPermission_Default" to "All", "GDPR_directPermission_Default" to "False",
+        "GDPR_emailPermission_Default" to "False", "GDPR_ivrPermission_Default" to "False", "GDPR_moipPermission_Default" to "False",
+        "GDPR_smsPermission_Default" to "True"
     )
 
     private fun bucket(type: String, title: String, total: Double, bundles: List<Map<String, Any?>>) = mapOf(

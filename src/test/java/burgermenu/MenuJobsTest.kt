@@ -6,7 +6,9 @@ import app.dashboard.DashboardFragment
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import com.afollestad.materialdialogs.MaterialDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import app.deleteaccount.DeleteAccountConfirmationFragment as DeleteAccountResultFragment
@@ -65,6 +67,8 @@ class MenuJobsTest {
         val home = SignedInHome.follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
             it is HomeActivity && it.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment
         } as HomeActivity
+        // No forced-logout dialog opens over it.
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().none { it.isShowing })
         val saves = Backend.shared.received.count { it.method == "POST" && it.path!!.contains("partyPrivacyProfile") }
         home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         repeat(50) { if (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprBlockingFragment) SignedInHome.idle() }
@@ -76,6 +80,7 @@ class MenuJobsTest {
         assertTrue(consents.toString(), "MIGRATED" !in consents.values)
         // Accepting sends the consents the backend's settings give as defaults.
         assertEquals(consents.toString(), "True", consents["basicPermission"])
+        assertEquals(consents.toString(), "True", consents["smsPermission"])
     }
 
     @Test

@@ -244,11 +244,7 @@ class HomeViewModel(
             // wait for it.
             updateMarketingId(userInfo?.marketingId)
             userInfo?.run {
-                if (this.needsMigration()) {
-                    migrationState.value = Event(true)
-                    // The session has to start again, so the dialog leads back to the splash screen.
-                    errorDialogState.value = Event(ErrorDialog("logout_out_title", "logout_out_content"))
-                }
+                if (this.needsMigration()) migrationState.value = Event(true)
                 storeConsentPermissions(this)
             }
         } catch (e: Exception) {
