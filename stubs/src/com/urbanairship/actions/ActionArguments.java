@@ -7,6 +7,7 @@ public class ActionArguments {
     public static final int SITUATION_MANUAL_INVOCATION = 0;
     public static final int SITUATION_PUSH_RECEIVED = 1;
     public static final int SITUATION_PUSH_OPENED = 2;
+    public static final int SITUATION_WEB_VIEW_INVOCATION = 3;
     private final int situation;
     private final ActionValue value;
     private final Bundle metadata;

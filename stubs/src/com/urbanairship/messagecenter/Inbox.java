@@ -28,10 +28,10 @@ public class Inbox {
     /** The messages are held here, so fetching only tells the listeners. */
     public void fetchMessages() { notifyUpdated(); }
 
-    public void addMessage(String messageId, String title) {
+    public void addMessage(String messageId, String title, String actionsPayload) {
         synchronized (this) {
             if (getMessage(messageId) != null) return;
-            messages.add(0, new Message(messageId, title));
+            messages.add(0, new Message(messageId, title, actionsPayload));
         }
         notifyUpdated();
     }

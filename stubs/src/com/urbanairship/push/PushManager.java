@@ -47,7 +47,7 @@ public class PushManager {
     public NotificationInfo deliverPush(PushMessage message) {
         if (message.getRichPushMessageId() != null) {
             MessageCenter.shared().getInbox().addMessage(message.getRichPushMessageId(),
-                    message.getTitle() != null ? message.getTitle() : message.getAlert());
+                    message.getTitle() != null ? message.getTitle() : message.getAlert(), message.getActionsPayload());
         }
         NotificationInfo info = null;
         if (userNotificationsEnabled && notificationProvider != null) {
