@@ -73,7 +73,7 @@ class DashboardWidgetViews(
         )
         // The currency sign is prepended to the balance as given, e.g. "€" + "12.50" gives
         // "€12.50". No formatting is applied here.
-        rv.setTextViewText(R.id.widgetBalanceTextView, context.resources.getString(R.string.euro_sign_text) + dataModel.usageModel.balanceModel.balance)
+        rv.setTextViewText(R.id.widgetBalanceTextView, context.resources.getString(R.string.euro_sign_text) + dataModel.usageModel.balanceModel.friendlyBalance)
         rv.setViewVisibility(R.id.widgetBalanceTextView, View.VISIBLE)
         // Tab titles come from textConstants by key, with the local string resource passed
         // alongside.

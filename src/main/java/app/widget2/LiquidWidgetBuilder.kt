@@ -123,7 +123,7 @@ class LiquidWidgetBuilder(
 
         setTextViewText(
             R.id.widgetBalanceTextView,
-            "${data.usageModel.balanceModel.balance}€"
+            "${data.usageModel.balanceModel.friendlyBalance}€"
         )
 
         setTextViewText(R.id.voiceTitleTextView,

@@ -31,6 +31,7 @@ class HomeWidgetTest {
     @Test
     fun theWidgetShowsTheLinesUsageAndRefreshes() {
         SignedInHome.open()
+        Backend.shared.accounts[SignedInHome.msisdn]!!.balance = 12.34
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
@@ -40,8 +41,7 @@ class HomeWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         repeat(50) { if (Backend.shared.received.count { it.path!!.contains("usageConsumption") } == usageCalls) SignedInHome.idle() }
         val usage = await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.startsWith(context.getString(R.string.euro_sign_text)) } } ?: emptyList() }
-        val balance = Backend.shared.accounts[SignedInHome.msisdn]!!.balance
-        assertTrue(usage.toString(), usage.any { it.startsWith(context.getString(R.string.euro_sign_text)) && it.contains(balance.toString().substringBefore('.')) })
+        assertTrue(usage.toString(), usage.contains("€12.34"))
         val tabs = listOf(R.id.dataTitleTextView, R.id.voiceTitleTextView, R.id.smsTitleTextView)
             .map { widgets.getViewFor(id).findViewById<TextView>(it).text.toString() }
         assertTrue(tabs.toString(), tabs.all { it.isNotBlank() })
