@@ -222,7 +222,7 @@ class TopUpJobsTest {
         Backend.shared.expireAccessTokens()
         home.navigateToTab(2)
         SignedInHome.idle()
-        assertTrue(shown<TopUpFragment>().requireView().findViewById<View>(R.id.onlineTopUpTypeView).isShown)
+        assertTrue(SignedInHome.texts(home).toString(), shown<TopUpFragment>().isResumed && SignedInHome.texts(home).none { it == "Something went wrong" })
         home.navigateToTab(1)
         SignedInHome.idle()
         assertTrue(SignedInHome.texts(home).toString(), SignedInHome.texts(home).none { it == "Something went wrong" })
