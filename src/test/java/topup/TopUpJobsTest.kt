@@ -219,6 +219,19 @@ class TopUpJobsTest {
         assertEquals("${account.balance}", balanceShown())
     }
 
+    /** The access tokens lapse while the refresh tokens stay good: the top-up tab (backend CU) and the bundles tab (DXL) still load. */
+    @Test
+    fun lapsedAccessTokensAreRefreshed() {
+        home = SignedInHome.open()
+        Backend.shared.expireAccessTokens()
+        home.navigateToTab(2)
+        SignedInHome.idle()
+        assertTrue(SignedInHome.texts(home).toString(), shown<TopUpFragment>().isResumed && SignedInHome.texts(home).none { it == "Something went wrong" })
+        home.navigateToTab(1)
+        SignedInHome.idle()
+        assertTrue(SignedInHome.texts(home).toString(), SignedInHome.texts(home).none { it == "Something went wrong" })
+    }
+
     private fun dismissAll() {
         home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         SignedInHome.idle()
