@@ -54,9 +54,17 @@ class TopUpJobsTest {
         return shown()
     }
 
-    /** Online top-up up to the ways to pay: the tab's online row, the wheel's amount, continue. */
-    private fun payments(): RecyclerView {
+    /** Taps [amount] on a wheel and lets it turn until it rests. */
+    private fun tap(wheel: RecyclerView, amount: String) {
+        click((0 until wheel.childCount).map { wheel.getChildAt(it).findViewById<TextView>(R.id.itemWheelAmountTextView) }.first { it.text.toString() == amount })
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        SignedInHome.idle()
+    }
+
+    /** Online top-up up to the ways to pay: the tab's online row, the wheel's amount ([amount] tapped, if given), continue. */
+    private fun payments(amount: String? = null): RecyclerView {
         click(shown<TopUpFragment>().requireView().findViewById(R.id.onlineTopUpTypeView))
+        amount?.let { tap(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountWheelRecyclerView), it) }
         click(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountButton))
         return shown<TopUpPaymentFragment>().requireView().findViewById(R.id.topUpMethodRecyclerView)
     }
@@ -88,8 +96,8 @@ class TopUpJobsTest {
     fun topUpOnlineWithANewCardThenWithTheSavedOneAndARefusedCard() {
         openTopUpTab()
         val start = account.balance
-        // a new card: the amount the wheel offers first, paid on the bank's page
-        var list = payments()
+        // a new card: an amount tapped on the wheel (it offers 15 first), paid on the bank's page
+        var list = payments("20")
         assertEquals(3, list.adapter!!.itemCount) // the saved card, a new card, PayPal
         val amountShown = shown<TopUpPaymentFragment>().requireView().findViewById<TextView>(R.id.topUpMethodAmountTextView).text.toString()
         click(row(list, 1))
@@ -98,10 +106,11 @@ class TopUpJobsTest {
         assertEquals("CreditCard", paid.method)
         assertEquals(start + paid.amount, account.balance, 0.001)
         assertEquals("$amountShown", "${paid.amount.toInt()}")
+        assertEquals(20.0, paid.amount, 0.001)
         assertEquals("${account.balance}", balanceShown())
         // the saved card
         dismissAll()
-        list = payments()
+        list = payments("20")
         click(row(list, 0))
         payOnBankPage(null)
         assertEquals(start + 2 * paid.amount, account.balance, 0.001)
@@ -206,9 +215,11 @@ class TopUpJobsTest {
         account.balance = 0.4 // a line that has run out of credit
         click(shown<TopUpFragment>().requireView().findViewById(R.id.calreTraTopUpTypeView))
         val info = shown<topup.calretra.TopUpExtensionFragment>()
+        tap(info.requireView().findViewById(R.id.topUpCalreTraList), "3") // the wheel offers 2 first
         click(info.requireView().findViewById(R.id.continueButton))
         val confirm = shown<app.topup4.TopUpExtensionConfirmationFragment>().requireView()
         val amount = confirm.findViewById<TextView>(R.id.selectedAmountTextView).text.toString()
+        assertEquals("3", amount)
         click(confirm.findViewById(R.id.activateButton))
         assertTrue(shown<TopUpSuccessFragment>().isResumed)
         assertEquals("CreditExtension", account.topUps.first().method)

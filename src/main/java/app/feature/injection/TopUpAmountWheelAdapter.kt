@@ -161,10 +161,12 @@ class TopUpAmountWheelAdapter(
     }
 
     /**
-     * Two past the PRIMARY row. With no PRIMARY row this is 2, the first real amount.
+     * Two before the PRIMARY row: scrolled to the top of the five-row wheel, it leaves the PRIMARY
+     * row in the centre. With no PRIMARY row this is -2, which scrollToPosition ignores, so the
+     * wheel starts at its top with the first real amount in the centre.
      */
     fun getSnapPosition(): Int {
-        return findPrimaryIndex() + 2
+        return findPrimaryIndex() - 2
     }
 
     private fun notifyAmountSelected(position: Int) {
