@@ -363,14 +363,13 @@ class Backend : Dispatcher() {
             }
             ok(mapOf("Message" to "Saved"))
         }
-        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to (pageGroups[f["Key"]] ?: mapOf("Key" to f["Key"], "Title" to "Terms of use",
-            "ContentPages" to listOf(page("terms", "Terms of use"), page("privacy", "Privacy policy"), page("topup", "Top-up terms")))),
+        "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to pageGroups(r).let { it[f["Key"]] ?: it.getValue("prelogin_terms") + ("Key" to f["Key"]) },
             "Success" to true, "Timestamp" to now))
-        "StaticContentPages/Page" -> ok(mapOf("Page" to (pages[f["Key"]] ?: page(f["Key"] ?: "page", "Terms")), "Success" to true, "Timestamp" to now))
+        "StaticContentPages/Page" -> ok(mapOf("Page" to (page(r, f["Key"]) ?: page(r, "terms")!! + ("Key" to f["Key"])), "Success" to true, "Timestamp" to now))
         "MobileSettings/AllSettings" -> ok(mapOf("AllSettings" to settings().map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "Success" to true, "Timestamp" to now))
         "UrbanAirship/GetId" -> ok(mapOf("Urban" to mapOf("Id" to "push-${a.msisdn}")))
-        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to texts.map { (k, v) -> mapOf("Key" to k, "Value" to v) },
+        "Resources/AllResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to texts(r).map { (k, v) -> mapOf("Key" to k, "Value" to v) },
             "ResourcesGroup" to listOf(mapOf("Title" to f["Key"], "Key" to f["Key"], "Resources" to emptyList<Any>()))), "Timestamp" to now))
         // Grouped texts: the Liquid bullets, one group per monthly amount (euros, as the app shows it) with what it gives.
         "Resources/GroupResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "ResourcesGroup" to
@@ -404,7 +403,7 @@ class Backend : Dispatcher() {
         "Gifting/Remove" -> if (a.friends.removeAll { it["Id"] == f["frId"] || it["Msisdn"] == norm(f["frMSISDN"] ?: "") }) ok(null) else fail("Number not found")
         "Topup/TopupInfo" -> ok(mapOf("Balance" to mapOf("Value" to a.balance, "ExpireDate" to a.expireDate),
             "TopUpMethods" to mapOf("Online" to true, "CreditExt" to true, "Scratch" to true, "OnlineIsFraud" to false, "PayForFriendIsActive" to true),
-            "Page" to page("topup", "Top-up terms"), "Resources" to emptyList<Any>()))
+            "Page" to page(r, "topup"), "Resources" to emptyList<Any>()))
         "Topup/GaltaRex" -> ok(mapOf("Success" to true, "Timestamp" to now, "GaltaRexList" to a.topUps.map {
             mapOf("transactionCode" to it.id, "transactionDate" to it.date / 1000, "msisdn" to a.msisdn, "topUpAmount" to "%.2f".format(it.amount))
         }, "Pager" to mapOf("Page" to 1, "PageSize" to 30, "Total" to a.topUps.size)))
@@ -501,22 +500,26 @@ class Backend : Dispatcher() {
             "Text" to "Bundles for your crystals", "Crystals" to a.crystals, "ImageTitle" to "${a.crystals}", "Button1Link" to "cu://app/bundles?key=bigbang")))
     )
 
-    private fun page(key: String, title: String) = mapOf("Key" to key, "Title" to title, "Content" to "<p>$title</p>")
-
-    /** Content page groups by key: the FAQ list and the consent screens' texts (each page's key names its text). */
-    private val pageGroups = mapOf(
-        "faqs" to mapOf("Key" to "faqs", "Title" to "FAQ", "ContentPages" to listOf(
-            mapOf("Key" to "faq_balance", "Title" to "How do I see my balance?", "Content" to "<p>Your balance is on the home screen.</p>"),
-            mapOf("Key" to "faq_topup", "Title" to "How do I top up?", "Content" to "<p>Open the top-up tab and choose an amount.</p>"),
-            mapOf("Key" to "what_is_gifting", "Title" to "What is gifting?", "Content" to "<p>Share a bonus with a friend's number.</p>"))),
-        "gdpr_texts" to mapOf("Key" to "gdpr_texts", "Title" to "Consents", "ContentPages" to listOf(
-            mapOf("Key" to "GDPR_Description", "Title" to "Consents", "Content" to "Please review how we may contact you."),
-            mapOf("Key" to "gdpr_1a", "Title" to "Personalisation", "Content" to "We use your usage to tailor offers."),
-            mapOf("Key" to "gdpr_1b", "Title" to "More", "Content" to "more/personalisation"),
-            mapOf("Key" to "gdpr_2a", "Title" to "Channels", "Content" to "Choose the channels we may use."),
-            mapOf("Key" to "gdpr_2b", "Title" to "More", "Content" to "more/channels"),
-            mapOf("Key" to "gdpr_3a", "Title" to "Calls", "Content" to "Choose who may call you with offers."),
-            mapOf("Key" to "gdpr_3b", "Title" to "More", "Content" to "more/calls"))))
+    /**
+     * The content pages, one table a language: stubs/backend/pages_<language>.properties, whose "<group>=<title>" lines name the page groups
+     * and "<group>/<page>.<Title|Content>=<text>" lines give their pages, in order.
+     */
+    private val pageTables = listOf("el", "en").associateWith { language ->
+        val groups = linkedMapOf<String, MutableMap<String, Any?>>()
+        java.io.File("stubs/backend/pages_$language.properties").readLines(Charsets.UTF_8).filter { it.isNotBlank() && !it.startsWith("#") }.forEach { line ->
+            val (name, text) = line.substringBefore('=') to line.substringAfter('=')
+            val group = groups.getOrPut(name.substringBefore('/')) { mutableMapOf("Key" to name.substringBefore('/'), "ContentPages" to mutableListOf<MutableMap<String, Any?>>()) }
+            @Suppress("UNCHECKED_CAST") val pages = group["ContentPages"] as MutableList<MutableMap<String, Any?>>
+            val key = name.substringAfter('/').substringBefore('.')
+            if ('/' !in name) group["Title"] = text
+            else (pages.firstOrNull { it["Key"] == key } ?: mutableMapOf<String, Any?>("Key" to key).also { pages += it })[name.substringAfter('.')] = text
+        }
+        groups
+    }
+    private fun pageGroups(r: RecordedRequest) = pageTables.getValue(language(r))
+    /** A content page by its key, from whichever group holds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun page(r: RecordedRequest, key: String?) = pageGroups(r).values.flatMap { it["ContentPages"] as List<Map<String, Any?>> }.firstOrNull { it["Key"] == key }
 
     /** The children of the menu's group sections. */
     private val menuChildren = mapOf("cu-services" to listOf(
@@ -531,18 +534,14 @@ class Backend : Dispatcher() {
         mapOf("Title" to "My Liquid", "SectionID" to "liquid_view_subscription", "Ordering" to 6, "Children" to emptyList<Any>()),
         mapOf("Title" to "Stop Liquid", "SectionID" to "liquid_delete_subscription", "Ordering" to 7, "Children" to emptyList<Any>()))
 
-    /** Single content pages by key. */
-    private val pages = mapOf(
-        "delete_account_text" to mapOf("Key" to "delete_account_text", "Title" to "Delete my account",
-            "Content" to "<p>Deleting your account removes your profile and signs you out on every device.</p>"))
-
-    /** The server's texts the app caches (its feature flags among them). */
-    private val texts = mapOf("pega_pre2kart_enabled" to "true", "cu_offers_p2c_var_b_expiration_many_days" to "__DURATION__ days left",
-        "top_up_scratch_card_activation_error_invalid_format" to "The code is not a scratch card's code.",
-        "top_up_scratch_card_activation_error_already_used" to "This scratch card has already been used.",
-        "buttons_data_sharing_error_donor_msisdn_not_vodafone_title" to "This number is not one of ours.") +
-        // The data each online top-up amount (in cents, as the wheel names it) brings as a bonus.
-        topUpAmounts.associate { "top_up_online_bonus_${it * 100}_key_v3" to "+${it * 100}MB bonus" }
+    /** The server's texts the app caches (its feature flags among them), one table a language: the key=text lines of stubs/backend/texts_<language>.properties. */
+    private val textTables = listOf("el", "en").associateWith { language ->
+        java.io.File("stubs/backend/texts_$language.properties").readLines(Charsets.UTF_8).filter { it.isNotBlank() && !it.startsWith("#") }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+    }
+    /** The language that the call's path names (mobileapi/3/<language>/...): "en", or "el" for any other. */
+    private fun language(r: RecordedRequest) = if (Regex("mobileapi/\\d+/en/").containsMatchIn(r.path.orEmpty())) "en" else "el"
+    private fun texts(r: RecordedRequest) = textTables.getValue(language(r))
 
     private fun settings() = linkedMapOf(
         "GDPR_ManageCpm_InactivePeriod" to "300", "Prelogin_Registration_Url" to url("register"), "Prelogin_Forgot_Password_Url" to url("forgot-password"),

@@ -32,7 +32,7 @@ class AroundTabTest {
         val home = openAround()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<BelreLinFragment>().single()
         fun screen() = tab.childFragmentManager.findFragmentById(R.id.belreLinContainerFrameLayout)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Around", "Food", "2")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Γύρω σου", "Food", "2")))
         assertTrue(Backend.shared.received.any { it.path!!.endsWith("/BelreLin/GetCategories") })
 
         SignedInHome.tapText(home, "Food")
@@ -64,7 +64,7 @@ class AroundTabTest {
         val home = openPizzaOffers()
         SignedInHome.tapText(home, "Two pizzas for one")
         SignedInHome.tapText(home, "Get the code")
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Get the code of this offer?", "Two pizzas for one")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Θέλεις τον κωδικό αυτής της προσφοράς;", "Two pizzas for one")))
 
         SignedInHome.tapText(home, "Get it")
         val code = Backend.shared.accounts[SignedInHome.msisdn]!!.claimedCodes.single()["Code"].toString()

@@ -110,7 +110,7 @@ class MenuJobsTest {
         val home = openWithPassword()
         openMenuItem(home, "Delete account")
         val intro = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DeleteAccountFragment
-        assertTrue(SignedInHome.allTexts(intro.requireView()).any { it.contains("Deleting your account removes your profile") })
+        assertTrue(SignedInHome.allTexts(intro.requireView()).any { it.contains("Η διαγραφή του λογαριασμού σβήνει το προφίλ σου") })
 
         intro.requireView().findViewById<View>(R.id.confirmButtonId).performClick()
         SignedInHome.idle()

@@ -60,8 +60,8 @@ class MenuScreensDataTest {
         viewModel.selectFaqType(FaqType.FAQS)
 
         val items = awaitValue(viewModel.itemsLiveData)
-        assertEquals(listOf("How do I see my balance?", "How do I top up?", "What is gifting?"), items.map { it.title })
-        assertEquals("<p>Open the top-up tab and choose an amount.</p>", items[1].content)
+        assertEquals(listOf("Πώς βλέπω το υπόλοιπό μου;", "Πώς κάνω ανανέωση;", "Τι είναι τα δώρα;"), items.map { it.title })
+        assertEquals("<p>Άνοιξε την καρτέλα ανανέωσης και διάλεξε ποσό.</p>", items[1].content)
         val request = backend.received.last { it.path!!.endsWith("StaticContentPages/PageGroup") }
         assertEquals("Key=faqs", request.body.clone().readUtf8())
     }
@@ -69,7 +69,7 @@ class MenuScreensDataTest {
     @Test
     fun deletingTheAccountShowsTheBackendsTextThenSucceedsOnceAndIsThenAlreadyDone() {
         val page = awaitValue(DeleteAccountViewModel(dataManager).result)
-        assertTrue(page.page.content.contains("removes your profile"))
+        assertTrue(page.page.content.contains("σβήνει το προφίλ σου"))
 
         val profile = PreferenceProfileStorageManager(app)
         val confirmation = DeleteAccountConfirmationViewModel(dataManager, profile, PreferenceTextProvider(app)).also { it.baseDataManager = dataManager }

@@ -125,7 +125,7 @@ class TopUpJobsTest {
         click(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountButton))
         val payment = shown<TopUpPaymentFragment>().requireView()
         val euros = payment.findViewById<TextView>(R.id.topUpMethodAmountTextView).text.toString().toInt()
-        assertEquals(listOf("+${euros * 100}MB bonus"), offered)
+        assertEquals(listOf("+${euros * 100}MB δώρο"), offered)
         assertEquals(offered.single(), payment.findViewById<TextView>(R.id.topUpMethodBonusTextView).text.toString())
     }
 
@@ -163,7 +163,7 @@ class TopUpJobsTest {
         again.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText(code)
         click(again.findViewById(R.id.scratchCardButton))
         val fail = shown<TopUpFailFragment>().requireView()
-        assertEquals("This scratch card has already been used.", fail.findViewById<TextView>(R.id.topUpErrorTitleTextView).text.toString())
+        assertEquals("Αυτή η κάρτα ανανέωσης έχει ήδη χρησιμοποιηθεί.", fail.findViewById<TextView>(R.id.topUpErrorTitleTextView).text.toString())
         assertEquals(start + 10, account.balance, 0.001)
     }
 

@@ -129,7 +129,7 @@ class DashboardJobsTest {
         idle()
         val bill = home.texts()
         assertTrue(bill.toString(), bill.any { it.contains("32.9") || it.contains("32,9") })
-        home.tapText(home.getString(R.string.hybrid_transaction_screen_analysis_pdf_label))
+        home.tapText("Λογαριασμός σε PDF")
         var viewer: android.content.Intent? = null
         waitUntil { org.robolectric.Shadows.shadowOf(home).nextStartedActivity?.also { viewer = it } != null }
         assertEquals("application/pdf", viewer!!.type)

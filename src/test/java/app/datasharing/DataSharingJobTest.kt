@@ -61,7 +61,7 @@ class DataSharingJobTest {
         click(screen.findViewById(R.id.askButtonId))
         click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))
         val error = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
-        assertTrue(error, error.contains("This number is not one of ours."))
+        assertTrue(error, error.contains("Αυτός ο αριθμός δεν είναι δικός μας."))
         assertEquals(1, donor.dataRequests.size)
     }
 }

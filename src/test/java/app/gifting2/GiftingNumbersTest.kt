@@ -54,7 +54,7 @@ class GiftingNumbersTest {
 
         card(home).findViewById<View>(R.id.giftingUserDeleteImageView).let(::click)
         SignedInHome.idle()
-        withText(home.window.decorView, home.getString(R.string.gifting_remove_friend_info_action_button_text))!!.let(::click)
+        withText(home.window.decorView, "Αφαίρεση")!!.let(::click)
         SignedInHome.idle()
         assertTrue(account.friends.isEmpty())
         assertTrue(card(home).findViewById<View>(R.id.giftingUserEmptyView).isShown)

@@ -27,13 +27,13 @@ class OffersTabTest {
         SignedInHome.idle()
         // the contract offer, the catalogue's bundles and the recommended offer with its price and button
         val listed = SignedInHome.texts(home)
-        assertTrue(listed.toString(), listOf("Switch to a contract plan", "Internet 1GB", "Max recurring", "5.00€", "Get it").all { it in listed })
+        assertTrue(listed.toString(), listOf("Πέρασε σε συμβόλαιο", "Internet 1GB", "Max recurring", "5.00€", "Get it").all { it in listed })
     }
 
     @Test
     fun recommendedOfferIsAccepted() {
         val shown = accept(balance = 10.0)
-        assertTrue(shown.toString(), "Your offer has been activated" in shown)
+        assertTrue(shown.toString(), "Η προσφορά σου ενεργοποιήθηκε" in shown)
         val order = Backend.shared.received.last { it.path!!.contains("journeyPega/v1/result") }.body.clone().readUtf8()
         assertTrue(order, order.contains("501"))
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
@@ -44,7 +44,7 @@ class OffersTabTest {
     @Test
     fun refusedOfferShowsTheErrorScreen() {
         val shown = accept(balance = 0.0)
-        assertTrue(shown.toString(), "Not enough balance" in shown)
+        assertTrue(shown.toString(), "Το υπόλοιπό σου δεν φτάνει" in shown)
         assertTrue(501L in Backend.shared.accounts[SignedInHome.msisdn]!!.offers)
     }
 
@@ -57,7 +57,7 @@ class OffersTabTest {
         val details = home.supportFragmentManager.fragments.filterIsInstance<PegaOfferFragment>().single()
         details.requireView().findViewById<View>(R.id.sendButton).performClick()
         SignedInHome.idle()
-        views(details.requireView().rootView).first { it is TextView && it.text.toString() == "Activate" }.performClick()
+        views(details.requireView().rootView).first { it is TextView && it.text.toString() == "Ενεργοποίηση" }.performClick()
         SignedInHome.idle()
         return SignedInHome.allTexts(lastDialog(home))
     }

@@ -101,12 +101,15 @@ class StartJobsTest {
 
     @Test
     fun termsPageLanguageAndAcceptance() {
-        val terms = follow(SignedInHome.newUser()) { it is TermsActivity && it.shown(R.id.generalTermsRecyclerView) }
+        // The list shows once the terms' pages have come (after the texts).
+        val terms = follow(SignedInHome.newUser()) {
+            it is TermsActivity && it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.generalTermsRecyclerView)?.adapter != null
+        }
         val list = terms.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.generalTermsRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val page = follow(shadowOf(terms).nextStartedActivity) { it is TermsContentActivity }
-        assertTrue(page.findViewById<TextView>(R.id.contentTextView).text.contains("Privacy policy"))
+        assertTrue(page.findViewById<TextView>(R.id.contentTextView).text.contains("Πολιτική απορρήτου"))
         page.finish()
 
         terms.tap(R.id.acceptTermsView)
@@ -160,11 +163,11 @@ class StartJobsTest {
         // Down for maintenance: the error offers to log out, which leads to the sign-in form.
         backend.unavailable = true
         val splash = try {
-            follow(SignedInHome.launcher()) { "Log out" in SignedInHome.texts(it) }
+            follow(SignedInHome.launcher()) { "Αποσύνδεση" in SignedInHome.texts(it) }
         } finally {
             backend.unavailable = false
         }
-        SignedInHome.tapText(splash, "Log out")
+        SignedInHome.tapText(splash, "Αποσύνδεση")
         next(splash) { it is LoginActivity }
 
         // Signed in again, the line's sessions end elsewhere: the next start says the session expired.
