@@ -117,6 +117,9 @@ class StartJobsTest {
         assertTrue(profile().isTermsAccepted())
         val before = profile().getLanguageCode()
         val calls = backend.received.size
+        // The sign-in screen's title is the backend's text of the language (Greek first).
+        val title = login.findViewById<TextView>(R.id.loginTitleTextView)
+        assertEquals("Καλώς ήρθες", title.text.toString())
         login.tap(R.id.languageImageView)
         // The snackbar asks to confirm; its action switches the language.
         val snackbarAction = login.findViewById<View>(R.id.snackbar_action)
@@ -126,6 +129,8 @@ class StartJobsTest {
         assertNotEquals(before, profile().getLanguageCode())
         // The texts are loaded again in the new language.
         assertTrue(backend.received.drop(calls).any { it.path!!.contains("/${profile().getLanguageCode()}/") })
+        repeat(50) { if (title.text.toString() != "Welcome") idle() }
+        assertEquals("Welcome", title.text.toString())
     }
 
     @Test
