@@ -124,7 +124,7 @@ class DashboardJobsTest {
         // Refused for want of balance: the result says why.
         line.balance = 1.0
         confirm()
-        assertTrue(home.texts().toString(), "Your balance is not enough for unlimited data. Top up and try again." in home.texts())
+        assertTrue(home.texts().toString(), "Το πακέτο δεν ενεργοποιείται τώρα: έλεγξε το υπόλοιπό σου και δοκίμασε ξανά." in home.texts())
         home.onBackPressed()
         idle()
         line.balance = balance
@@ -146,7 +146,7 @@ class DashboardJobsTest {
         idle()
         val bill = home.texts()
         assertTrue(bill.toString(), bill.any { it.contains("32.9") || it.contains("32,9") })
-        home.tapText(home.getString(R.string.hybrid_transaction_screen_analysis_pdf_label))
+        home.tapText("Λογαριασμός σε PDF")
         var viewer: android.content.Intent? = null
         waitUntil { org.robolectric.Shadows.shadowOf(home).nextStartedActivity?.also { viewer = it } != null }
         assertEquals("application/pdf", viewer!!.type)
