@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -124,7 +123,7 @@ fun BurgerContentItem(item: BurgerMenuItem, onItemClicked: (BurgerMenuItem) -> U
             Text(
                 text = item.title,
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = Color.White,
+                color = colorResource(id = R.color.colorBlack),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 maxLines = 4
