@@ -332,7 +332,7 @@ class Backend : Dispatcher() {
 
     private fun dxlNetwork(msisdn: String?): MockResponse {
         val a = msisdn?.let { accounts[norm(it)] }
-            ?: return json(401, mapOf("error" to "invalid_client", "description" to "The network did not identify the line"))
+            ?: return refusal(401, "1050", "The network did not identify the line")
         return dxlTokens(a.msisdn, emptyMap())
     }
     // endregion

@@ -3,6 +3,8 @@ package gr.fenvomex.vodafone.ui.activity.splash
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppRunner
 import testsupport.SignedInHome
@@ -56,6 +60,16 @@ class StartJobsTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, null)
+    }
+
+    private fun setOnMobileData() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun profile() = PreferenceProfileStorageManager(RuntimeEnvironment.getApplication())
@@ -181,5 +195,23 @@ class StartJobsTest {
         backend.endSessions(SignedInHome.msisdn)
         val login = follow(SignedInHome.launcher()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }
         assertTrue(login.intent.getStringExtra("ARG_LOGIN_ACTIVITY_ERROR_MESSAGE").isNullOrBlank().not())
+    }
+
+    @Test
+    fun networkLoginRefusedOnMobileData() {
+        follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }.finish()
+        // On mobile data the splash tries the network login; the network reports a line that holds no account.
+        setOnMobileData()
+        val line = backend.networkMsisdn
+        backend.networkMsisdn = "+306999999999"
+        val calls = backend.received.size
+        val login = try {
+            follow(SignedInHome.launcher()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }
+        } finally {
+            backend.networkMsisdn = line
+        }
+        assertTrue(backend.received.drop(calls).any { it.path!!.contains("dxl-networklogin") })
+        // The sign-in form says why, in the text of the refusal's code.
+        assertEquals("Ο αριθμός κινητού δεν είναι έγκυρος", login.findViewById<TextView>(R.id.errorTextView).text.toString())
     }
 }
