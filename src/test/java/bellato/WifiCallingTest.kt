@@ -38,7 +38,7 @@ class WifiCallingTest {
         // Refreshed, the screen shows the service active, updated today.
         home.supportFragmentManager.fragments.filterIsInstance<BellaToFragment>().single().onRefresh()
         SignedInHome.idle()
-        assertEquals("Η υπηρεσία είναι ενεργοποιημένη", subtitle.text.toString())
+        assertEquals("Η υπηρεσία είναι ενεργή", subtitle.text.toString())
         val today = java.text.SimpleDateFormat("dd.MM").format(java.util.Date())
         val updated = screen.findViewById<TextView>(R.id.lastUpdateTimeStamp).text.toString()
         assertTrue(updated, updated.startsWith(today))

@@ -158,7 +158,7 @@ class TopUpJobsTest {
         card.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText("12345")
         click(card.findViewById(R.id.scratchCardButton))
         assertTrue(card.findViewById<View>(R.id.scratchCardErrorTextView).isShown) // too short: not sent
-        assertEquals("The code must have 12 digits", card.findViewById<TextView>(R.id.scratchCardErrorTextView).text.toString())
+        assertEquals("Ο κωδικός πρέπει να έχει 12 ψηφία", card.findViewById<TextView>(R.id.scratchCardErrorTextView).text.toString())
         val code = "4" + (10_000_000_000L + (Math.random() * 89_999_999_999L).toLong())
         card.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText(code)
         click(card.findViewById(R.id.scratchCardButton))

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A new line on the backend replacement, signed in through the app's data manager as the app builds it. */
 object SignedInLine {
-    val backend = Backend.shared
+    /** The backend replacement, read anew: a test in another Robolectric sandbox may have pointed backend.url at its own. */
+    val backend get() = Backend.shared
 
     fun open(): CommonDataManager {
         val msisdn = "+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong())

@@ -66,7 +66,9 @@ class HomeShellTest {
         assertEquals("HybridBillFragment", home.tab(2))
     }
 
+    /** A tall screen, so that the menu's last item (Log out) is laid out. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
     fun logoutFromTheMenuDialog() {
         val home = SignedInHome.open()
         home.tab(4)
