@@ -106,6 +106,20 @@ class SecLibEventsTest {
     }
 
     @Test
+    fun eventsLoggedInTheSameMillisecondAreAllStored() {
+        val secLib = startLibrary()
+        // offline, so that no flush sends and deletes events meanwhile
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        val events = EventDatabase.getDatabase(app).eventDao()
+        val before = runBlocking { events.getEventsCount().first() }
+
+        // logged back to back, several share a creation time (the store's key): none is lost
+        repeat(100) { secLib.logCustomEvent("burst", "burst event $it") }
+
+        assertEquals(before + 100, waitFor({ runBlocking { events.getEventsCount().first() } }) { it >= before + 100 })
+    }
+
+    @Test
     fun theAppsBackendCallsAreRecordedAndSent() {
         startLibrary().setNetworkMonitoredStatus(true) // as the application switches it on at its start
         val backend = Backend.shared

@@ -69,7 +69,7 @@ class EventDatabase_Impl : EventDatabase() {
         override suspend fun getOldestEvents(count: Int) = run { strings("SELECT event FROM events ORDER BY time ASC LIMIT ?", count) }
         override suspend fun insertEvent(event: Record) = run {
             write {
-                insert("events", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply { put("time", event.time); put("event", event.event) })
+                insert("events", SQLiteDatabase.CONFLICT_IGNORE, ContentValues().apply { put("time", event.time); put("event", event.event) })
             }
         }
         override suspend fun deleteOldestEvent() = run { write { execSQL("DELETE FROM events WHERE time IN (SELECT time FROM events ORDER BY time ASC LIMIT 1)") } }

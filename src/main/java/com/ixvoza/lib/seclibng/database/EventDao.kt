@@ -3,6 +3,7 @@ package com.ixvoza.lib.seclibng.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -18,7 +19,7 @@ interface EventDao {
     @Query("SELECT event FROM events ORDER BY time ASC LIMIT :count")
     suspend fun getOldestEvents(count: Int): List<String>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertEvent(event: Record) : Long
 
     @Query("DELETE FROM events WHERE time IN (SELECT time FROM events ORDER BY time ASC LIMIT 1)")
