@@ -179,13 +179,19 @@ class ChatJobsTest {
     }
 
     @Test
-    fun sendAMessageAndReceiveTheAgentsAnswer() {
+    fun sendMessagesAndReceiveTheAgentsAnswers() {
         val chat = openChat()
         send("Where is my bill?")
         await("the message at the server") { chat.clientMessages() == listOf("Where is my bill?") }
         chat.agentSays("Your bill is in the menu.")
         await("the answer on screen") { "Your bill is in the menu." in shown() }
-        assertTrue("Where is my bill?" in shown())
+        send("And my balance?")
+        await("the second message at the server") { chat.clientMessages().size == 2 }
+        chat.agentSays("It is on the home screen.")
+        await("the second answer on screen") { "It is on the home screen." in shown() }
+        // both answers stay, and each message shows once
+        val conversation = listOf("Where is my bill?", "Your bill is in the menu.", "And my balance?", "It is on the home screen.")
+        assertEquals(conversation, shown().filter { it in conversation })
         assertEquals("cu", chat.userData?.get("chat_source"))
     }
 

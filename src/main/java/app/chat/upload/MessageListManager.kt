@@ -53,7 +53,7 @@ class MessageListManager(headerIconLink: String) {
 
         if (isDisplayable(messageItem)) {
             if (!messageItem.isPending) {
-                // the new message is not pending, so remove all messages that are not pending
+                // the new message is not pending, so it replaces the pending local copies
                 removeUnpinned(messageList)
             }
 
@@ -160,7 +160,7 @@ class MessageListManager(headerIconLink: String) {
         }
     }
     private fun removeUnpinned(messages: MutableList<MessageItem>) {
-        messages.removeAll { !it.isPending }
+        messages.removeAll { it.isPending }
     }
 
     private fun sort(messageList: MutableList<MessageItem>) {
