@@ -17,9 +17,11 @@ class AccountFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val error = LoginErrorBinding.bind(inflater.inflate(R.layout.login_error, container, false))
+        error.errorLayout.visibility = View.VISIBLE
         error.errorImageView.setImageResource(R.drawable.ic_error_generic)
         error.titleTextView.setText(R.string.account_offline_title)
         error.subtitleTextView.setText(R.string.account_offline_subtitle)
+        error.errorButton.setText(R.string.account_offline_retry)
         error.logoutTextView.visibility = View.GONE
         error.errorButton.setOnClickListener { (activity as? HomeActivity)?.returnToDashboard() }
         return error.root

@@ -90,11 +90,11 @@ class HomeShellTest {
             (it as HomeActivity).screen() == "AccountFragment"
         } as HomeActivity
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
+        // The screen says why, and its retry button shows.
+        assertEquals(listOf("No internet connection", "Check your connection and try again.", "Try again"), SignedInHome.texts(home))
         // With the network back, its retry leads to the dashboard and the tab bar.
         SignedInHome.onWifi(RuntimeEnvironment.getApplication())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        home.findViewById<View>(R.id.loginErrorButton).performClick()
-        idle()
+        home.tapText("Try again")
         assertEquals("DashboardFragment", home.screen())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
     }
