@@ -78,7 +78,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
         (binding.root.parent as? View)?.let { sheet ->
             BottomSheetBehavior.from(sheet).apply {
                 // Skipped when there is no context, since getPeekHeight is then null.
-                getPeekHeight()?.let { height ->
+                this@BaseBottomSheetDialog.getPeekHeight()?.let { height ->
                     peekHeight = height
                     skipCollapsed = false
                     isDraggable = this@BaseBottomSheetDialog.isDraggable()

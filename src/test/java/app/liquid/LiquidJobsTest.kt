@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardFragment
@@ -53,7 +54,13 @@ class LiquidJobsTest {
     private fun activate(home: HomeActivity): Int {
         SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
         val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
-        click(intro.requireView().findViewById(R.id.subscriptionButton))
+        // Its button is on screen, or scrolled to.
+        val button = intro.requireView().findViewById<View>(R.id.subscriptionButton)
+        generateSequence(button.parent as View) { it.parent as? View }.first { it is NestedScrollView }.let { (it as NestedScrollView).fullScroll(View.FOCUS_DOWN) }
+        SignedInHome.idle()
+        val at = IntArray(2).also { button.getLocationOnScreen(it) }
+        assertTrue("button at ${at[1]}", at[1] + button.height <= intro.dialog!!.window!!.decorView.height)
+        click(button)
 
         // The monthly amounts, each with what it gives; the first page's is taken.
         val plans = intro.childFragmentManager.fragments.one<BelsaDexFragment>()
