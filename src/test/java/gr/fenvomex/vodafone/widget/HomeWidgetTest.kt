@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
-/** The home-screen widget asks a signed-out user to sign in; for a signed-in line it shows the balance and usage, and a refresh loads them again. */
+/** The home-screen widget asks a signed-out user to sign in; for a signed-in line it shows the balance and usage, and a refresh loads them again; a Liquid line's shows its balance. */
 @RunWith(AppRunner::class)
 class HomeWidgetTest {
 
@@ -45,7 +45,26 @@ class HomeWidgetTest {
         val tabs = listOf(R.id.dataTitleTextView, R.id.voiceTitleTextView, R.id.smsTitleTextView)
             .map { widgets.getViewFor(id).findViewById<TextView>(it).text.toString() }
         assertTrue(tabs.toString(), tabs.all { it.isNotBlank() })
+        // The selected tab's white title and value are drawn on its dark indicator.
+        val widget = widgets.getViewFor(id).apply { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0); layout(0, 0, measuredWidth, measuredHeight) }
+        val selected = widget.findViewById<View>(R.id.dataSelectedView)
+        assertTrue(selected.visibility == View.VISIBLE && selected.height >= widget.findViewById<View>(R.id.dataSubtitleTextView).bottom)
         assertTrue(Backend.shared.received.count { it.path!!.contains("usageConsumption") } > usageCalls)
+    }
+
+    @Test
+    fun aLiquidLinesWidgetShowsItsBalance() {
+        val start = SignedInHome.newUser()
+        Backend.shared.accounts[SignedInHome.msisdn]!!.apply {
+            balance = 7.5
+            recurringTopUp = mapOf("id" to "liquid-1", "amount" to 800, "day" to 5, "email" to "line@example.com", "card" to "4242", "liquid" to true)
+        }
+        SignedInHome.follow(start, SignedInHome::onDashboard)
+        val context = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
+        val shown = await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.endsWith("€") } } ?: emptyList() }
+        assertTrue(shown.toString(), shown.contains("7.50€"))
     }
 
     /** The widget loads off the main thread: waits (10 s at most) until [read] gives a non-empty list. */
