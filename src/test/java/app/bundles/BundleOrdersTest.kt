@@ -88,9 +88,14 @@ class BundleOrdersTest {
         val sheet = confirmationOf(category, "Internet 1GB")
         sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
-        assertNotNull(shown<BundleSuccessSheet>())
+        val success = shown<BundleSuccessSheet>().requireView().findViewById<TextView>(R.id.bundleSuccessButton)
         assertEquals(7.0, account.balance, 0.001)
         assertTrue("DATA1" in account.activeBundles)
+        assertEquals("Back to home", success.text.toString())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        success.performClick()
+        SignedInHome.idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.dashboard.DashboardFragment)
 
         home.selectTab(1)
         shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
@@ -129,19 +134,28 @@ class BundleOrdersTest {
         home.selectTab(1)
         shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
         val active = shown<BundlesActiveFragment>().requireView().findViewById<RecyclerView>(R.id.bundlesActiveRecyclerView)
-        row(active, "Max recurring").findViewById<View>(R.id.itemBundleActiveDeactivationTextView).performClick()
+        val stop = row(active, "Max recurring").findViewById<TextView>(R.id.itemBundleActiveDeactivationTextView)
+        assertEquals("Stop renewal", stop.text.toString())
+        assertTrue(stop.width > 0)
+        stop.performClick()
         shown<app.bundle.ui.BundleDeactivationFragment>().requireView().findViewById<View>(R.id.bundleConfirmationDeactivationActivateButton).performClick()
 
         assertNotNull(shown<BundleSuccessSheet>())
         assertFalse("MAXREC" in account.activeBundles)
     }
 
+    /** On a 400x700dp phone, whose window the sheet's activate button must end within. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h700dp-xhdpi")
     fun bundleDetailsShowWhatItGivesAndCosts() {
         val category = openCategory("internet")
         clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
-        val details = SignedInHome.allTexts(shown<BundleDetailsFragment>().requireView())
+        val sheet = shown<BundleDetailsFragment>().requireView()
+        val details = SignedInHome.allTexts(sheet)
         assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 days", "Internet 5GB for 30 days", "8")))
+        val activate = sheet.findViewById<View>(R.id.bundleDetailsActivateButton)
+        val at = IntArray(2).also { activate.getLocationOnScreen(it) }
+        assertTrue("activate button ends at ${at[1] + activate.height}", activate.isShown && at[1] + activate.height <= sheet.rootView.height)
     }
 
     @Test
