@@ -8,6 +8,7 @@ import gr.fenvomex.vodafone.ui.fragment.base.success.SuccessFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.confirmation.IOCMConfirmationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,18 @@ class CampaignOfferTest {
 
         account.balance = 1.0
         buy()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FailFragment)
+        val fail = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as FailFragment
+        assertEquals("Done", fail.requireView().findViewById<TextView>(R.id.failButton).text.toString())
         assertTrue(501L in account.offers)
 
         account.balance = 20.0
         buy()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SuccessFragment)
+        // The result covers the confirmation it is added over, and names the offer under its title.
+        val result = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SuccessFragment).requireView()
+        assertNotNull(result.background)
+        assertEquals("Done", result.findViewById<TextView>(R.id.successTitleTextView).text.toString())
+        assertEquals("Internet 5GB offer", result.findViewById<TextView>(R.id.newBalanceTitleTextView).text.toString())
+        assertEquals("Done", result.findViewById<TextView>(R.id.successButton).text.toString())
         val request = Backend.shared.received.last { it.path!!.contains("IOCM/PurchaseOffer") }.body.clone().readUtf8()
         assertTrue(request, request.contains("CampaignsId=501"))
         assertFalse(501L in account.offers)
