@@ -45,7 +45,7 @@ class Account(val msisdn: String, var password: String) {
     /** How many more times the gifting numbers may be changed. */
     var giftingChanges = 5
     val consents = linkedMapOf(
-        "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "ALL",
+        "advancedPermission" to "True", "basicPermission" to "True", "callPermission" to "All",
         "directPermission" to "False", "emailPermission" to "False", "ivrPermission" to "False",
         "moipPermission" to "False", "smsPermission" to "True"
     )
@@ -77,6 +77,8 @@ class Account(val msisdn: String, var password: String) {
     val dataRequests = mutableListOf<Map<String, Any>>()
     /** The chat session the line goes on with. */
     var chatSession: String? = null
+    /** The language its calls last named (mobileapi/3/<language>/...): the backend's own words follow it, for the DXL calls too, whose paths name none. */
+    var language = "el"
 }
 
 class Backend : Dispatcher() {
@@ -132,7 +134,7 @@ class Backend : Dispatcher() {
     /** The lists the prepay-to-contract request's details step chooses from. */
     val professions = listOf("Engineer", "Teacher", "Private employee")
     val taxOffices = listOf("Athens A", "Piraeus", "Thessaloniki A")
-    val topUpAmounts = listOf(5, 10, 15, 20, 30)
+    val topUpAmounts = listOf(5, 8, 10, 12, 15, 20, 30)
     /** The amounts of data (MB) a line may ask another line for. */
     val dataSharingAmounts = listOf(100, 500, 1024)
     /** The credit extension amounts (euros) a line under 1€ may take. */
@@ -233,6 +235,7 @@ class Backend : Dispatcher() {
             ?: return json(401, mapOf("error" to "invalid_token", "description" to "No valid access token"))
         if (path.contains("/CuWallet/") && accessTokens[proxy] == null) return MockResponse().setResponseCode(407)
         val cu = Regex("mobileapi/\\d+/[^/]+/(.+)").matchEntire(path)?.groupValues?.get(1)
+        if (cu != null) a.language = language(r)
         return if (cu != null) cuCall(a, cu, f, r) else dxlCall(a, r.method!!, path, q, r)
     }
 
@@ -387,11 +390,12 @@ class Backend : Dispatcher() {
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
             "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
-            mapOf("Title" to title, "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
-                "Children" to (menuChildren[id] ?: emptyList()).flatMap { if (a.liquid && it["SectionID"] == "liquid-onboarding") liquidChildren else listOf(it) }) },
+            mapOf("Title" to a.say(title), "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
+                "Children" to (menuChildren[id] ?: emptyList()).flatMap { if (a.liquid && it["SectionID"] == "liquid-onboarding") liquidChildren else listOf(it) }
+                    .map { it + ("Title" to a.say(it["Title"] as String)) }) },
             "Success" to true, "Timestamp" to now))
         "Bundles/GetBundleCategories" -> ok(mapOf("Response" to catalogue.map { it.category }.distinct().mapIndexed { i, c ->
-            mapOf("Title" to c.replaceFirstChar { it.uppercase() }, "Key" to c, "Description" to "$c bundles", "Order" to i + 1)
+            mapOf("Title" to a.say(categoryNames.getValue(c)), "Key" to c, "Description" to a.say("%s bundles").format(a.say(categoryNames.getValue(c))), "Order" to i + 1)
         }, "Success" to true, "Timestamp" to now, "Resources" to emptyList<Any>()))
         "Bundles/GetBundles" -> ok(mapOf("Code" to f["Key"], "Bundles" to catalogue.filter { it.category == f["Key"] }.map { bundle(a, it) }))
         "Bundles/GetActivatedBundles" -> ok(mapOf("ActivatedBundles" to activeBundles(a), "Success" to true, "Timestamp" to now))
@@ -399,7 +403,7 @@ class Backend : Dispatcher() {
             ?.let { ok(mapOf("ActivatedBundle" to bundle(a, it), "Success" to true, "Timestamp" to now)) } ?: fail("Bundle not active")
         "Bundles/ActivateBundle", "Bundles/ActivateRefillBundle" ->
             if (f["Deactivate"] == "true") deactivate(a, f["Code"]) else activate(a, f["Code"])
-        // A big-bang bundle's refusal comes as an HTTP error (the app reads no body of this call).
+        // A big-bang bundle's refusal comes as an HTTP error; the app reads its message (NOT_ENOUGH_CRYSTALS: too few crystals).
         "Bundles/ActivateBigBangBundle" -> activation(a, f["Code"])?.let { dxlError(400, it) } ?: ok(mapOf("Message" to "Activated"))
         "Gifting/Status" -> ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
         "Gifting/Add" -> {
@@ -424,7 +428,7 @@ class Backend : Dispatcher() {
         "Topup/ExcludedAmounts" -> ok(mapOf("HiddenTopupOptions" to emptyList<Int>(), "DefaultTopupOption" to ((a.topUps.firstOrNull()?.amount ?: 15.0) * 100).toInt()))
         "Topup/CalreTra" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
-            if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail("Credit extension is for a balance under 1€, up to 3€")
+            if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail(a.say("Credit extension is for a balance under 1€, up to 3€"))
             else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
         "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to "Topped up", "Balance" to a.balance))
@@ -448,8 +452,8 @@ class Backend : Dispatcher() {
             mapOf("Id" to it.code, "Title" to it.title, "Description" to it.title, "Provisioning" to it.code, "Activation" to "buzzer") }), "Resources" to emptyList<Any>()))
         "Buzzer/ActivateBuzzerOffer" -> activate(a, f["Id"], free = true)
         "IOCM/GetOffers" -> ok(mapOf("Count" to a.offers.size, "IOCMCount" to a.offers.size, "NPSCount" to 0, "NPS" to emptyList<Any>(),
-            "IOCM" to a.offers.map { (id, b) -> mapOf("CampaignsId" to id, "CampaignsName" to b.code, "Title" to b.title,
-                "BoxShortText" to "%.2f€".format(b.price), "LongText" to "${b.title} for %.2f€".format(b.price), "ButtonText" to "Buy") }))
+            "IOCM" to a.offers.map { (id, b) -> mapOf("CampaignsId" to id, "CampaignsName" to b.code, "Title" to a.say(b.title),
+                "BoxShortText" to "%.2f€".format(b.price), "LongText" to a.say("%s for %.2f€").format(a.say(b.title), b.price), "ButtonText" to a.say("Buy")) }))
         "IOCM/PurchaseOffer" -> {
             val id = f["CampaignsId"]?.toLongOrNull()
             val b = a.offers[id] ?: return fail("No such offer")
@@ -480,7 +484,7 @@ class Backend : Dispatcher() {
             "ActiveCoupons" to a.coupons.filter { it["Burnt"] == false }))
         "CuWallet/GenerateCoupon" -> {
             val amount = f["Amount"]?.toDoubleOrNull() ?: 0.0
-            if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail("Not enough bonus")
+            if (!a.walletRegistered || amount <= 0 || amount > a.walletBonus) fail(a.say("Not enough bonus"))
             else {
                 a.walletBonus -= amount
                 val created = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
@@ -502,7 +506,7 @@ class Backend : Dispatcher() {
         "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
             "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to it.title, "Description" to it.title) })),
         "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
-        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes")),
+        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes", "Offer" to a.claimedCodes.lastOrNull())),
         "PocketModule" to mapOf("Order" to 4, "Visible" to true),
         "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners),
         "BigBangModule" to mapOf("Order" to 6, "Visible" to true, "Response" to listOf(mapOf("ID" to 1, "Title" to "Big bang",
@@ -538,6 +542,21 @@ class Backend : Dispatcher() {
         mapOf("Title" to "Five-digit barring", "SectionID" to "barring-five-digits", "Ordering" to 4, "Children" to emptyList<Any>()),
         mapOf("Title" to "Wi-Fi calling", "SectionID" to "wifi-calling", "Ordering" to 5, "Children" to emptyList<Any>()),
         mapOf("Title" to "Liquid", "SectionID" to "liquid-onboarding", "Ordering" to 6, "Children" to emptyList<Any>())))
+    /** The bundle categories' names, by their keys. */
+    private val categoryNames = mapOf("internet" to "Internet", "voice" to "Calls", "sms" to "SMS", "bigbang" to "Big bang")
+    /** The backend's own words (refusals, menu titles, category and offer names) in Greek, by their English; a name with no entry is the same in both. */
+    private val greek = mapOf(
+        "Credit extension is for a balance under 1€, up to 3€" to "Η επέκταση πίστωσης δίνεται σε υπόλοιπο κάτω από 1€, έως 3€",
+        "Not enough bonus" to "Δεν έχεις αρκετό μπόνους", "Your balance is not enough for %s" to "Το υπόλοιπό σου δεν φτάνει για το %s",
+        "Top up" to "Ανανέωση", "Bundles" to "Πακέτα", "Wallet" to "Πορτοφόλι", "FAQ" to "Συχνές ερωτήσεις", "Chat" to "Συνομιλία",
+        "Settings" to "Ρυθμίσεις", "Consents" to "Συναινέσεις", "Network performance" to "Απόδοση δικτύου", "Terms" to "Όροι χρήσης",
+        "Delete account" to "Διαγραφή λογαριασμού", "Log out" to "Αποσύνδεση", "Share the app" to "Μοιράσου την εφαρμογή", "My services" to "Οι υπηρεσίες μου",
+        "Gifting" to "Δώρο σε φίλους", "Top-up history" to "Ιστορικό ανανεώσεων", "Around codes" to "Κωδικοί Γύρω σου",
+        "Five-digit barring" to "Φραγή πενταψήφιων αριθμών", "Wi-Fi calling" to "Κλήσεις μέσω Wi-Fi", "My Liquid" to "Το Liquid μου", "Stop Liquid" to "Διακοπή Liquid",
+        "Calls" to "Κλήσεις", "%s bundles" to "Πακέτα: %s", "Internet 5GB offer" to "Προσφορά Internet 5GB", "%s for %.2f€" to "%s με %.2f€",
+        "Buy" to "Αγορά", "Get it" to "Το θέλω", "Contract RED 10GB" to "Συμβόλαιο RED 10GB", "Move to a contract" to "Πέρασε σε συμβόλαιο")
+    /** [english] in the line's language. */
+    private fun Account.say(english: String) = if (language == "en") english else greek[english] ?: english
     /** A Liquid line's items in place of the Liquid onboarding. */
     private val liquidChildren = listOf(
         mapOf("Title" to "My Liquid", "SectionID" to "liquid_view_subscription", "Ordering" to 6, "Children" to emptyList<Any>()),
@@ -598,8 +617,8 @@ class Backend : Dispatcher() {
     private fun activation(a: Account, code: String?, free: Boolean = false, offerPrice: Double? = null): String? {
         val b = catalogue.firstOrNull { it.code == code } ?: return "Unknown bundle $code"
         val price = if (free) 0.0 else offerPrice ?: b.price
-        if (a.balance < price) return "Your balance is not enough for ${b.title}"
-        if (!free && a.crystals < (b.crystals ?: 0)) return "Not enough crystals for ${b.title}"
+        if (a.balance < price) return a.say("Your balance is not enough for %s").format(a.say(b.title))
+        if (!free && a.crystals < (b.crystals ?: 0)) return "NOT_ENOUGH_CRYSTALS"
         a.balance -= price
         if (!free) a.crystals -= b.crystals ?: 0
         a.dataMb += b.dataMb
@@ -637,7 +656,7 @@ class Backend : Dispatcher() {
     }
 
     /** The prepay-to-contract offer of a line: a 24-month plan with its allowances, monthly price and discount, open for three more days. */
-    private fun contractOffer(id: String) = mapOf("id" to id, "name" to "Contract RED 10GB", "description" to "Move to a contract", "priority" to 1,
+    private fun contractOffer(a: Account, id: String) = mapOf("id" to id, "name" to a.say("Contract RED 10GB"), "description" to a.say("Move to a contract"), "priority" to 1,
         "recommendationType" to "PrepayTransition", "recommendationCharacteristics" to listOf(mapOf("name" to "ctaAction1", "value" to "C2C"), mapOf("name" to "ctaAction2", "value" to "C2SR")),
         "validFor" to mapOf("startDateTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'")
             .format(java.time.LocalDateTime.now().plusDays(3))),
@@ -833,7 +852,7 @@ class Backend : Dispatcher() {
                     listOfNotNull(mapOf("status" to "active", "integrationId" to "CWIFI", "name" to "CWIFI", "desc" to "Wi-Fi calling", "type" to "addOn").takeIf { a.wifiCalling }))))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
-                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to c, "productOffering" to bs.map { offering(a, it) }) }))
+                "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to a.say(categoryNames.getValue(c)), "productOffering" to bs.map { offering(a, it) }) }))
             "POST productOrderingAndValidation/v1/productOrder" -> {
                 if (obj.get("category")?.asString == "MelsaVik") return recurringTopUp(a, obj)
                 val item = obj.getAsJsonArray("productOrderItem")?.firstOrNull()?.asJsonObject ?: return dxlError(400, "No order item")
@@ -864,16 +883,16 @@ class Backend : Dispatcher() {
             }
             // The line's recommended (prepay) offers, or the one named by recommendation.id; each text for the listing and the details screen.
             "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.filter { (id, _) -> q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == "$id" }
-                .map { (id, b) -> mapOf("id" to "$id", "name" to b.title, "description" to b.title, "priority" to 1, "recommendationType" to "PrepayOffer",
-                "recommendationCharacteristics" to listOf("title" to b.title, "imageUrl" to url("img/$id.png"), "ctaText1" to "Get it",
-                    "shortDescription" to "%.2f€".format(b.price), "longDescription" to "${b.title} for %.2f€".format(b.price)).map { (k, v) ->
+                .map { (id, b) -> mapOf("id" to "$id", "name" to a.say(b.title), "description" to a.say(b.title), "priority" to 1, "recommendationType" to "PrepayOffer",
+                "recommendationCharacteristics" to listOf("title" to a.say(b.title), "imageUrl" to url("img/$id.png"), "ctaText1" to a.say("Get it"),
+                    "shortDescription" to "%.2f€".format(b.price), "longDescription" to a.say("%s for %.2f€").format(a.say(b.title), b.price)).map { (k, v) ->
                     mapOf("name" to k, "value" to v, "characteristicRelationship" to listOf(mapOf("id" to "OfferListing"), mapOf("id" to "OfferDetails"))) },
-                "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to b.title)))) } +
-                listOfNotNull(a.contractOffer.takeIf { q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == it }?.let { contractOffer(it) }))
+                "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to a.say(b.title))))) } +
+                listOfNotNull(a.contractOffer.takeIf { q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == it }?.let { contractOffer(a, it) }))
             "POST gr/journeyPega/v1/result" -> {
                 val id = obj.getAsJsonObject("recommendation")?.get("id")?.asString?.toLongOrNull()
                 val b = a.offers[id] ?: return dxlError(404, "No such recommendation")
-                activation(a, b.code, offerPrice = b.price)?.let { dxlError(400, it, if (it.startsWith("Your balance")) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
+                activation(a, b.code, offerPrice = b.price)?.let { dxlError(400, it, if (a.balance < b.price) "1004" else "400") } ?: run { a.offers.remove(id); json(200, mapOf("status" to "accepted")) }
             }
             // The shake's bundles by top-up amount: a top-up of at least a bundle's price may win it.
             "GET gr/appConfig/v1/shake" -> json(200, listOf(mapOf("id" to "shake", "genericAssets" to listOf(mapOf("assetName" to "TornerenData", "content" to mapOf(
@@ -895,7 +914,7 @@ class Backend : Dispatcher() {
                         donor.dataRequests += mapOf("from" to a.msisdn, "amount" to amount, "date" to now, "redirectUrl" to obj.get("redirectUrl").asString)
                         outbox += donor.msisdn to "${a.msisdn} asks you for $amount MB of your data: ${obj.get("redirectUrl").asString}"
                         json(200, mapOf("results" to listOf(mapOf("code" to "0")), "products" to listOf(mapOf("offerings" to listOf(mapOf(
-                            "allowances" to listOf(mapOf("amount" to amount)), "recipient" to mapOf("msisdn" to a.msisdn)))))))
+                            "allowances" to listOf(mapOf("amount" to amount)), "recipient" to mapOf("msisdn" to donor.msisdn)))))))
                     }
                 }
             }

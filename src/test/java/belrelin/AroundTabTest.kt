@@ -73,9 +73,16 @@ class AroundTabTest {
 
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
         SignedInHome.idle()
-        SignedInHome.tapText(home, "My services")
-        SignedInHome.tapText(home, "Around codes")
+        SignedInHome.tapText(home, "Οι υπηρεσίες μου")
+        SignedInHome.tapText(home, "Κωδικοί Γύρω σου")
         assertTrue(SignedInHome.texts(home).containsAll(listOf("Two pizzas for one", code)))
+
+        // and the dashboard's codes card
+        home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(0).performClick()
+        SignedInHome.idle()
+        home.supportFragmentManager.fragments.filterIsInstance<app.dashboard.DashboardFragment>().single().onRefresh()
+        SignedInHome.idle()
+        assertTrue(SignedInHome.texts(home).toString(), SignedInHome.texts(home).contains(code))
     }
 
     /** The offers' map button shows their stores' map; back returns to the offers. */

@@ -32,14 +32,14 @@ class BurgerMenuScreensTest {
         val home = SignedInHome.open()
         openMenu(home)
         val titles = SignedInHome.allTexts(home.findViewById(R.id.fragmentContainer))
-        assertTrue(titles.toString(), titles.containsAll(listOf("Top up", "Bundles", "Wallet", "FAQ", "Settings", "Consents",
-            "Network performance", "Terms", "Log out", "Share the app", "My services")))
+        assertTrue(titles.toString(), titles.containsAll(listOf("Ανανέωση", "Πακέτα", "Πορτοφόλι", "Συχνές ερωτήσεις", "Ρυθμίσεις", "Συναινέσεις",
+            "Απόδοση δικτύου", "Όροι χρήσης", "Αποσύνδεση", "Μοιράσου την εφαρμογή", "Οι υπηρεσίες μου")))
         // Account deletion is only listed for a line signed in with a username and password.
-        assertTrue(titles.toString(), "Delete account" !in titles)
+        assertTrue(titles.toString(), "Διαγραφή λογαριασμού" !in titles)
 
-        val screens = linkedMapOf("FAQ" to FaqFragment::class.java, "Terms" to FaqFragment::class.java,
-            "Settings" to SettingsNotificationsFragment::class.java, "Consents" to GdprSettingsFragment::class.java,
-            "Network performance" to IxneBexSettingsFragment::class.java)
+        val screens = linkedMapOf("Συχνές ερωτήσεις" to FaqFragment::class.java, "Όροι χρήσης" to FaqFragment::class.java,
+            "Ρυθμίσεις" to SettingsNotificationsFragment::class.java, "Συναινέσεις" to GdprSettingsFragment::class.java,
+            "Απόδοση δικτύου" to IxneBexSettingsFragment::class.java)
         for ((title, screen) in screens) {
             openMenu(home)
             click(home.findViewById(R.id.fragmentContainer), title)
@@ -47,21 +47,21 @@ class BurgerMenuScreensTest {
         }
 
         openMenu(home)
-        click(home.findViewById(R.id.fragmentContainer), "Share the app")
+        click(home.findViewById(R.id.fragmentContainer), "Μοιράσου την εφαρμογή")
         assertTrue(home.supportFragmentManager.fragments.any { it is ShareDialog })
         home.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().forEach { it.dismissNow() }
 
         // A group opens its details with its children; each child opens its screen too.
-        val children = linkedMapOf("Around codes" to BelreLinVelvoVioRootFragment::class.java,
-            "Five-digit barring" to FiveDigitsFragment::class.java, "Wi-Fi calling" to BellaToFragment::class.java)
+        val children = linkedMapOf("Κωδικοί Γύρω σου" to BelreLinVelvoVioRootFragment::class.java,
+            "Φραγή πενταψήφιων αριθμών" to FiveDigitsFragment::class.java, "Κλήσεις μέσω Wi-Fi" to BellaToFragment::class.java)
         for ((title, screen) in children) {
             openMenu(home)
-            click(home.findViewById(R.id.fragmentContainer), "My services")
+            click(home.findViewById(R.id.fragmentContainer), "Οι υπηρεσίες μου")
             click(home.findViewById(R.id.fragmentContainer), title)
             assertEquals(title, screen, home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.javaClass)
         }
         openMenu(home)
-        click(home.findViewById(R.id.fragmentContainer), "My services")
+        click(home.findViewById(R.id.fragmentContainer), "Οι υπηρεσίες μου")
         click(home.findViewById(R.id.fragmentContainer), "Liquid")
         assertTrue(home.supportFragmentManager.fragments.filterIsInstance<PelriBexBottomSheet>().single().requireView().isShown)
     }

@@ -40,7 +40,7 @@ class MenuJobsTest {
     @Test
     fun changingAConsentSavesItOnTheLine() {
         val home = SignedInHome.open()
-        openMenuItem(home, "Consents")
+        openMenuItem(home, "Συναινέσεις")
         val consents = Backend.shared.accounts[SignedInHome.msisdn]!!.consents
         assertEquals("True", consents["smsPermission"])
 
@@ -55,6 +55,8 @@ class MenuJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is GdprSuccessFragment)
         assertEquals("False", consents["smsPermission"])
         assertEquals("True", consents["basicPermission"])
+        // the call consent the page showed (all calls) is kept
+        assertEquals("All", consents["callPermission"])
     }
 
     @Test
@@ -89,8 +91,8 @@ class MenuJobsTest {
         // A partner code the line claimed earlier.
         Backend.shared.accounts[SignedInHome.msisdn]!!.claimedCodes += mapOf("Title" to "Two pizzas for one",
             "Description" to "Show the code at the store", "Code" to "C123456", "ExpiredDate" to System.currentTimeMillis() / 1000 + 86_400)
-        openMenuItem(home, "My services")
-        click(home.findViewById(R.id.fragmentContainer), "Around codes")
+        openMenuItem(home, "Οι υπηρεσίες μου")
+        click(home.findViewById(R.id.fragmentContainer), "Κωδικοί Γύρω σου")
         val codes = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinVelvoVioRootFragment
         assertTrue(SignedInHome.allTexts(codes.requireView()).toString(), SignedInHome.allTexts(codes.requireView()).containsAll(listOf("Two pizzas for one", "C123456")))
     }
@@ -98,7 +100,7 @@ class MenuJobsTest {
     @Test
     fun turningNotificationsOffIsKeptAndStopsThePushes() {
         val home = SignedInHome.open()
-        openMenuItem(home, "Settings")
+        openMenuItem(home, "Ρυθμίσεις")
         val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
         assertTrue(screen.findViewById<View>(R.id.settingsNotificationSwitch).isSelected)
 
@@ -113,7 +115,7 @@ class MenuJobsTest {
     @Test
     fun deletingTheAccountConfirmsAndShowsTheResult() {
         val home = openWithPassword()
-        openMenuItem(home, "Delete account")
+        openMenuItem(home, "Διαγραφή λογαριασμού")
         val intro = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DeleteAccountFragment
         assertTrue(SignedInHome.allTexts(intro.requireView()).any { it.contains("Η διαγραφή του λογαριασμού σβήνει το προφίλ σου") })
 

@@ -83,7 +83,7 @@ class BundleOrdersTest {
 
     @Test
     fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         assertTrue("Internet 1GB" in SignedInHome.allTexts(category))
         val sheet = confirmationOf(category, "Internet 1GB")
         sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
@@ -99,7 +99,7 @@ class BundleOrdersTest {
 
     @Test
     fun tooLittleBalanceShowsTheTopUpError() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         account.balance = 1.0
         confirmationOf(category, "Internet 5GB").findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
@@ -114,7 +114,7 @@ class BundleOrdersTest {
 
     @Test
     fun recurringBundleIsActivatedAndStoppedFromTheActiveBundles() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         account.balance = 20.0
         confirmationOf(category, "Max recurring")
         val sheet = shown<bundle.confirmation.BundleConfirmationSheet>()
@@ -138,7 +138,7 @@ class BundleOrdersTest {
 
     @Test
     fun bundleDetailsShowWhatItGivesAndCosts() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
         val details = SignedInHome.allTexts(shown<BundleDetailsFragment>().requireView())
         assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 days", "Internet 5GB for 30 days", "8")))
@@ -169,6 +169,21 @@ class BundleOrdersTest {
         assertEquals("Code=BIGBANG", order)
         assertEquals(40, account.crystals)
         assertEquals(10.0, account.balance, 0.001)
+    }
+
+    /** Too few crystals: the crystals message, and nothing is taken. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun bigBangWithTooFewCrystalsSaysSo() {
+        home = SignedInHome.open()
+        account.crystals = 10
+        SignedInHome.tapText(home, "Big bang")
+        confirmationOf(shown<bundles.BundleCategoryDetailsFragment>().requireView(), "Big bang 2GB")
+            .findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
+
+        val error = SignedInHome.allTexts(shown<BundleErrorSheet>().requireView())
+        assertTrue(error.toString(), "Δεν έχεις αρκετά κρύσταλλα" in error)
+        assertEquals(10, account.crystals)
     }
 
     @Test

@@ -138,7 +138,7 @@ class ChatJobsTest {
         home.navigateToTab(4)
         SignedInHome.idle()
         val chats = server.chats.size
-        SignedInHome.tapText(home, "Chat")
+        SignedInHome.tapText(home, "Συνομιλία")
         return chats
     }
 

@@ -45,12 +45,12 @@ class DataSharingJobTest {
         screen.findViewById<EditText>(R.id.msisdnEditText).setText(donor.msisdn.removePrefix("+30"))
         click(screen.findViewById(R.id.askButtonId))
         click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))
-        // the result names the amount and this line; the donor got the request and an SMS with where to answer
+        // the result names the amount and the line asked; the donor got the request and an SMS with where to answer
         val result = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
         val asked = donor.dataRequests.single()
         assertEquals("500", asked["amount"])
         assertEquals(SignedInHome.msisdn, asked["from"])
-        assertTrue(result, result.contains("500") && result.contains(SignedInHome.msisdn))
+        assertTrue(result, result.contains("500") && result.contains(donor.msisdn) && !result.contains(SignedInHome.msisdn))
         assertTrue(Backend.shared.outbox.any { it.first == donor.msisdn && it.second.contains(Backend.shared.url("data-sharing")) })
 
         // a number that is not a customer's: the app's error, nothing asked

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardFragment
 import app.di.viewmodels.LiquidActivationFragment
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import pelribex.PelriBexBottomSheet
+import pelribex.PelriBexViewModel
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
@@ -53,6 +55,8 @@ class LiquidJobsTest {
     private fun activate(home: HomeActivity): Int {
         SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
         val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
+        // the intro's amounts: each of the app's that the backend offers
+        assertEquals(listOf("8€", "12€", "15€", "20€"), ViewModelProvider(intro)[PelriBexViewModel::class.java].items.value!!.map { it.card.amount })
         click(intro.requireView().findViewById(R.id.subscriptionButton))
 
         // The monthly amounts, each with what it gives; the first page's is taken.
@@ -109,7 +113,7 @@ class LiquidJobsTest {
 
         assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)
         val liquid = Backend.shared.accounts[SignedInHome.msisdn]!!.recurringTopUp!!
-        assertEquals(1000, liquid["amount"])
+        assertEquals(800, liquid["amount"])
         assertEquals("line@example.com", liquid["email"])
     }
 
@@ -119,8 +123,8 @@ class LiquidJobsTest {
         val home = liquidLine()
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
         SignedInHome.idle()
-        SignedInHome.tapText(home, "My services")
-        SignedInHome.tapText(home, "Stop Liquid")
+        SignedInHome.tapText(home, "Οι υπηρεσίες μου")
+        SignedInHome.tapText(home, "Διακοπή Liquid")
         click(home.supportFragmentManager.fragments.one<LiquidDeactivationFragment>().requireView().findViewById(R.id.deactivateRecurringButton))
 
         assertTrue(home.supportFragmentManager.fragments.one<SysaVanFragment>().requireView().isShown)

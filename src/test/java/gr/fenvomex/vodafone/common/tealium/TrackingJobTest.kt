@@ -37,7 +37,7 @@ class TrackingJobTest {
         val home = SignedInHome.open()
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(4).performClick()
         SignedInHome.idle()
-        SignedInHome.tapText(home, "FAQ")
+        SignedInHome.tapText(home, "Συχνές ερωτήσεις")
 
         // No marketing cloud id comes here (the Adobe SDK has no configuration), so the app's validator holds the dispatches back.
         val tealium = Tealium.getInstance("vodafone")

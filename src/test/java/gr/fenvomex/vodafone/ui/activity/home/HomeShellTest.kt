@@ -72,7 +72,7 @@ class HomeShellTest {
     fun logoutFromTheMenuDialog() {
         val home = SignedInHome.open()
         home.tab(4)
-        home.tapText("Log out")
+        home.tapText("Αποσύνδεση")
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         val login = SignedInHome.next(home) { it is LoginActivity }

@@ -26,7 +26,7 @@ class CampaignOfferTest {
             SignedInHome.deepLink(home, "cu://app/iocm")
             val list = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as IOCMListFragment
             assertEquals("1", list.requireView().findViewById<TextView>(R.id.selsaFenCounterTextView).text.toString())
-            assertEquals("Internet 5GB offer", list.requireView().findViewById<TextView>(R.id.cuOtherOfferTitleTextView).text.toString())
+            assertEquals("Προσφορά Internet 5GB", list.requireView().findViewById<TextView>(R.id.cuOtherOfferTitleTextView).text.toString())
             list.requireView().findViewById<TextView>(R.id.activationButtonTextView).performClick()
             SignedInHome.idle()
             val confirmation = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as IOCMConfirmationFragment
