@@ -83,7 +83,7 @@ class BundleOrdersTest {
 
     @Test
     fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         assertTrue("Internet 1GB" in SignedInHome.allTexts(category))
         val sheet = confirmationOf(category, "Internet 1GB")
         sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
@@ -104,7 +104,7 @@ class BundleOrdersTest {
 
     @Test
     fun tooLittleBalanceShowsTheTopUpError() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         account.balance = 1.0
         confirmationOf(category, "Internet 5GB").findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
@@ -119,7 +119,7 @@ class BundleOrdersTest {
 
     @Test
     fun recurringBundleIsActivatedAndStoppedFromTheActiveBundles() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         account.balance = 20.0
         confirmationOf(category, "Max recurring")
         val sheet = shown<bundle.confirmation.BundleConfirmationSheet>()
@@ -148,7 +148,7 @@ class BundleOrdersTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h700dp-xhdpi")
     fun bundleDetailsShowWhatItGivesAndCosts() {
-        val category = openCategory("internet")
+        val category = openCategory("Internet")
         clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
         val sheet = shown<BundleDetailsFragment>().requireView()
         val details = SignedInHome.allTexts(sheet)
@@ -183,6 +183,21 @@ class BundleOrdersTest {
         assertEquals("Code=BIGBANG", order)
         assertEquals(40, account.crystals)
         assertEquals(10.0, account.balance, 0.001)
+    }
+
+    /** Too few crystals: the crystals message, and nothing is taken. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    fun bigBangWithTooFewCrystalsSaysSo() {
+        home = SignedInHome.open()
+        account.crystals = 10
+        SignedInHome.tapText(home, "Big bang")
+        confirmationOf(shown<bundles.BundleCategoryDetailsFragment>().requireView(), "Big bang 2GB")
+            .findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
+
+        val error = SignedInHome.allTexts(shown<BundleErrorSheet>().requireView())
+        assertTrue(error.toString(), "Δεν έχεις αρκετά κρύσταλλα" in error)
+        assertEquals(10, account.crystals)
     }
 
     @Test
