@@ -36,6 +36,8 @@ class PanicButtonOrderTest {
 
         val result = home.supportFragmentManager.fragments.filterIsInstance<MelvoVioFragment>().single()
         assertTrue(SignedInHome.allTexts(result.requireView()).any { name in it })
+        // only the footnote's placeholder is filled, so no other text carries one
+        assertTrue(SignedInHome.allTexts(result.requireView()).none { "__" in it })
         val ordered = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
         assertEquals(1, ordered.size)
     }

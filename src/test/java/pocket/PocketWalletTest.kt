@@ -12,6 +12,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,7 @@ class PocketWalletTest {
         val success = home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it is PocketSuccessFragment }
         val code = account.coupons.single { it["Burnt"] == false }["Value"] as String
         assertNotNull(withText(success.requireView(), code))
+        assertNull(withText(success.requireView(), "__"))
         assertEquals(3.0, account.walletBonus, 0.001)
         success.dismiss()
 

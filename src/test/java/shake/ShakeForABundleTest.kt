@@ -36,6 +36,9 @@ class ShakeForABundleTest {
         home.findViewById<View>(R.id.cvShakeCardView).performClick()
         SignedInHome.idle()
         val details = home.supportFragmentManager.fragments.filterIsInstance<ShakeDetailsFragment>().single()
+        // its texts, with no raw key or unfilled placeholder among them
+        val sheet = SignedInHome.allTexts(details.requireView())
+        assertTrue("$sheet", sheet.none { Regex("\\w_\\w|\\{").containsMatchIn(it) })
         details.requireView().findViewById<RecyclerView>(R.id.shakeDetailsRecyclerView).getChildAt(0).performClick()
         SignedInHome.idle()
         val offer = home.supportFragmentManager.fragments.filterIsInstance<ShakeActivationFragment>().single()

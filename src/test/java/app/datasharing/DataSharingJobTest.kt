@@ -52,6 +52,7 @@ class DataSharingJobTest {
         assertEquals(SignedInHome.msisdn, asked["from"])
         assertTrue(result, result.contains("500") && result.contains(SignedInHome.msisdn))
         assertTrue(Backend.shared.outbox.any { it.first == donor.msisdn && it.second.contains(Backend.shared.url("data-sharing")) })
+        assertTrue(result, result.contains("500 MB"))
 
         // a number that is not a customer's: the app's error, nothing asked
         home.supportFragmentManager.popBackStackImmediate("DATA_SHARING_CONFIRMATION_BACK_STACK", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)

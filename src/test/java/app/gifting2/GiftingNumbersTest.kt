@@ -42,6 +42,7 @@ class GiftingNumbersTest {
         SignedInHome.idle()
         val refused = enter(home, "12345")!!
         assertTrue(refused.requireView().findViewById<View>(R.id.giftingErrorTextView).isShown)
+        assertEquals("Ο αριθμός κινητού δεν είναι έγκυρος", refused.requireView().findViewById<TextView>(R.id.giftingErrorTextView).text.toString())
         assertNull(enter(home, "6912345678"))
         assertEquals(listOf("+306912345678"), account.friends.map { it["Msisdn"] })
         assertEquals("6912345678", card(home).findViewById<TextView>(R.id.giftingFriendMsisdnTextView).text.toString())
