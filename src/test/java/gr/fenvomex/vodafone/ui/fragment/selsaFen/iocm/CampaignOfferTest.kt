@@ -41,7 +41,9 @@ class CampaignOfferTest {
 
         account.balance = 20.0
         buy()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SuccessFragment)
+        val success = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue(success is SuccessFragment)
+        assertTrue(SignedInHome.allTexts(success!!.requireView()).contains("Η προσφορά σου ενεργοποιήθηκε"))
         val request = Backend.shared.received.last { it.path!!.contains("IOCM/PurchaseOffer") }.body.clone().readUtf8()
         assertTrue(request, request.contains("CampaignsId=501"))
         assertFalse(501L in account.offers)
