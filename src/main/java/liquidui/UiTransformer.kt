@@ -38,7 +38,7 @@ class UiTransformer(
                     smsUsage = fares.smsFare,
                     dataUsage = fares.dataFare,
                     voiceUsage = fares.voiceFare,
-                    balance = option.label,
+                    balance = option.amountText,
                     smsImage = R.drawable.glass_100_sms,
                     voiceImage = R.drawable.glass_100_voice,
                     dataImage = R.drawable.glass_100_data,

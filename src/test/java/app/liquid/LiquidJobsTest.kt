@@ -53,6 +53,8 @@ class LiquidJobsTest {
     private fun activate(home: HomeActivity): Int {
         SignedInHome.deepLink(home, "https://app.operator.example/culiquid")
         val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
+        // the glasses' title names the amount with one euro sign
+        assertTrue(SignedInHome.allTexts(intro.requireView()).none { "€€" in it })
         click(intro.requireView().findViewById(R.id.subscriptionButton))
 
         // The monthly amounts, each with what it gives; the first page's is taken.
