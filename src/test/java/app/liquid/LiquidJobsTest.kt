@@ -58,6 +58,8 @@ class LiquidJobsTest {
         val intro = home.supportFragmentManager.fragments.one<PelriBexBottomSheet>()
         // the intro's amounts: each of the app's that the backend offers
         assertEquals(listOf("8€", "12€", "15€", "20€"), ViewModelProvider(intro)[PelriBexViewModel::class.java].items.value!!.map { it.card.amount })
+        // the glasses' title names the amount with one euro sign
+        assertTrue(SignedInHome.allTexts(intro.requireView()).none { "€€" in it })
         // Its button is on screen, or scrolled to.
         val button = intro.requireView().findViewById<View>(R.id.subscriptionButton)
         generateSequence(button.parent as View) { it.parent as? View }.first { it is NestedScrollView }.let { (it as NestedScrollView).fullScroll(View.FOCUS_DOWN) }

@@ -38,7 +38,7 @@ class CampaignOfferTest {
         account.balance = 1.0
         buy()
         val fail = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as FailFragment
-        assertEquals("Done", fail.requireView().findViewById<TextView>(R.id.failButton).text.toString())
+        assertEquals("Πίσω", fail.requireView().findViewById<TextView>(R.id.failButton).text.toString())
         assertTrue(501L in account.offers)
 
         account.balance = 20.0
@@ -46,9 +46,9 @@ class CampaignOfferTest {
         // The result covers the confirmation it is added over, and names the offer under its title.
         val result = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SuccessFragment).requireView()
         assertNotNull(result.background)
-        assertEquals("Done", result.findViewById<TextView>(R.id.successTitleTextView).text.toString())
-        assertEquals("Internet 5GB offer", result.findViewById<TextView>(R.id.newBalanceTitleTextView).text.toString())
-        assertEquals("Done", result.findViewById<TextView>(R.id.successButton).text.toString())
+        assertEquals("Η προσφορά σου ενεργοποιήθηκε", result.findViewById<TextView>(R.id.successTitleTextView).text.toString())
+        assertEquals("Προσφορά Internet 5GB", result.findViewById<TextView>(R.id.newBalanceTitleTextView).text.toString())
+        assertEquals("Επιστροφή στην αρχική", result.findViewById<TextView>(R.id.successButton).text.toString())
         val request = Backend.shared.received.last { it.path!!.contains("IOCM/PurchaseOffer") }.body.clone().readUtf8()
         assertTrue(request, request.contains("CampaignsId=501"))
         assertFalse(501L in account.offers)
