@@ -139,12 +139,15 @@ object SignedInHome {
     }
 
     /** The device is on Wi-Fi with internet, so the splash leaves for the sign-in form rather than a network login. */
-    fun onWifi(context: Context) {
+    fun onWifi(context: Context) = onNetwork(context, ConnectivityManager.TYPE_WIFI, NetworkCapabilities.TRANSPORT_WIFI)
+
+    /** The device is connected with internet over the given network type and transport. */
+    fun onNetwork(context: Context, type: Int, transport: Int) {
         val manager = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addTransportType(transport)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }

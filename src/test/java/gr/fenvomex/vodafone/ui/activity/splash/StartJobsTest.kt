@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppRunner
 import testsupport.SignedInHome
@@ -60,16 +57,6 @@ class StartJobsTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, null)
-    }
-
-    private fun setOnMobileData() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun profile() = PreferenceProfileStorageManager(RuntimeEnvironment.getApplication())
@@ -201,7 +188,7 @@ class StartJobsTest {
     fun networkLoginRefusedOnMobileData() {
         follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }.finish()
         // On mobile data the splash tries the network login; the network reports a line that holds no account.
-        setOnMobileData()
+        SignedInHome.onNetwork(RuntimeEnvironment.getApplication(), ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR)
         val line = backend.networkMsisdn
         backend.networkMsisdn = "+306999999999"
         val calls = backend.received.size
