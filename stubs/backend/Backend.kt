@@ -360,18 +360,18 @@ class Backend : Dispatcher() {
         "Dashboard/Modules" -> ok(modules(a))
         "Dashboard/PanicButton/AllSettings" -> ok(mapOf("Success" to true, "Timestamp" to now, "PanicButtons" to emptyList<Any>()))
         "Dashboard/GetUserBonus" -> ok(mapOf("Bonus" to 0, "Timestamp" to now, "Success" to true, "Resources" to emptyList<Any>()))
-        "Bundles/ActivateBonus" -> ok(mapOf("Message" to "Bonus ${f["BonusId"]} activated"))
+        "Bundles/ActivateBonus" -> ok(mapOf("Message" to a.say("Bonus %s activated").format(f["BonusId"])))
         "User/GetUserInfo" -> ok(mapOf("Email" to a.email, "Msisdn" to a.msisdn, "Name" to a.name))
         "User/CheckCredentials" -> ok(mapOf("Valid" to (f["username"]?.let { accounts[norm(it)] } === a && f["password"] == a.password)))
         "GDPR/IsValidUserCpm" -> ok(mapOf("ValidCpmInfo" to true))
-        "GDPR/GetUserCpm" -> ok(mapOf("Description" to "Your consents", "ContentPages" to listOf(mapOf(
-            "Title" to "Consents", "Key" to "consents", "Order" to 1, "Content" to "How we contact you", "Type" to "settings",
+        "GDPR/GetUserCpm" -> ok(mapOf("Description" to a.say("Your consents"), "ContentPages" to listOf(mapOf(
+            "Title" to a.say("Consents"), "Key" to "consents", "Order" to 1, "Content" to a.say("How we contact you"), "Type" to "settings",
             "Settings" to a.consents.map { (k, v) -> mapOf("Key" to k, "Title" to k, "Value" to v) }))))
         "GDPR/ManageUserCpm" -> {
             JsonParser.parseString(r.body.clone().readUtf8()).asJsonObject.entrySet().forEach { (k, v) ->
                 if (!v.isJsonNull) a.consents[k.replaceFirstChar { it.lowercase() }] = v.asString
             }
-            ok(mapOf("Message" to "Saved"))
+            ok(mapOf("Message" to a.say("Saved")))
         }
         "StaticContentPages/PageGroup" -> ok(mapOf("PageGroup" to pageGroups(r).let { it[f["Key"]] ?: it.getValue("prelogin_terms") + ("Key" to f["Key"]) },
             "Success" to true, "Timestamp" to now / 1000))
@@ -384,7 +384,7 @@ class Backend : Dispatcher() {
         // Grouped texts: the Liquid bullets, one group per monthly amount (euros, as the app shows it) with what it gives.
         "Resources/GroupResourcesByKey" -> ok(mapOf("MobileResources" to mapOf("Title" to f["Key"], "Key" to f["Key"], "ResourcesGroup" to
             (if (f["Key"] == "liquid_bullets") topUpAmounts else emptyList()).map { v -> mapOf("Title" to "$v€", "Key" to "liquid_$v", "Value" to "$v",
-                "Resources" to listOf("$v€ of credit every month", "Data %.2f€ a day of use".format(liquidFares[0]), "Calls %.2f€ a day of use".format(liquidFares[2]))
+                "Resources" to listOf(a.say("%d€ of credit every month").format(v), a.say("Data %.2f€ a day of use").format(liquidFares[0]), a.say("Calls %.2f€ a day of use").format(liquidFares[2]))
                     .mapIndexed { i, t -> mapOf("Key" to "bullet_$i", "Value" to t) }) }), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
@@ -400,18 +400,18 @@ class Backend : Dispatcher() {
         "Bundles/GetBundles" -> ok(mapOf("Code" to f["Key"], "Bundles" to catalogue.filter { it.category == f["Key"] }.map { bundle(a, it) }))
         "Bundles/GetActivatedBundles" -> ok(mapOf("ActivatedBundles" to activeBundles(a), "Success" to true, "Timestamp" to now))
         "Bundles/GetActivatedBundle" -> catalogue.firstOrNull { it.code == f["Code"] && it.code in a.activeBundles }
-            ?.let { ok(mapOf("ActivatedBundle" to bundle(a, it), "Success" to true, "Timestamp" to now)) } ?: fail("Bundle not active")
+            ?.let { ok(mapOf("ActivatedBundle" to bundle(a, it), "Success" to true, "Timestamp" to now)) } ?: fail(a.say("Bundle not active"))
         "Bundles/ActivateBundle", "Bundles/ActivateRefillBundle" ->
             if (f["Deactivate"] == "true") deactivate(a, f["Code"]) else activate(a, f["Code"])
         // A big-bang bundle's refusal comes as an HTTP error; the app reads its message (NOT_ENOUGH_CRYSTALS: too few crystals).
         "Bundles/ActivateBigBangBundle" -> activation(a, f["Code"])?.let { dxlError(400, it) } ?: ok(mapOf("Message" to "Activated"))
         "Gifting/Status" -> ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
         "Gifting/Add" -> {
-            if (f["frAction"] == "edit") a.friends.removeAll { it["Id"] == f["frId"] } else if (a.friends.size >= 3) return fail("No more numbers can be added")
+            if (f["frAction"] == "edit") a.friends.removeAll { it["Id"] == f["frId"] } else if (a.friends.size >= 3) return fail(a.say("No more numbers can be added"))
             a.friends += mapOf("Id" to (f["frId"]?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()), "Name" to (f["frName"] ?: ""), "Msisdn" to norm(f["frMSISDN"] ?: ""))
             ok(mapOf("Status" to gifting(a), "Resources" to emptyList<Any>()))
         }
-        "Gifting/Remove" -> if (a.friends.removeAll { it["Id"] == f["frId"] || it["Msisdn"] == norm(f["frMSISDN"] ?: "") }) ok(null) else fail("Number not found")
+        "Gifting/Remove" -> if (a.friends.removeAll { it["Id"] == f["frId"] || it["Msisdn"] == norm(f["frMSISDN"] ?: "") }) ok(null) else fail(a.say("Number not found"))
         "Topup/TopupInfo" -> ok(mapOf("Balance" to mapOf("Value" to a.balance, "ExpireDate" to a.expireDate),
             "TopUpMethods" to mapOf("Online" to true, "CreditExt" to true, "Scratch" to true, "OnlineIsFraud" to false, "PayForFriendIsActive" to true),
             "Page" to page(r, "topup"), "Resources" to emptyList<Any>()))
@@ -427,29 +427,29 @@ class Backend : Dispatcher() {
         // The wheel starts at the line's last top-up; no amount is hidden.
         "Topup/ExcludedAmounts" -> ok(mapOf("HiddenTopupOptions" to emptyList<Int>(), "DefaultTopupOption" to ((a.topUps.firstOrNull()?.amount ?: 15.0) * 100).toInt()))
         "Topup/CalreTra" -> {
-            val amount = f["Amount"]?.toDoubleOrNull() ?: return fail("Wrong amount")
+            val amount = f["Amount"]?.toDoubleOrNull() ?: return fail(a.say("Wrong amount"))
             if (a.balance >= 1.0 || amount !in 0.5..creditExtensionAmounts.max().toDouble()) fail(a.say("Credit extension is for a balance under 1€, up to 3€"))
             else { topUp(a, amount, "CreditExtension"); ok(emptyMap<String, Any>()) }
         }
-        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to "Topped up", "Balance" to a.balance))
-        "BelreLin/GetCategories" -> ok(mapOf("Response" to listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
+        "Topup/ScratchCard" -> scratch(a, f["ScratchNumber"])?.let { fail(it) } ?: ok(mapOf("Message" to a.say("Topped up"), "Balance" to a.balance))
+        "BelreLin/GetCategories" -> ok(mapOf("Response" to a.sayAll(listOf(mapOf("ID" to 1, "Title" to "Food", "Description" to "Food and drinks", "Order" to 1,
             "Logo" to emptyList<Any>(), "IsHotOffer" to true, "EventsCount" to aroundOffers.size,
             "Children" to listOf(mapOf("ID" to 11, "Title" to "Pizza", "Description" to "Pizza places", "Order" to 1, "Logo" to emptyList<Any>(),
-                "IsHotOffer" to false, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>())))),
+                "IsHotOffer" to false, "EventsCount" to aroundOffers.size, "Children" to emptyList<Any>()))))),
             "Resources" to emptyList<Any>(), "Success" to true, "Timestamp" to now))
-        "BelreLin/GetEvents" -> ok(mapOf("Response" to aroundOffers, "Success" to true, "Timestamp" to now))
+        "BelreLin/GetEvents" -> ok(mapOf("Response" to a.sayAll(aroundOffers), "Success" to true, "Timestamp" to now))
         "BelreLin/GetEvent" -> aroundOffers.firstOrNull { it["ID"].toString() == f["Key"] }
-            ?.let { ok(mapOf("Event" to it, "Resources" to emptyList<Any>())) } ?: fail("No such event")
+            ?.let { ok(mapOf("Event" to a.sayAll(it), "Resources" to emptyList<Any>())) } ?: fail("No such event")
         "BelreLin/ClaimCoupon" -> {
             val offer = aroundOffers.firstOrNull { it["Code"] == f["Code"] } ?: return fail("No such offer")
             val coupon = "C" + (100000 + random.nextInt(900000))
             val expires = now / 1000 + 30 * 86_400
             a.claimedCodes += mapOf("Title" to offer["Title"], "Description" to offer["Description"], "Code" to coupon, "ExpiredDate" to expires)
-            ok(mapOf("ClaimCoupon" to mapOf("Coupon" to coupon, "cu_giftcode_enabled" to false, "ExpireDate" to expires, "Message" to "Your code is $coupon")))
+            ok(mapOf("ClaimCoupon" to mapOf("Coupon" to coupon, "cu_giftcode_enabled" to false, "ExpireDate" to expires, "Message" to a.say("Your code is %s").format(coupon))))
         }
-        "BelreLin/GetActivatedOffers" -> ok(mapOf("Response" to mapOf("New" to a.claimedCodes, "Overdue" to emptyList<Any>())))
+        "BelreLin/GetActivatedOffers" -> ok(mapOf("Response" to mapOf("New" to a.sayAll(a.claimedCodes), "Overdue" to emptyList<Any>())))
         "Buzzer/CheckBuzzerEligibility" -> ok(mapOf("BuzzerEligibility" to mapOf("Bundles" to catalogue.take(2).map {
-            mapOf("Id" to it.code, "Title" to it.title, "Description" to it.title, "Provisioning" to it.code, "Activation" to "buzzer") }), "Resources" to emptyList<Any>()))
+            mapOf("Id" to it.code, "Title" to a.say(it.title), "Description" to a.say(it.title), "Provisioning" to it.code, "Activation" to "buzzer") }), "Resources" to emptyList<Any>()))
         "Buzzer/ActivateBuzzerOffer" -> activate(a, f["Id"], free = true)
         "IOCM/GetOffers" -> ok(mapOf("Count" to a.offers.size, "IOCMCount" to a.offers.size, "NPSCount" to 0, "NPS" to emptyList<Any>(),
             "IOCM" to a.offers.map { (id, b) -> mapOf("CampaignsId" to id, "CampaignsName" to b.code, "Title" to a.say(b.title),
@@ -460,8 +460,8 @@ class Backend : Dispatcher() {
             activation(a, b.code, offerPrice = b.price)?.let { fail(it) } ?: run { a.offers.remove(id); ok(mapOf("Campaign" to mapOf("CampaignsId" to id))) }
         }
         // the prepay-to-contract request: the lists its details step offers, then the request with its photos
-        "C2SR/Professions" -> ok(mapOf("Professions" to professions.map { mapOf("profession" to it) }))
-        "C2SR/TaxOffices" -> ok(mapOf("TaxOffices" to taxOffices.map { mapOf("taxOffice" to it) }))
+        "C2SR/Professions" -> ok(mapOf("Professions" to professions.map { mapOf("profession" to a.say(it)) }))
+        "C2SR/TaxOffices" -> ok(mapOf("TaxOffices" to taxOffices.map { mapOf("taxOffice" to a.say(it)) }))
         "C2SR/Upload" -> {
             val reader = okhttp3.MultipartReader(r.body.clone(), r.getHeader("Content-Type")!!.substringAfter("boundary=").trim('"'))
             val parts = generateSequence { reader.nextPart() }.map { part ->
@@ -469,15 +469,15 @@ class Backend : Dispatcher() {
             }.toList()
             val fields = parts.firstOrNull { it.first == "WaNumber" }?.second ?: return fail("No request details")
             val photos = parts.filter { it.first.startsWith("file") && it.second.isNotEmpty() }.map { it.first }
-            if (a.contractOffer == null) return fail("No contract offer to request")
-            if (!listOf("file1", "file2", "file3").all { it in photos }) return fail("Photos missing")
+            if (a.contractOffer == null) return fail(a.say("No contract offer to request"))
+            if (!listOf("file1", "file2", "file3").all { it in photos }) return fail(a.say("Photos missing"))
             a.serviceRequests += fields to photos
             a.contractOffer = null
             ok(mapOf("AppId" to "SR-${a.serviceRequests.size}"))
         }
         "CuWallet/IsRegistered" -> ok(mapOf("IsRegistered" to a.walletRegistered))
         "CuWallet/Register" -> { a.walletRegistered = true; ok(mapOf("Register" to true)) }
-        "CuWallet/GetPartners" -> ok(mapOf("Partners" to listOf(walletPartner)))
+        "CuWallet/GetPartners" -> ok(mapOf("Partners" to a.sayAll(listOf(walletPartner))))
         "CuWallet/GetTotalBonus" -> ok(mapOf("Bonus" to a.walletBonus, "Type" to "EUR"))
         "CuWallet/GetStatus" -> ok(mapOf("IsRegistered" to a.walletRegistered, "IsEligible" to true,
             "Rules" to mapOf("MinAmount" to 1, "MaxAmount" to 20, "Balance" to a.walletBonus, "RewardPolicy" to mapOf("InitAmount" to 1, "Step" to 1, "Bonus" to 0.1, "Type" to "EUR")),
@@ -496,7 +496,7 @@ class Backend : Dispatcher() {
             }
         }
         // The history: the coupons used at a partner.
-        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.coupons.filter { it["Burnt"] == true }))
+        "CuWallet/GetCouponHistory" -> ok(mapOf("History" to a.sayAll(a.coupons.filter { it["Burnt"] == true })))
         else -> json(404, mapOf("Success" to false, "Error" to listOf(mapOf("ErrorMessage" to "Unknown call $call"))))
     } }
 
@@ -504,13 +504,13 @@ class Backend : Dispatcher() {
     private fun modules(a: Account) = mapOf(
         "Success" to true, "Timestamp" to now / 1000,
         "ActivatedBundlesModule" to mapOf("Order" to 1, "Response" to mapOf("Count" to a.activeBundles.size,
-            "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to it.title, "Description" to it.title) })),
+            "Bundle" to catalogue.firstOrNull { it.code in a.activeBundles }?.let { mapOf("Code" to it.code, "Title" to a.say(it.title), "Description" to a.say(it.title)) })),
         "GiftingModule" to mapOf("Order" to 2, "Response" to a.friends.map { mapOf("FriendName" to it["Name"], "FriendMsisdn" to it["Msisdn"]) }),
-        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to "My codes", "Offer" to a.claimedCodes.lastOrNull())),
+        "ActiveBelreLinOffersModule" to mapOf("Order" to 3, "Response" to mapOf("Count" to a.claimedCodes.size, "Title" to a.say("My codes"), "Offer" to a.sayAll(a.claimedCodes.lastOrNull()))),
         "PocketModule" to mapOf("Order" to 4, "Visible" to true),
-        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.banners),
+        "SmartBannerModule" to mapOf("Order" to 5, "Visible" to a.banners.isNotEmpty(), "Response" to a.sayAll(a.banners)),
         "BigBangModule" to mapOf("Order" to 6, "Visible" to true, "Response" to listOf(mapOf("ID" to 1, "Title" to "Big bang",
-            "Text" to "Bundles for your crystals", "Crystals" to a.crystals, "ImageTitle" to "${a.crystals}", "Button1Link" to "cu://app/bundles?key=bigbang")))
+            "Text" to a.say("Bundles for your crystals"), "Crystals" to a.crystals, "ImageTitle" to "${a.crystals}", "Button1Link" to "cu://app/bundles?key=bigbang")))
     )
 
     /**
@@ -544,7 +544,7 @@ class Backend : Dispatcher() {
         mapOf("Title" to "Liquid", "SectionID" to "liquid-onboarding", "Ordering" to 6, "Children" to emptyList<Any>())))
     /** The bundle categories' names, by their keys. */
     private val categoryNames = mapOf("internet" to "Internet", "voice" to "Calls", "sms" to "SMS", "bigbang" to "Big bang")
-    /** The backend's own words (refusals, menu titles, category and offer names) in Greek, by their English; a name with no entry is the same in both. */
+    /** The backend's own words (names, titles, texts and refusals it serves) in Greek, by their English; a name with no entry is the same in both. */
     private val greek = mapOf(
         "Credit extension is for a balance under 1€, up to 3€" to "Η επέκταση πίστωσης δίνεται σε υπόλοιπο κάτω από 1€, έως 3€",
         "Not enough bonus" to "Δεν έχεις αρκετό μπόνους", "Your balance is not enough for %s" to "Το υπόλοιπό σου δεν φτάνει για το %s",
@@ -554,9 +554,33 @@ class Backend : Dispatcher() {
         "Gifting" to "Δώρο σε φίλους", "Top-up history" to "Ιστορικό ανανεώσεων", "Around codes" to "Κωδικοί Γύρω σου",
         "Five-digit barring" to "Φραγή πενταψήφιων αριθμών", "Wi-Fi calling" to "Κλήσεις μέσω Wi-Fi", "My Liquid" to "Το Liquid μου", "Stop Liquid" to "Διακοπή Liquid",
         "Calls" to "Κλήσεις", "%s bundles" to "Πακέτα: %s", "Internet 5GB offer" to "Προσφορά Internet 5GB", "%s for %.2f€" to "%s με %.2f€",
-        "Buy" to "Αγορά", "Get it" to "Το θέλω", "Contract RED 10GB" to "Συμβόλαιο RED 10GB", "Move to a contract" to "Πέρασε σε συμβόλαιο")
+        "Buy" to "Αγορά", "Get it" to "Το θέλω", "Contract RED 10GB" to "Συμβόλαιο RED 10GB", "Move to a contract" to "Πέρασε σε συμβόλαιο",
+        "100 minutes" to "100 λεπτά", "Max recurring" to "Max με αυτόματη ανανέωση", "%d days" to "%d ημέρες", "%s for %d days" to "%s για %d ημέρες",
+        "%s, renewed every %d days" to "%s, με ανανέωση κάθε %d ημέρες", "%s deactivated" to "Το %s απενεργοποιήθηκε", "Bundle not active" to "Το πακέτο δεν είναι ενεργό",
+        "Only recurring bundles can be stopped" to "Σταματούν μόνο τα πακέτα με αυτόματη ανανέωση", "Bonus %s activated" to "Το μπόνους %s ενεργοποιήθηκε",
+        "Minutes" to "Λεπτά", "Balance" to "Υπόλοιπο", "Unlimited data" to "Απεριόριστα data", "Browse without limits for a day" to "Σερφάρισε χωρίς όρια για μία μέρα",
+        "See more" to "Δες περισσότερα", "My codes" to "Οι κωδικοί μου", "Bundles for your crystals" to "Πακέτα με τα κρύσταλλά σου",
+        "Food" to "Φαγητό", "Food and drinks" to "Φαγητό και ποτό", "Pizza" to "Πίτσα", "Pizza places" to "Πιτσαρίες", "Two pizzas for one" to "Δύο πίτσες στην τιμή της μίας",
+        "2 for 1" to "2 στην τιμή του 1", "Show the code at the store" to "Δείξε τον κωδικό στο κατάστημα", "Pizza place" to "Πιτσαρία", "Main street 1" to "Κεντρική οδός 1",
+        "Cinema night" to "Βραδιά σινεμά", "1+1 tickets" to "1+1 εισιτήρια", "Two tickets for one" to "Δύο εισιτήρια στην τιμή του ενός",
+        "The long voyage" to "Το μεγάλο ταξίδι", "Daily at 21:00" to "Καθημερινά στις 21:00", "Your code is %s" to "Ο κωδικός σου είναι %s",
+        "Coffee shop" to "Καφετέρια", "1 coffee per 2€" to "1 καφές ανά 2€", "%d€ of credit every month" to "%d€ υπόλοιπο κάθε μήνα",
+        "Data %.2f€ a day of use" to "Data %.2f€ ανά ημέρα χρήσης", "Calls %.2f€ a day of use" to "Κλήσεις %.2f€ ανά ημέρα χρήσης",
+        "Your consents" to "Οι συναινέσεις σου", "How we contact you" to "Πώς επικοινωνούμε μαζί σου", "Saved" to "Αποθηκεύτηκε",
+        "Engineer" to "Μηχανικός", "Teacher" to "Εκπαιδευτικός", "Private employee" to "Ιδιωτικός υπάλληλος", "Athens A" to "Α' Αθηνών", "Piraeus" to "Πειραιά",
+        "Thessaloniki A" to "Α' Θεσσαλονίκης", "No contract offer to request" to "Δεν υπάρχει προσφορά συμβολαίου για αίτηση", "Photos missing" to "Λείπουν φωτογραφίες",
+        "No more numbers can be added" to "Δεν μπορείς να προσθέσεις άλλους αριθμούς", "Number not found" to "Ο αριθμός δεν βρέθηκε",
+        "No changes left" to "Δεν έχεις άλλες αλλαγές", "Invalid number" to "Μη έγκυρος αριθμός", "Wrong amount" to "Λάθος ποσό", "Topped up" to "Η ανανέωση έγινε",
+        "Unknown number %s" to "Άγνωστος αριθμός %s", "Card not found" to "Η κάρτα δεν βρέθηκε", "Payment refused" to "Η πληρωμή απορρίφθηκε", "Unknown card" to "Άγνωστη κάρτα",
+        "Invalid email" to "Μη έγκυρο email", "Wrong day or amount" to "Λάθος ημέρα ή ποσό", "No recurring top-up to change" to "Δεν υπάρχει αυτόματη ανανέωση για αλλαγή",
+        "No bills for a prepaid line" to "Δεν υπάρχουν λογαριασμοί για καρτοκινητό", "Not eligible" to "Δεν το δικαιούσαι",
+        "Balance under the bundle threshold" to "Το υπόλοιπο δεν φτάνει για το πακέτο", "The donor is not a customer" to "Ο αριθμός δεν είναι πελάτης μας",
+        "Too many requests today" to "Πάρα πολλά αιτήματα σήμερα")
     /** [english] in the line's language. */
     private fun Account.say(english: String) = if (language == "en") english else greek[english] ?: english
+    /** The texts in [value] (in its maps and lists too) in the line's language. */
+    private fun Account.sayAll(value: Any?): Any? = when (value) {
+        is String -> say(value); is Map<*, *> -> value.mapValues { sayAll(it.value) }; is List<*> -> value.map { sayAll(it) }; else -> value }
     /** A Liquid line's items in place of the Liquid onboarding. */
     private val liquidChildren = listOf(
         mapOf("Title" to "My Liquid", "SectionID" to "liquid_view_subscription", "Ordering" to 6, "Children" to emptyList<Any>()),
@@ -591,19 +615,19 @@ class Backend : Dispatcher() {
     private fun userBalance(a: Account): Map<String, Any?> {
         val active = catalogue.filter { it.code in a.activeBundles }
         fun of(pick: (Bundle) -> Number) = active.filter { pick(it).toDouble() > 0 }.map {
-            mapOf("Name" to it.title, "Total" to pick(it).toDouble(), "FormatedTotal" to pick(it).toDouble(), "Type" to it.category,
+            mapOf("Name" to a.say(it.title), "Total" to pick(it).toDouble(), "FormatedTotal" to pick(it).toDouble(), "Type" to it.category,
                 "ExpirationDateUnix" to a.activeBundles[it.code], "ExpirationDate" to java.time.Instant.ofEpochMilli(a.activeBundles[it.code]!!).toString())
         }
         return mapOf("Balance" to a.balance, "Warning" to (a.balance < 1.0), "ExpireDate" to a.expireDate,
             "TotalBalance" to mapOf("Minutes" to a.minutes, "SMS" to a.sms, "Data" to a.dataMb, "DataVal" to "MB",
                 "Internet" to bucket("internet", "Internet", a.dataMb, of { it.dataMb }),
-                "Voice" to bucket("voice", "Minutes", a.minutes.toDouble(), of { it.minutes }),
+                "Voice" to bucket("voice", a.say("Minutes"), a.minutes.toDouble(), of { it.minutes }),
                 "Message" to bucket("sms", "SMS", a.sms.toDouble(), of { it.sms })))
     }
 
     private fun bundle(a: Account, b: Bundle) = mapOf(
-        "Title" to b.title, "Code" to b.code, "IsActive" to (b.code in a.activeBundles), "Price" to "%.2f€".format(b.price),
-        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to b.title, "IsRecurring" to b.recurring,
+        "Title" to a.say(b.title), "Code" to b.code, "IsActive" to (b.code in a.activeBundles), "Price" to "%.2f€".format(b.price),
+        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to a.say(b.title), "IsRecurring" to b.recurring,
         "RecurringCode" to if (b.recurring) b.code else null, "DeactivationCode" to b.code, "ActiveCode" to b.code,
         "ExpiredDate" to (a.activeBundles[b.code] ?: 0L), "DaysToExpire" to b.days
     )
@@ -629,10 +653,10 @@ class Backend : Dispatcher() {
     }
 
     private fun deactivate(a: Account, code: String?): MockResponse {
-        val b = catalogue.firstOrNull { it.code == code && it.code in a.activeBundles } ?: return fail("Bundle not active", "NOT_ACTIVE")
-        if (!b.recurring) return fail("Only recurring bundles can be stopped", "NOT_RECURRING")
+        val b = catalogue.firstOrNull { it.code == code && it.code in a.activeBundles } ?: return fail(a.say("Bundle not active"), "NOT_ACTIVE")
+        if (!b.recurring) return fail(a.say("Only recurring bundles can be stopped"), "NOT_RECURRING")
         a.activeBundles.remove(b.code)
-        return ok(mapOf("Message" to "${b.title} deactivated", "Balance" to a.balance))
+        return ok(mapOf("Message" to a.say("%s deactivated").format(a.say(b.title)), "Balance" to a.balance))
     }
 
     /** A catalogue bundle as the product selector offers it: its actions, prices, texts and, while active, its term. */
@@ -644,10 +668,10 @@ class Backend : Dispatcher() {
         val end = a.activeBundles[b.code]?.let {
             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
         }
-        val texts = listOf("Subtitle" to b.title, "DurationText" to "${b.days} days", "LongDescr" to "${b.title} for ${b.days} days",
-            "LongDescriptionRecurring" to "${b.title}, renewed every ${b.days} days", "RecurringDeactivation" to "${b.recurring}") +
+        val texts = listOf("Subtitle" to a.say(b.title), "DurationText" to a.say("%d days").format(b.days), "LongDescr" to a.say("%s for %d days").format(a.say(b.title), b.days),
+            "LongDescriptionRecurring" to a.say("%s, renewed every %d days").format(a.say(b.title), b.days), "RecurringDeactivation" to "${b.recurring}") +
             listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it }, b.crystals?.let { "LoyaltyPrice" to "$it" })
-        return mapOf("id" to b.code, "name" to b.title,
+        return mapOf("id" to b.code, "name" to a.say(b.title),
             "prodSpecCharValueUse" to actions.map { (n, v) -> mapOf("name" to n, "productSpecCharacteristicValue" to values(v)) },
             "productOfferingPrice" to listOf("initial_price", "refill_price").map { mapOf("price" to mapOf("value" to b.price), "priceType" to it) },
             "productOfferingTerm" to listOfNotNull(end?.let { mapOf("name" to if (recurringOn) "RECURRING_BUNDLE" else "ADHOC", "validFor" to mapOf("endDateTime" to it)) }),
@@ -747,11 +771,11 @@ class Backend : Dispatcher() {
             "bucketCounter" to listOf(mapOf("counterType" to "Allowance", "product" to mapOf("name" to product))),
             "product" to listOf(mapOf("id" to product, "name" to title)))
         return listOf(
-            bucket("Bucket", "REMAINING_BALANCE", "MONEY", a.balance * 100, "CENT", "BALANCE", "Balance"),
+            bucket("Bucket", "REMAINING_BALANCE", "MONEY", a.balance * 100, "CENT", "BALANCE", a.say("Balance")),
             bucket("AggregatedBucket", "DATA-Internet", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
             bucket("Bucket", "data-1", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
-            bucket("AggregatedBucket", "VOICE-National", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
-            bucket("Bucket", "voice-1", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", "Minutes"),
+            bucket("AggregatedBucket", "VOICE-National", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", a.say("Minutes")),
+            bucket("Bucket", "voice-1", "VOICE", a.minutes.toDouble(), "MIN", "VOICE-National", a.say("Minutes")),
             bucket("AggregatedBucket", "SMS-National", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"),
             bucket("Bucket", "sms-1", "SMS", a.sms.toDouble(), "SMS", "SMS-National", "SMS"))
     }
@@ -773,7 +797,7 @@ class Backend : Dispatcher() {
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
         val obj by lazy { JsonParser.parseString(body).asJsonObject }
-        val friend = r.getHeader("friendMsisdn")?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] ?: return dxlError(404, "Unknown number $it") }
+        val friend = r.getHeader("friendMsisdn")?.takeIf { it.isNotBlank() }?.let { accounts[norm(it)] ?: return dxlError(404, a.say("Unknown number %s").format(it)) }
         return when ("$method $path") {
             "GET gr/appConfig/v1/calreTraLimits" -> json(200, listOf(mapOf("id" to "calretra", "genericAssets" to listOf(mapOf("assetName" to "limits",
                 "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
@@ -782,7 +806,7 @@ class Backend : Dispatcher() {
                 "content" to mapOf("do_data_fare" to liquidFares[0], "do_sms_fare" to liquidFares[1], "do_voice_fare" to liquidFares[2], "daily_money_spent_limit" to 3))))))
             // The panic button's bundles: ordered through productOrder like any catalogue bundle.
             "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
-                "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to it.title, "description" to it.title) }))))))
+                "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to a.say(it.title), "description" to a.say(it.title)) }))))))
             // The line's marketing id, tariff and contact permissions, read after every sign-in.
             "GET gr/assetSelector/v1/everythingIsOk" -> json(200, mapOf(
                 "partyPrivacyProfile" to listOf(mapOf("partyPrivacyProfileCharacteristic" to listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced")
@@ -791,12 +815,12 @@ class Backend : Dispatcher() {
             "GET gr/payments/v1/options" -> json(200, mapOf("availablePaymentOptions" to listOf("CreditCard", "Paypal"), "vaulted" to false,
                 "cards" to a.savedCards, "topUpOptions" to topUpAmounts.map { it * 100 }, "creditCardBillAddressRequired" to false))
             "DELETE gr/payments/v1/card" -> if (a.savedCards.removeAll { it["panLast4"] == q["cardPanEnd"] && it["type"] == q["cardType"] })
-                json(200, mapOf("status" to "DELETED")) else dxlError(404, "Card not found")
+                json(200, mapOf("status" to "DELETED")) else dxlError(404, a.say("Card not found"))
             "POST gr/payments/v1/braintree/token" -> json(200, mapOf("token" to "bt-" + UUID.randomUUID()))
             "POST gr/payments/v1/braintree/checkout" -> {
                 val amount = obj.get("amount")?.asInt ?: 0
                 val target = friend ?: a
-                if (amount <= 0 || obj.get("payment_nonce")?.asString.isNullOrBlank()) dxlError(400, "Payment refused") else {
+                if (amount <= 0 || obj.get("payment_nonce")?.asString.isNullOrBlank()) dxlError(400, a.say("Payment refused")) else {
                     topUp(target, amount.toDouble(), "PayPal")
                     json(200, mapOf("status" to "SUCCESS", "amount" to amount, "transactionId" to target.topUps.first().id, "paymentType" to true, "billingAccount" to target.msisdn))
                 }
@@ -805,9 +829,9 @@ class Backend : Dispatcher() {
                 // The bank page takes the payment; the order is only prepared here.
                 val amount = obj.get("amount")?.asInt ?: 0
                 val orderId = UUID.randomUUID().toString()
-                val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, "Card not found") }
+                val card = obj.get("tokenId")?.takeUnless { it.isJsonNull }?.asString?.let { t -> a.savedCards.firstOrNull { it["tokenId"] == t } ?: return dxlError(404, a.say("Card not found")) }
                 if (amount > 0) orders[orderId] = Order(friend ?: a, a, amount, card, obj.get("saveCard")?.asBoolean == true, obj.get("actionType")?.asString == "SaveCard")
-                if (amount <= 0) dxlError(400, "Wrong amount") else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
+                if (amount <= 0) dxlError(400, a.say("Wrong amount")) else json(200, mapOf("version" to 2, "mid" to "stand-in", "lang" to "el",
                     "orderid" to orderId, "orderDesc" to "Top-up ${(friend ?: a).msisdn}", "orderAmount" to "$amount",
                     "currency" to "EUR", "payerPhone" to (friend ?: a).msisdn, "billCountry" to obj.get("billCountry")?.asString,
                     "digest" to java.security.MessageDigest.getInstance("SHA-256").digest("$orderId:$amount".toByteArray()).joinToString("") { "%02x".format(it) }))
@@ -817,8 +841,8 @@ class Backend : Dispatcher() {
             "POST gr/gifting/v1/giftingProduct", "PATCH gr/gifting/v1/giftingProduct" -> {
                 val numbers = obj.getAsJsonArray("characteristics")?.map { norm(it.asJsonObject.get("name").asString) }.orEmpty()
                 when {
-                    a.giftingChanges <= 0 -> dxlError(400, "No changes left")
-                    numbers.size > 3 || numbers.any { !Regex("\\+3069\\d{8}").matches(it) || it == a.msisdn } -> dxlError(400, "Invalid number")
+                    a.giftingChanges <= 0 -> dxlError(400, a.say("No changes left"))
+                    numbers.size > 3 || numbers.any { !Regex("\\+3069\\d{8}").matches(it) || it == a.msisdn } -> dxlError(400, a.say("Invalid number"))
                     else -> {
                         a.friends.clear()
                         numbers.forEach { a.friends += mapOf("Id" to UUID.randomUUID().toString(), "Name" to it, "Msisdn" to it) }
@@ -828,7 +852,7 @@ class Backend : Dispatcher() {
                 }
             }
             "DELETE gr/gifting/v1/giftingProduct" -> { a.friends.clear(); a.giftingChanges--; json(200, emptyMap<String, Any>()) }
-            "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, "No bills for a prepaid line")
+            "GET tmf-api/customerBillManagement/v4/customerBill" -> if (a.paymentType != "Hybrid") dxlError(404, a.say("No bills for a prepaid line"))
                 else json(200, mapOf("items" to listOf(bill(a))))
             "GET bills/${a.msisdn}.pdf" -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(
                 "%PDF-1.4\n% Bill of ${a.msisdn}: total ${a.billTotal} EUR, out of plan ${a.billOutOfPlan} EUR\n%%EOF\n")
@@ -843,13 +867,13 @@ class Backend : Dispatcher() {
                     "requestedDate" to java.time.Instant.now().toString(), "confirmationDate" to java.time.Instant.now().toString()))
             }
             // A line with an active bundle may not shake (the app then explains what a top-up wins).
-            "GET gr/shake/v1/paymentEligibility" -> if (a.activeBundles.isNotEmpty()) dxlError(403, "Not eligible") else json(200, mapOf("eligible" to true, "topUpAmount" to 5,
-                "availableBundles" to catalogue.take(2).map { mapOf("name" to it.code, "title" to it.title, "description" to it.title) }))
+            "GET gr/shake/v1/paymentEligibility" -> if (a.activeBundles.isNotEmpty()) dxlError(403, a.say("Not eligible")) else json(200, mapOf("eligible" to true, "topUpAmount" to 5,
+                "availableBundles" to catalogue.take(2).map { mapOf("name" to it.code, "title" to a.say(it.title), "description" to a.say(it.title)) }))
             "POST gr/shake/v1/activateBundle" -> activation(a, obj.get("id")?.asString, free = true)?.let { dxlError(400, it) } ?: json(200, mapOf("status" to "ACTIVATED"))
             "GET gr/serviceSelector/v1/select" -> json(200, listOf(mapOf("transactionId" to UUID.randomUUID().toString(), "subscription" to listOf(mapOf(
                 "msisdn" to a.msisdn, "cli" to a.msisdn, "marketingId" to "CU", "bundle" to catalogue.filter { it.code in a.activeBundles }.map {
-                    mapOf("status" to "Active", "integrationId" to it.code, "name" to it.title, "desc" to it.title, "type" to it.category) } +
-                    listOfNotNull(mapOf("status" to "active", "integrationId" to "CWIFI", "name" to "CWIFI", "desc" to "Wi-Fi calling", "type" to "addOn").takeIf { a.wifiCalling }))))))
+                    mapOf("status" to "Active", "integrationId" to it.code, "name" to a.say(it.title), "desc" to a.say(it.title), "type" to it.category) } +
+                    listOfNotNull(mapOf("status" to "active", "integrationId" to "CWIFI", "name" to "CWIFI", "desc" to a.say("Wi-Fi calling"), "type" to "addOn").takeIf { a.wifiCalling }))))))
             "GET assetSelector/v1/info" -> json(200, mapOf("selectedAssetInfo" to mapOf("marketingId" to "CU", "cpmInfo" to a.consents)))
             "GET productSelector/v1/eligibleProducts" -> json(200, mapOf("name" to "bundle", "root" to true, "type" to "class",
                 "subCategory" to catalogue.groupBy { it.category }.map { (c, bs) -> mapOf("id" to c, "name" to a.say(categoryNames.getValue(c)), "productOffering" to bs.map { offering(a, it) }) }))
@@ -870,7 +894,7 @@ class Backend : Dispatcher() {
                         refused == null -> json(201, mapOf("state" to "completed"))
                         // The unlimited button orders an active bundle that has an unlimited product; the unlimited screen reads its refusal as a 403 with a code.
                         a.balance < (bundle?.price ?: 0.0) && bundle?.unlimitedActivation != null && code in a.activeBundles ->
-                            dxlError(403, "Balance under the bundle threshold", "1013")
+                            dxlError(403, a.say("Balance under the bundle threshold"), "1013")
                         a.balance < (bundle?.price ?: 0.0) -> dxlError(400, "Insufficient credits", "1004")
                         else -> dxlError(400, refused)
                     }
@@ -898,7 +922,7 @@ class Backend : Dispatcher() {
             "GET gr/appConfig/v1/shake" -> json(200, listOf(mapOf("id" to "shake", "genericAssets" to listOf(mapOf("assetName" to "TornerenData", "content" to mapOf(
                 "bundles" to topUpAmounts.take(3).map { v -> mapOf("contractType" to "PrePay", "offline" to false, "userCategory" to "nominal", "topUpAmount" to "$v",
                     "ids" to catalogue.filter { !it.recurring && it.price <= v }.joinToString(",") { it.code }) },
-                "bundleInfos" to catalogue.mapIndexed { i, b -> mapOf("id" to b.code, "title_en" to b.title, "title_el" to b.title, "order" to i) }))))))
+                "bundleInfos" to catalogue.mapIndexed { i, b -> mapOf("id" to b.code, "title_en" to b.title, "title_el" to (greek[b.title] ?: b.title), "order" to i) }))))))
             "GET gr/appConfig/v1/dataSharing" -> json(200, listOf(mapOf("id" to "dataSharing", "genericAssets" to listOf(mapOf("assetName" to "amounts",
                 "content" to mapOf("SharedValues" to dataSharingAmounts.map { mapOf("amount" to it, "units" to "MB") }))))))
             // A line asks another for data: the donor gets an SMS with where to answer; at most three asks of a donor a day.
@@ -907,9 +931,9 @@ class Backend : Dispatcher() {
                 val amount = obj.get("amount").asString
                 fun result(code: String, message: String) = json(200, mapOf("results" to listOf(mapOf("code" to code, "message" to message))))
                 when {
-                    donor == null -> result("05", "The donor is not a customer")
-                    donor.dataRequests.count { it["from"] == a.msisdn && it["date"] as Long > now - 86_400_000 } >= 3 -> result("01", "Too many requests today")
-                    amount.toIntOrNull() !in dataSharingAmounts -> dxlError(400, "Wrong amount")
+                    donor == null -> result("05", a.say("The donor is not a customer"))
+                    donor.dataRequests.count { it["from"] == a.msisdn && it["date"] as Long > now - 86_400_000 } >= 3 -> result("01", a.say("Too many requests today"))
+                    amount.toIntOrNull() !in dataSharingAmounts -> dxlError(400, a.say("Wrong amount"))
                     else -> {
                         donor.dataRequests += mapOf("from" to a.msisdn, "amount" to amount, "date" to now, "redirectUrl" to obj.get("redirectUrl").asString)
                         outbox += donor.msisdn to "${a.msisdn} asks you for $amount MB of your data: ${obj.get("redirectUrl").asString}"
@@ -957,15 +981,15 @@ class Backend : Dispatcher() {
         } else {
             val card = item.getAsJsonArray("payment")?.first()?.asJsonObject?.getAsJsonObject("paymentMethod")
                 ?.let { m -> a.savedCards.firstOrNull { it["tokenId"] == m.get("id").asString && it["panLast4"] == m.get("lastFourDigits").asString } }
-                ?: return dxlError(400, "Unknown card")
+                ?: return dxlError(400, a.say("Unknown card"))
             val email = order.getAsJsonArray("relatedParty").first().asJsonObject.getAsJsonArray("contact").first().asJsonObject
                 .getAsJsonArray("characteristic").first().asJsonObject.get("emailAddress").asString
-            if (!Regex("[^@\\s]+@[^@\\s]+\\.[a-z]+").matches(email)) return dxlError(400, "Invalid email")
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[a-z]+").matches(email)) return dxlError(400, a.say("Invalid email"))
             val price = item.getAsJsonArray("itemTotalPrice").first().asJsonObject
             val day = price.get("recurringChargePeriod").asString.substringAfter(':').toIntOrNull()
             val cents = price.getAsJsonObject("price").getAsJsonObject("taxIncludedAmount").get("value").asInt
-            if (day == null || day !in 1..28 || cents <= 0) return dxlError(400, "Wrong day or amount")
-            if (action == "modify" && a.recurringTopUp == null) return dxlError(404, "No recurring top-up to change")
+            if (day == null || day !in 1..28 || cents <= 0) return dxlError(400, a.say("Wrong day or amount"))
+            if (action == "modify" && a.recurringTopUp == null) return dxlError(404, a.say("No recurring top-up to change"))
             val liquid = a.liquid || order.getAsJsonArray("productOrderItem").any { it.asJsonObject.getAsJsonObject("productOffering").get("id").asString == "BDLCUDigital" }
             a.recurringTopUp = mapOf("id" to (a.recurringTopUp?.get("id") ?: UUID.randomUUID().toString()), "amount" to cents, "day" to day, "email" to email,
                 "card" to card["panLast4"], "liquid" to liquid)

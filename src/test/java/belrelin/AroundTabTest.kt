@@ -32,16 +32,16 @@ class AroundTabTest {
         val home = openAround()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<BelreLinFragment>().single()
         fun screen() = tab.childFragmentManager.findFragmentById(R.id.belreLinContainerFrameLayout)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Γύρω σου", "Food", "2")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Γύρω σου", "Φαγητό", "2")))
         assertTrue(Backend.shared.received.any { it.path!!.endsWith("/BelreLin/GetCategories") })
 
-        SignedInHome.tapText(home, "Food")
+        SignedInHome.tapText(home, "Φαγητό")
         assertTrue(screen() is BelreLinOfferSubCategoriesFragment)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Food", "Pizza")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Φαγητό", "Πίτσα")))
 
-        SignedInHome.tapText(home, "Food")
+        SignedInHome.tapText(home, "Φαγητό")
         assertTrue(screen() is BelreLinOfferCategoriesFragment)
-        assertTrue(SignedInHome.texts(home).contains("Food"))
+        assertTrue(SignedInHome.texts(home).contains("Φαγητό"))
     }
 
     /** A sub-category lists the backend's offers for it; back returns to the tab. */
@@ -49,7 +49,7 @@ class AroundTabTest {
     fun aSubCategoryListsItsOffers() {
         val home = openPizzaOffers()
         assertTrue(shown(home) is BelreLinOfferByCategoryFragment)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Pizza", "Two pizzas for one", "2 for 1", "Cinema night")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Πίτσα", "Δύο πίτσες στην τιμή της μίας", "2 στην τιμή του 1", "Βραδιά σινεμά")))
         assertTrue(Backend.shared.received.last { it.path!!.endsWith("/BelreLin/GetEvents") }.body.clone().readUtf8().contains("\"Key\":11"))
 
         home.onBackPressed()
@@ -62,9 +62,9 @@ class AroundTabTest {
     @Config(qualifiers = "w400dp-h2400dp")
     fun claimingAnOfferShowsItsCodeAndMyCodesKeepIt() {
         val home = openPizzaOffers()
-        SignedInHome.tapText(home, "Two pizzas for one")
+        SignedInHome.tapText(home, "Δύο πίτσες στην τιμή της μίας")
         SignedInHome.tapText(home, "Get the code")
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Θέλεις τον κωδικό αυτής της προσφοράς;", "Two pizzas for one")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Θέλεις τον κωδικό αυτής της προσφοράς;", "Δύο πίτσες στην τιμή της μίας")))
 
         SignedInHome.tapText(home, "Get it")
         val code = Backend.shared.accounts[SignedInHome.msisdn]!!.claimedCodes.single()["Code"].toString()
@@ -75,7 +75,7 @@ class AroundTabTest {
         SignedInHome.idle()
         SignedInHome.tapText(home, "Οι υπηρεσίες μου")
         SignedInHome.tapText(home, "Κωδικοί Γύρω σου")
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Two pizzas for one", code)))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Δύο πίτσες στην τιμή της μίας", code)))
 
         // and the dashboard's codes card
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(0).performClick()
@@ -91,8 +91,8 @@ class AroundTabTest {
         val home = openPizzaOffers()
         SignedInHome.tapText(home, "Map")
         val map = shown(home) as BelreLinOfferMapFragment
-        assertEquals("Pizza", map.requireView().findViewById<TextView>(R.id.toolbarTitleTextView).text.toString())
-        assertEquals(listOf("Two pizzas for one"), map.requireArguments().getParcelableArrayList<CuOffer>("arguments_data")!!.map { it.name })
+        assertEquals("Πίτσα", map.requireView().findViewById<TextView>(R.id.toolbarTitleTextView).text.toString())
+        assertEquals(listOf("Δύο πίτσες στην τιμή της μίας"), map.requireArguments().getParcelableArrayList<CuOffer>("arguments_data")!!.map { it.name })
 
         home.onBackPressed()
         SignedInHome.idle()
@@ -103,10 +103,10 @@ class AroundTabTest {
     @Test
     fun aCinemaOfferListsItsMovies() {
         val home = openPizzaOffers()
-        SignedInHome.tapText(home, "Cinema night")
+        SignedInHome.tapText(home, "Βραδιά σινεμά")
         SignedInHome.tapText(home, "Movies")
         assertTrue(shown(home) is BelreLinOfferCinemaFragment)
-        assertTrue(SignedInHome.texts(home).containsAll(listOf("Cinema night", "The long voyage", "Daily at 21:00")))
+        assertTrue(SignedInHome.texts(home).containsAll(listOf("Βραδιά σινεμά", "Το μεγάλο ταξίδι", "Καθημερινά στις 21:00")))
     }
 
     private fun openAround(): HomeActivity {
@@ -118,8 +118,8 @@ class AroundTabTest {
     }
 
     private fun openPizzaOffers() = openAround().also {
-        SignedInHome.tapText(it, "Food")
-        SignedInHome.tapText(it, "Pizza")
+        SignedInHome.tapText(it, "Φαγητό")
+        SignedInHome.tapText(it, "Πίτσα")
     }
 
     private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)

@@ -94,7 +94,7 @@ class MenuJobsTest {
         openMenuItem(home, "Οι υπηρεσίες μου")
         click(home.findViewById(R.id.fragmentContainer), "Κωδικοί Γύρω σου")
         val codes = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BelreLinVelvoVioRootFragment
-        assertTrue(SignedInHome.allTexts(codes.requireView()).toString(), SignedInHome.allTexts(codes.requireView()).containsAll(listOf("Two pizzas for one", "C123456")))
+        assertTrue(SignedInHome.allTexts(codes.requireView()).toString(), SignedInHome.allTexts(codes.requireView()).containsAll(listOf("Δύο πίτσες στην τιμή της μίας", "C123456")))
     }
 
     @Test

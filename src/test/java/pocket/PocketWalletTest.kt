@@ -63,7 +63,7 @@ class PocketWalletTest {
         pocket.requireView().findViewById<View>(R.id.pocketPartnersButton).let(::click)
         SignedInHome.idle()
         val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
-        assertNotNull(withText(partners.requireView(), "Coffee shop"))
+        assertNotNull(withText(partners.requireView(), "Καφετέρια"))
     }
 
     @Test
@@ -93,7 +93,7 @@ class PocketWalletTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         val used = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L))
-        assertTrue(SignedInHome.allTexts(list).toString(), "Coffee shop - $used" in SignedInHome.allTexts(list))
+        assertTrue(SignedInHome.allTexts(list).toString(), "Καφετέρια - $used" in SignedInHome.allTexts(list))
     }
 
     private fun click(view: View) {

@@ -121,7 +121,7 @@ class BundleOrdersTest {
     fun recurringBundleIsActivatedAndStoppedFromTheActiveBundles() {
         val category = openCategory("Internet")
         account.balance = 20.0
-        confirmationOf(category, "Max recurring")
+        confirmationOf(category, "Max με αυτόματη ανανέωση")
         val sheet = shown<bundle.confirmation.BundleConfirmationSheet>()
         sheet.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundleConfirmationRecurringTabLayout).getTabAt(1)!!.select()
         SignedInHome.idle()
@@ -134,7 +134,7 @@ class BundleOrdersTest {
         home.selectTab(1)
         shown<BundlesFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.bundlesTabLayout).getTabAt(1)!!.select()
         val active = shown<BundlesActiveFragment>().requireView().findViewById<RecyclerView>(R.id.bundlesActiveRecyclerView)
-        val stop = row(active, "Max recurring").findViewById<TextView>(R.id.itemBundleActiveDeactivationTextView)
+        val stop = row(active, "Max με αυτόματη ανανέωση").findViewById<TextView>(R.id.itemBundleActiveDeactivationTextView)
         assertEquals("Stop renewal", stop.text.toString())
         assertTrue(stop.width > 0)
         stop.performClick()
@@ -152,7 +152,7 @@ class BundleOrdersTest {
         clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
         val sheet = shown<BundleDetailsFragment>().requireView()
         val details = SignedInHome.allTexts(sheet)
-        assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 days", "Internet 5GB for 30 days", "8")))
+        assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 ημέρες", "Internet 5GB για 30 ημέρες", "8")))
         val activate = sheet.findViewById<View>(R.id.bundleDetailsActivateButton)
         val at = IntArray(2).also { activate.getLocationOnScreen(it) }
         assertTrue("activate button ends at ${at[1] + activate.height}", activate.isShown && at[1] + activate.height <= sheet.rootView.height)
@@ -166,7 +166,7 @@ class BundleOrdersTest {
         // The first card: the active bundles.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         home.findViewById<RecyclerView>(R.id.modulesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
-        assertTrue("100 minutes" in SignedInHome.allTexts(shown<BundlesActiveFragment>().requireView()))
+        assertTrue("100 λεπτά" in SignedInHome.allTexts(shown<BundlesActiveFragment>().requireView()))
     }
 
     /** A tall screen, so that the dashboard's last card is laid out. */
@@ -205,7 +205,7 @@ class BundleOrdersTest {
         home = SignedInHome.open()
         SignedInHome.deepLink(home, "cu://app/bundles?key=voice")
         val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
-        assertTrue("100 minutes" in SignedInHome.allTexts(category))
+        assertTrue("100 λεπτά" in SignedInHome.allTexts(category))
         assertFalse("Internet 1GB" in SignedInHome.allTexts(category))
     }
 }

@@ -91,10 +91,10 @@ class ContractRequestTest {
         details.findViewById<InputWithValidation>(R.id.vatIdNumber).inputField!!.setText("123456783")
         details.findViewById<InputWithValidation>(R.id.taxOffice).inputField!!.performClick()
         SignedInHome.idle()
-        tap("Piraeus")
+        tap("Πειραιά")
         details.findViewById<InputWithValidation>(R.id.profession).inputField!!.performClick()
         SignedInHome.idle()
-        tap("Teacher")
+        tap("Εκπαιδευτικός")
         next()
 
         // ID card front and back, then a utility bill for the address.
@@ -109,8 +109,8 @@ class ContractRequestTest {
         assertTrue(step() is SrSummaryFragment)
         val summary = step().requireView()
         assertEquals("maria@example.gr", summary.findViewById<TextView>(R.id.emailText).text.toString())
-        assertEquals("Piraeus", summary.findViewById<TextView>(R.id.taxOfficeText).text.toString())
-        assertEquals("Teacher", summary.findViewById<TextView>(R.id.professionText).text.toString())
+        assertEquals("Πειραιά", summary.findViewById<TextView>(R.id.taxOfficeText).text.toString())
+        assertEquals("Εκπαιδευτικός", summary.findViewById<TextView>(R.id.professionText).text.toString())
         summary.findViewById<View>(R.id.confirmationCheckbox).performClick()
         SignedInHome.idle()
         summary.findViewById<View>(R.id.okButton).performClick()
@@ -120,7 +120,7 @@ class ContractRequestTest {
         assertTrue(step() is SrSuccessFragment)
         val (fields, photos) = account.serviceRequests.single()
         assertEquals(listOf("file1", "file2", "file3"), photos)
-        assertTrue(fields, fields.contains("\"taxOffice\":\"Piraeus\"") && fields.contains("\"afm\":\"123456783\"") &&
+        assertTrue(fields, fields.contains("\"taxOffice\":\"Πειραιά\"") && fields.contains("\"afm\":\"123456783\"") &&
             fields.contains("\"fixedNumber\":\"2101234567\"") && fields.contains("\"offerName\":\"RED10\""))
         assertNull(account.contractOffer)
     }

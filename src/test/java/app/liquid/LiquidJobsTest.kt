@@ -70,7 +70,7 @@ class LiquidJobsTest {
 
         // The monthly amounts, each with what it gives; the first page's is taken.
         val plans = intro.childFragmentManager.fragments.one<BelsaDexFragment>()
-        assertTrue(SignedInHome.allTexts(plans.requireView()).containsAll(listOf("5", "• Data 1.50€ a day of use")))
+        assertTrue(SignedInHome.allTexts(plans.requireView()).containsAll(listOf("5", "• Data 1.50€ ανά ημέρα χρήσης")))
         val firstPage = plans.requireView().findViewById<ViewGroup>(R.id.belsaDexViewPager)
         click(firstPage.findViewById(R.id.subscriptionButton))
 

@@ -30,7 +30,7 @@ class ShakeInfoJobTest {
         assertEquals(3, info.findViewById<AutoCompleteTextView>(R.id.topUpOptionsAutocomplete).adapter.count)
         // the first (5€): the bundles up to that price, an "or" between them
         val rows = SignedInHome.allTexts(info.findViewById<RecyclerView>(R.id.shakeOptionsRecyclerView))
-        val titles = Backend.shared.catalogue.filter { !it.recurring && it.price <= 5 }.map { it.title }
+        val titles = listOf("Internet 1GB", "100 λεπτά", "200 SMS", "Big bang 2GB")
         assertTrue("$rows", rows.containsAll(titles))
         assertEquals(2 * titles.size - 1, info.findViewById<RecyclerView>(R.id.shakeOptionsRecyclerView).adapter!!.itemCount)
         assertTrue(Backend.shared.received.any { it.path == "/gr/appConfig/v1/shake" })

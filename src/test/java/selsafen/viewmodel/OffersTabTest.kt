@@ -28,7 +28,7 @@ class OffersTabTest {
         SignedInHome.idle()
         // the contract offer, the catalogue's bundles and the recommended offer with its price and button
         val listed = SignedInHome.texts(home)
-        assertTrue(listed.toString(), listOf("Πέρασε σε συμβόλαιο", "Internet 1GB", "Max recurring", "5.00€", "Το θέλω").all { it in listed })
+        assertTrue(listed.toString(), listOf("Πέρασε σε συμβόλαιο", "Internet 1GB", "Max με αυτόματη ανανέωση", "5.00€", "Το θέλω").all { it in listed })
     }
 
     @Test
