@@ -160,6 +160,7 @@ class StartJobsTest {
         setOffline()
         val splash = follow(SignedInHome.launcher()) { it.shown(R.id.loginErrorButton) }
         assertTrue(splash.findViewById<TextView>(R.id.loginErrorTitleTextView).text.isNotBlank())
+        assertEquals("Try again", splash.findViewById<TextView>(R.id.loginErrorButton).text.toString())
         SignedInHome.onWifi(RuntimeEnvironment.getApplication())
         splash.tap(R.id.loginErrorButton)
         next(splash, SignedInHome::onDashboard).finish()
