@@ -50,6 +50,11 @@ class HomeWidgetTest {
         val selected = widget.findViewById<View>(R.id.dataSelectedView)
         assertTrue(selected.visibility == View.VISIBLE && selected.height >= widget.findViewById<View>(R.id.dataSubtitleTextView).bottom)
         assertTrue(Backend.shared.received.count { it.path!!.contains("usageConsumption") } > usageCalls)
+        // On the voice tab the data tab's university row goes, its title and value with it (the line has no minutes to Vodafone).
+        val university = widget.findViewById<TextView>(R.id.secondDataTitleTextView).text.toString()
+        widget.findViewById<View>(R.id.voiceLinearlayout).performClick()
+        val voice = await { shownTexts(widgets.getViewFor(id)).takeIf { widgets.getViewFor(id).findViewById<View>(R.id.voiceSelectedView).visibility == View.VISIBLE } ?: emptyList() }
+        assertTrue(voice.toString(), voice.isNotEmpty() && university !in voice)
     }
 
     @Test
@@ -65,6 +70,14 @@ class HomeWidgetTest {
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
         val shown = await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.endsWith("€") } } ?: emptyList() }
         assertTrue(shown.toString(), shown.contains("7.50€"))
+    }
+
+    /** The texts that a widget's [view] shows: those whose view and the groups around it are all visible. */
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The widget loads off the main thread: waits (10 s at most) until [read] gives a non-empty list. */
