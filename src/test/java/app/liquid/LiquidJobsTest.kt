@@ -66,6 +66,8 @@ class LiquidJobsTest {
         SignedInHome.idle()
         val at = IntArray(2).also { button.getLocationOnScreen(it) }
         assertTrue("button at ${at[1]}", at[1] + button.height <= intro.dialog!!.window!!.decorView.height)
+        // The glasses' unlimited-voice ∞ has a size to show in.
+        assertTrue(intro.requireView().findViewById<View>(R.id.infinityImageView).width > 0)
         click(button)
 
         // The monthly amounts, each with what it gives; the first page's is taken.
