@@ -59,7 +59,8 @@ class PocketWalletTest {
     fun statusBonusAndPartners() {
         val home = SignedInHome.open()
         val pocket = registeredPocket(home)
-        assertEquals("5.0€", pocket.requireView().findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
+        // The balance shows on the wallet's card.
+        assertEquals("5.0€", pocket.requireView().findViewById<View>(R.id.pocketCardView).findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
         pocket.requireView().findViewById<View>(R.id.pocketPartnersButton).let(::click)
         SignedInHome.idle()
         val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
