@@ -45,11 +45,14 @@ object ChatHelper {
         if (serviceActive) context.startService(configIntent(context))
     }
 
-    /** Starts the service with the kept config, then has it display the chat (its head shows once collapsed). */
+    /**
+     * Starts the service with the kept config displaying the chat (its head shows once collapsed), then connects it: the display comes
+     * first, since once the new session's key has arrived the display leaves the head hidden.
+     */
     fun startChat(context: Context) {
         chatRunning = true
+        context.startService(configIntent(context).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.DISPLAY_CHAT.name))
         context.startService(configIntent(context))
-        context.startService(actionIntent(context, ChatBundlePayload.DISPLAY_CHAT))
     }
 
     private fun configIntent(context: Context) = Intent().setClassName(context, SERVICE_CLASS)
