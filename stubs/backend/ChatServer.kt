@@ -64,8 +64,12 @@ class ChatServer : Dispatcher() {
         fun agentSays(text: String) = notify(add("Message", "Agent", agent, text))
         fun agentLeaves() = notify(add("ParticipantLeft", "Agent", agent))
 
-        /** A message with structured content (and its text): the content object travels as a JSON string, as the server sends it. */
+        /**
+         * The agent's words, then a message with structured content (and the same text): the app draws no text of a structured message, so the
+         * words travel as their own message first. The content object travels as a JSON string, as the server sends it.
+         */
         fun agentSends(contentType: String, content: List<Map<String, Any?>>, text: String) = notify(
+            add("Message", "Agent", agent, text),
             add("Message", "Agent", agent, text, mapOf("eventAttributes" to mapOf("structured-content" to mapOf(
                 "genesys-chat" to mapOf("type" to "structured", "content" to gson.toJson(mapOf("contentType" to contentType, "content" to content)))))))
         )

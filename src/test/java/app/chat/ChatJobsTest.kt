@@ -199,7 +199,7 @@ class ChatJobsTest {
     fun aQuickReplyIsSentAsTheCustomersAnswer() {
         val chat = openChat()
         chat.agentSendsQuickReplies("Is this about data?", listOf("Yes", "No"))
-        await("the replies") { "No" in shown() }
+        await("the question and its replies") { "Is this about data?" in shown() && "No" in shown() }
         tap("No")
         await("the reply at the server") { chat.clientMessages() == listOf("No") }
     }
@@ -208,7 +208,7 @@ class ChatJobsTest {
     fun aCarouselCardsButtonSendsItsValue() {
         val chat = openChat()
         chat.agentSendsCarousel("Our internet offers", listOf("Internet 5GB" to listOf("Get 5GB"), "Internet 10GB" to listOf("Get 10GB")))
-        await("the cards") { "Internet 5GB" in shown() && "Get 5GB" in shown() }
+        await("the words and the cards") { "Our internet offers" in shown() && "Internet 5GB" in shown() && "Get 5GB" in shown() }
         tap("Get 5GB")
         await("the choice at the server") { chat.clientMessages() == listOf("Get 5GB") }
     }
@@ -259,7 +259,7 @@ class ChatJobsTest {
     fun theChatIsRatedAtTheEnd() {
         val chat = openChat()
         chat.agentAsksRating("How likely are you to recommend us?")
-        await("the rating") { views(panel()).any { it is NpsView && it.isShown } }
+        await("the question and its dial") { "How likely are you to recommend us?" in shown() && views(panel()).any { it is NpsView && it.isShown } }
         val nps = views(panel()).first { it is NpsView } as NpsView
         nps.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(nps.width.coerceAtLeast(1), nps.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
         // the user touches the dial from its top right until a score is picked
