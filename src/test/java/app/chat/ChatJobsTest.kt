@@ -219,7 +219,7 @@ class ChatJobsTest {
         chat.agentSendsCalendar("Visit the store", "20/12/2026", listOf("10:00" to "11:00", "12:00" to "13:00"))
         await("the slots") { "12:00 - 13:00" in shown() }
         tap("12:00 - 13:00")
-        panel().findViewById<View>(R.id.tobi_calendar_book_appointment_button).performClick()
+        tap("Book")
         await("the booked event") { shadowOf(application).broadcastIntents.any { it.action == "TAG_SERVICE_BUS" && "SAVE_CALENDAR_EVENT" in it.extras.toString() } }
     }
 
@@ -267,7 +267,7 @@ class ChatJobsTest {
         for (x in nps.width - 1 downTo 0 step 4) for (y in 0 until nps.height step 4)
             if (nps.selectedNPS < 0) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0))
         val score = nps.selectedNPS
-        panel().findViewById<View>(R.id.submit_tobi_nps).performClick()
+        tap("Submit")
         await("the score at the server") { chat.clientMessages() == listOf(score.toString()) }
     }
 }
