@@ -156,6 +156,9 @@ class BundleOrdersTest {
         val activate = sheet.findViewById<View>(R.id.bundleDetailsActivateButton)
         val at = IntArray(2).also { activate.getLocationOnScreen(it) }
         assertTrue("activate button ends at ${at[1] + activate.height}", activate.isShown && at[1] + activate.height <= sheet.rootView.height)
+        // The texts keep off the screen's left edge.
+        val title = sheet.findViewById<View>(R.id.bundleDetailsTitleTextView)
+        assertTrue(IntArray(2).also { title.getLocationOnScreen(it) }[0] > 0)
     }
 
     @Test
