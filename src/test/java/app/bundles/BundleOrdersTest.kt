@@ -156,9 +156,10 @@ class BundleOrdersTest {
         val activate = sheet.findViewById<View>(R.id.bundleDetailsActivateButton)
         val at = IntArray(2).also { activate.getLocationOnScreen(it) }
         assertTrue("activate button ends at ${at[1] + activate.height}", activate.isShown && at[1] + activate.height <= sheet.rootView.height)
-        // The texts keep off the screen's left edge.
+        // The texts keep off the screen's left edge, and the sheet's close button shows.
         val title = sheet.findViewById<View>(R.id.bundleDetailsTitleTextView)
         assertTrue(IntArray(2).also { title.getLocationOnScreen(it) }[0] > 0)
+        assertTrue(sheet.findViewById<View>(R.id.bundleDetailsExitImageView).width > 0)
     }
 
     @Test
@@ -179,7 +180,12 @@ class BundleOrdersTest {
         home = SignedInHome.open()
         SignedInHome.tapText(home, "Big bang")
         val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
-        confirmationOf(category, "Big bang 2GB").findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
+        val sheet = confirmationOf(category, "Big bang 2GB")
+        // The price in crystals sits in its row, not over the texts above it.
+        val crystals = sheet.findViewById<TextView>(R.id.cvBundlesCrystalsTextView)
+        assertEquals("60", crystals.text.toString())
+        assertTrue(crystals.top >= 0)
+        sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
         assertNotNull(shown<BundleSuccessSheet>())
         val order = Backend.shared.received.last { it.path!!.endsWith("ActivateBigBangBundle") }.body.clone().readUtf8()
