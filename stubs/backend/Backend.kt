@@ -627,7 +627,7 @@ class Backend : Dispatcher() {
 
     private fun bundle(a: Account, b: Bundle) = mapOf(
         "Title" to a.say(b.title), "Code" to b.code, "IsActive" to (b.code in a.activeBundles), "Price" to "%.2f€".format(b.price),
-        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to a.say(b.title), "IsRecurring" to b.recurring,
+        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to a.say("%d days").format(b.days), "IsRecurring" to b.recurring,
         "RecurringCode" to if (b.recurring) b.code else null, "DeactivationCode" to b.code, "ActiveCode" to b.code,
         "ExpiredDate" to (a.activeBundles[b.code] ?: 0L), "DaysToExpire" to b.days
     )
