@@ -61,6 +61,12 @@ class PocketWalletTest {
         val pocket = registeredPocket(home)
         // The balance shows on the wallet's card.
         assertEquals("5.0€", pocket.requireView().findViewById<View>(R.id.pocketCardView).findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
+        // The wallet scrolls: its lowest link, the history, is brought within the screen's wallet area.
+        val history = pocket.requireView().findViewById<View>(R.id.dalriRoTextView)
+        history.requestRectangleOnScreen(android.graphics.Rect(0, 0, history.width, history.height), true)
+        val end = IntArray(2).also { pocket.requireView().getLocationOnScreen(it) }[1] + pocket.requireView().height
+        val at = IntArray(2).also { history.getLocationOnScreen(it) }[1] + history.height
+        assertTrue("history link ends at $at, the wallet at $end", at <= end)
         pocket.requireView().findViewById<View>(R.id.pocketPartnersButton).let(::click)
         SignedInHome.idle()
         val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
@@ -95,6 +101,8 @@ class PocketWalletTest {
         list.layout(0, 0, 1080, list.measuredHeight)
         val used = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L))
         assertTrue(SignedInHome.allTexts(list).toString(), "Καφετέρια - $used" in SignedInHome.allTexts(list))
+        // Its gift, with the partner's reward.
+        assertTrue(SignedInHome.allTexts(list).toString(), "Δώρο 0.1EUR + 1 καφές ανά 2€" in SignedInHome.allTexts(list))
     }
 
     private fun click(view: View) {
