@@ -127,7 +127,7 @@ class Backend : Dispatcher() {
         // A coupon the line used at a partner three days ago: the wallet's history.
         val used = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minusSeconds(3L * 86_400)
         it.coupons += mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to used.minusSeconds(86_400).toString(),
-            "ValidUntil" to used.plusSeconds(29L * 86_400).toString(), "BurntOn" to used.toString(), "InitialAmount" to 1.0, "Amount" to 0.0,
+            "ValidUntil" to used.plusSeconds(29L * 86_400).toString(), "BurntOn" to used.toString(), "InitialAmount" to 1.0, "Amount" to 0.0, "Bonus" to 0.1,
             "Burnt" to true, "Status" to "1", "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to msisdn, "Type" to "EUR", "Partner" to walletPartner)
     }
 
@@ -489,7 +489,7 @@ class Backend : Dispatcher() {
                 a.walletBonus -= amount
                 val created = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
                 val c = mapOf("TransactionId" to UUID.randomUUID().toString(), "DateCreated" to created.toString(),
-                    "ValidUntil" to created.plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount,
+                    "ValidUntil" to created.plusSeconds(30L * 86_400).toString(), "InitialAmount" to amount, "Amount" to amount, "Bonus" to kotlin.math.floor(amount) / 10,
                     "Burnt" to false, "Value" to "%08d".format(random.nextInt(100_000_000)), "Msisdn" to a.msisdn, "Type" to "EUR")
                 a.coupons += c
                 ok(mapOf("Coupon" to c))
