@@ -50,6 +50,8 @@ class HomeWidgetTest {
         val selected = widget.findViewById<View>(R.id.dataSelectedView)
         assertTrue(selected.visibility == View.VISIBLE && selected.height >= widget.findViewById<View>(R.id.dataSubtitleTextView).bottom)
         assertTrue(Backend.shared.received.count { it.path!!.contains("usageConsumption") } > usageCalls)
+        // the refresh control is drawn
+        assertTrue(widget.findViewById<View>(R.id.widgetIconRefresh).height > 0)
         // On the voice tab the data tab's university row goes, its title and value with it (the line has no minutes to Vodafone).
         val university = widget.findViewById<TextView>(R.id.secondDataTitleTextView).text.toString()
         widget.findViewById<View>(R.id.voiceLinearlayout).performClick()
