@@ -1,9 +1,11 @@
 package shake
 
 import android.content.Context
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bonuses.ShakeDetailsFragment
 import app.buzzer.success.BuzzerSuccessFragment
@@ -43,6 +45,10 @@ class ShakeForABundleTest {
         SignedInHome.idle()
         val offer = home.supportFragmentManager.fragments.filterIsInstance<ShakeActivationFragment>().single()
         assertTrue(offer.requireView().isShown)
+        // its button is labelled and on screen, with no empty error button above it
+        val button = offer.requireView().findViewById<TextView>(R.id.shakeActivationButton)
+        assertTrue(button.text.isNotBlank() && button.getGlobalVisibleRect(Rect()))
+        assertTrue(offer.requireView().findViewById<View>(R.id.resultButton).isShown.not())
 
         // The user shakes the phone: the accelerometer reports well over gravity.
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(25f, 3f, 9.8f)).build())
@@ -52,7 +58,9 @@ class ShakeForABundleTest {
         val active = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
         assertEquals(1, active.size)
         assertTrue(request, request.contains(active.single()))
-        assertTrue(home.supportFragmentManager.fragments.any { it is BuzzerSuccessFragment })
+        // the win's title and button show on screen
+        val won = home.supportFragmentManager.fragments.filterIsInstance<BuzzerSuccessFragment>().single().requireView()
+        assertTrue(listOf(R.id.successTitleTextView, R.id.successButton).map { won.findViewById<TextView>(it) }.all { it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) })
 
         // The setting store_review_config_is_on is "on": the rating prompt follows the shake's win after its active time.
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
