@@ -806,7 +806,7 @@ public final class AppComponent implements CuApplicationComponent {
 
   /** The message center HomeActivity opens from a push. */
   private void injectUrbanContainerFragment(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment instance) {
-    injectBaseFragment(instance);
+    injectTextScreen(instance);
     gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragmentInjector.setPresenter(instance, urbanHelperProvider.get());
   }
 

@@ -36,6 +36,8 @@ class InboxListsMessagesTest {
 
         val inbox = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UrbanInboxFragment>().single()
         assertTrue(SignedInHome.allTexts(inbox.requireView()).contains("Your weekend bonus is waiting"))
+        // the inbox's title is the backend's text of the language
+        assertTrue(SignedInHome.texts(home).contains("Μηνύματα"))
         // The message opens; its link opens the linked screen, as opening the push does.
         inbox.absListView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
         SignedInHome.idle()
