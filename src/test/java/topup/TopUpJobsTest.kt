@@ -142,6 +142,7 @@ class TopUpJobsTest {
     fun deleteASavedCard() {
         openTopUpTab()
         val list = payments()
+        assertTrue(row(list, 0).findViewById<View>(R.id.itemPaymentMethodDelete).width > 0)
         click(row(list, 0).findViewById(R.id.itemPaymentMethodDelete))
         assertEquals(2, list.adapter!!.itemCount)
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
