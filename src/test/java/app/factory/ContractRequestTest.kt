@@ -23,6 +23,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.serviceRequest.InputWithValidation
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,10 +96,14 @@ class ContractRequestTest {
         details.findViewById<InputWithValidation>(R.id.profession).inputField!!.performClick()
         SignedInHome.idle()
         tap("Εκπαιδευτικός")
+        // Each field spans the form under its title.
+        val email = details.findViewById<InputWithValidation>(R.id.email)
+        assertEquals(email.width, email.inputField!!.width)
         next()
 
         // ID card front and back, then a utility bill for the address.
         assertTrue(step() is IdCardFragment)
+        assertNotNull(step().requireView().background) // it covers the details step it is added over
         photo(R.id.frontPhotoPicker)
         photo(R.id.backPhotoPicker)
         next()
