@@ -388,7 +388,7 @@ class Backend : Dispatcher() {
                     .mapIndexed { i, t -> mapOf("Key" to "bullet_$i", "Value" to t) }) }), "Timestamp" to now))
         "System/Status" -> ok(mapOf("Action" to releaseAction(f["AppVersion"] ?: jsonField(r, "AppVersion")), "ReleaseNotes" to releaseNotes, "ReleaseVersion" to latestVersion))
         "BurgerMenu/Items" -> ok(mapOf("BurgerMenu" to listOf("topup" to "Top up", "bundles" to "Bundles", "wallet" to "Wallet", "faqs" to "FAQ", "genesys-chat" to "Chat",
-            "personalsettings" to "Settings", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
+            "personalsettings" to "Settings", "language" to "Language", "gdprcpm" to "Consents", "netperformsettings" to "Network performance", "terms" to "Terms",
             "deletion" to "Delete account", "logout" to "Log out", "bring_a_friend" to "Share the app", "cu-services" to "My services").mapIndexed { i, (id, title) ->
             mapOf("Title" to a.say(title), "SectionID" to id, "Ordering" to i + 1, "RedirectURL" to (if (id == "bring_a_friend") url("download") else ""),
                 "Children" to (menuChildren[id] ?: emptyList()).flatMap { if (a.liquid && it["SectionID"] == "liquid-onboarding") liquidChildren else listOf(it) }
@@ -549,7 +549,7 @@ class Backend : Dispatcher() {
         "Credit extension is for a balance under 1€, up to 3€" to "Η επέκταση πίστωσης δίνεται σε υπόλοιπο κάτω από 1€, έως 3€",
         "Not enough bonus" to "Δεν έχεις αρκετό μπόνους", "Your balance is not enough for %s" to "Το υπόλοιπό σου δεν φτάνει για το %s",
         "Top up" to "Ανανέωση", "Bundles" to "Πακέτα", "Wallet" to "Πορτοφόλι", "FAQ" to "Συχνές ερωτήσεις", "Chat" to "Συνομιλία",
-        "Settings" to "Ρυθμίσεις", "Consents" to "Συναινέσεις", "Network performance" to "Απόδοση δικτύου", "Terms" to "Όροι χρήσης",
+        "Settings" to "Ρυθμίσεις", "Language" to "Γλώσσα", "Consents" to "Συναινέσεις", "Network performance" to "Απόδοση δικτύου", "Terms" to "Όροι χρήσης",
         "Delete account" to "Διαγραφή λογαριασμού", "Log out" to "Αποσύνδεση", "Share the app" to "Μοιράσου την εφαρμογή", "My services" to "Οι υπηρεσίες μου",
         "Gifting" to "Δώρο σε φίλους", "Top-up history" to "Ιστορικό ανανεώσεων", "Around codes" to "Κωδικοί Γύρω σου",
         "Five-digit barring" to "Φραγή πενταψήφιων αριθμών", "Wi-Fi calling" to "Κλήσεις μέσω Wi-Fi", "My Liquid" to "Το Liquid μου", "Stop Liquid" to "Διακοπή Liquid",

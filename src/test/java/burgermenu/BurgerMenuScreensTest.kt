@@ -33,7 +33,7 @@ class BurgerMenuScreensTest {
         openMenu(home)
         val titles = SignedInHome.allTexts(home.findViewById(R.id.fragmentContainer))
         assertTrue(titles.toString(), titles.containsAll(listOf("Ανανέωση", "Πακέτα", "Πορτοφόλι", "Συχνές ερωτήσεις", "Ρυθμίσεις", "Συναινέσεις",
-            "Απόδοση δικτύου", "Όροι χρήσης", "Αποσύνδεση", "Μοιράσου την εφαρμογή", "Οι υπηρεσίες μου")))
+            "Απόδοση δικτύου", "Γλώσσα", "Όροι χρήσης", "Αποσύνδεση", "Μοιράσου την εφαρμογή", "Οι υπηρεσίες μου")))
         // Account deletion is only listed for a line signed in with a username and password.
         assertTrue(titles.toString(), "Διαγραφή λογαριασμού" !in titles)
 

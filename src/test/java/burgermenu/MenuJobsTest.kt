@@ -124,6 +124,7 @@ class MenuJobsTest {
         val confirmation = home.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmationFragment>().single()
         assertTrue(SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
             SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn))
+        assertEquals("Ναι, διαγραφή", confirmation.requireView().findViewById<TextView>(R.id.deleteAccountButton).text.toString())
         val calls = Backend.shared.received.size
         confirmation.requireView().findViewById<View>(R.id.deleteAccountButton).performClick()
         SignedInHome.idle()

@@ -78,6 +78,7 @@ class RecurringTopUpJobTest {
         home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         SignedInHome.idle()
         assertTrue(switch().isChecked)
+        assertTrue(SignedInHome.texts(home).toString(), "5€ στις $day κάθε μήνα" in SignedInHome.texts(home))
         val stored = PreferenceProfileStorageManager(home)
         assertEquals("5", stored.amount)
         assertEquals(day, stored.recurringDate)
