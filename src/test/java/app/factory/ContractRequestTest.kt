@@ -99,6 +99,7 @@ class ContractRequestTest {
         // Each field spans the form under its title.
         val email = details.findViewById<InputWithValidation>(R.id.email)
         assertEquals(email.width, email.inputField!!.width)
+        assertTrue(request.requireView().findViewById<View>(R.id.continueButton).width > 0) // the next arrow shows
         next()
 
         // ID card front and back, then a utility bill for the address.
