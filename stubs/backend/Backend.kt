@@ -627,7 +627,7 @@ class Backend : Dispatcher() {
 
     private fun bundle(a: Account, b: Bundle) = mapOf(
         "Title" to a.say(b.title), "Code" to b.code, "IsActive" to (b.code in a.activeBundles), "Price" to "%.2f€".format(b.price),
-        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to a.say("%d days").format(b.days), "IsRecurring" to b.recurring,
+        "PriceOnly" to "%.2f".format(b.price), "GenericDescription" to a.say(b.title), "IsRecurring" to b.recurring,
         "RecurringCode" to if (b.recurring) b.code else null, "DeactivationCode" to b.code, "ActiveCode" to b.code,
         "ExpiredDate" to (a.activeBundles[b.code] ?: 0L), "DaysToExpire" to b.days
     )
@@ -668,7 +668,7 @@ class Backend : Dispatcher() {
         val end = a.activeBundles[b.code]?.let {
             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
         }
-        val texts = listOf("Subtitle" to a.say(b.title), "DurationText" to a.say("%d days").format(b.days), "LongDescr" to a.say("%s for %d days").format(a.say(b.title), b.days),
+        val texts = listOf("Subtitle" to a.say("%d days").format(b.days), "DurationText" to a.say("%d days").format(b.days), "LongDescr" to a.say("%s for %d days").format(a.say(b.title), b.days),
             "LongDescriptionRecurring" to a.say("%s, renewed every %d days").format(a.say(b.title), b.days), "RecurringDeactivation" to "${b.recurring}") +
             listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it }, b.crystals?.let { "LoyaltyPrice" to "$it" })
         return mapOf("id" to b.code, "name" to a.say(b.title),

@@ -84,7 +84,7 @@ class BundleOrdersTest {
     @Test
     fun adhocBundleIsPaidFromTheBalanceAndShowsActive() {
         val category = openCategory("Internet")
-        assertTrue("Internet 1GB" in SignedInHome.allTexts(category))
+        assertTrue(listOf("Internet 1GB", "7 ημέρες").all { it in SignedInHome.allTexts(category) })
         val sheet = confirmationOf(category, "Internet 1GB")
         sheet.findViewById<View>(R.id.bundleConfirmationAdhocActivateButton).performClick()
 
