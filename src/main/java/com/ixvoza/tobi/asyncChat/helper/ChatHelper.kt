@@ -51,7 +51,7 @@ object ChatHelper {
      */
     fun startChat(context: Context) {
         chatRunning = true
-        context.startService(configIntent(context).putExtra("BUNDLE_TAG_CHAT_ACTION", ChatBundlePayload.DISPLAY_CHAT.name))
+        context.startService(configIntent(context).putExtras(actionIntent(context, ChatBundlePayload.DISPLAY_CHAT)))
         context.startService(configIntent(context))
     }
 
