@@ -668,7 +668,8 @@ class Backend : Dispatcher() {
         val end = a.activeBundles[b.code]?.let {
             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(it))
         }
-        val texts = listOf("Subtitle" to a.say("%d days").format(b.days), "DurationText" to a.say("%d days").format(b.days), "LongDescr" to a.say("%s for %d days").format(a.say(b.title), b.days),
+        val duration = a.say("%d days").format(b.days)
+        val texts = listOf("Subtitle" to duration, "DurationText" to duration, "LongDescr" to a.say("%s for %d days").format(a.say(b.title), b.days),
             "LongDescriptionRecurring" to a.say("%s, renewed every %d days").format(a.say(b.title), b.days), "RecurringDeactivation" to "${b.recurring}") +
             listOfNotNull(b.unlimitedActivation?.let { "UnlimitedActivation" to it }, b.crystals?.let { "LoyaltyPrice" to "$it" })
         return mapOf("id" to b.code, "name" to a.say(b.title),
