@@ -160,6 +160,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
     }
 
     private fun setupClickListeners() = with(binding) {
+        pocketSuccessCollapseImageView.setOnSafeClick { dismiss() }
         pocketSuccessCodeTextView.setOnSafeClick {
             pocketCouponModel?.code
             val context = context

@@ -84,12 +84,19 @@ class PocketWalletTest {
         assertNotNull(withText(success.requireView(), code))
         assertNull(withText(success.requireView(), "__"))
         assertEquals(3.0, account.walletBonus, 0.001)
-        success.dismiss()
+        // its collapse icon shows and closes it
+        success.requireView().findViewById<View>(R.id.pocketSuccessCollapseImageView).also { assertTrue(it.isShown && it.width > 0) }.let(::click)
+        SignedInHome.idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is PocketSuccessFragment })
 
         account.walletBonus = 0.5
         claim(home, pocket, "2")
-        assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<PocketFailureSheet>().singleOrNull())
+        val fail = home.supportFragmentManager.fragments.filterIsInstance<PocketFailureSheet>().single()
         assertEquals(1, account.coupons.count { it["Burnt"] == false })
+        // its labelled button closes it
+        fail.requireView().findViewById<TextView>(R.id.pocketFailButton).also { assertTrue(it.text.isNotBlank() && it.isShown) }.let(::click)
+        SignedInHome.idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is PocketFailureSheet })
 
         // The history: the coupon used at a partner three days ago, with the partner and the day.
         registeredPocket(home).requireView().findViewById<View>(R.id.dalriRoTextView).let(::click)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.binding.BindingBottomSheetFragment
+import app.extensions.setOnSafeClick
 import app.settings.TextProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gr.fenvomex.vodafone.R
@@ -69,11 +70,15 @@ class PocketFailureSheet :
 
     private fun bindErrorMessage() {
         binding.pocketFailTitleTextView.setText(errorMessage)
+        binding.pocketFailButton.text = textConstantsManager.getText("pocket_success_button_title")
     }
 
     private fun initLayout() {}
 
-    private fun initListeners() {}
+    private fun initListeners() {
+        binding.pocketFailCollapseImageView.setOnSafeClick { dismiss() }
+        binding.pocketFailButton.setOnSafeClick { dismiss() }
+    }
 
     private fun initViews() {}
 

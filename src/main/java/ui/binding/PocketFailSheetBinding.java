@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,15 +34,20 @@ public final class PocketFailSheetBinding implements ViewBinding {
   @NonNull
   public final TextView pocketFailTitleTextView;
 
+  @NonNull
+  public final AppCompatButton pocketFailButton;
+
   private PocketFailSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView pocketFailCollapseImageView,
       @NonNull ConstraintLayout pocketFailConstraintLayout,
-      @NonNull ImageView pocketFailImageView, @NonNull TextView pocketFailTitleTextView) {
+      @NonNull ImageView pocketFailImageView, @NonNull TextView pocketFailTitleTextView,
+      @NonNull AppCompatButton pocketFailButton) {
     this.rootView = rootView;
     this.pocketFailCollapseImageView = pocketFailCollapseImageView;
     this.pocketFailConstraintLayout = pocketFailConstraintLayout;
     this.pocketFailImageView = pocketFailImageView;
     this.pocketFailTitleTextView = pocketFailTitleTextView;
+    this.pocketFailButton = pocketFailButton;
   }
 
   @Override
@@ -65,7 +71,7 @@ public final class PocketFailSheetBinding implements ViewBinding {
   }
 
   /**
-   * The four ids are checked in the order below. Only the first missing one is reported, so fixing
+   * The five ids are checked in the order below. Only the first missing one is reported, so fixing
    * it may expose the next.
    */
   @NonNull
@@ -97,10 +103,16 @@ public final class PocketFailSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pocketFailButton;
+      AppCompatButton pocketFailButton = ViewBindings.findChildViewById(rootView, id);
+      if (pocketFailButton == null) {
+        break missingId;
+      }
+
       // The cast needs the layout root to be a ConstraintLayout. It runs only when every child was
       // found.
       return new PocketFailSheetBinding((ConstraintLayout) rootView, pocketFailCollapseImageView,
-          pocketFailConstraintLayout, pocketFailImageView, pocketFailTitleTextView);
+          pocketFailConstraintLayout, pocketFailImageView, pocketFailTitleTextView, pocketFailButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
