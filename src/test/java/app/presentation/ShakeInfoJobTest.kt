@@ -34,5 +34,9 @@ class ShakeInfoJobTest {
         assertTrue("$rows", rows.containsAll(titles))
         assertEquals(2 * titles.size - 1, info.findViewById<RecyclerView>(R.id.shakeOptionsRecyclerView).adapter!!.itemCount)
         assertTrue(Backend.shared.received.any { it.path == "/gr/appConfig/v1/shake" })
+        // it reads from the top: close icon, title, amounts, prizes, then the button
+        val tops = listOf(R.id.exitImageView, R.id.titleTextView, R.id.topUpOptionsAutocomplete, R.id.shakeOptionsRecyclerView, R.id.topUpButton)
+            .map { IntArray(2).also(info.findViewById<android.view.View>(it)::getLocationOnScreen)[1] }
+        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a < b })
     }
 }
