@@ -62,6 +62,10 @@ class RecurringTopUpJobTest {
         SignedInHome.idle()
         val day = days.currentValue
         click(form.findViewById<RecyclerView>(R.id.top_up_amount_list).row(0)) // 5€
+        // the chosen amount is marked: its bold text and its tick show
+        val chosen = form.findViewById<RecyclerView>(R.id.top_up_amount_list).row(0)
+        assertTrue(chosen.findViewById<android.widget.TextView>(R.id.amountViewTextBold).let { it.isShown && it.typeface.style and android.graphics.Typeface.BOLD != 0 })
+        assertTrue(chosen.findViewById<View>(R.id.amountViewTickIcon).let { it.isShown && it.width > 0 })
         val bundles = (form.findViewById<ViewPager2>(R.id.bundleViewPager).getChildAt(0) as RecyclerView)
         click(bundles.row(0))
         click(form.findViewById<RecyclerView>(R.id.cardRecyclerView).row(0)) // the saved card
