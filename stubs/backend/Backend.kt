@@ -30,6 +30,8 @@ class Account(val msisdn: String, var password: String) {
     var email: String? = null
     var balance = 10.0
     var crystals = 100
+    /** The price of the panic bundles the line took since its last top-up: that top-up pays it. */
+    var panicDue = 0.0
     var dataMb = 500.0
     var minutes = 60
     var sms = 50
@@ -187,11 +189,11 @@ class Backend : Dispatcher() {
         val shared: Backend get() = instance.also { System.setProperty("backend.url", it.url("")) }
     }
 
-    /** Sends a fresh one-time code to the line by "SMS" (the outbox) and returns it. */
+    /** Sends a fresh one-time code to the line by "SMS" (the outbox), in the language of the signed-out app that asks for it, and returns it. */
     fun sendCode(msisdn: String): String {
         val code = String.format("%06d", random.nextInt(1_000_000))
         otps[norm(msisdn)] = Otp(code)
-        outbox += norm(msisdn) to "Your sign-in code is $code"
+        outbox += norm(msisdn) to guest.say("Your sign-in code is %s").format(code)
         return code
     }
 
@@ -453,7 +455,7 @@ class Backend : Dispatcher() {
         "Buzzer/ActivateBuzzerOffer" -> activate(a, f["Id"], free = true)
         "IOCM/GetOffers" -> ok(mapOf("Count" to a.offers.size, "IOCMCount" to a.offers.size, "NPSCount" to 0, "NPS" to emptyList<Any>(),
             "IOCM" to a.offers.map { (id, b) -> mapOf("CampaignsId" to id, "CampaignsName" to b.code, "Title" to a.say(b.title),
-                "BoxShortText" to "%.2f€".format(b.price), "LongText" to a.say("%s for %.2f€").format(a.say(b.title), b.price), "ButtonText" to a.say("Buy")) }))
+                "BoxShortText" to "%.2f€".format(b.price), "LongText" to a.say("%s for %.2f€").format(a.say(b.title), b.price), "ButtonText" to "Buy" /* a key of the text table */) }))
         "IOCM/PurchaseOffer" -> {
             val id = f["CampaignsId"]?.toLongOrNull()
             val b = a.offers[id] ?: return fail("No such offer")
@@ -554,7 +556,7 @@ class Backend : Dispatcher() {
         "Gifting" to "Δώρο σε φίλους", "Top-up history" to "Ιστορικό ανανεώσεων", "Around codes" to "Κωδικοί Γύρω σου",
         "Five-digit barring" to "Φραγή πενταψήφιων αριθμών", "Wi-Fi calling" to "Κλήσεις μέσω Wi-Fi", "My Liquid" to "Το Liquid μου", "Stop Liquid" to "Διακοπή Liquid",
         "Calls" to "Κλήσεις", "%s bundles" to "Πακέτα: %s", "Internet 5GB offer" to "Προσφορά Internet 5GB", "%s for %.2f€" to "%s με %.2f€",
-        "Buy" to "Αγορά", "Get it" to "Το θέλω", "Contract RED 10GB" to "Συμβόλαιο RED 10GB", "Move to a contract" to "Πέρασε σε συμβόλαιο",
+        "Get it" to "Το θέλω", "Contract RED 10GB" to "Συμβόλαιο RED 10GB", "Move to a contract" to "Πέρασε σε συμβόλαιο",
         "100 minutes" to "100 λεπτά", "Max recurring" to "Max με αυτόματη ανανέωση", "%d days" to "%d ημέρες", "%s for %d days" to "%s για %d ημέρες",
         "%s, renewed every %d days" to "%s, με ανανέωση κάθε %d ημέρες", "%s deactivated" to "Το %s απενεργοποιήθηκε", "Bundle not active" to "Το πακέτο δεν είναι ενεργό",
         "Only recurring bundles can be stopped" to "Σταματούν μόνο τα πακέτα με αυτόματη ανανέωση", "Bonus %s activated" to "Το μπόνους %s ενεργοποιήθηκε",
@@ -575,7 +577,8 @@ class Backend : Dispatcher() {
         "Invalid email" to "Μη έγκυρο email", "Wrong day or amount" to "Λάθος ημέρα ή ποσό", "No recurring top-up to change" to "Δεν υπάρχει αυτόματη ανανέωση για αλλαγή",
         "No bills for a prepaid line" to "Δεν υπάρχουν λογαριασμοί για καρτοκινητό", "Not eligible" to "Δεν το δικαιούσαι",
         "Balance under the bundle threshold" to "Το υπόλοιπο δεν φτάνει για το πακέτο", "The donor is not a customer" to "Ο αριθμός δεν είναι πελάτης μας",
-        "Too many requests today" to "Πάρα πολλά αιτήματα σήμερα")
+        "Too many requests today" to "Πάρα πολλά αιτήματα σήμερα",
+        "Your sign-in code is %s" to "Ο κωδικός σύνδεσής σου είναι %s")
     /** [english] in the line's language. */
     private fun Account.say(english: String) = if (language == "en") english else greek[english] ?: english
     /** The texts in [value] (in its maps and lists too) in the line's language. */
@@ -697,7 +700,9 @@ class Backend : Dispatcher() {
     private fun gifting(a: Account) = mapOf("RemainingAccess" to 3 - a.friends.size, "Friends" to a.friends)
 
     private fun topUp(a: Account, amount: Double, method: String) {
-        a.balance += amount
+        val due = minOf(a.panicDue, amount)
+        a.balance += amount - due
+        a.panicDue -= due
         a.topUps.add(0, TopUp(UUID.randomUUID().toString(), amount, method, now))
     }
 
@@ -805,9 +810,9 @@ class Backend : Dispatcher() {
             // The Liquid fares (euros a day of use) the intro and the usage screen show.
             "GET gr/appConfig/v1/calreTra" -> json(200, listOf(mapOf("id" to "liquid", "genericAssets" to listOf(mapOf("assetName" to "fares",
                 "content" to mapOf("do_data_fare" to liquidFares[0], "do_sms_fare" to liquidFares[1], "do_voice_fare" to liquidFares[2], "daily_money_spent_limit" to 3))))))
-            // The panic button's bundles: ordered through productOrder like any catalogue bundle.
+            // The panic button's bundles: catalogue bundles under the ids "panic-<code>", ordered through productOrder and paid with the next top-up.
             "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
-                "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to it.code, "name" to a.say(it.title), "description" to a.say(it.title)) }))))))
+                "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to "panic-${it.code}", "name" to a.say(it.title), "description" to a.say(it.title)) }))))))
             // The line's marketing id, tariff and contact permissions, read after every sign-in.
             "GET gr/assetSelector/v1/everythingIsOk" -> json(200, mapOf(
                 "partyPrivacyProfile" to listOf(mapOf("partyPrivacyProfileCharacteristic" to listOf("Call", "SMS", "IVR", "Email", "Direct", "MOIP", "Basic", "Advanced")
@@ -888,7 +893,9 @@ class Backend : Dispatcher() {
                     if (a.activeBundles.remove(code) == null) dxlError(400, "Cannot deactivate a non active bundle", "1007")
                     else json(201, mapOf("state" to "completed"))
                 } else {
-                    val refused = activation(a, code)
+                    // A panic bundle is given whatever the balance; its price waits for the next top-up.
+                    val panic = catalogue.firstOrNull { "panic-${it.code}" == code }
+                    val refused = if (panic == null) activation(a, code) else activation(a, panic.code, free = true).also { if (it == null) a.panicDue += panic.price }
                     if (refused == null && (action == "recurring" || action == "service")) a.recurringBundles.add(code!!)
                     val bundle = catalogue.firstOrNull { it.code == code }
                     when {

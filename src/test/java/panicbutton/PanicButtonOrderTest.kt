@@ -16,13 +16,15 @@ import org.junit.runner.RunWith
 import testsupport.AppRunner
 import testsupport.SignedInHome
 
-/** The panic link lists the line's emergency bundles; confirming one orders it and the result names it. */
+/** The panic link lists the line's emergency bundles; confirming one orders it, paid with the next top-up, and the result names it. */
 @RunWith(AppRunner::class)
 class PanicButtonOrderTest {
 
     @Test
     fun confirmingAListedBundleOrdersIt() {
         val home = SignedInHome.open()
+        val account = Backend.shared.accounts[SignedInHome.msisdn]!!
+        account.balance = 0.4 // a line that has run out of credit
         SignedInHome.deepLink(home, "cu://app/panic")
         val list = home.supportFragmentManager.fragments.filterIsInstance<PanicButtonFragment>().single()
         val row = list.requireView().findViewById<RecyclerView>(R.id.panicButtonRecyclerView).getChildAt(0)
@@ -38,8 +40,8 @@ class PanicButtonOrderTest {
         assertTrue(SignedInHome.allTexts(result.requireView()).any { name in it })
         // only the footnote's placeholder is filled, so no other text carries one
         assertTrue(SignedInHome.allTexts(result.requireView()).none { "__" in it })
-        val ordered = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
-        assertEquals(1, ordered.size)
+        assertEquals(1, account.activeBundles.size)
+        assertEquals(0.4, account.balance, 0.001)
     }
 
 }

@@ -64,7 +64,9 @@ class StartJobsTest {
     @Test
     fun newUserSignsInWithNumberAndCode() {
         val login = follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.otpEditText6) }
-        val code = backend.outbox.last { it.first == SignedInHome.msisdn }.second.takeLast(6)
+        val sms = backend.outbox.last { it.first == SignedInHome.msisdn }.second
+        assertTrue(sms, sms.startsWith("Ο κωδικός σύνδεσής σου είναι "))
+        val code = sms.takeLast(6)
 
         login.typeCode(if (code == "000000") "111111" else "000000")
         login.tap(R.id.otpLoginButton)
@@ -132,6 +134,11 @@ class StartJobsTest {
         assertTrue(backend.received.drop(calls).any { it.path!!.contains("/${profile().getLanguageCode()}/") })
         repeat(50) { if (title.text.toString() != "Welcome") idle() }
         assertEquals("Welcome", title.text.toString())
+        // The sign-in code comes in the language chosen.
+        login.type(R.id.otpNumberEditText, SignedInHome.msisdn.removePrefix("+30"))
+        login.tap(R.id.otpContinueButton)
+        val sms = backend.outbox.last { it.first == SignedInHome.msisdn }.second
+        assertTrue(sms, sms.startsWith("Your sign-in code is "))
     }
 
     @Test

@@ -31,6 +31,8 @@ class CampaignOfferTest {
             list.requireView().findViewById<TextView>(R.id.activationButtonTextView).performClick()
             SignedInHome.idle()
             val confirmation = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as IOCMConfirmationFragment
+            // the offer's button key read in the text table, in the line's language
+            assertEquals("Αγορά", confirmation.requireView().findViewById<TextView>(R.id.cuOfferActivationButton).text.toString())
             confirmation.requireView().findViewById<TextView>(R.id.cuOfferActivationButton).performClick()
             SignedInHome.idle()
         }
