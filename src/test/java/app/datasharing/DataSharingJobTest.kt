@@ -11,6 +11,7 @@ import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,11 @@ class DataSharingJobTest {
         assertTrue(result, result.contains("500") && result.contains(donor.msisdn) && !result.contains(SignedInHome.msisdn))
         assertTrue(Backend.shared.outbox.any { it.first == donor.msisdn && it.second.contains(Backend.shared.url("data-sharing")) })
         assertTrue(result, result.contains("500 MB"))
+        // the title shows on its card, and the texts keep off the screen's left edge
+        val card = shown<DataSharingResultFragment>()
+        val title = card.findViewById<android.widget.TextView>(R.id.titleCardId)
+        assertNotEquals((card.findViewById<View>(R.id.resultCardId).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor, title.currentTextColor)
+        assertTrue(listOf(R.id.toolbarTitle, R.id.titleCardId, R.id.resultBottomTextCardId).all { IntArray(2).also { xy -> card.findViewById<View>(it).getLocationOnScreen(xy) }[0] > 0 })
 
         // a number that is not a customer's: the app's error, nothing asked
         home.supportFragmentManager.popBackStackImmediate("DATA_SHARING_CONFIRMATION_BACK_STACK", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
