@@ -152,7 +152,7 @@ class BundleOrdersTest {
         clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
         val sheet = shown<BundleDetailsFragment>().requireView()
         val details = SignedInHome.allTexts(sheet)
-        assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 ημέρες", "Internet 5GB για 30 ημέρες", "8")))
+        assertTrue(details.toString(), details.containsAll(listOf("Internet 5GB", "30 ημέρες", "Internet 5GB για 30 ημέρες", "8", "€")))
         val activate = sheet.findViewById<View>(R.id.bundleDetailsActivateButton)
         val at = IntArray(2).also { activate.getLocationOnScreen(it) }
         assertTrue("activate button ends at ${at[1] + activate.height}", activate.isShown && at[1] + activate.height <= sheet.rootView.height)

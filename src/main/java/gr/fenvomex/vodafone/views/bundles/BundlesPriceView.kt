@@ -17,8 +17,6 @@ class BundlesPriceView(context: Context, attributeSet: AttributeSet)
         BundlesPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        View.inflate(context, R.layout.custom_view_bundles_price, this)
-
         val typedArray = context.obtainStyledAttributes(attributeSet, RecurringTopUpStyleable.BundlesPriceView)
         // Attribute index 0 picks the large text sizes; when absent it defaults to false and the
         // small sizes apply.
