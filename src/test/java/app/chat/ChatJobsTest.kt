@@ -253,6 +253,10 @@ class ChatJobsTest {
         assertArrayEquals("id card".toByteArray(), chat.files.values.first { it.first.endsWith("_id-card.txt") }.second)
         overlay().first { it is app.chat.overlay.ChatHeadView }.performClick()
         await("the uploaded file in the reopened chat") { "id-card.txt" in shown() }
+        // after the server's copy of the file (it comes before the agent's answer), the file shows once
+        chat.agentSays("Received.")
+        await("the agent's answer") { "Received." in shown() }
+        assertEquals(1, shown().count { it == "id-card.txt" })
     }
 
     @Test

@@ -85,6 +85,7 @@ object MessageFactory {
                 friendlyTrimmedMessageText,
                 AppUtils.getCurrentTime(),
                 isSenderClient = true,
+                isFile = true,
                 index = -1,
                 fileDetails = friendlyFileDetails
             )
