@@ -266,12 +266,13 @@ class ChatJobsTest {
         await("the question and its dial") { "How likely are you to recommend us?" in shown() && views(panel()).any { it is NpsView && it.isShown } }
         val nps = views(panel()).first { it is NpsView } as NpsView
         nps.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(nps.width.coerceAtLeast(1), nps.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-        // the user touches the dial from its top right until a score is picked
+        // the user taps the 8 where the dial, as wide as its bubble, shows it (0-10 run round from 150 degrees, 22 degrees each)
+        val angle = Math.toRadians(150.0 + 22 * 8 + 11)
+        val x = nps.width / 2f + nps.width / 3f * Math.cos(angle).toFloat()
+        val y = nps.width / 2f + nps.width / 3f * Math.sin(angle).toFloat()
         val now = SystemClock.uptimeMillis()
-        for (x in nps.width - 1 downTo 0 step 4) for (y in 0 until nps.height step 4)
-            if (nps.selectedNPS < 0) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0))
-        val score = nps.selectedNPS
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
         tap("Submit")
-        await("the score at the server") { chat.clientMessages() == listOf(score.toString()) }
+        await("the score at the server") { chat.clientMessages() == listOf("8") }
     }
 }

@@ -60,26 +60,25 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
     private var radius = 0
     private var center = 0f
     /**
-     * These lazy sizes are computed once from the first center value read at draw time. Later size
-     * changes do not update them. With center 200 they are: image 133.3, extraSpace 8, touchRadius
-     * 50, extraMinSpace 4, extraMaxSpace 66.7.
+     * These sizes follow center, so they change with the view's size. With center 200 they are:
+     * image 133.3, extraSpace 8, touchRadius 50, extraMinSpace 4, extraMaxSpace 66.7.
      */
-    private val imageSize by lazy {
+    private val imageSize get() = run {
         center * 2 / 3
     }
-    private val extraSpace by lazy {
+    private val extraSpace get() = run {
         center / 25
     }
-    private val touchRadius by lazy {
+    private val touchRadius get() = run {
         center / 4
     }
-    private val extraMinSpace by lazy {
+    private val extraMinSpace get() = run {
         center / 50
     }
-    private val extraMaxSpace by lazy {
+    private val extraMaxSpace get() = run {
         center / 3
     }
-    private val arcRect by lazy {
+    private val arcRect get() = run {
         RectF(
             center - radius - extraSpace,
             center - radius - extraSpace,
@@ -87,7 +86,7 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
             center + radius + extraSpace
         )
     }
-    private val whiteBackgroundRect by lazy {
+    private val whiteBackgroundRect get() = run {
         RectF(
             center - radius - extraMinSpace,
             center - radius - extraMinSpace,
@@ -95,7 +94,7 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
             center + radius + extraMinSpace
         )
     }
-    private val numberRect by lazy {
+    private val numberRect get() = run {
         RectF(
             center - radius - extraMaxSpace,
             center - radius - extraMaxSpace,
@@ -141,10 +140,9 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
     private var avatar: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.default_nps_avatar)
     private val iconPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
     /**
-     * Scales the avatar into an imageSize square centred on center. It is built once, from the
-     * avatar shown at first draw.
+     * Scales the avatar shown into an imageSize square centred on center.
      */
-    private val matrixIcon by lazy {
+    private val matrixIcon get() = run {
         Matrix().apply {
             setRectToRect(
                 RectF(0f, 0f, avatar.width.toFloat(), avatar.height.toFloat()),
@@ -264,7 +262,7 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val value = measuredWidth.coerceAtMost(measuredHeight)
+        val value = measuredWidth
         updateDimensions(value)
         // The height is half the side plus the radius. For example, side 400 gives 300, which
         // shows the upper half and the ring below the centre.
