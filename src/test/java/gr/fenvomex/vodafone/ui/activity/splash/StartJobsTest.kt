@@ -159,6 +159,9 @@ class StartJobsTest {
                 (it as FragmentActivity).supportFragmentManager.findFragmentByTag("ForceUpdateDialog") is UpdateDialogFragment
             }
             assertFalse(asked is HomeActivity)
+            // it reads from the top: its title, then its button
+            val dialog = (asked as FragmentActivity).supportFragmentManager.findFragmentByTag("ForceUpdateDialog")!!.requireView()
+            assertTrue(dialog.findViewById<View>(R.id.updateTitleTextView).bottom <= dialog.findViewById<View>(R.id.updateButton).top)
         } finally {
             backend.minimumVersion = "0"
         }
