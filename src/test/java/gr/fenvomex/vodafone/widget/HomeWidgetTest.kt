@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import gr.fenvomex.vodafone.R
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,10 @@ class HomeWidgetTest {
         val id = widgets.createWidget(MyCuAppWidget::class.java, R.layout.my_cu_app_widget_loader)
         val shown = await { SignedInHome.allTexts(widgets.getViewFor(id)).takeIf { t -> t.any { it.endsWith("€") } } ?: emptyList() }
         assertTrue(shown.toString(), shown.contains("7.50€"))
+        // each usage's title stands with its value
+        val widget = widgets.getViewFor(id)
+        listOf(R.id.dataTitleTextView to R.id.dataAmountTextView, R.id.voiceTitleTextView to R.id.voiceAmountTextView, R.id.smsTitleTextView to R.id.smsAmountTextView)
+            .forEach { (title, value) -> assertSame(widget.findViewById<View>(title).parent, widget.findViewById<View>(value).parent) }
     }
 
     /** The texts that a widget's [view] shows: those whose view and the groups around it are all visible. */
