@@ -59,9 +59,18 @@ class HomeShellTest {
         assertEquals("GenericWebViewFragment", linked.screen())
     }
 
+    /** Measured as drawn on a 400dp phone, where the longest labels (Προσφορές, Λογαριασμός) were cut. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h700dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun hybridCustomerTabs() {
         val home = SignedInHome.open("Hybrid")
+        // every tab's label fits its width whole
+        fun labels(v: View): List<TextView> = if (v.id == com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_title) listOf(v as TextView)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { labels(g.getChildAt(it)) } } ?: emptyList()
+        val labels = labels(home.findViewById(R.id.bottomNavigationBar))
+        assertEquals(listOf("Αρχική", "Προσφορές", "Λογαριασμός", "Γύρω σου", "Μενού"), labels.map { it.text.toString() })
+        labels.forEach { assertTrue(it.text.toString(), it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight) }
         assertEquals("OffersFragment", home.tab(1))
         assertEquals("HybridBillFragment", home.tab(2))
     }
