@@ -1274,8 +1274,8 @@ class DashboardFragment :
     }
 
     /**
-     * A null view or a failed binding is ignored. Unselected text uses "#80ffffff", which is white
-     * at alpha 0x80, about half opacity.
+     * A null view or a failed binding is ignored. Unselected text is white too, so that it reads on
+     * the red strip; the tab indicator marks the selected tab.
      */
     private fun View?.setTabSelected(
         selected: Boolean
@@ -1288,13 +1288,13 @@ class DashboardFragment :
                 tabTitleTextView.setTextColor(
                     when (selected) {
                         true -> Color.WHITE
-                        else -> Color.parseColor("#80ffffff")
+                        else -> Color.WHITE
                     }
                 )
                 tabSubtitleTextView.setTextColor(
                     when (selected) {
                         true -> Color.WHITE
-                        else -> Color.parseColor("#80ffffff")
+                        else -> Color.WHITE
                     }
                 )
             }

@@ -57,6 +57,9 @@ class DashboardJobsTest {
         // the first card's end date, as the app writes end dates
         val end = java.text.SimpleDateFormat("dd/MM/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(line.expireDate))
         assertTrue(dashboard.toString(), end in dashboard)
+        // the unselected voice tab's value and title read in opaque white on the red strip
+        val voice = ui.binding.TabTitleBinding.bind(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.dashboardTabLayout).getTabAt(1)!!.customView!!)
+        assertEquals(listOf("75'", android.graphics.Color.WHITE, android.graphics.Color.WHITE), listOf(voice.tabSubtitleTextView.text.toString(), voice.tabSubtitleTextView.currentTextColor, voice.tabTitleTextView.currentTextColor))
 
         // The usage screen lists each bucket.
         SignedInHome.deepLink(home, "https://app.operator.example/bundleChecker")
