@@ -155,6 +155,24 @@ class MenuJobsTest {
         } as HomeActivity
     }
 
+    @Test
+    fun switchingToEnglishAndClosingAtOnceLeavesTheAppAbleToStart() {
+        val home = SignedInHome.open()
+        openMenuItem(home, "Γλώσσα")
+        // The ticked Greek offers no switch.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.burgerMenuLanguageGreekClickView).performClick()
+        SignedInHome.idle()
+        assertEquals(null, find(home.window.decorView, "Συμφωνώ"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.burgerMenuLanguageEnglishClickView).performClick()
+        SignedInHome.idle()
+        // Agreed, and the app closed before the switch's refreshes ended: the next start reaches the dashboard.
+        find(home.window.decorView, "Συμφωνώ")!!.performClick()
+        home.finish()
+        SignedInHome.follow(SignedInHome.launcher(), SignedInHome::onDashboard)
+    }
+
     private fun current(home: HomeActivity): View =
         (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as GdprSettingsFragment).requireView()
 

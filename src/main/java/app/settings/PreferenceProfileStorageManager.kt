@@ -34,7 +34,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getEmail(): String? = prefs.getString("CU_email", null)
     override fun setAssetId(value: String?) = edit { putString("CU_asset_id", value) }
     override fun getAssetId(): String? = prefs.getString("CU_asset_id", null)
-    override fun getLanguage(): String? = prefs.getString("CU_language", null)
+    override fun getLanguage(): String? = prefs.getString("CU_language", null) ?: "el"
     override fun getProfileName(): String? = prefs.getString("CU_profile_name", null)
     override fun setTariffName(value: String?) = edit { putString("CU_tariff_name", value) }
     override fun isPrepaid(): Boolean = prefs.getBoolean("CU_prepaid", false)

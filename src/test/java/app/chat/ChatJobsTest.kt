@@ -181,6 +181,9 @@ class ChatJobsTest {
     @Test
     fun sendMessagesAndReceiveTheAgentsAnswers() {
         val chat = openChat()
+        // The chat's header and hint follow the line's language (Greek).
+        assertTrue(shown().toString(), "Συνομιλία μαζί μας" in shown())
+        assertEquals("Γράψτε το μήνυμά σας", panel().findViewById<TextView>(R.id.messageText_EditText).hint.toString())
         send("Where is my bill?")
         await("the message at the server") { chat.clientMessages() == listOf("Where is my bill?") }
         chat.agentSays("Your bill is in the menu.")

@@ -712,8 +712,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun initChat() {
-        // Missing profile values become "", except language, which may stay null. The msisdn is
-        // passed as escrmCustomerId.
+        // Missing profile values become "". The msisdn is passed as escrmCustomerId.
         val userFullName: String = storageManagerDXL.userFullName ?: ""
         val msisdn: String = profileStorageManagerCU.getMsisdn() ?: ""
         val accountNo: String = profileStorageManagerCU.getAccountNo() ?: ""
