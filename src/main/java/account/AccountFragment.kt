@@ -19,9 +19,10 @@ class AccountFragment : Fragment() {
         val error = LoginErrorBinding.bind(inflater.inflate(R.layout.login_error, container, false))
         error.errorLayout.visibility = View.VISIBLE
         error.errorImageView.setImageResource(R.drawable.ic_error_generic)
-        error.titleTextView.setText(R.string.account_offline_title)
-        error.subtitleTextView.setText(R.string.account_offline_subtitle)
-        error.errorButton.setText(R.string.account_offline_retry)
+        val texts = (requireActivity() as HomeActivity).textConstantsManagerCU
+        error.titleTextView.text = texts.getText("No_Connection_Error", getString(R.string.account_offline_title))
+        error.subtitleTextView.text = texts.getText("No_Connection_Subtitle_Error", getString(R.string.account_offline_subtitle))
+        error.errorButton.text = texts.getText("Try_again_Btn_Label", getString(R.string.account_offline_retry))
         error.logoutTextView.visibility = View.GONE
         error.errorButton.setOnClickListener { (activity as? HomeActivity)?.returnToDashboard() }
         return error.root

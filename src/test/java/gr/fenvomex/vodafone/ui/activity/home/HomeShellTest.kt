@@ -90,12 +90,13 @@ class HomeShellTest {
             (it as HomeActivity).screen() == "AccountFragment"
         } as HomeActivity
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
-        // The screen says why, and its retry button shows.
-        assertEquals(listOf("No internet connection", "Check your connection and try again.", "Try again"), SignedInHome.texts(home))
-        // With the network back, its retry leads to the dashboard and the tab bar.
+        // The screen says why in the line's language (the splash's offline texts), and its retry button shows.
+        assertEquals(listOf("Δεν υπάρχει σύνδεση στο internet", "Έλεγξε τη σύνδεσή σου και δοκίμασε ξανά.", "Δοκίμασε ξανά"), SignedInHome.texts(home))
+        // With the network back, its retry leads to the dashboard, reloaded, and the tab bar.
         SignedInHome.onWifi(RuntimeEnvironment.getApplication())
-        home.tapText("Try again")
+        home.tapText("Δοκίμασε ξανά")
         assertEquals("DashboardFragment", home.screen())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bottomNavigationBar).visibility)
+        assertTrue(SignedInHome.texts(home).toString(), "€10.00" in SignedInHome.texts(home))
     }
 }
