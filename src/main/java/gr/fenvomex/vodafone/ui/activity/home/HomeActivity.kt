@@ -35,6 +35,8 @@ import billing.PaymentPlan as CustomerType
 import billing.isHybrid
 import customer.hasOffers
 import app.dashboard.DashboardFragment
+import app.dashboard.DashboardViewModel
+import app.usage.viewmodel.UsageViewModel
 import ui.binding.ActivityHomeBinding
 import app.deeplink.DeepLinkData as DeepLinkingMessage
 import app.deeplink.TrackingParams as PushTrackingData
@@ -712,8 +714,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun initChat() {
-        // Missing profile values become "", except language, which may stay null. The msisdn is
-        // passed as escrmCustomerId.
+        // Missing profile values become "". The msisdn is passed as escrmCustomerId.
         val userFullName: String = storageManagerDXL.userFullName ?: ""
         val msisdn: String = profileStorageManagerCU.getMsisdn() ?: ""
         val accountNo: String = profileStorageManagerCU.getAccountNo() ?: ""
@@ -1069,6 +1070,9 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     fun returnToDashboard() {
         val fm: FragmentManager = supportFragmentManager
         openDashboardFragment()
+        // What the dashboard shows was fetched offline: reload it as a pull-to-refresh does.
+        ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java].apply { refresh(); getCustomerBill() }
+        ViewModelProvider(this, viewModelFactory)[UsageViewModel::class.java].fetchUsage()
         // The bottom bar is made visible again only when the container actually holds a fragment.
         if (fm.findFragmentById(R.id.fragmentContainer) != null) {
             binding.bottomNavigationBar.setVisibility(View.VISIBLE)
