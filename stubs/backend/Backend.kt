@@ -102,7 +102,7 @@ class Backend : Dispatcher() {
     /** The app store's release: the newest version, the oldest one still allowed, and what changed. */
     var latestVersion = "3.7.0"
     var minimumVersion = "0"
-    var releaseNotes = ""
+    var releaseNotes: String? = null
     /** The line the mobile network reports for network (header-enriched) logins. */
     var networkMsisdn = "+306900000001"
     val catalogue = listOf(

@@ -75,7 +75,7 @@ class MelnoRaResultFragment : BaseBindingFragment2<BaseResultCardBinding>(BaseRe
     }
 
     private fun bindContent() = with(binding) {
-        resultCard.setBackgroundResource(R.drawable.drawable_rounded_corners_unlimited_data_background)
+        resultCard.setBackgroundResource(R.drawable.drawable_rounded_corners_unlimited_data_card)
         resultInfo.setImageResource(R.drawable.info_red_white_30)
         title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))
         title.text = textConstantsManager.getText("buttons_unlimited_data_title", getString(R.string.unlimited_data_title_text)) ?: ""
