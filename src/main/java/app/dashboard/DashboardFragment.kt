@@ -1274,8 +1274,8 @@ class DashboardFragment :
     }
 
     /**
-     * A null view or a failed binding is ignored. Unselected text is white too, so that it reads on
-     * the red strip; the tab indicator marks the selected tab.
+     * A null view or a failed binding is ignored. Selected and unselected text are both white, so
+     * that they read on the red strip; the tab indicator marks the selected tab.
      */
     private fun View?.setTabSelected(
         selected: Boolean
@@ -1285,18 +1285,8 @@ class DashboardFragment :
                 it
             )
             binding?.apply {
-                tabTitleTextView.setTextColor(
-                    when (selected) {
-                        true -> Color.WHITE
-                        else -> Color.WHITE
-                    }
-                )
-                tabSubtitleTextView.setTextColor(
-                    when (selected) {
-                        true -> Color.WHITE
-                        else -> Color.WHITE
-                    }
-                )
+                tabTitleTextView.setTextColor(Color.WHITE)
+                tabSubtitleTextView.setTextColor(Color.WHITE)
             }
         }
     }

@@ -34,7 +34,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getEmail(): String? = prefs.getString("CU_email", null)
     override fun setAssetId(value: String?) = edit { putString("CU_asset_id", value) }
     override fun getAssetId(): String? = prefs.getString("CU_asset_id", null)
-    override fun getLanguage(): String? = prefs.getString("CU_language", null) ?: "el"
+    override fun getLanguage(): String = prefs.getString("CU_language", null) ?: "el"
     override fun getProfileName(): String? = prefs.getString("CU_profile_name", null)
     override fun setTariffName(value: String?) = edit { putString("CU_tariff_name", value) }
     override fun isPrepaid(): Boolean = prefs.getBoolean("CU_prepaid", false)
@@ -146,7 +146,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun getMsisdn(): String? = prefs.getString("CU_MSISDN", null)
     override fun getSavedMsisdn(): String? = prefs.getString("CU_MSISDN", null)
     override fun saveMsisdn(msisdn: String?) = edit { putString("CU_MSISDN", msisdn) }
-    override fun getLanguageCode(): String = getLanguage() ?: "el"
+    override fun getLanguageCode(): String = getLanguage()
     override fun getUsername(): String? = prefs.getString("CU_USERNAME", null)
     override fun setUsername(value: String?) = edit { putString("CU_USERNAME", value) }
     override fun getPassword(): String? = prefs.getString("CU_PASSWORD", null)

@@ -35,8 +35,6 @@ import billing.PaymentPlan as CustomerType
 import billing.isHybrid
 import customer.hasOffers
 import app.dashboard.DashboardFragment
-import app.dashboard.DashboardViewModel
-import app.usage.viewmodel.UsageViewModel
 import ui.binding.ActivityHomeBinding
 import app.deeplink.DeepLinkData as DeepLinkingMessage
 import app.deeplink.TrackingParams as PushTrackingData
@@ -1071,8 +1069,8 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val fm: FragmentManager = supportFragmentManager
         openDashboardFragment()
         // What the dashboard shows was fetched offline: reload it as a pull-to-refresh does.
-        ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java].apply { refresh(); getCustomerBill() }
-        ViewModelProvider(this, viewModelFactory)[UsageViewModel::class.java].fetchUsage()
+        fm.executePendingTransactions()
+        (fm.findFragmentById(R.id.fragmentContainer) as? DashboardFragment)?.onRefresh()
         // The bottom bar is made visible again only when the container actually holds a fragment.
         if (fm.findFragmentById(R.id.fragmentContainer) != null) {
             binding.bottomNavigationBar.setVisibility(View.VISIBLE)
