@@ -50,7 +50,7 @@ class ShakeForABundleTest {
         assertTrue(button.text.isNotBlank() && button.getGlobalVisibleRect(Rect()))
         assertTrue(offer.requireView().findViewById<View>(R.id.resultButton).isShown.not())
         // it reads from the top: close icon, title, subtitle, bundle, then the button
-        assertTrue(inOrder(offer.requireView(), R.id.exitImageView, R.id.titleTextView, R.id.subtitleTextView, R.id.bundleNameTextView, R.id.shakeActivationButton))
+        assertTrue(SignedInHome.inOrder(offer.requireView(), R.id.exitImageView, R.id.titleTextView, R.id.subtitleTextView, R.id.bundleNameTextView, R.id.shakeActivationButton))
 
         // The user shakes the phone: the accelerometer reports well over gravity.
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(25f, 3f, 9.8f)).build())
@@ -63,7 +63,7 @@ class ShakeForABundleTest {
         // the win's title and button show on screen
         val won = home.supportFragmentManager.fragments.filterIsInstance<BuzzerSuccessFragment>().single().requireView()
         assertTrue(listOf(R.id.successTitleTextView, R.id.successButton).map { won.findViewById<TextView>(it) }.all { it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) })
-        assertTrue(inOrder(won, R.id.closeImageView, R.id.successTitleTextView, R.id.successMessageTextView, R.id.successButton))
+        assertTrue(SignedInHome.inOrder(won, R.id.closeImageView, R.id.successTitleTextView, R.id.successMessageTextView, R.id.successButton))
 
         // The setting store_review_config_is_on is "on": the rating prompt follows the shake's win after its active time.
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
@@ -71,8 +71,4 @@ class ShakeForABundleTest {
         assertTrue(prompt?.isShowing == true)
         assertEquals(home.getString(R.string.apprater_rate_message), shadowOf(prompt).message.toString())
     }
-
-    /** The views of [ids] stand one below the other on screen, in that order. */
-    private fun inOrder(root: View, vararg ids: Int) =
-        ids.map { IntArray(2).also(root.findViewById<View>(it)::getLocationOnScreen)[1] }.zipWithNext().all { (a, b) -> a < b }
 }

@@ -115,6 +115,10 @@ object SignedInHome {
         else -> emptyList()
     }
 
+    /** The views of [ids] under [root] stand one below the other on screen, in that order. */
+    fun inOrder(root: View, vararg ids: Int) =
+        ids.map { IntArray(2).also(root.findViewById<View>(it)::getLocationOnScreen)[1] }.zipWithNext().all { (a, b) -> a < b }
+
     /** Taps what shows [text], as a finger does: the clickable view that holds it, or the nearest clickable one around it. */
     fun tapText(activity: Activity, text: String) {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())

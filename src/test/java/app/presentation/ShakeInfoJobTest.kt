@@ -35,8 +35,6 @@ class ShakeInfoJobTest {
         assertEquals(2 * titles.size - 1, info.findViewById<RecyclerView>(R.id.shakeOptionsRecyclerView).adapter!!.itemCount)
         assertTrue(Backend.shared.received.any { it.path == "/gr/appConfig/v1/shake" })
         // it reads from the top: close icon, title, amounts, prizes, then the button
-        val tops = listOf(R.id.exitImageView, R.id.titleTextView, R.id.topUpOptionsAutocomplete, R.id.shakeOptionsRecyclerView, R.id.topUpButton)
-            .map { IntArray(2).also(info.findViewById<android.view.View>(it)::getLocationOnScreen)[1] }
-        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a < b })
+        assertTrue(SignedInHome.inOrder(info, R.id.exitImageView, R.id.titleTextView, R.id.topUpOptionsAutocomplete, R.id.shakeOptionsRecyclerView, R.id.topUpButton))
     }
 }
