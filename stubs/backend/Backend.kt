@@ -75,6 +75,8 @@ class Account(val msisdn: String, var password: String) {
     var recurringTopUp: Map<String, Any?>? = null
     /** A line on Liquid: its monthly top-up was ordered with the Liquid tariff (BDLCUDigital). */
     val liquid get() = recurringTopUp?.get("liquid") == true
+    /** What the line used on one day ("day": its epoch day; "DATA" MB, "VOICE" minutes, "SMS" messages): a Liquid line pays its fares by it. */
+    val dayUse = mutableMapOf<String, Double>()
     /** Data other lines asked this line for: who asks, how much (MB), when, and where this line answers. */
     val dataRequests = mutableListOf<Map<String, Any>>()
     /** The chat session the line goes on with. */
@@ -771,12 +773,16 @@ class Backend : Dispatcher() {
     private fun usageBuckets(a: Account): List<Map<String, Any?>> {
         val end = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.001Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             .format(java.util.Date(a.expireDate))
-        fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String) = mapOf(
+        fun bucket(type: String, id: String, usage: String, amount: Double, units: String, product: String, title: String, limit: Double? = null) = mapOf(
             "@type" to type, "id" to id, "usageType" to usage, "name" to title, "status" to "ACTIVE",
             "bucketBalance" to listOf(mapOf("remainingValue" to mapOf("amount" to amount, "units" to units), "validFor" to mapOf("endDateTime" to end))),
-            "bucketCounter" to listOf(mapOf("counterType" to "Allowance", "product" to mapOf("name" to product))),
+            "bucketCounter" to listOf(mapOf("counterType" to "Allowance", "product" to mapOf("name" to product), "value" to limit?.let { mapOf("amount" to it, "units" to "EUR") })),
             "product" to listOf(mapOf("id" to product, "name" to title)))
-        return listOf(
+        // A Liquid line's use of the day, and what it spent of its daily limit.
+        val day = dayUse(a)
+        return (if (!a.liquid) emptyList() else listOf("DATA" to "MB", "VOICE" to "MIN", "SMS" to "SMS").map { (kind, units) ->
+            bucket("Bucket", "do-${kind.lowercase()}", "DO-$kind", day[kind] ?: 0.0, units, "DO-$kind", kind) } +
+            bucket("Bucket", "do-dailyspent", "DO-DAILYSPENT", dailySpend(a), "EUR", "DO-DAILYSPENT", "Daily spend", liquidDailyLimit)) + listOf(
             bucket("Bucket", "REMAINING_BALANCE", "MONEY", a.balance * 100, "CENT", "BALANCE", a.say("Balance")),
             bucket("AggregatedBucket", "DATA-Internet", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
             bucket("Bucket", "data-1", "DATA", a.dataMb, "MB", "DATA-Internet", "Internet"),
@@ -797,8 +803,22 @@ class Backend : Dispatcher() {
             "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn, "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
     }
 
-    /** The Liquid fares (euros a day) of data, SMS and voice. */
+    /** The Liquid fares (euros a day) of data, SMS and voice, and the most a day of use costs. */
     val liquidFares = listOf(1.5, 0.5, 1.0)
+    val liquidDailyLimit = 3.0
+
+    /** The line's use of today (a new day starts it over). */
+    private fun dayUse(a: Account) = a.dayUse.apply { (java.time.LocalDate.now().toEpochDay().toDouble()).let { if (this["day"] != it) { clear(); this["day"] = it } } }
+
+    /** What a Liquid line spent today: the fare of each kind it used, up to the daily limit. */
+    private fun dailySpend(a: Account) = minOf(liquidDailyLimit, listOf("DATA", "SMS", "VOICE").zip(liquidFares).sumOf { (kind, fare) -> if ((dayUse(a)[kind] ?: 0.0) > 0) fare else 0.0 })
+
+    /** The line uses [mb] of data, [minutes] of calls and [sms] messages: the day's use grows, and a Liquid line pays what its day's spend grew by. */
+    fun use(a: Account, mb: Double = 0.0, minutes: Int = 0, sms: Int = 0) {
+        val spent = dailySpend(a)
+        listOf("DATA" to mb, "VOICE" to minutes.toDouble(), "SMS" to sms.toDouble()).forEach { (kind, v) -> dayUse(a).merge(kind, v, Double::plus) }
+        if (a.liquid) a.balance -= dailySpend(a) - spent
+    }
 
     private fun dxlCall(a: Account, method: String, path: String, q: Map<String, String>, r: RecordedRequest): MockResponse {
         val body = r.body.clone().readUtf8()
@@ -809,7 +829,7 @@ class Backend : Dispatcher() {
                 "content" to mapOf("activationLimits" to creditExtensionAmounts.mapIndexed { i, v -> mapOf("isActive" to true, "order" to i, "value" to v) }))))))
             // The Liquid fares (euros a day of use) the intro and the usage screen show.
             "GET gr/appConfig/v1/calreTra" -> json(200, listOf(mapOf("id" to "liquid", "genericAssets" to listOf(mapOf("assetName" to "fares",
-                "content" to mapOf("do_data_fare" to liquidFares[0], "do_sms_fare" to liquidFares[1], "do_voice_fare" to liquidFares[2], "daily_money_spent_limit" to 3))))))
+                "content" to mapOf("do_data_fare" to liquidFares[0], "do_sms_fare" to liquidFares[1], "do_voice_fare" to liquidFares[2], "daily_money_spent_limit" to liquidDailyLimit))))))
             // The panic button's bundles: catalogue bundles under the ids "panic-<code>", ordered through productOrder and paid with the next top-up.
             "GET gr/appConfig/v1/panicButton" -> json(200, listOf(mapOf("id" to "panicButton", "genericAssets" to listOf(mapOf("assetName" to "panic_button",
                 "content" to mapOf("eligibleBundles" to catalogue.filter { !it.recurring }.take(3).map { mapOf("id" to "panic-${it.code}", "name" to a.say(it.title), "description" to a.say(it.title)) }))))))

@@ -146,6 +146,13 @@ class LiquidJobsTest {
     fun liquidUsageFromTheDashboard() {
         val home = liquidLine()
         val dashboard = home.supportFragmentManager.fragments.one<DashboardFragment>()
+        // The line used data and calls today: after a pull the glasses show that use; with SMS too its spend reaches the limit, unlimited.
+        Backend.shared.use(Backend.shared.accounts[SignedInHome.msisdn]!!, mb = 120.0, minutes = 7)
+        dashboard.onRefresh(); SignedInHome.idle()
+        assertTrue(SignedInHome.allTexts(dashboard.requireView()).containsAll(listOf("120 MB", "7'")))
+        Backend.shared.use(Backend.shared.accounts[SignedInHome.msisdn]!!, sms = 1)
+        dashboard.onRefresh(); SignedInHome.idle()
+        assertEquals(3, SignedInHome.allTexts(dashboard.requireView()).count { it == "∞" })
         val info = dashboard.requireView().findViewById<View>(R.id.liquidUsageInfo)
         assertTrue(info.isShown)
         click(info)
