@@ -229,6 +229,11 @@ class TopUpJobsTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the new balance is asked for after a moment
         SignedInHome.idle()
         assertEquals("${account.balance}", balanceShown())
+        // the credit extension screen's info icon shows the button's own terms
+        SignedInHome.deepLink(home, "cu://app/calretra")
+        click(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.credExtensionInfoId))
+        val terms = SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ")
+        assertTrue(terms, terms.contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
     }
 
     /** The access tokens lapse while the refresh tokens stay good: the top-up tab (backend CU) and the bundles tab (DXL) still load. */

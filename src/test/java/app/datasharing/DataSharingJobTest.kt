@@ -70,5 +70,11 @@ class DataSharingJobTest {
         val error = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
         assertTrue(error, error.contains("Αυτός ο αριθμός δεν είναι δικός μας."))
         assertEquals(1, donor.dataRequests.size)
+
+        // the screen's info icon shows the button's own terms
+        SignedInHome.deepLink(home, "cu://app/dataSharing")
+        click(shown<DataSharingFragment>().findViewById(R.id.unlDataInfoId))
+        val info = SignedInHome.allTexts(shown<datasharing.info.DataSharingInfoFragment>()).joinToString(" ")
+        assertTrue(info, info.contains("Ο αριθμός λαμβάνει SMS για να δεχτεί το αίτημα"))
     }
 }
