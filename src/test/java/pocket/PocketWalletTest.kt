@@ -61,6 +61,9 @@ class PocketWalletTest {
         val pocket = registeredPocket(home)
         // The balance shows on the wallet's card.
         assertEquals("5.0€", pocket.requireView().findViewById<View>(R.id.pocketCardView).findViewById<TextView>(R.id.pocketCardBalanceTextView).text.toString())
+        // A typed amount's bonus: 6 steps of 0.1EUR read 0.6EUR.
+        pocket.requireView().findViewById<EditText>(R.id.pocketEditText).apply { requestFocus() }.setText("6")
+        assertEquals("+ δώρο 0.6EUR", pocket.requireView().findViewById<TextView>(R.id.pocketBonusTextView).text.toString())
         // The wallet scrolls: its lowest link, the history, is brought within the screen's wallet area.
         val history = pocket.requireView().findViewById<View>(R.id.dalriRoTextView)
         history.requestRectangleOnScreen(android.graphics.Rect(0, 0, history.width, history.height), true)

@@ -442,7 +442,7 @@ class AndroidDataManagerCU(
                     BonusExchangeModel(
                         start,
                         incremented.subtract(1.toBigDecimal().divide(10.toBigDecimal())),
-                        (i * initialBonus).toDouble().toPlainString() + type
+                        (initialBonus.toBigDecimal() * i.toBigDecimal()).toDouble().toPlainString() + type
                     )
                 )
                 start = start.add(step.toBigDecimal())
