@@ -917,7 +917,7 @@ class Backend : Dispatcher() {
             "GET tmf-api/recommendation/v4/queryProductRecommendation" -> json(200, a.offers.filter { (id, _) -> q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == "$id" }
                 .map { (id, b) -> mapOf("id" to "$id", "name" to a.say(b.title), "description" to a.say(b.title), "priority" to 1, "recommendationType" to "PrepayOffer",
                 "recommendationCharacteristics" to listOf("title" to a.say(b.title), "imageUrl" to url("img/$id.png"), "ctaText1" to a.say("Get it"),
-                    "shortDescription" to "%.2f€".format(b.price), "longDescription" to a.say("%s for %.2f€").format(a.say(b.title), b.price)).map { (k, v) ->
+                    "shortDescription" to "%s · %.2f€".format(a.say(b.title), b.price), "longDescription" to a.say("%s for %.2f€").format(a.say(b.title), b.price)).map { (k, v) ->
                     mapOf("name" to k, "value" to v, "characteristicRelationship" to listOf(mapOf("id" to "OfferListing"), mapOf("id" to "OfferDetails"))) },
                 "recommendationItem" to listOf(mapOf("productOffering" to mapOf("id" to b.code, "name" to a.say(b.title))))) } +
                 listOfNotNull(a.contractOffer.takeIf { q["recommendation.id"].isNullOrEmpty() || q["recommendation.id"] == it }?.let { contractOffer(a, it) }))

@@ -26,9 +26,9 @@ class OffersTabTest {
         val home = SignedInHome.open("Hybrid")
         home.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).getChildAt(1).performClick()
         SignedInHome.idle()
-        // the contract offer, the catalogue's bundles and the recommended offer with its price and button
+        // the contract offer, the catalogue's bundles and the recommended offer with its name, price and button
         val listed = SignedInHome.texts(home)
-        assertTrue(listed.toString(), listOf("Πέρασε σε συμβόλαιο", "Internet 1GB", "Max με αυτόματη ανανέωση", "5.00€", "Το θέλω").all { it in listed })
+        assertTrue(listed.toString(), listOf("Πέρασε σε συμβόλαιο", "Internet 1GB", "Max με αυτόματη ανανέωση", "Προσφορά Internet 5GB · 5.00€", "Το θέλω").all { it in listed })
     }
 
     @Test
@@ -56,7 +56,7 @@ class OffersTabTest {
         val home = SignedInHome.open()
         Backend.shared.accounts[SignedInHome.msisdn]!!.balance = balance
         SignedInHome.deepLink(home, "cu://app/offers")
-        SignedInHome.tapText(home, "5.00€")
+        SignedInHome.tapText(home, "Προσφορά Internet 5GB · 5.00€")
         val details = home.supportFragmentManager.fragments.filterIsInstance<PegaOfferFragment>().single()
         details.requireView().findViewById<View>(R.id.sendButton).performClick()
         SignedInHome.idle()
