@@ -172,7 +172,7 @@ class ChatJobsTest {
         home.navigateToTab(0)
         SignedInHome.idle()
         val head = overlay().first { it is app.chat.overlay.ChatHeadView }
-        assertTrue(head.isShown && !panel().isShown)
+        assertTrue(head.isShown && head.width > 0 && head.height > 0 && !panel().isShown)
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (head.layoutParams as WindowManager.LayoutParams).type)
         head.performClick()
         assertTrue(panel().isShown && !head.isShown)
