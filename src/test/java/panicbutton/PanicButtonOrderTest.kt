@@ -27,6 +27,12 @@ class PanicButtonOrderTest {
         account.balance = 0.4 // a line that has run out of credit
         SignedInHome.deepLink(home, "cu://app/panic")
         val list = home.supportFragmentManager.fragments.filterIsInstance<PanicButtonFragment>().single()
+        // the info icon opens the panic terms, read inside their card
+        list.requireView().findViewById<View>(R.id.panicButtonInfoId).performClick()
+        SignedInHome.idle()
+        assertTrue(SignedInHome.readsInsideItsCard(home.supportFragmentManager.fragments.filterIsInstance<app.ui.panic.PanicInfoFragment>().single().requireView()))
+        home.onBackPressed()
+        SignedInHome.idle()
         val row = list.requireView().findViewById<RecyclerView>(R.id.panicButtonRecyclerView).getChildAt(0)
         val name = row.findViewById<TextView>(R.id.itemPanicButtonTitle).text.toString()
         row.findViewById<View>(R.id.enableButtonId).performClick()

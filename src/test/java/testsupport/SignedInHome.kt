@@ -119,6 +119,17 @@ object SignedInHome {
     fun inOrder(root: View, vararg ids: Int) =
         ids.map { IntArray(2).also(root.findViewById<View>(it)::getLocationOnScreen)[1] }.zipWithNext().all { (a, b) -> a < b }
 
+    /** An info page ([page]) reads its title then its text, both inside its card and clear of its edges, and the card is clear of the page's edges. */
+    fun readsInsideItsCard(page: View): Boolean {
+        val card = page.findViewById<View>(R.id.cardId)
+        fun inset(outer: View, inner: View): Int {
+            val (ox, oy) = IntArray(2).also(outer::getLocationOnScreen); val (ix, iy) = IntArray(2).also(inner::getLocationOnScreen)
+            return minOf(ix - ox, iy - oy, ox + outer.width - ix - inner.width, oy + outer.height - iy - inner.height)
+        }
+        return inOrder(page, R.id.titleCardId, R.id.descriptionCardId) && inset(page, card) > 0 &&
+            listOf(R.id.titleCardId, R.id.descriptionCardId).all { inset(card, page.findViewById(it)) > 0 }
+    }
+
     /** Taps what shows [text], as a finger does: the clickable view that holds it, or the nearest clickable one around it. */
     fun tapText(activity: Activity, text: String) {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())

@@ -116,6 +116,14 @@ class DashboardJobsTest {
         home.tap(R.id.openButton)
         home.tap(R.id.renleMexUnlimitedDataButton)
         assertEquals("MelnoRaFragment", home.top())
+        // The info icon shows and opens the unlimited data's terms, read inside their card.
+        val icon = home.findViewById<View>(R.id.unlDataInfoId)
+        assertTrue(icon.width > 0 && icon.height > 0)
+        home.tap(R.id.unlDataInfoId)
+        assertTrue(SignedInHome.readsInsideItsCard(home.supportFragmentManager.fragments.last { it.isResumed }.requireView()))
+        assertEquals("MelnoRaInfoFragment", home.top())
+        home.onBackPressed()
+        idle()
         home.tapText("Internet 5GB")
         assertEquals("MelnoRaConfirmationFragment", home.top())
         // The confirmation's own button (the list under it has buttons of the same id).
@@ -128,6 +136,9 @@ class DashboardJobsTest {
         line.balance = 1.0
         confirm()
         assertTrue(home.texts().toString(), "Το πακέτο δεν ενεργοποιείται τώρα: έλεγξε το υπόλοιπό σου και δοκίμασε ξανά." in home.texts())
+        // its title reads clearly on the white card
+        val refusal = home.supportFragmentManager.fragments.last { it.isResumed }.requireView().findViewById<TextView>(R.id.resultDescriptionCardId)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(refusal.currentTextColor, android.graphics.Color.WHITE) >= 4.5)
         home.onBackPressed()
         idle()
         line.balance = balance

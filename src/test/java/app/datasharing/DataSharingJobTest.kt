@@ -38,6 +38,13 @@ class DataSharingJobTest {
         val donor = Backend.shared.addAccount("+3069" + (10_000_000 + (Math.random() * 89_999_999).toLong()), "pw")
         home = SignedInHome.open()
         SignedInHome.deepLink(home, "cu://app/dataSharing")
+        // the info icon shows and opens the request's terms, read inside their card
+        val icon = shown<DataSharingFragment>().findViewById<View>(R.id.unlDataInfoId)
+        assertTrue(icon.width > 0 && icon.height > 0)
+        click(icon)
+        assertTrue(SignedInHome.readsInsideItsCard(shown<datasharing.info.DataSharingInfoFragment>()))
+        home.onBackPressed()
+        SignedInHome.idle()
         var screen = shown<DataSharingFragment>()
         val amounts = screen.findViewById<AutoCompleteTextView>(R.id.menuAutocomplete)
         // the amounts the backend offers, the first one preselected
@@ -69,6 +76,10 @@ class DataSharingJobTest {
         click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))
         val error = SignedInHome.allTexts(shown<DataSharingResultFragment>()).joinToString(" ")
         assertTrue(error, error.contains("Αυτός ο αριθμός δεν είναι δικός μας."))
+        // the refusal reads clearly on its white card
+        val refused = shown<DataSharingResultFragment>()
+        val ground = (refused.findViewById<View>(R.id.resultCardId).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(refused.findViewById<android.widget.TextView>(R.id.resultDescriptionCardId).currentTextColor, ground) >= 4.5)
         assertEquals(1, donor.dataRequests.size)
     }
 }
