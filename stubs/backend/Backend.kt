@@ -319,9 +319,9 @@ class Backend : Dispatcher() {
         ))
     }
 
-    /** Who signed in and the lines the account holds (the mobile prepay product first). */
+    /** Who signed in and the lines the account holds (the mobile prepay product first), each line's id as a person types it (69…). */
     private fun userInfo(a: Account) = mapOf("sub" to a.msisdn, "name" to a.name, "email" to a.email, "role" to listOf("owner"),
-        "userAssets" to listOf(mapOf("id" to a.msisdn, "hashedId" to a.msisdn.hashCode().toString(), "assetType" to "Mobile", "@type" to "Product",
+        "userAssets" to listOf(mapOf("id" to a.msisdn.removePrefix("+30"), "hashedId" to a.msisdn.hashCode().toString(), "assetType" to "Mobile", "@type" to "Product",
             "entityType" to "product", "paymentType" to a.paymentType, "role" to "owner",
             "relatedAsset" to listOf(mapOf("id" to "BA-${a.msisdn}", "assetType" to "BillingAccount", "entityType" to "account", "role" to "owner")))))
 
@@ -794,7 +794,7 @@ class Backend : Dispatcher() {
             "billOverview" to mapOf("amounts" to amounts, "extension" to mapOf("gr" to mapOf("lastPaymentAmount" to a.lastPayment, "lastOverdueAmount" to 0.0))),
             "subscriptions" to listOf(mapOf("id" to a.msisdn)),
             "billDetails" to listOf(mapOf("subscriptionId" to a.msisdn, "amounts" to amounts)),
-            "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn, "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
+            "documents" to listOf(mapOf("description" to "MSISDN", "name" to a.msisdn.removePrefix("+30"), "links" to mapOf("download" to mapOf("href" to url("bills/${a.msisdn}.pdf"))))))
     }
 
     /** The Liquid fares (euros a day) of data, SMS and voice. */

@@ -49,7 +49,7 @@ class SubscriptionExtensionsTest {
     @Test
     fun signInAnswerNamesThePrepayLineAndItsBillingAccount() {
         val line = signIn().findMobilePrepayProduct()
-        assertEquals(msisdn, line?.msisdn)
+        assertEquals(msisdn.removePrefix("+30"), line?.msisdn)
         assertEquals("PrePay", line.getPlanType())
         assertEquals("BA-$msisdn", line.getBillingAccountName())
     }

@@ -43,6 +43,12 @@ class DataSharingJobTest {
         // the amounts the backend offers, the first one preselected
         assertEquals(Backend.shared.dataSharingAmounts.size, amounts.adapter.count)
         amounts.setText(amounts.adapter.getItem(1).toString(), false)
+        // the line's own number: the screen's error, nothing to confirm
+        screen.findViewById<EditText>(R.id.msisdnEditText).setText(SignedInHome.msisdn.removePrefix("+30"))
+        click(screen.findViewById(R.id.askButtonId))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.errorTextView).visibility)
+        assertEquals("Γράψε έναν άλλο έγκυρο αριθμό κινητού", screen.findViewById<android.widget.TextView>(R.id.errorTextView).text.toString())
+        assertTrue(home.supportFragmentManager.fragments.none { it is DataSharingConfirmationFragment })
         screen.findViewById<EditText>(R.id.msisdnEditText).setText(donor.msisdn.removePrefix("+30"))
         click(screen.findViewById(R.id.askButtonId))
         click(shown<DataSharingConfirmationFragment>().findViewById(R.id.sharingEnableButtonId))

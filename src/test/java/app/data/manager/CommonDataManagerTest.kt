@@ -122,7 +122,7 @@ class CommonDataManagerTest {
         // the code screen sends the line and the code together, encoded as its view model does
         dataManager.loginOtp(StringEncoder.encode("$msisdn:$code"))
         assertTrue(newDataManager().isFullyLoggedIn())
-        assertEquals(msisdn, PreferenceProfileStorageManager(app).getMsisdn())
+        assertEquals(msisdn.removePrefix("+30"), PreferenceProfileStorageManager(app).getMsisdn())
     }
 
     @Test

@@ -77,7 +77,7 @@ class NetworkBackendTest {
         val ok = dxl.verifyOtp(credentials(code))
         assertTrue(ok.isSuccessful)
         val line = ok.body()!!.userInfo!!.userAssets!!.single()
-        assertEquals(msisdn, line.msisdn)
+        assertEquals(msisdn.removePrefix("+30"), line.msisdn)
         assertEquals("PrePay", line.paymentType)
 
         val again = dxl.verifyOtp(credentials(code))
