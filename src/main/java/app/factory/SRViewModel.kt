@@ -203,10 +203,13 @@ class SRViewModel(
         showLoading()
         // The photo files are read from the same folder and names that savePhoto writes,
         // "<photoType>.jpg". File 4 is sent only while a second deko photo is held in memory.
+        // With the passport chosen (any option but 0, as DocumentPhotos reads it), its one photo,
+        // 5.jpg, fills both document parts that the ID card's two sides fill.
+        val passport = (selectedOptionMutable.value ?: 0) != 0
         viewModelScope.launch(Dispatchers.IO) {
             val newPath = File(context.filesDir.absolutePath + "/c2sr")
-            val file1 = File(newPath, "1.jpg")
-            val file2 = File(newPath, "2.jpg")
+            val file1 = File(newPath, if (passport) "5.jpg" else "1.jpg")
+            val file2 = File(newPath, if (passport) "5.jpg" else "2.jpg")
             val file3 = File(newPath, "3.jpg")
             val file4 = if (dekoSecondImageMutable.value != null) File(newPath, "4.jpg") else null
 

@@ -34,7 +34,7 @@ import testsupport.AppRunner
 import testsupport.SignedInHome
 
 /**
- * A prepay line asks to move to a contract from its contract offer: details (a missing one shows the check), ID card
+ * A prepay line asks to move to a contract from its contract offer: details (a missing one shows the check), ID card or passport
  * photos, a utility bill for the address, the summary and the success screen; the backend gets the request with its photos.
  */
 @RunWith(AppRunner::class)
@@ -45,7 +45,14 @@ class ContractRequestTest {
         sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test
-    fun requestIsSentWithItsPhotosAndDetails() {
+    fun requestIsSentWithItsPhotosAndDetails() = request(passport = false)
+
+    @Test
+    fun requestWithAPassportIsSentWithItsPhoto() = request(passport = true)
+
+    private fun request(passport: Boolean) {
+        // As in a new process: the camera's file provider forgets the folders of the class's earlier test.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = ComponentName("camera.app", "camera.app.Camera")
@@ -102,11 +109,17 @@ class ContractRequestTest {
         assertTrue(request.requireView().findViewById<View>(R.id.continueButton).width > 0) // the next arrow shows
         next()
 
-        // ID card front and back, then a utility bill for the address.
+        // ID card front and back, or the passport, then a utility bill for the address.
         assertTrue(step() is IdCardFragment)
         assertNotNull(step().requireView().background) // it covers the details step it is added over
-        photo(R.id.frontPhotoPicker)
-        photo(R.id.backPhotoPicker)
+        if (passport) {
+            step().requireView().findViewById<View>(R.id.passportOption).performClick()
+            SignedInHome.idle()
+            photo(R.id.passportPhotoPicker)
+        } else {
+            photo(R.id.frontPhotoPicker)
+            photo(R.id.backPhotoPicker)
+        }
         next()
         assertTrue(step() is ServiceRequestDekoFragment)
         photo(R.id.dekoPhotoPickerFirst)
@@ -126,6 +139,9 @@ class ContractRequestTest {
         assertTrue(step() is SrSuccessFragment)
         val (fields, photos) = account.serviceRequests.single()
         assertEquals(listOf("file1", "file2", "file3"), photos)
+        // the document parts carry the passport's photo or the ID card's sides
+        val upload = Backend.shared.received.last { it.path!!.endsWith("C2SR/Upload") }.body.clone().readUtf8()
+        assertEquals(passport, upload.contains("filename=\"5.jpg\"") && !upload.contains("filename=\"1.jpg\""))
         assertTrue(fields, fields.contains("\"taxOffice\":\"Πειραιά\"") && fields.contains("\"afm\":\"123456783\"") &&
             fields.contains("\"fixedNumber\":\"2101234567\"") && fields.contains("\"offerName\":\"RED10\""))
         assertNull(account.contractOffer)
