@@ -231,7 +231,9 @@ class TopUpJobsTest {
         assertEquals("${account.balance}", balanceShown())
         // the credit extension screen's info icon shows the button's own terms
         SignedInHome.deepLink(home, "cu://app/calretra")
-        click(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.credExtensionInfoId))
+        val icon = shown<ui.calretra.CalreTraFragment>().requireView().findViewById<android.view.View>(R.id.credExtensionInfoId)
+        assertTrue(icon.width > 0)
+        click(icon)
         val terms = SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ")
         assertTrue(terms, terms.contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
     }

@@ -122,6 +122,7 @@ class DashboardJobsTest {
         home.tap(R.id.unlDataInfoId)
         assertTrue(SignedInHome.readsInsideItsCard(home.supportFragmentManager.fragments.last { it.isResumed }.requireView()))
         assertEquals("MelnoRaInfoFragment", home.top())
+        assertTrue(home.texts().toString(), home.texts().any { "τα απεριόριστα data ισχύουν μέχρι το τέλος της ημέρας" in it })
         home.onBackPressed()
         idle()
         home.tapText("Internet 5GB")

@@ -42,7 +42,10 @@ class DataSharingJobTest {
         val icon = shown<DataSharingFragment>().findViewById<View>(R.id.unlDataInfoId)
         assertTrue(icon.width > 0 && icon.height > 0)
         click(icon)
-        assertTrue(SignedInHome.readsInsideItsCard(shown<datasharing.info.DataSharingInfoFragment>()))
+        val info = shown<datasharing.info.DataSharingInfoFragment>()
+        assertTrue(SignedInHome.readsInsideItsCard(info))
+        // the request's own terms, not the general ones
+        assertTrue(SignedInHome.allTexts(info).joinToString(" ").contains("Ο αριθμός λαμβάνει SMS για να δεχτεί το αίτημα"))
         home.onBackPressed()
         SignedInHome.idle()
         var screen = shown<DataSharingFragment>()
@@ -87,11 +90,5 @@ class DataSharingJobTest {
         val ground = (refused.findViewById<View>(R.id.resultCardId).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(refused.findViewById<android.widget.TextView>(R.id.resultDescriptionCardId).currentTextColor, ground) >= 4.5)
         assertEquals(1, donor.dataRequests.size)
-
-        // the screen's info icon shows the button's own terms
-        SignedInHome.deepLink(home, "cu://app/dataSharing")
-        click(shown<DataSharingFragment>().findViewById(R.id.unlDataInfoId))
-        val info = SignedInHome.allTexts(shown<datasharing.info.DataSharingInfoFragment>()).joinToString(" ")
-        assertTrue(info, info.contains("Ο αριθμός λαμβάνει SMS για να δεχτεί το αίτημα"))
     }
 }

@@ -35,15 +35,6 @@ class MelnoRaOrderTest {
     }
 
     @Test
-    fun infoPageIsTheUnlimitedButtonsOwn() {
-        val viewModel = MelnoRaViewModel(SignedInLine.open())
-        val job = viewModel.getMelnoRaBundles()
-        while (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        val page = viewModel.infoPage.value!!.page.content
-        assertTrue(page, page.contains("τα απεριόριστα data ισχύουν μέχρι το τέλος της ημέρας"))
-    }
-
-    @Test
     fun refusedOrderShowsTheError() {
         val state = confirm("NOSUCH")
         assertTrue(state is MelnoRaConfirmationState.Error)
