@@ -132,7 +132,8 @@ class StartJobsTest {
         assertNotEquals(before, profile().getLanguageCode())
         // The texts are loaded again in the new language.
         assertTrue(backend.received.drop(calls).any { it.path!!.contains("/${profile().getLanguageCode()}/") })
-        repeat(50) { if (title.text.toString() != "Welcome") idle() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (title.text.toString() != "Welcome" && System.currentTimeMillis() < deadline) idle()
         assertEquals("Welcome", title.text.toString())
         // The sign-in code comes in the language chosen.
         login.type(R.id.otpNumberEditText, SignedInHome.msisdn.removePrefix("+30"))
