@@ -811,12 +811,13 @@ class Backend : Dispatcher() {
     private fun dayUse(a: Account) = a.dayUse.apply { (java.time.LocalDate.now().toEpochDay().toDouble()).let { if (this["day"] != it) { clear(); this["day"] = it } } }
 
     /** What a Liquid line spent today: the fare of each kind it used, up to the daily limit. */
-    private fun dailySpend(a: Account) = minOf(liquidDailyLimit, listOf("DATA", "SMS", "VOICE").zip(liquidFares).sumOf { (kind, fare) -> if ((dayUse(a)[kind] ?: 0.0) > 0) fare else 0.0 })
+    private fun dailySpend(a: Account) = dayUse(a).let { day -> minOf(liquidDailyLimit, listOf("DATA", "SMS", "VOICE").zip(liquidFares).sumOf { (kind, fare) -> if ((day[kind] ?: 0.0) > 0) fare else 0.0 }) }
 
     /** The line uses [mb] of data, [minutes] of calls and [sms] messages: the day's use grows, and a Liquid line pays what its day's spend grew by. */
     fun use(a: Account, mb: Double = 0.0, minutes: Int = 0, sms: Int = 0) {
         val spent = dailySpend(a)
-        listOf("DATA" to mb, "VOICE" to minutes.toDouble(), "SMS" to sms.toDouble()).forEach { (kind, v) -> dayUse(a).merge(kind, v, Double::plus) }
+        val day = dayUse(a)
+        listOf("DATA" to mb, "VOICE" to minutes.toDouble(), "SMS" to sms.toDouble()).forEach { (kind, v) -> day.merge(kind, v, Double::plus) }
         if (a.liquid) a.balance -= dailySpend(a) - spent
     }
 
