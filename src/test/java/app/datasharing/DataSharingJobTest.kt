@@ -49,6 +49,8 @@ class DataSharingJobTest {
         home.onBackPressed()
         SignedInHome.idle()
         var screen = shown<DataSharingFragment>()
+        // no error line before a number is refused
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.errorTextView).visibility)
         val amounts = screen.findViewById<AutoCompleteTextView>(R.id.menuAutocomplete)
         // the amounts the backend offers, the first one preselected
         assertEquals(Backend.shared.dataSharingAmounts.size, amounts.adapter.count)
@@ -57,6 +59,7 @@ class DataSharingJobTest {
         screen.findViewById<EditText>(R.id.msisdnEditText).setText(SignedInHome.msisdn.removePrefix("+30"))
         click(screen.findViewById(R.id.askButtonId))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.errorTextView).visibility)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(screen.findViewById<android.widget.TextView>(R.id.errorTextView).currentTextColor, android.graphics.Color.WHITE) >= 4.5)
         assertEquals("Γράψε έναν άλλο έγκυρο αριθμό κινητού", screen.findViewById<android.widget.TextView>(R.id.errorTextView).text.toString())
         assertTrue(home.supportFragmentManager.fragments.none { it is DataSharingConfirmationFragment })
         screen.findViewById<EditText>(R.id.msisdnEditText).setText(donor.msisdn.removePrefix("+30"))
