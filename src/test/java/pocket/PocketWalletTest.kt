@@ -74,6 +74,12 @@ class PocketWalletTest {
         SignedInHome.idle()
         val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
         assertNotNull(withText(partners.requireView(), "Καφετέρια"))
+        // A 12€ coupon's confirmation reads its bonus, with no placeholder left unfilled.
+        pocket.requireView().findViewById<EditText>(R.id.pocketEditText).setText("12")
+        pocket.requireView().findViewById<View>(R.id.pocketCreateCouponImageView).let(::click)
+        SignedInHome.idle()
+        home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single().requireView()
+            .let { assertNull(withText(it, "__")); assertNotNull(withText(it, "Πάρε δώρο 1.2EUR")) }
     }
 
     @Test
