@@ -239,7 +239,8 @@ class Backend : Dispatcher() {
             ?: return json(401, mapOf("error" to "invalid_token", "description" to "No valid access token"))
         if (path.contains("/CuWallet/") && accessTokens[proxy] == null) return MockResponse().setResponseCode(407)
         val cu = Regex("mobileapi/\\d+/[^/]+/(.+)").matchEntire(path)?.groupValues?.get(1)
-        if (cu != null) a.language = language(r)
+        // The upload's path names Greek whatever the app's language (MobileApi fixes it): it says nothing of the line's choice.
+        if (cu != null && cu != "C2SR/Upload") a.language = language(r)
         return if (cu != null) cuCall(a, cu, f, r) else dxlCall(a, r.method!!, path, q, r)
     }
 

@@ -18,6 +18,7 @@ import app.servicerequest.idcard.ServiceRequestDekoFragment
 import app.servicerequest.idcard.SrDetailsFragment
 import app.servicerequest.idcard.SrSuccessFragment
 import app.servicerequest.idcard.SrSummaryFragment
+import app.settings.PreferenceProfileStorageManager
 import backend.Backend
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.serviceRequest.InputWithValidation
@@ -48,7 +49,7 @@ class ContractRequestTest {
     fun requestIsSentWithItsPhotosAndDetails() = request(passport = false)
 
     @Test
-    fun requestWithAPassportIsSentWithItsPhoto() = request(passport = true)
+    fun requestWithAPassportIsSentWithItsPhoto() = request(passport = true) // from an English line
 
     private fun request(passport: Boolean) {
         // As in a new process: the camera's file provider forgets the folders of the class's earlier test.
@@ -59,6 +60,8 @@ class ContractRequestTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        if (passport) PreferenceProfileStorageManager(app).setLanguage("en")
+        val (piraeus, teacher) = if (passport) "Piraeus" to "Teacher" else "Πειραιά" to "Εκπαιδευτικός"
         val home = SignedInHome.open()
         val account = Backend.shared.accounts[SignedInHome.msisdn]!!
         SignedInHome.deepLink(home, "cu://app/prosfora-kartoprogramma?campaignId=701")
@@ -99,10 +102,10 @@ class ContractRequestTest {
         details.findViewById<InputWithValidation>(R.id.vatIdNumber).inputField!!.setText("123456783")
         details.findViewById<InputWithValidation>(R.id.taxOffice).inputField!!.performClick()
         SignedInHome.idle()
-        tap("Πειραιά")
+        tap(piraeus)
         details.findViewById<InputWithValidation>(R.id.profession).inputField!!.performClick()
         SignedInHome.idle()
-        tap("Εκπαιδευτικός")
+        tap(teacher)
         // Each field spans the form under its title.
         val email = details.findViewById<InputWithValidation>(R.id.email)
         assertEquals(email.width, email.inputField!!.width)
@@ -128,8 +131,8 @@ class ContractRequestTest {
         assertTrue(step() is SrSummaryFragment)
         val summary = step().requireView()
         assertEquals("maria@example.gr", summary.findViewById<TextView>(R.id.emailText).text.toString())
-        assertEquals("Πειραιά", summary.findViewById<TextView>(R.id.taxOfficeText).text.toString())
-        assertEquals("Εκπαιδευτικός", summary.findViewById<TextView>(R.id.professionText).text.toString())
+        assertEquals(piraeus, summary.findViewById<TextView>(R.id.taxOfficeText).text.toString())
+        assertEquals(teacher, summary.findViewById<TextView>(R.id.professionText).text.toString())
         summary.findViewById<View>(R.id.confirmationCheckbox).performClick()
         SignedInHome.idle()
         summary.findViewById<View>(R.id.okButton).performClick()
@@ -142,8 +145,9 @@ class ContractRequestTest {
         // the document parts carry the passport's photo or the ID card's sides
         val upload = Backend.shared.received.last { it.path!!.endsWith("C2SR/Upload") }.body.clone().readUtf8()
         assertEquals(passport, upload.contains("filename=\"5.jpg\"") && !upload.contains("filename=\"1.jpg\""))
-        assertTrue(fields, fields.contains("\"taxOffice\":\"Πειραιά\"") && fields.contains("\"afm\":\"123456783\"") &&
+        assertTrue(fields, fields.contains("\"taxOffice\":\"$piraeus\"") && fields.contains("\"afm\":\"123456783\"") &&
             fields.contains("\"fixedNumber\":\"2101234567\"") && fields.contains("\"offerName\":\"RED10\""))
         assertNull(account.contractOffer)
+        assertEquals(if (passport) "en" else "el", account.language) // the upload's fixed Greek path leaves the line's language
     }
 }
