@@ -236,6 +236,10 @@ class TopUpJobsTest {
         click(icon)
         val terms = SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ")
         assertTrue(terms, terms.contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
+        // and so does the confirmation step's
+        home.onBackPressedDispatcher.onBackPressed(); SignedInHome.idle(); click(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.continueButton))
+        val confirmIcon = shown<calretra.CalreTraConfirmationFragment>().requireView().findViewById<android.view.View>(R.id.creditExtButtonInfoId)
+        assertTrue(confirmIcon.width > 0); click(confirmIcon); assertTrue(SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ").contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
     }
 
     /** The access tokens lapse while the refresh tokens stay good: the top-up tab (backend CU) and the bundles tab (DXL) still load. */

@@ -150,6 +150,7 @@ class LiquidJobsTest {
         Backend.shared.use(Backend.shared.accounts[SignedInHome.msisdn]!!, mb = 120.0, minutes = 7)
         dashboard.onRefresh(); SignedInHome.idle()
         assertTrue(SignedInHome.allTexts(dashboard.requireView()).containsAll(listOf("120 MB", "7'")))
+        assertTrue(SignedInHome.allTexts(dashboard.requireView()).contains("Απομένουν 0.5€ για απεριόριστη χρήση σήμερα"))
         Backend.shared.use(Backend.shared.accounts[SignedInHome.msisdn]!!, sms = 1)
         dashboard.onRefresh(); SignedInHome.idle()
         assertEquals(3, SignedInHome.allTexts(dashboard.requireView()).count { it == "∞" })
