@@ -32,12 +32,15 @@ class PocketWalletTest {
         return home.supportFragmentManager.fragments.filterIsInstance<PocketFragment>().single { it.isResumed }
     }
 
-    private fun claim(home: HomeActivity, pocket: PocketFragment, amount: String) {
+    private fun confirmation(home: HomeActivity, pocket: PocketFragment, amount: String): View {
         pocket.requireView().findViewById<EditText>(R.id.pocketEditText).setText(amount)
         pocket.requireView().findViewById<View>(R.id.pocketCreateCouponImageView).let(::click)
         SignedInHome.idle()
-        val confirmation = home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single()
-        confirmation.requireView().findViewById<View>(R.id.pocketConfirmationButton).let(::click)
+        return home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single().requireView()
+    }
+
+    private fun claim(home: HomeActivity, pocket: PocketFragment, amount: String) {
+        confirmation(home, pocket, amount).findViewById<View>(R.id.pocketConfirmationButton).let(::click)
         SignedInHome.idle()
     }
 
@@ -75,11 +78,7 @@ class PocketWalletTest {
         val partners = home.supportFragmentManager.fragments.filterIsInstance<PartnersDialogFragment>().single()
         assertNotNull(withText(partners.requireView(), "Καφετέρια"))
         // A 12€ coupon's confirmation reads its bonus, with no placeholder left unfilled.
-        pocket.requireView().findViewById<EditText>(R.id.pocketEditText).setText("12")
-        pocket.requireView().findViewById<View>(R.id.pocketCreateCouponImageView).let(::click)
-        SignedInHome.idle()
-        home.supportFragmentManager.fragments.filterIsInstance<app.injection.PocketConfirmationFragment>().single().requireView()
-            .let { assertNull(withText(it, "__")); assertNotNull(withText(it, "Πάρε δώρο 1.2EUR")) }
+        confirmation(home, pocket, "12").let { assertNull(withText(it, "__")); assertNotNull(withText(it, "Πάρε δώρο 1.2EUR")) }
     }
 
     @Test

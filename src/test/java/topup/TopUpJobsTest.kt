@@ -229,17 +229,19 @@ class TopUpJobsTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the new balance is asked for after a moment
         SignedInHome.idle()
         assertEquals("${account.balance}", balanceShown())
-        // the credit extension screen's info icon shows the button's own terms
+        // the credit extension screen's info icon, and its confirmation step's, show the button's own terms
+        fun opensTheButtonsTerms(icon: android.view.View) {
+            assertTrue(icon.width > 0)
+            click(icon)
+            val terms = SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ")
+            assertTrue(terms, terms.contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
+        }
         SignedInHome.deepLink(home, "cu://app/calretra")
-        val icon = shown<ui.calretra.CalreTraFragment>().requireView().findViewById<android.view.View>(R.id.credExtensionInfoId)
-        assertTrue(icon.width > 0)
-        click(icon)
-        val terms = SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ")
-        assertTrue(terms, terms.contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
-        // and so does the confirmation step's
-        home.onBackPressedDispatcher.onBackPressed(); SignedInHome.idle(); click(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.continueButton))
-        val confirmIcon = shown<calretra.CalreTraConfirmationFragment>().requireView().findViewById<android.view.View>(R.id.creditExtButtonInfoId)
-        assertTrue(confirmIcon.width > 0); click(confirmIcon); assertTrue(SignedInHome.allTexts(shown<creditinfo.CalreTraInfoFragment>().requireView()).joinToString(" ").contains("Το ποσό αφαιρείται από την επόμενη ανανέωση"))
+        opensTheButtonsTerms(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.credExtensionInfoId))
+        home.onBackPressedDispatcher.onBackPressed()
+        SignedInHome.idle()
+        click(shown<ui.calretra.CalreTraFragment>().requireView().findViewById(R.id.continueButton))
+        opensTheButtonsTerms(shown<calretra.CalreTraConfirmationFragment>().requireView().findViewById(R.id.creditExtButtonInfoId))
     }
 
     /** The access tokens lapse while the refresh tokens stay good: the top-up tab (backend CU) and the bundles tab (DXL) still load. */
