@@ -1,5 +1,6 @@
 package app.bill.state
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -153,7 +154,14 @@ class HybridTransactionFragment :
                         flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
 
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        SnackbarConfig.OnlyTextCentered(
+                            rootView = binding.hybridTransactionRoot,
+                            text = resources.getString(R.string.pdf_failed_to_load_message)
+                        ).showSnackbar(requireContext())
+                    }
                 }
                 else -> {}
             }
@@ -187,6 +195,7 @@ class HybridTransactionFragment :
 
                 validator.userFullName?.let {
                     fullNameLabel.text = it
+                    fullNameLabel.setVisibleIf(true)
                 } ?: run {
                     fullNameLabel.setVisibleIf(false)
                 }
