@@ -127,6 +127,12 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
         super.dismiss()
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        // Swipe, outside tap and back cancel the dialog without calling dismiss().
+        openDialogTags.remove(dialogTag)
+        super.onCancel(dialog)
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         instanceCounter.decrementAndGet()
