@@ -286,8 +286,8 @@ abstract class BaseFragment : CoreFragment() {
         }
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
 
-        val params = when (view) {
-            is FrameLayout -> {
+        val params = when (snackbarLayout.layoutParams) {
+            is FrameLayout.LayoutParams -> {
                 val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
                 val marginsPixel = (resources.getDimension(R.dimen.snackbar_margin)).toInt()
                 // The bottom margin is 6.4 times the side margin, truncated. For example, a 10 px
@@ -299,8 +299,8 @@ abstract class BaseFragment : CoreFragment() {
                 params
             }
             else -> {
-                // Every view that is not a FrameLayout goes through this cast, so layout params of
-                // any other type throw ClassCastException.
+                // Layout params that are not FrameLayout params go through this cast, so layout
+                // params of any other type throw ClassCastException.
                 val params = snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 params.apply {
                     anchorId = R.id.activityHomeSpace
