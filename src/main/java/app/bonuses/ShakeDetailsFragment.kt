@@ -164,9 +164,9 @@ internal class ShakeDetailsFragment : BaseStackableDialogFragment<FragmentShakeD
         viewModel.getShakeState().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 setDetailsText(
-                    it.getContentForKey(when (viewModel.getCustomerSegment().isPrePayNone) {
-                        true -> "shake_info"
-                        else -> "hybrid_shake_info"
+                    it.getContentForKey(when (viewModel.getCustomerSegment().isHybrid) {
+                        true -> "hybrid_shake_info"
+                        else -> "shake_info"
                     }) ?: ""
                 )
             }
