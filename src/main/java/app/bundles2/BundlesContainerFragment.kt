@@ -106,7 +106,9 @@ class BundlesContainerFragment : BaseBindingFragment2<FragmentBundlesCategoriesC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupFragments()
+        if (childFragmentManager.findFragmentById(R.id.bundleCategoriesContainer) == null) {
+            setupFragments()
+        }
         trackPageView()
     }
 
