@@ -104,9 +104,12 @@ class BurgerMenuFragment : BaseBindingFragment2<LayoutBurgerMenuListBinding>(Lay
             setHasFixedSize(true)
         }
 
-        // Runs only after the list is set up, and again on every view creation while the argument
-        // is true.
-        if (redirectToDeepLink) redirectToParentDeepLink()
+        // Runs only after the list is set up. The argument is cleared first, so a later view
+        // creation does not redirect again.
+        if (redirectToDeepLink) {
+            arguments?.putBoolean("arguments_redirect_deep_link", false)
+            redirectToParentDeepLink()
+        }
     }
 
     private fun redirectToParentDeepLink() {
