@@ -509,14 +509,10 @@ public class CallTracker implements SignalListener, SignalStrengthListener, Call
                     if (value == null)
                         continue;
                     // A record with neither a last segment nor validation has not been filled yet;
-                    // filling sets them, so later passes skip it.
-                    if (value.getLastSegment() == null && value.getValidation() == null) {
+                    // filling sets them, so later passes skip it. Records without a start time are
+                    // never filled, but they are still closed and removed after 60 s.
+                    if (value.getLastSegment() == null && value.getValidation() == null && value.getStartTime() != -1) {
                         long millis = value.getStartTime();
-                        // Records without a start time are never filled, but they are still closed
-                        // and removed after 60 s.
-                        if (millis == -1)
-                            continue;
-
                         long bootTime = value.getEndTime();
                         long mccMnc = value.getElapsed(key);
                         fillCallRecord(value, millis, mccMnc, bootTime);
