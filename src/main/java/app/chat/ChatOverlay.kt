@@ -195,6 +195,7 @@ class ChatOverlay(private val chatService: ChatService) : ChatURLMovementMethod.
      * skips them unless already attached.
      */
     fun attachView(view: View){
+        removeAttachedView()
         if(view is EndChatDialog) windowManager.addView(view , view.params)
         attachedView = view
     }
