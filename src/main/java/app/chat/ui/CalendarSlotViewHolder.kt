@@ -37,7 +37,7 @@ class CalendarSlotViewHolder(
     private var selectedIndex = 0
     /**
      * Equals slots.size. It decides which check boxes are filled in and which are unchecked
-     * together. Values above six are not clamped.
+     * together. Values above six count as six.
      */
     private var slotCount = 0
 
@@ -81,6 +81,7 @@ class CalendarSlotViewHolder(
                     setButtonEnabled(false)
                 } else {
                     alpha = 1.0F
+                    binding.tobiCalendarContainer.alpha = 1.0F
                     binding.tobiCalendarContainer.setEnabledRecursively(true)
                     // With exactly one slot, selectFirstSlot has already checked it and enabled
                     // the button, so the button is only forced off when nothing is checked.
@@ -151,7 +152,7 @@ class CalendarSlotViewHolder(
     private fun uncheckOthers(index: Int) {
         // Only the boxes that are visible for this slotCount are touched. A slotCount of one or
         // zero has no other box to clear.
-        when (slotCount) {
+        when (slotCount.coerceAtMost(6)) {
             6 -> {
                 when (index) {
                     0 -> {
