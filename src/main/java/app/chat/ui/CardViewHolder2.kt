@@ -41,6 +41,8 @@ class CardViewHolder2(
 
 
             binding.arrowIcon.visibility = View.VISIBLE
+        } else {
+            binding.arrowIcon.visibility = View.GONE
         }
 
         // The preview is bound before the image loads, and the image uses card.imageUrl after any
