@@ -91,6 +91,8 @@ class CesViewHolder(
                 items.add(CesChoiceCenter(it, false))
             }
         }
+        selectedPosition = -1
+        items.forEach { it.isSelected = false }
         // An answered card gets an adapter without the count callback, so taps on choices are not
         // reported.
         adapter = if(isEnabled)  NpsAdapter(items) else NpsAdapter(items, this)
