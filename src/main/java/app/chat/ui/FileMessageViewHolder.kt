@@ -108,6 +108,7 @@ class FileMessageViewHolder(
             FileState.STATE_UPLOADING -> {
                 // This resets alpha to 1, so the 0.5 below must come after it.
                 showDownloadingState()
+                showMessageText()
                 binding.uploadProgressSpinner.visibility = View.VISIBLE
                 binding.chatMessageText.alpha = 0.5f
             }
