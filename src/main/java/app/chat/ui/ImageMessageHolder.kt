@@ -23,9 +23,12 @@ class ImageMessageHolder(
     override fun getBubbleView(): View = binding.tobiImageContainer
 
     override fun bind(item: MessageItem, position: Int) {
-        // Items without a chat icon return early, so nothing is loaded and no long-press context
-        // menu is attached.
-        val chatIcon = item.chatIcon ?: return
+        // Items without a chat icon clear the image view and return early, so nothing is loaded
+        // and no long-press context menu is attached.
+        val chatIcon = item.chatIcon ?: run {
+            Glide.with(binding.tobiImage.context.applicationContext).clear(binding.tobiImage)
+            return
+        }
 
         // Glide is given the application context, so the request is not tied to an activity's
         // lifecycle.
