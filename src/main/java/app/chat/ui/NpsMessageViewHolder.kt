@@ -66,6 +66,9 @@ class NpsMessageViewHolder(
             if (item.nps?.isDisabled == false) {
                 alpha = 1.0f
                 onNpsSelectedListener = this@NpsMessageViewHolder
+            } else {
+                alpha = 0.5f
+                onNpsSelectedListener = null
             }
         }
         setSendButtonDisabled(true) // button disabled by default - user will enable by rating
