@@ -65,7 +65,7 @@ class ChatCardHelper {
     }
 
     fun bindCardTime(cardTime: TextView, cardHeader: CardHeader) {
-        // Text is set only when the time is shown. In the else branch cardTime is left untouched.
+        // Text is set only when the time is shown. In the else branch cardTime is hidden.
         if (cardHeader.headerVisible) {
             var visibility = View.GONE
             when (cardHeader.messageGroupType) {
@@ -89,6 +89,7 @@ class ChatCardHelper {
                 else -> {
                 }
             }
+            cardTime.visibility = View.GONE
         }
     }
 
