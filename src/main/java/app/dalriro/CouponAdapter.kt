@@ -56,7 +56,7 @@ class CouponAdapter(
                             "$bonusPrefix ${model.bonus}"
                         }
                 }
-                model.partner?.icon?.let { itemDalriRoFresco.setImageURI(it) }
+                itemDalriRoFresco.setImageURI(model.partner?.icon)
             }
         }
     }
