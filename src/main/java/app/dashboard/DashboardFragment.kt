@@ -109,6 +109,8 @@ class DashboardFragment :
     private lateinit var dashboardViewModel: DashboardViewModel
     private lateinit var usageViewModel: UsageViewModel
     private var modulesAdapter: DashboardAdapter? = null
+    private var usageTabsMediator: TabLayoutMediator? = null
+    private var usageTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
 
@@ -1114,11 +1116,13 @@ class DashboardFragment :
         usageModel: UsageModel?
     ): FragmentDashboardBinding {
         setUsageLoading(false)
+        usageTabsMediator?.detach()
+        usageTabSelectedListener?.let { dashboardTabLayout.removeOnTabSelectedListener(it) }
         dashboardViewPager.adapter = UsageBucketPagerAdapter(
             this@DashboardFragment, usageModel
         )
 
-        TabLayoutMediator(
+        usageTabsMediator = TabLayoutMediator(
             dashboardTabLayout,
             dashboardViewPager
         ) { tab, position ->
@@ -1188,7 +1192,7 @@ class DashboardFragment :
                     }
                 }
             )
-        }.attach()
+        }.also { it.attach() }
 
         dashboardTabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
@@ -1240,7 +1244,7 @@ class DashboardFragment :
                     }
 
                 }
-            }
+            }.also { usageTabSelectedListener = it }
         )
 
         // Tab 0 starts highlighted under Default or OptionOne. Other category types get no initial
