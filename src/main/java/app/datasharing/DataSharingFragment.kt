@@ -259,6 +259,7 @@ class DataSharingFragment : BaseBindingFragment2<FragmentDataSharingLayoutBindin
         // With no reveal origin, the back stack is popped directly.
         if (revealX == -1 || revealY == -1) {
             popBackStackIfNeeded()
+            return
         }
         // The tag marks a running exit animation
         binding.root.tag = "isAnimating"
