@@ -41,7 +41,7 @@ class ResourceDateFormatter(private val textConstantManager: TextProvider, priva
                 6 to "Ιουνίου",
                 7 to "Ιουλίου",
                 8 to "Αυγούστου",
-                9 to "Σεπτεμβίου",
+                9 to "Σεπτεμβρίου",
                 10 to "Οκτωβρίου",
                 11 to "Νοεμβρίου",
                 12 to "Δεκεμβρίου"
