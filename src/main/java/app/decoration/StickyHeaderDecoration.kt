@@ -16,8 +16,8 @@ class StickyHeaderDecoration(private val callback: StickyHeaderCallback) : Recyc
     private var previousHeaderPos = -1
     private var currentHeaderPos = -1
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDraw(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         // An empty list has no child at index 0, so nothing is drawn.
         val topPosition = parent.getChildAdapterPosition(parent.getChildAt(0) ?: return)
         if (topPosition == RecyclerView.NO_POSITION) return
