@@ -158,6 +158,9 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                 cardTickIcon.isVisible = true
                 cardError.isVisible = false
                 updateActivationButtonState()
+            } ?: run {
+                cardTickIcon.isVisible = false
+                updateActivationButtonState()
             }
 
             // Each call replaces the adapter, so a selection made in an earlier list is dropped.
@@ -199,7 +202,9 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                             override fun onStartTracking(
                                 seekbarView: RangeSeekBarView,
                                 index: Int,
-                            ) = Unit
+                            ) {
+                                scrollView.setScrollable(false)
+                            }
 
                             override fun onValueChanged(
                                 seekbarView: RangeSeekBarView,
@@ -228,9 +233,9 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                                 seekbarView: RangeSeekBarView,
                                 index: Int,
                             ) {
-                                // Scrolling is switched off when a drag on the seek bar ends. It
-                                // stays off until the next touch-down on the scroll view.
-                                scrollView.setScrollable(false)
+                                // Scrolling is switched off while the seek bar is dragged and is
+                                // switched back on when the drag ends.
+                                scrollView.setScrollable(true)
                             }
                         },
                     )
@@ -319,6 +324,7 @@ class LiquidActivationFragment : BaseBottomSheetDialog<LiquidActivationBinding>(
                 liquidActivationLottieLoader.isVisible = false
                 // Inputs are re-enabled only after the button loader has been hidden.
                 setInputsEnabled(true)
+                updateActivationButtonState()
             }
         }
     }
