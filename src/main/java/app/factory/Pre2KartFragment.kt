@@ -230,7 +230,7 @@ class Pre2KartFragment :
         return File.createTempFile(
             "JPEG_${timeStamp}_",
             ".jpg",
-            storageDir!!
+            storageDir ?: throw IOException("Storage directory is unavailable")
         ).apply {
             currentPhotoPath = absolutePath
         }
