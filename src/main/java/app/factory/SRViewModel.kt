@@ -91,6 +91,7 @@ class SRViewModel(
     private var cardOptions: List<TaxOfficeModel>? = null
     private var dekoOptions: List<ProfessionModel>? = null
     private var currentOffer: Pre2CartModel? = null
+    private var photoDir: File? = null
 
     sealed class FormAction {
         object CloseFlow : FormAction()
@@ -351,12 +352,14 @@ class SRViewModel(
                 newPath.mkdirs()
             }
 
+            photoDir = newPath
             val file = File(newPath, "$photoType.jpg")
             file.outputStream().use { output ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output)
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         val scaled = scaleBitmapToHeight(bitmap, 160)
@@ -478,6 +481,7 @@ class SRViewModel(
 
             // Move the second deko photo into the empty first slot
             if (dekoFirstImageMutable.value == null && dekoSecondImageMutable.value != null) {
+                photoDir?.let { File(it, "4.jpg").renameTo(File(it, "3.jpg")) }
                 dekoFirstImageMutable.value = dekoSecondImageMutable.value
                 dekoSecondImageMutable.value = null
                 screenEvents.value = ViewEvent.PhotosComplete
