@@ -55,6 +55,7 @@ internal object FileUtils {
             myFile
         } catch (e: Exception) {
             // Any I/O failure yields null instead of throwing.
+            inputStream?.close()
             null
         }
     }
@@ -226,11 +227,13 @@ internal object FileUtils {
         // Reads only the header; outWidth and outHeight stay -1 for undecodable content, which
         // makes this return null.
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(uri),
-            null,
-            options
-        )
+        context.contentResolver.openInputStream(uri)?.use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                null,
+                options
+            )
+        }
 
         // read image's width and height from the decoded bounds
         if (options.outWidth != -1 && options.outHeight != -1) {
