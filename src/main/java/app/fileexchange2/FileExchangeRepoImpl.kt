@@ -58,11 +58,10 @@ class FileExchangeRepoImpl(private val retrofitService: ChatNotificationApi) : F
                 deleteFile(file)
 
                 // A 2xx reply can still list errors in its body, and the first one becomes the
-                // result. An empty list also yields an error, a blank ApiError, instead of the
-                // body.
+                // result. An empty list returns the body.
                 if (it.isSuccessful) {
                     val errors = it.body()?.errors
-                    val processErrors = errors?.let { err ->
+                    val processErrors = errors?.takeIf { err -> err.isNotEmpty() }?.let { err ->
                         toUploadResult(it.code(), err)
                     }
                     if (processErrors != null) processErrors else ApiResponse(it.body())
