@@ -32,6 +32,7 @@ class FiveDigitsAdapter(
 
         // A checked switch means the item is not barred, so the value is inverted here and again
         // when the change is reported.
+        holder.barSwitch.setOnCheckedChangeListener(null)
         holder.barSwitch.isChecked = !fiveDigitList[position].isBarred
         holder.barSwitch.text = if (holder.barSwitch.isChecked) {
             textConstantsManagerCU.getText("barring_service_yes_text", "\u039d\u0391\u0399")
