@@ -16,8 +16,9 @@ fun daysBetween(
     // Stays 0 when either string fails to parse.
     var daysDiff = 0
     try {
-        // Parsed in the device's default zone.
+        // Parsed in UTC, so days are always 24 hours long.
         val format: DateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        format.timeZone = UTC_ZONE
         val d1: Date? = format.parse(formattedDate1)
         val d2: Date? = format.parse(formattedDate2)
         if (d1 != null && d2 != null) {
