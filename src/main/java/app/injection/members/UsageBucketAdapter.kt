@@ -68,6 +68,10 @@ class UsageBucketAdapter(
     private fun bindActiveBucket(holder: UsageViewHolder, bucket: BucketModel) = with(holder.binding) {
         itemUsageInnerConstraintLayout.visibility = View.VISIBLE
         emptyDestinationBundles.root.visibility = View.GONE
+        itemUsageTitleTextView.alpha = 1f
+        itemUsageSubtitleTextView.alpha = 1f
+        itemUsageIconSubtitleImageView.alpha = 1f
+        itemUsageRightConstraintLayout.alpha = 1f
         val unlimitedTitle = textConstantsManagerCU.getText(
             "dashboard_usage_bucket_unlimited_title",
             "Απεριόριστα Data"
