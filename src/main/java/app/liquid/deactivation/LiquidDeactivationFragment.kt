@@ -102,7 +102,7 @@ class LiquidDeactivationFragment :
 
     private fun showDeactivateButton() {
         with(binding) {
-            deactivateRecurringButton.text = textConstantManager.getText("top_up_recurring_deactivation_btn_text")
+            deactivateRecurringButton.text = textConstantManager.getText("liquid_deactivation_btn_text").orEmpty()
             deactivateRecurringButton.isEnabled = true
             lottieLoader.cancelAnimation()
             lottieLoader.visibility = View.GONE
