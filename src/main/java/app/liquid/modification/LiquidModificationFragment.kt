@@ -281,13 +281,14 @@ class LiquidModificationFragment :
                 rangeSeekBarView: RangeSeekBarView,
                 value: Int
             ) {
+                scrollView.setScrollable(false)
             }
 
             override fun onValueChanged(rangeSeekBarView: RangeSeekBarView, value: Int, fromUser: Boolean) {
                 // Update subtitle text
                 renewalTitle.text = viewModel.getRecurringDateSubtitle(value)
                 renewalTickIcon.visibility = View.VISIBLE
-                contentSubscriptionLayout.cardTickIcon.setVisible()
+                if (cardsAdapter?.getSelectedCard() != null) contentSubscriptionLayout.cardTickIcon.setVisible()
 
                 // A purple tick marks a day that differs from the current subscription.
                 if (viewModel.isDayChanged(value)) {
@@ -299,9 +300,8 @@ class LiquidModificationFragment :
             }
 
             override fun onStopTracking(rangeSeekBarView: RangeSeekBarView, value: Int) {
-                // Once a drag ends, the scroll view stays locked until the next touch-down on it
-                // unlocks it again.
-                scrollView.setScrollable(false)
+                // Once a drag ends, the scroll view is unlocked again.
+                scrollView.setScrollable(true)
             }
 
         })
@@ -427,7 +427,7 @@ class LiquidModificationFragment :
                 val sideSpacing =
                     resources.getDimension(R.dimen.size_30dp).toInt()
                 val itemSpacing = resources.getDimension(R.dimen.size_6dp).toInt()
-                addItemDecoration(MarginItemDecoration(sideSpacing, itemSpacing))
+                if (itemDecorationCount == 0) addItemDecoration(MarginItemDecoration(sideSpacing, itemSpacing))
             }
             adapter.submitList(amounts)
             // The subtitle follows the first option marked selected. With none, it falls back to
@@ -476,7 +476,7 @@ class LiquidModificationFragment :
         } else {
             liquidModificationButton.text =
                 textConstantManager.localize(
-                    "liquid_activation_screen_activation_button_text"
+                    "top_up_recurring_button_modify_text"
                 )
             liquidModificationLottieLoader.cancelAnimation()
             liquidModificationLottieLoader.visibility = View.GONE
