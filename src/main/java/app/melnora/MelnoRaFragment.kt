@@ -95,6 +95,7 @@ class MelnoRaFragment :
     private fun animateClose() {
         if(revealX == -1 || revealY == -1){
             popBackStackIfNeeded()
+            return
         }
         // The tag marks a close animation in progress. onPause clears it, so a cancelled
         // animation's end callback finds null and does not pop the stack a second time.

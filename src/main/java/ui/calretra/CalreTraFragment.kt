@@ -87,6 +87,7 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
         // With no recorded reveal origin, the back stack is popped here.
         if (revealX == -1 || revealY == -1) {
             popBackStackIfNeeded()
+            return
         }
 
         // The tag marks a close animation in flight. onPause clears it and cancels the animation,
