@@ -162,7 +162,7 @@ class MelnoRaConfirmationFragment :
             panicButtonLoader.setVisibleWithoutTransition()
         } else {
             enableButton.text =
-                getString(R.string.panic_button_confirm_button)
+                textConstantsManager.getText("buttons_confirmation_button_title", getString(R.string.unlimited_data_confirm_button))
             enableButton.isEnabled = true
             panicButtonLoader.cancelAnimation()
             panicButtonLoader.setGoneWithoutTransition()
