@@ -6,6 +6,8 @@ import platform.services.TelephonyInfoSource
 
 class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotifier<CallStateListener>(telephonyManager) {
 
+    private var disconnectCausesRequested = false
+
     private fun notifyCallState(state: Int, phoneNumber: String?) {
         for (listener in getListeners())
             listener.onCallState(state, phoneNumber, telephonyManager.getPhoneType())
@@ -19,16 +21,18 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
         if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
             addEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             addEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
+            disconnectCausesRequested = true
         }
     }
 
     override fun onDeactivate() {
         removeEventFlag(PhoneStateListener.LISTEN_CALL_STATE)
 
-        // Same condition as onActivate, evaluated again at deactivation time.
-        if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
+        // Removes the disconnect-cause flags if onActivate added them.
+        if (disconnectCausesRequested) {
             removeEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             removeEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
+            disconnectCausesRequested = false
         }
     }
 
