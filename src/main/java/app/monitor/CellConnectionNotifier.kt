@@ -40,7 +40,7 @@ class CellConnectionNotifier(telephonyManager: TelephonyInfoSource) : PhoneState
         // The condition is re-evaluated rather than remembered. Removing flags that were never
         // added does nothing.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R) {
             removeEventFlag(PhoneStateListener.LISTEN_REGISTRATION_FAILURE)
             // Each removal clears the registration and reapplies the remaining flags.
             removeEventFlag(PhoneStateListener.LISTEN_PRECISE_DATA_CONNECTION_STATE)
