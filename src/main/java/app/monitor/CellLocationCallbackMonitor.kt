@@ -51,6 +51,7 @@ public class CellLocationCallbackMonitor(val telephonyManager: TelephonyInfoSour
     }
 
     override fun onDeactivate() {
+        Monitor.getInstance().connector.removeVolumeListener(this)
         telephonyManager.unregisterTelephonyCallback(callbackAdapter)
     }
 
