@@ -52,6 +52,7 @@ public class CellLocationMonitor(telephonyManager: TelephonyInfoSource) :
     }
 
     override fun onDeactivate() {
+        Monitor.getInstance().connector.removeVolumeListener(this)
         removeEventFlag(PhoneStateListener.LISTEN_CELL_LOCATION)
     }
 }
