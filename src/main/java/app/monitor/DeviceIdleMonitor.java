@@ -32,9 +32,9 @@ public class DeviceIdleMonitor extends ReceiverMonitor<DeviceIdleListener> {
         // Each check notifies nothing when the power source is null or the SDK is below its
         // required level: 23 here, 21 and 24 in the checks that follow.
         if (powerManager != null && ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.M) {
-            boolean isScreenOn = powerManager.isScreenOn();
+            boolean isDeviceIdleMode = powerManager.isDeviceIdleMode();
 
-            if (isScreenOn) {
+            if (isDeviceIdleMode) {
                 notifyIdleState(DozeState.ACTIVE);
             } else {
                 notifyIdleState(DozeState.INACTIVE);
@@ -44,9 +44,9 @@ public class DeviceIdleMonitor extends ReceiverMonitor<DeviceIdleListener> {
 
     private void checkPowerSave() {
         if (powerManager != null && ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
-            boolean isDeviceIdleMode = powerManager.isDeviceIdleMode();
+            boolean isPowerSaveMode = powerManager.isPowerSaveMode();
 
-            if (isDeviceIdleMode) {
+            if (isPowerSaveMode) {
                 notifyPowerSave(PowerSaveState.ACTIVE);
             } else {
                 notifyPowerSave(PowerSaveState.INACTIVE);
@@ -56,9 +56,9 @@ public class DeviceIdleMonitor extends ReceiverMonitor<DeviceIdleListener> {
 
     private void checkLightDeviceIdle() {
         if (powerManager != null && ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
-            boolean isPowerConnected = powerManager.isPowerConnected();
+            boolean isLightDeviceIdleMode = powerManager.isLightDeviceIdleMode();
 
-            if (isPowerConnected) {
+            if (isLightDeviceIdleMode) {
                 notifyIdleState(DozeState.ACTIVE);
             } else {
                 notifyIdleState(DozeState.INACTIVE);
