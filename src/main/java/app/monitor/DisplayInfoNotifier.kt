@@ -40,10 +40,10 @@ class DisplayInfoNotifier(telephonyManager: TelephonyInfoSource) :
      * Stops receiving updates
      */
     override fun onDeactivate() {
-        // The condition is evaluated again here rather than remembered. If no flag was added,
+        // The flag is removed on API R or later regardless of quotas or mobile data. If no flag was added,
         // removeEventFlag does nothing.
         @Suppress("DEPRECATION")
-        if (ServiceLocator.sdkVersion >= VERSION_CODES.R && (Monitor.getQuotas().isEnabled() || telephonyManager.isDataEnabled())) {
+        if (ServiceLocator.sdkVersion >= VERSION_CODES.R) {
             removeEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }
