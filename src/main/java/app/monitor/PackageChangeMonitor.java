@@ -43,8 +43,10 @@ public class PackageChangeMonitor extends ReceiverMonitor<PackageChangeListener>
     filter.addAction(Intent.ACTION_PACKAGE_ADDED);
     filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
     // Package broadcasts carry a package: data URI. A filter with actions but no scheme would not
-    // match intents that have data.
+    // match intents that have data. The empty scheme also lets the uid-removed broadcast, which
+    // carries no data URI, match.
     filter.addDataScheme("package");
+    filter.addDataScheme("");
     register(filter);
   }
 
