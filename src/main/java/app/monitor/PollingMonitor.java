@@ -14,6 +14,7 @@ public class PollingMonitor extends BaseObservable<SignalStrengthListener> {
      * reset.
      */
     private int lastLevel = -2;
+    private volatile boolean active;
 
     PollingMonitor() {
     }
@@ -31,11 +32,13 @@ public class PollingMonitor extends BaseObservable<SignalStrengthListener> {
     public void onActivate() {
         // The locator may have returned null at construction, so each activation retries.
         if (levelSource == null) levelSource = ServiceLocator.getDeviceInfo();
+        active = true;
         schedulePoll();
     }
 
     @Override
     public void onDeactivate() {
+        active = false;
         if (pollTask != null) pollTask.cancel();
         // Back to -2 so the first reading after reactivation notifies, unless it is also -2.
         lastLevel = -2;
@@ -51,6 +54,10 @@ public class PollingMonitor extends BaseObservable<SignalStrengthListener> {
         PollingMonitor monitor = this;
         pollTask = Schedulers.INSTANCE.getEventScheduler()
                 .scheduleDelayed(100L, TimeUnit.MILLISECONDS,
-                        monitor::checkLevel);
+                        () -> {
+                            if (!monitor.active) return;
+                            monitor.checkLevel();
+                            if (monitor.active) monitor.schedulePoll();
+                        });
     }
 }
