@@ -26,8 +26,10 @@ class SpeedTracker {
 
     @Synchronized
     fun addListener(listener: TrafficListener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
+        synchronized(listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener)
+            }
         }
     }
 
@@ -42,7 +44,9 @@ class SpeedTracker {
     }
 
     fun clearAll() {
-        listeners.clear()
+        synchronized(listeners) {
+            listeners.clear()
+        }
         speedometers.clear()
     }
 
