@@ -85,10 +85,11 @@ data class Pre2CartModel(
         companion object {
 
             /**
-             * Check if a product characteristic represents an allowance/voice/sms entry
+             * Check if a product characteristic represents an allowance/voice/sms/data entry
              */
             private fun isAllowanceCharacteristic(it: ProductCharacteristic): Boolean =
                 it.name.equals("Allowance", ignoreCase = true) ||
+                        it.name.startsWith("data", ignoreCase = true) ||
                         it.name.startsWith("SMS", ignoreCase = true) ||
                         it.name.startsWith("voice", ignoreCase = true)
 
