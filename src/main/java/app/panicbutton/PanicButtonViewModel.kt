@@ -12,6 +12,7 @@ import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensi
 import app.state.RecycleState
 import app.state.UsageState
 import app.ui.base.BaseErrorViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorView
                 // an error state is shown.
                 infoPage.value = infoPageDef.await()
                 bundlesState.value = UsageState.Success(bundlesCall.await())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Every failure is logged, including lost connectivity, before it is mapped to a
                 // UI state.
