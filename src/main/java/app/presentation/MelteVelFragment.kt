@@ -115,7 +115,9 @@ class MelteVelFragment :
             adapter = this@MelteVelFragment.adapter
             // No animations when submitList replaces the rows with those of another option.
             itemAnimator = null
-            addItemDecoration(SpacingItemDecoration(15f, 0f, binding.root.context))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(SpacingItemDecoration(15f, 0f, binding.root.context))
+            }
         }
         updateAdapter(shakeOptions)
     }
