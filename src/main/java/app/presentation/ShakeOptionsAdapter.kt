@@ -58,8 +58,8 @@ class ShakeOptionsAdapter :
                 oldItem is MelteVelItem.ShakeOptionHeader && newItem is MelteVelItem.ShakeOptionHeader
                 -> oldItem.title == newItem.title
 
-                // Any two text items count as the same item with equal contents, so a text change
-                // alone does not rebind the row.
+                // Any two text items count as the same item; a text change is caught by
+                // areContentsTheSame and rebinds the row.
                 oldItem is MelteVelItem.ShakeOptionText && newItem is MelteVelItem.ShakeOptionText
                 -> true
 
@@ -72,7 +72,7 @@ class ShakeOptionsAdapter :
                 -> oldItem.title == newItem.title
 
                 oldItem is MelteVelItem.ShakeOptionText && newItem is MelteVelItem.ShakeOptionText
-                -> true
+                -> oldItem.text == newItem.text
 
                 else -> false
             }
