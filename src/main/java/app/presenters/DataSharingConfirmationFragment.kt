@@ -104,7 +104,7 @@ class DataSharingConfirmationFragment :
             sharingConfirmationLoader.playAnimation()
             sharingConfirmationLoader.setVisibleWithoutTransition()
         } else {
-            sharingEnableButtonId.text = getString(R.string.panic_button_confirm_button)
+            sharingEnableButtonId.text = textConstantsManager.getTextConstant("buttons_confirmation_button_title", getString(R.string.data_sharing_confirm_button))
             sharingEnableButtonId.isEnabled = true
 
             sharingConfirmationLoader.cancelAnimation()
