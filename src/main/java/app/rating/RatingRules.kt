@@ -7,7 +7,7 @@ import java.util.LinkedList
 object RatingRules {
 
 	fun hasEnoughVisitSpan(appVisitTimes: RateHistory, appRatingData: RatingPromptConfig): Boolean {
-		return visitSpan(appVisitTimes.getVisitTimestamps()) <= appRatingData.daysPeriod?.toLong() ?: 0L
+		return visitSpan(appVisitTimes.getVisitTimestamps()) <= (appRatingData.daysPeriod?.toLong() ?: 0L) * 86400000
 	}
 
 	fun shouldShowRating(appVisitTimes: RateHistory, appRatingData: RatingPromptConfig): Boolean {
