@@ -50,6 +50,15 @@ class RateHistory {
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = rateTimestamp.hashCode()
+        result = 31 * result + rateLaterTimestamp.hashCode()
+        result = 31 * result + isPausedAfterRate.hashCode()
+        result = 31 * result + isPausedAfterRateLater.hashCode()
+        result = 31 * result + getVisitTimestamps().hashCode()
+        return result
+    }
+
     companion object {
         @c_2("maxTimestamps")
         const val MAX_TIMESTAMPS: Int = 1 // only keep latest timestamp
