@@ -63,6 +63,25 @@ class RatingPromptConfig private constructor(
     }
 
     /**
+     * A null field contributes 0, and journeys is hashed by content rather than by reference.
+     */
+    override fun hashCode(): Int {
+        var result = activeTime?.hashCode() ?: 0
+        result = 31 * result + (daysPeriod?.hashCode() ?: 0)
+        result = 31 * result + (monthsAfterRateNow?.hashCode() ?: 0)
+        result = 31 * result + (monthsAfterRateLater?.hashCode() ?: 0)
+        result = 31 * result + (applicationPackage?.hashCode() ?: 0)
+        result = 31 * result + (promptText?.hashCode() ?: 0)
+        result = 31 * result + (rateLabel?.hashCode() ?: 0)
+        result = 31 * result + (laterLabel?.hashCode() ?: 0)
+        result = 31 * result + (isEnabled?.hashCode() ?: 0)
+        result = 31 * result + journeys.contentHashCode()
+        result = 31 * result + (colorRatingButton?.hashCode() ?: 0)
+        result = 31 * result + (dialogTitle?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
      * Mutable holder whose properties are public vars and can also be set directly. build may be
      * called repeatedly, each call making a new config that shares the current journeys array.
      */
