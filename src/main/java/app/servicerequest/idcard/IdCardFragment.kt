@@ -77,6 +77,7 @@ class IdCardFragment : BaseBindingFragment2<SrIdBinding>(SrIdBinding::inflate), 
             // shows it.
             if ((!frontPhotoPicker.isValid() || !backPhotoPicker.isValid()) && !snackbarShown) {
                 showContinueSnackbar()
+                snackbarShown = true
             }
         }
     }
