@@ -32,7 +32,7 @@ class ServiceRequestDekoFragment : BaseBindingFragment2<FragmentSrDekoBinding>(F
             binding.dekoPhotoPickerSecond.setImage(bitmap)
         }
 
-        viewModel.screenEvents.observe(this@ServiceRequestDekoFragment) { event ->
+        viewModel.screenEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SRViewModel.ViewEvent.Dismiss -> {
                     showPreviewState()
@@ -169,7 +169,11 @@ class ServiceRequestDekoFragment : BaseBindingFragment2<FragmentSrDekoBinding>(F
     }
 
     override fun onRemovePhotoRequested(view: PhotoPickerView) {
-        val photoId = resolvePickerId(view) ?: return
+        val photoId = when (view) {
+            binding.dekoPhotoPickerFirst -> 3
+            binding.dekoPhotoPickerSecond -> 4
+            else -> null
+        } ?: return
         viewModel.deletePhoto(photoId)
     }
 
