@@ -40,7 +40,7 @@ class SrDetailsFragment(
 
     override fun observeData() {
         // Navigation events refresh the option lists of the tax office and profession fields
-        viewModel.navigationEvents.observe(this) { event ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SRViewModel.NavigationEvent.GoBack -> refreshTaxOffice()
                 is SRViewModel.NavigationEvent.OpenDetails -> refreshProfession()
@@ -98,7 +98,7 @@ class SrDetailsFragment(
         }
 
         binding.emailInput.inputField?.apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_NEXT
         }
 
