@@ -24,7 +24,7 @@ class DxlAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
 
         if (response.request.header("Auth") != null) {
-            logger.log(Level.INFO, "AuthenticatorDXL", "401 for refresh token network calls")
+            logger.log(Level.INFO, "AuthenticatorDXL -> 401 for refresh token network calls")
             return null
         }
 
@@ -48,7 +48,7 @@ class DxlAuthenticator(
                         .build()
                 }
                 val userName = sessionDXL.getKey().ifEmpty { null } ?: return null
-                logger.log(Level.INFO, "AuthenticatorDXL", "Invoke refresh from [${response.request.url}]")
+                logger.log(Level.INFO, "AuthenticatorDXL -> Invoke refresh from [${response.request.url}]")
                 // Revoked-payment checkout 401s, auth URLs and second attempts are returned
                 // without refreshing.
                 if (shouldNotRetry(response)) return null
@@ -69,13 +69,13 @@ class DxlAuthenticator(
                     if (isWidgetUsageReport(response)) return null
                 }
             } catch (e: Exception) {
-                logger.log(Level.INFO, "AuthenticatorDXL", "Invoke refresh Failed from [logout] [${response.request.url}]")
+                logger.log(Level.INFO, "AuthenticatorDXL -> Invoke refresh Failed from [logout] [${response.request.url}]")
                 if (isWidgetUsageReport(response)) return null
                 sessionDXL.reset()
                 return null
             }
             // Reached when the refresh fails or leaves no title.
-            logger.log(Level.INFO, "AuthenticatorDXL", "Invoke refresh Failed from [logout] [${response.request.url}]")
+            logger.log(Level.INFO, "AuthenticatorDXL -> Invoke refresh Failed from [logout] [${response.request.url}]")
             sessionDXL.reset()
             return null
         }
