@@ -133,8 +133,7 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
     }
 
     override fun observeData() {
-        // The state observers follow the view lifecycle. The events observer uses the fragment
-        // itself as its owner.
+        // The state observers follow the view lifecycle. The events observer follows it as well.
         viewModel.personalizedServicesEnabled.observe(viewLifecycleOwner) { isEnabled ->
             binding.cardPersonalized.setSetting(isEnabled)
         }
@@ -144,7 +143,7 @@ class IxneBexSettingsFragment : BaseBindingFragment2<IxneBexBinding>(IxneBexBind
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             applyLoading(loading)
         }
-        viewModel.events.observe(this) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is IxneBexSettingsViewModel.IxneBexSettingsEvent.RequestIxneBexPermissions -> {
                     showChoiceSheet(event.permissions, event.requestCode)
