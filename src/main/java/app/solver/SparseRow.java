@@ -346,6 +346,7 @@ public class SparseRow implements Row.Variables {
                         }
                         v.usageCount--;
                         count--;
+                        variableIds[current] = -1;
                     }
                     return;
 
