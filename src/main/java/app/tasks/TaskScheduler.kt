@@ -55,7 +55,7 @@ class TaskScheduler(private val taskProcessor: TaskProcessor) {
 				}
 			}
 
-			if (mobileTask is AutoTestTaskConfig) {
+			if (isActive && mobileTask === taskConfig && mobileTask is AutoTestTaskConfig) {
 				if (mobileTask.taskType == TaskConfig.TaskType.AutoTestTask) {
 					taskProcessor.startAutoTest(mobileTask)
 				}
@@ -128,8 +128,8 @@ class TaskScheduler(private val taskProcessor: TaskProcessor) {
 		dayStart = DateUtils2.startOfDayMillis(currentTime)
 		val endTime = dayStart + 86400000L
 		val newTasks = Monitor.getDataHelper().getTasks(dayStart, endTime)
+		tasks.clear()
 		if (!newTasks.isEmpty()) {
-			tasks.clear()
 			tasks.addAll(newTasks)
 		}
 		update(currentTime, Monitor.getLocation())
