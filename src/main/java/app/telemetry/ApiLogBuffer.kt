@@ -140,6 +140,7 @@ internal open class ApiLogBuffer {
 			// appended.
 			if (!isEnabledInConfig() && count > 0) {
 				FileStorage.readAndDeleteDefault("ro_logs.dat")
+				reset()
 				return
 			}
 
