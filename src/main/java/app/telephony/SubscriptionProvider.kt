@@ -42,7 +42,7 @@ class SubscriptionProvider(private val context: Context) : SubscriptionSource {
         // rather than two.
         val defaultSubIds = setOf(SubscriptionManager.getDefaultVoiceSubscriptionId(), SubscriptionManager.getDefaultDataSubscriptionId())
         return defaultSubIds.map { subId ->
-            ConfigEntry.of(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            ConfigEntry.of(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 SubscriptionManager.getSlotIndex(subId)
             } else {
                 -1
