@@ -140,6 +140,7 @@ class ScratchCardViewModel(private val dataManager: DataManager) : BaseErrorView
 
         } catch (e: Exception) {
             logError(e)
+            eligibilityLiveData.value = Triple(false, null, newBalance)
         }
     }
 
