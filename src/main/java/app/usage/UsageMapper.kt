@@ -110,8 +110,8 @@ fun UsageResponse.buildVoiceSection(
 ): VoiceAggregated {
     val aggregatedList = bucket?.filter { it.type == "AggregatedBucket" && ids.any { id -> id == it.id } }
         ?.sumOf { it.sumBucketValue() } ?: 0.0
-    // isUnlimited below is true whenever any VOICE unlimited bucket exists, whatever ids this
-    // section covers. Suspended buckets are included.
+    // isUnlimited below is true only when an unsuspended VOICE unlimited bucket has an Allowance
+    // counter for one of the products this section covers.
     val unlimitedBuckets = getUnlimitedBuckets("VOICE") ?: emptyList()
     // An item shows as unlimited only when its own id matches one of the unlimited VOICE buckets.
     val items = getAllowanceBucketsByProduct(ids)?.map { it.toVoiceItem(unlimitedBuckets.any { unl -> unl.id == it.id }) }
@@ -120,7 +120,10 @@ fun UsageResponse.buildVoiceSection(
         categoryEnum = categoryEnum,
         value = aggregatedList.formatMinutesValue(displayType),
         list = items.sortByExpiry(),
-        isUnlimited = unlimitedBuckets.isNotEmpty()
+        isUnlimited = unlimitedBuckets.any { unl ->
+            unl.status != BucketStatus.SUSPENDED.value &&
+                unl.bucketCounters?.any { it?.counterType == "Allowance" && ids.contains(it.product?.name) } == true
+        }
     )
 }
 
@@ -230,7 +233,7 @@ fun UsageResponse.buildDataSection(aggregatedDataList: List<Bucket>?, categoryEn
         id = categoryEnum,
         amount = (aggregatedDataList?.sumOf { it.sumBucketValue() } ?: 0.0).formatDataValue(ZeroDisplayOption.DISPLAY_DASH),
         buckets = items.sortUnlimitedFirst(),
-        isUnlimited = unlimitedBuckets?.isNotEmpty() == true
+        isUnlimited = unlimitedBuckets?.any { it.status != BucketStatus.SUSPENDED.value } == true
     )
 }
 
