@@ -35,7 +35,7 @@ fun View.releaseDescendantPoolingContainers() = allViews
  * Releases all child pooling containers of [this] `ViewGroup`.
  */
 fun ViewGroup.releaseChildPoolingContainers() = children
-    .forEach { it.getOrCreateListenerHolder().notifyReleased() }
+    .forEach { it.releaseDescendantPoolingContainers() }
     .let {}
 
 // Gets the view's existing PoolingContainerListenerHolder or creates a new one and returns it.
