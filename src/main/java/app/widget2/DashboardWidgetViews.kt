@@ -246,7 +246,7 @@ class DashboardWidgetViews(
             rv.setViewVisibility(R.id.thirdDataLinearLayout, View.VISIBLE)
             rv.setTextViewText(
                 R.id.thirdDataTitleTextView, textConstants.getText(
-                    "dashboard_usage_voice_to_cu", context.resources.getString(R.string.widget_screen_to_cu_title_text)
+                    "dashboard_usage_sms_to_cu", context.resources.getString(R.string.widget_screen_to_cu_title_text)
                 )
             )
             rv.setTextViewText(R.id.thirdDataValueTextView, cu)
