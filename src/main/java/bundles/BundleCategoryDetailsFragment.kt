@@ -65,6 +65,7 @@ class BundleCategoryDetailsFragment :
             }
         }
         viewModel.getBalance().observe(this) { balanceResponse ->
+            binding.bundlesCategoriesDetailsSwipeRefreshLayout.isRefreshing = false
             val balance = balanceResponse.result
             // A missing balance result shows "-" instead of a count.
             if (balance != null) {
