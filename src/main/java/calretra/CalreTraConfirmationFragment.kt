@@ -86,7 +86,9 @@ class CalreTraConfirmationFragment :
             loader.playAnimation()
             loader.setVisibleWithoutTransition()
         } else {
-            enableButton.text = getString(R.string.panic_button_confirm_button)
+            enableButton.text = textConstantsManagerCU.getText(
+                "buttons_confirmation_button_title", getString(R.string.credit_extension_confirm_button)
+            )
             enableButton.isEnabled = true
             loader.cancelAnimation()
             loader.setGoneWithoutTransition()
