@@ -19,7 +19,7 @@ public class MessageRegistry {
             messages.put(key, message);
     }
 
-    public String getHeader(String key) {
+    public synchronized String getHeader(String key) {
         // Returns "" for an unknown key, never null.
         return messages.containsKey(key) ? messages.get(key).getSubtitle() : "";
     }
@@ -37,7 +37,7 @@ public class MessageRegistry {
         addIfAbsent(message.getTitle(), message);
     }
 
-    public DataSource.Renderer getMessageCategory(String key) {
+    public synchronized DataSource.Renderer getMessageCategory(String key) {
         if (messages.containsKey(key))
             return messages.get(key).getPayload();
         else
