@@ -89,7 +89,7 @@ public class NetworkFeatures {
             if (ServiceLocator.getSdkVersion() >= 20)
                 rval = pm.isInteractive();
             else
-                rval = pm.isPowerSaveMode();
+                rval = pm.isScreenOn();
         } catch (Exception e) {
             Monitor.logException(e);
         }
