@@ -8,7 +8,7 @@ import java.io.IOException;
 public class RootDetector {
 
 	private static boolean isDeviceRooted() {
-		Process process;
+		Process process = null;
 		boolean rooted = false;
 		try {
 			String[] command = new String[]{"su", "-v"};
@@ -18,6 +18,10 @@ public class RootDetector {
 			rooted = process.waitFor() == 0;
 		} catch (IOException | InterruptedException ignored) {
 			
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 
 		return rooted;
