@@ -217,6 +217,8 @@ public class AppRating {
                                 appVisitTimes.setPausedAfterRate(true);
                                 appVisitTimes.setRateTimestmap(System.currentTimeMillis());
                                 appRatingStorage.storeAppVisitData(appVisitTimes);
+                                if (appRatingListener != null)
+                                    appRatingListener.onRateAppDialogDismiss(true);
                             }
                         }
                 )
