@@ -95,15 +95,18 @@ public class ApacheHttpURI {
             // Both interceptors share this object. The request side adds requestDate, protocol and
             // endPoint, and the response side adds the rest and sends it.
             final JSONObject responseObj = new JSONObject();
-            defaultHttpClient.addRequestInterceptor(new HttpRequestInterceptor() {
+            HttpRequestInterceptor requestInterceptor = new HttpRequestInterceptor() {
                 @Override
                 public void process(HttpRequest httpRequest, HttpContext httpContext) {
                     try {
-                        // startNs and eventElement are fields of the single aspect instance, so
-                        // they hold the values from the most recent request on any client.
-                        startNs = System.nanoTime();
+                        // The start time and method also go into this request's HttpContext, so
+                        // the response side reads its own request's values, not the shared fields.
+                        long requestStartNs = System.nanoTime();
+                        startNs = requestStartNs;
+                        httpContext.setAttribute("com.ixvoza.lib.seclibng.startNs", requestStartNs);
                         if (httpRequest.getRequestLine() != null && httpRequest.getRequestLine().getMethod() != null) {
                             eventElement = httpRequest.getRequestLine().getMethod();
+                            httpContext.setAttribute("com.ixvoza.lib.seclibng.eventElement", httpRequest.getRequestLine().getMethod());
                         }
                         responseObj.put("requestDate", new Date());
                         if (httpRequest.getRequestLine() != null && httpRequest.getRequestLine().getProtocolVersion() != null) {
@@ -123,16 +126,18 @@ public class ApacheHttpURI {
                         Logger.e(LOG_TAG, "JSONException in network interception " + e.getMessage());
                     }
                 }
-            });
+            };
+            defaultHttpClient.removeRequestInterceptorByClass(requestInterceptor.getClass());
+            defaultHttpClient.addRequestInterceptor(requestInterceptor);
 
-            defaultHttpClient.addResponseInterceptor(new HttpResponseInterceptor() {
+            HttpResponseInterceptor responseInterceptor = new HttpResponseInterceptor() {
                 @Override
                 public void process(HttpResponse httpResponse, HttpContext httpContext) {
                     try {
                         responseObj.put("responseHeaders", Arrays.toString(httpResponse.getAllHeaders()));
 
                         // For example, 250,000,000 ns elapsed is recorded as 250 ms.
-                        long endTimeSystemAPI = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
+                        long endTimeSystemAPI = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - (Long) httpContext.getAttribute("com.ixvoza.lib.seclibng.startNs"));
 
                         responseObj.put("responseTimeinMS", endTimeSystemAPI);
                         if (httpResponse.getStatusLine() != null) {
@@ -141,8 +146,10 @@ public class ApacheHttpURI {
                             // "responseMessage" otherwise.
                             if (isErrorResponseCode(httpResponse.getStatusLine().getStatusCode())) {
                                 responseObj.put("error", httpResponse.getStatusLine().getReasonPhrase());
+                                responseObj.remove("responseMessage");
                             } else {
                                 responseObj.put("responseMessage", httpResponse.getStatusLine().getReasonPhrase());
+                                responseObj.remove("error");
                             }
                             responseObj.put("responseCode", httpResponse.getStatusLine().getStatusCode());
                         } else {
@@ -153,12 +160,15 @@ public class ApacheHttpURI {
                         } else {
                             responseObj.put("responseContentType", "NA");
                         }
-                        SecLibInternal.getInstance().logNetworkevent(eventElement, responseObj.toString(), EventType.NETWORK, "");
+                        Object requestMethod = httpContext.getAttribute("com.ixvoza.lib.seclibng.eventElement");
+                        SecLibInternal.getInstance().logNetworkevent(requestMethod != null ? (String) requestMethod : "NA", responseObj.toString(), EventType.NETWORK, "");
                     } catch (Exception e) {
                         Logger.e(LOG_TAG, "JSONException in network interception " + e.getMessage());
                     }
                 }
-            });
+            };
+            defaultHttpClient.removeResponseInterceptorByClass(responseInterceptor.getClass());
+            defaultHttpClient.addResponseInterceptor(responseInterceptor);
         }
 
     }
