@@ -18,8 +18,11 @@ import com.ixvoza.lib.seclibng.enums.EventType;
 import com.ixvoza.lib.seclibng.comms.SharedPref;
 
 import java.net.URL;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
@@ -39,6 +42,12 @@ public class VolleyAspect {
      */
     private  NetworkResponse networkResponse = null;
     private  VolleyError volleyError = null;
+
+    /**
+     * Queues that already carry the finished listener, so it is registered once per queue.
+     */
+    private final Set<RequestQueue> registeredQueues =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<RequestQueue, Boolean>()));
 
 
     /**
@@ -148,7 +157,7 @@ public class VolleyAspect {
             }
 
             Logger.i(LOG_TAG,"RequestQueue");
-            if(joinPoint.getTarget() instanceof RequestQueue) {
+            if(joinPoint.getTarget() instanceof RequestQueue && registeredQueues.add((RequestQueue) joinPoint.getTarget())) {
                 ((RequestQueue)joinPoint.getTarget()).addRequestFinishedListener(new RequestQueue.RequestFinishedListener<StringRequest>() {
                     @Override
                     public void onRequestFinished(Request<StringRequest> request) {
