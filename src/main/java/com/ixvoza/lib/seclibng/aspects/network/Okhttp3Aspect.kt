@@ -5,6 +5,7 @@ import com.ixvoza.lib.seclibng.aspects.BaseAspect
 import com.ixvoza.lib.seclibng.aspects.network.intercetpors.OkHTTP3Interceptor
 import org.aspectj.lang.annotation.After
 import org.aspectj.lang.annotation.Aspect
+import org.aspectj.lang.annotation.Before
 import org.aspectj.lang.annotation.Pointcut
 import org.aspectj.lang.JoinPoint
 
@@ -16,7 +17,7 @@ class Okhttp3Aspect : BaseAspect() {
     fun okHttp3BuilderbuildNewCall(joinPoint: JoinPoint?) {
     }
 
-    @Pointcut("withincode(okhttp3.Call okhttp3.OkHttpClient.newCall(..))")
+    @Pointcut("call(public okhttp3.OkHttpClient okhttp3.OkHttpClient.Builder.build())")
     fun okHttp3RequestBuilderbuild(joinPoint: JoinPoint?) {
     }
 
@@ -38,7 +39,7 @@ class Okhttp3Aspect : BaseAspect() {
         if (networkStatus && zenritoStatus) logVerbose(LOG_TAG, "okHttp3Builderbuild")
     }
 
-    @After("okHttp3RequestBuilderbuild()")
+    @Before("okHttp3RequestBuilderbuild()")
     fun afterOkHttp3RequestBuilderbuild(joinPoint: JoinPoint) {
         // Both flags must be on before the builder is touched; otherwise this advice does nothing.
         if (networkStatus && zenritoStatus) {
