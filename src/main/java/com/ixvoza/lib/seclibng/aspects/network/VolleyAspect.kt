@@ -13,17 +13,21 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import org.aspectj.lang.JoinPoint
+import java.util.Collections
+import java.util.WeakHashMap
 
 @Aspect
 class VolleyAspect : BaseAspect() {
     private var networkResponse: NetworkResponse? = null
     private var volleyError: VolleyError? = null
+    private val registeredQueues: MutableSet<RequestQueue> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<RequestQueue, Boolean>()))
 
     @Pointcut("call(public * com.android.volley.RequestQueue.add(..))")
     fun volleyRequestQueue(joinPoint: JoinPoint?) {
     }
 
-    @Around("volleyRequestQueue()")
+    @Before("volleyRequestQueue()")
     fun afterVolleyRequestQueue(joinPoint: JoinPoint) {
         try {
             // Both status flags must be set before a listener is registered on the queue.
@@ -31,9 +35,10 @@ class VolleyAspect : BaseAspect() {
                 return
             }
             if (!networkStatus) return
-            // The listener is added only when the call target is a RequestQueue.
+            // The listener is added once per queue, only when the call target is a RequestQueue.
             if (joinPoint.target is RequestQueue) {
                 val reqQueue = joinPoint.target as RequestQueue
+                if (!registeredQueues.add(reqQueue)) return
                 reqQueue.addRequestEventListener(object : RequestQueue.RequestEventListener {
                     override fun onRequestEvent(request: Request<*>, event: Int) {
                         try {
@@ -119,7 +124,7 @@ class VolleyAspect : BaseAspect() {
             oApiLog.requestMethod = getRequestMethod(request.getMethod())
             oApiLog.uRL = request.getUrl()
             oApiLog.requestHeaders = getMapToJSON(request.getHeaders(), false)
-            oApiLog.requestBody = request.getBody()?.let { String(it) }.toString()
+            oApiLog.requestBody = request.getBody()?.let { String(it) } ?: ""
             val contentDetail = ContentDetails(request.getHeaders(), request.toString())
             oApiLog.contentDetails = getJSONArrayToJSONObject(contentDetail.getContentInfo())
             oApiLog.responseHeaders = getMapToJSON(HashMap(), false)
