@@ -25,14 +25,15 @@ abstract class EventDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): EventDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
 
-             // Opening from schema version 2 without a migration, or on a downgrade, recreates the
+             // Opening from schema version 1 without a migration, or on a downgrade, recreates the
              // database. This drops all stored events, crashes, bug reports and attachments.
              val ins = Room.databaseBuilder(
                     context,
                     EventDatabase::class.java,
                     "event_database"
-                ).fallbackToDestructiveMigrationFrom(2).fallbackToDestructiveMigrationOnDowngrade().build()
+                ).fallbackToDestructiveMigrationFrom(1).fallbackToDestructiveMigrationOnDowngrade().build()
                 INSTANCE = ins
                 ins
             }
