@@ -90,8 +90,8 @@ internal class ActivityLifeCycleLogger(private val trackFragments: Boolean,
         activityDetailsSetter.setActivity(activity)
         foregroundActivitiesCount++
         if (foregroundActivitiesCount == 1) {
-            // Reads userStayTime, so it has to run before userStayTime is assigned at the end of
-            // this method.
+            // Reads backgroundStartTime, which onActivityStopped set when the app last went to
+            // background.
             checkSessionTime()
             activityDetailsSetter.appState = AppState.FOREGROUND
             sendAppEvent(activity, null, AppEventDescription.FOREGROUND)
@@ -141,11 +141,12 @@ internal class ActivityLifeCycleLogger(private val trackFragments: Boolean,
         // backgroundStartTime is 0 until the app first goes to background, so on the first start
         // this difference is the whole epoch time and falls outside the range.
         val timeInBackground = System.currentTimeMillis() - backgroundStartTime
+        val wasInBackground = backgroundStartTime != 0L
         backgroundStartTime = 0L
         // The range is 0 to 300000 ms. A negative difference, as after the wall clock is set back,
         // also counts as a timeout.
         if (timeInBackground !in 0..(TimeUnit.MINUTES.toMillis(5))) {
-            if (userStayTime != 0L) {
+            if (wasInBackground) {
                 activityDetailsSetter.updateSessionId()
                 logger.logVerbose(TAG, "App session time out")
             }
