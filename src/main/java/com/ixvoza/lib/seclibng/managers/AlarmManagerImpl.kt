@@ -3,6 +3,7 @@ package com.ixvoza.lib.seclibng.managers
 import com.ixvoza.lib.seclibng.interfaces.AlarmManager
 import com.ixvoza.lib.seclibng.interfaces.CoreManager
 import com.ixvoza.lib.seclibng.interfaces.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +42,10 @@ class AlarmManagerImpl(private val logger: Logger) : AlarmManager {
                     //convert to milliseconds
                     delay(delay * 1000)
                     action()
-                } catch (e: Exception) {
+                } catch (e: CancellationException) {
                     logger.logVerbose(TAG, "Old $name Alarm canceled")
+                } catch (e: Exception) {
+                    logger.logVerbose(TAG, "$name Alarm action failed: $e")
                 }
             }
 
@@ -56,8 +59,11 @@ class AlarmManagerImpl(private val logger: Logger) : AlarmManager {
         }
         job = createJob(name, delay, action)
         addJob(name, job)
-        job.invokeOnCompletion {
-            removeJob(name)
+        val started = job
+        started.invokeOnCompletion {
+            synchronized(this) {
+                if (jobsMap[name] === started) removeJob(name)
+            }
         }
         job.start()
         logger.logVerbose(TAG, "$name alarm will be fired after $delay sec")
