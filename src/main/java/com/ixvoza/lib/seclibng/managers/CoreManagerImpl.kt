@@ -368,7 +368,7 @@ internal class CoreManagerImpl(
             // The leading slash is dropped because appendEncodedPath adds its own separator, e.g.
             // "/p" becomes "p".
             path = if (path != null && url.path != "") url.path.substring(1) else ""
-            val query = if (newUri.query != null && newUri.query != "") newUri.query else ""
+            val query = if (newUri.encodedQuery != null && newUri.encodedQuery != "") newUri.encodedQuery else ""
             builder.scheme(url.protocol).appendEncodedPath(path).authority(url.authority).encodedQuery(
                 query
             ).appendQueryParameter(sessionParameters[0], activityManager.sessionId)
@@ -376,8 +376,8 @@ internal class CoreManagerImpl(
                     sessionParameters[1],
                     installIdStateFlow.value
                 ).appendQueryParameter(sessionParameters[2], eventManager.subjectId)
-            // The built URI is URL-decoded before being turned back into a URL.
-            return URL(URLDecoder.decode(builder.build().toString(), "UTF-8"))
+            // The built URI keeps its encoding when turned back into a URL.
+            return URL(builder.build().toString())
         } catch (e: MalformedURLException) {
             System.err.println(e)
         } catch (e: UnsupportedEncodingException) {
