@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import java.io.File
+import java.util.Collections
 import java.util.LinkedHashMap
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -41,7 +42,7 @@ internal class NetworkManagerImpl(
 
     private val TAG = NetworkManager::class.java.name
 
-    private val activeApiJobs = mutableSetOf<API>()
+    private val activeApiJobs: MutableSet<API> = Collections.synchronizedSet(mutableSetOf())
     val pendingApis = LinkedHashMap<API, Job>()
 
     private var apiRetry: ApiRetry = Settings.DEFAULT_API_RETRY
@@ -79,7 +80,7 @@ internal class NetworkManagerImpl(
         activeApiJobs.add(api)
 
     override fun clearPendingAPIs() {
-        pendingApis.clear()
+        synchronized(pendingApis) { pendingApis.clear() }
     }
 
     override fun flush(events: List<Event>, headers: Map<String, String>): Flow<Unit> =
@@ -174,7 +175,7 @@ internal class NetworkManagerImpl(
             error(Throwable("Device is offline"))
             // Offline, error is reported at once but the job is still queued. Queuing the same
             // type again replaces the earlier job and keeps its original queue position.
-            pendingApis[type] = apiJob
+            synchronized(pendingApis) { pendingApis[type] = apiJob }
         }
     }
 
@@ -199,13 +200,13 @@ internal class NetworkManagerImpl(
         // completes.
         runBlocking {
             pendingApis.entries.let { entries ->
-                entries.elementAtOrNull(0)?.let { entry ->
+                synchronized(pendingApis) { entries.elementAtOrNull(0) }?.let { entry ->
                     entry.value
                         .apply {
                             invokeOnCompletion {
                                 // remove returns false if clearPendingAPIs emptied the map
                                 // meanwhile, which ends the chain.
-                                if (entries.remove(entry)) {
+                                if (synchronized(pendingApis) { entries.remove(entry) }) {
                                     checkPendingApis()
                                 }
                             }
