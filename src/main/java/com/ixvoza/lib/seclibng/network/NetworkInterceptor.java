@@ -25,8 +25,8 @@ public final class NetworkInterceptor extends BaseNetworkInterceptor implements 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
 
-    // When monitoring is off, the request is never sent. The caller gets a synthetic 418 response
-    // with an empty body.
+    // When monitoring is off, the request is passed on to the network without recording an
+    // event.
     if (SecLibInternal.getInstance().getZENRITOStatus() && !SharedPref.isNetworkMonitoringDisable()) {
       Request request = chain.request();
       NetworkTransactionBean bean = new NetworkTransactionBean();
@@ -82,12 +82,7 @@ public final class NetworkInterceptor extends BaseNetworkInterceptor implements 
       NetworkUtils.createNetworkEvent(bean);
       return response;
     } else {
-      return new Response.Builder().code(418)
-          .body(ResponseBody.create(null, ""))
-          .protocol(Protocol.HTTP_2)
-          .message("NA")
-          .request(chain.request())
-          .build();
+      return chain.proceed(chain.request());
     }
   }
 

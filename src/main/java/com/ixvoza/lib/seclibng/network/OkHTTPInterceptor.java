@@ -30,8 +30,8 @@ public class OkHTTPInterceptor extends BaseNetworkInterceptor implements Interce
     public Response intercept(Interceptor.Chain chain) throws IOException {
 
 
-        // When monitoring is disabled, the network is never contacted and a synthetic 418 response
-        // is returned instead.
+        // When monitoring is disabled, the request is passed on to the network without recording
+        // an event.
         if (SecLibInternal.getInstance().getZENRITOStatus() && !SharedPref.isNetworkMonitoringDisable()) {
 
             Request request = chain.request();
@@ -98,13 +98,7 @@ public class OkHTTPInterceptor extends BaseNetworkInterceptor implements Interce
             NetworkUtils.createNetworkEvent(bean);
             return response;
         } else {
-            return new Response.Builder()
-                    .code(418)
-                    .body(ResponseBody.create(null, ""))
-                    .protocol(Protocol.HTTP_2)
-                    .message("NA")
-                    .request(chain.request())
-                    .build();
+            return chain.proceed(chain.request());
         }
 
     }
