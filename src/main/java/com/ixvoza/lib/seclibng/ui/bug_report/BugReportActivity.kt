@@ -1,6 +1,7 @@
 package com.ixvoza.lib.seclibng.ui.bug_report
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -217,6 +218,7 @@ internal class BugReportActivity : AppCompatActivity() {
                 listIntent.intent.data = Uri.parse(url)
                 startActivity(listIntent.intent)
             } catch (e: NullPointerException) {
+            } catch (e: ActivityNotFoundException) {
             }
         }
     }
