@@ -30,7 +30,9 @@ internal class SuccessBottomSheetDialog : BottomSheetDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        requireActivity().finish()
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().finish()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
