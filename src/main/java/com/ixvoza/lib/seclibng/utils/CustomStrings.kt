@@ -24,7 +24,7 @@ class CustomStrings {
             translation[stringResId]?.let {
                 var str = it
                 arguments.forEach { value ->
-                    str = str.replace("%d", value.toStringLocalized(locale))
+                    str = str.replaceFirst("%d", value.toStringLocalized(locale))
                 }
                 action(str)
 
