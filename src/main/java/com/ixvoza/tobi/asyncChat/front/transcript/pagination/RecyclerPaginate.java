@@ -34,7 +34,7 @@ public class RecyclerPaginate extends Paginate {
     }
 
     /**
-     * Asks for more data when the edge position plus the trigger threshold equals 1, or when the
+     * Asks for more data when the edge position plus the trigger threshold is at most 1, or when the
      * item count equals the start threshold. It also requires the callbacks to be alive, not
      * loading and not finished.
      */
@@ -52,9 +52,9 @@ public class RecyclerPaginate extends Paginate {
         }
 
         int itemCount = recyclerView.getLayoutManager().getItemCount();
-        // With a trigger threshold of 0, a position of 1 loads; with a threshold of 1, a position
-        // of 0 loads. A start threshold of 5 also loads whenever exactly 5 items are present.
-        final boolean shouldLoad = ((position + loadingTriggerThreshold) == 1
+        // With a trigger threshold of 0, positions 0 and 1 load; with a threshold of 1, position 0
+        // loads. A start threshold of 5 also loads whenever exactly 5 items are present.
+        final boolean shouldLoad = ((position != RecyclerView.NO_POSITION && (position + loadingTriggerThreshold) <= 1)
                 || itemCount == loadingStartThreshold);
 
         // The reference is checked before each use because the callbacks can be collected at any
