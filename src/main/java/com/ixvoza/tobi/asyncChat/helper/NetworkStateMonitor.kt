@@ -3,6 +3,7 @@ package com.ixvoza.tobi.asyncChat.helper
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
@@ -13,10 +14,17 @@ internal class NetworkStateMonitor(
 ) : LiveData<NetworkState>() {
 
     /**
-     * Only DISCONNECTED is ever posted. After the first post, repeated onUnavailable calls post
-     * nothing.
+     * A state is posted only when it differs from the last state posted.
      */
     private var currentNetworkState = NetworkState.CONNECTED
+
+    private val availableNetworks = HashSet<Network>()
+
+    private fun updateState(state: NetworkState) {
+        if (currentNetworkState == state) return
+        currentNetworkState = state
+        postValue(state)
+    }
 
     constructor(application: Application) : this(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
@@ -24,6 +32,7 @@ internal class NetworkStateMonitor(
         super.onActive()
         // Registered only while the LiveData has active observers. The same callback object is
         // registered again on each activation.
+        synchronized(availableNetworks) { availableNetworks.clear() }
         connectivityManager.registerNetworkCallback(buildNetworkRequest(), networkStateObject)
 
     }
@@ -41,6 +50,21 @@ internal class NetworkStateMonitor(
 
 
     private val networkStateObject = object : ConnectivityManager.NetworkCallback(){
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            synchronized(availableNetworks) { availableNetworks.add(network) }
+            updateState(NetworkState.CONNECTED)
+        }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) updateState(NetworkState.DISCONNECTED)
+        }
+
         override fun onUnavailable() {
             super.onUnavailable()
             if (currentNetworkState == NetworkState.DISCONNECTED) return
