@@ -50,7 +50,7 @@ public class ChatV2UserData {
             Map<String, Object> userData = new HashMap<String, Object>();
 
             userData.put("emailAddress", emailAddress);
-            userData.put("emailNotification", emailAddress);
+            userData.put("emailNotification", emailNotification);
             userData.put("language", language);
             userData.put("customerPhoneNumber", customerPhoneNumber);
             userData.put("chat_source", chatSource);
