@@ -190,7 +190,7 @@ abstract class FileChooserActivity: AppCompatActivity() {
         chooserId = intent.extras?.getString(BUNDLE_TAG_CHOOSER_ID) ?: ""
 
         // Creating a document skips the storage permission check. All other types must pass it
-        // before the picker opens.
+        // before the picker opens, below Android 10 (Q) only.
         if (chooserType == ChooserType.FILE_CHOOSER_WRITE) {
             launchFileCreator()
         } else {
@@ -202,7 +202,7 @@ abstract class FileChooserActivity: AppCompatActivity() {
         val readGranted = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         val writeGranted = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
-        if (readGranted && writeGranted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (readGranted && writeGranted)) {
             launchFilePicker()
         } else {
             permissionLauncher.launch(arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE))
@@ -242,7 +242,9 @@ abstract class FileChooserActivity: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        onActivityDestroyed(chooserId)
+        if (!isChangingConfigurations) {
+            onActivityDestroyed(chooserId)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
