@@ -69,15 +69,11 @@ class ChatPermissionHelperFragment : DialogFragment() {
             // reports only after this is set.
             chatPermissionHelper.permissionGranted = true
             chatPermissionHelper.permissionDenied = false
-            val requestCode = result.data?.extras?.getInt("REQUEST_CODE")
-            // Denial is flagged only when the returned data carries the same code and the callback
-            // reports no overlay permission; with a null callback the comparison is false, so the
-            // outcome counts as granted.
-            if (requestCode == 41156) {
-                val denied =
-                    chatPermissionHelper.callback?.hasOverlayPermission(chatPermissionHelper.ctx) == false
-                if (denied) chatPermissionHelper.permissionDenied = true
-            }
+            // Denial is flagged when the callback reports no overlay permission; with a null
+            // callback the comparison is false, so the outcome counts as granted.
+            val denied =
+                chatPermissionHelper.callback?.hasOverlayPermission(chatPermissionHelper.ctx) == false
+            if (denied) chatPermissionHelper.permissionDenied = true
         }
     }
 
@@ -107,7 +103,7 @@ class ChatPermissionHelperFragment : DialogFragment() {
         // Back and outside taps cannot close the dialog; it closes only through dismiss in
         // onResume.
         isCancelable = false
-        requestOverlayPermission()
+        if (savedInstanceState == null) requestOverlayPermission()
     }
 
     override fun onDetach() {
