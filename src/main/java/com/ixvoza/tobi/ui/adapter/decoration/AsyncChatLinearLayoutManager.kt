@@ -104,6 +104,11 @@ class AsyncChatLinearLayoutManager<T : RecyclerView.Adapter<*>> : LinearLayoutMa
         }
         adapter = null
         pinnedPositions.clear()
+        if (oldAdapter != null) {
+            @Suppress("UNCHECKED_CAST")
+            adapter = oldAdapter as T
+            oldAdapter.registerAdapterDataObserver(positionObserver)
+        }
     }
 
     override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
