@@ -42,6 +42,7 @@ class MarkdownView : WebView
             )
         // Without attributes the flag stays true and the markdown page is used.
         attrs?.let { hasMarkdownStyle = typedArray.getBoolean(R.styleable.tobi_markdownview_tobi_hasMarkdownStyle, true) }
+        typedArray.recycle()
         configureWebView()
     }
 
