@@ -87,7 +87,7 @@ class AuthenticatorDXL @Inject constructor(
         // A missing or unparseable body yields null, which counts as not revoked.
         return try {
             val type = object : TypeToken<ErrorResponse>() {}.type
-            Gson().fromJson<ErrorResponse>(response.body?.charStream(), type)
+            Gson().fromJson<ErrorResponse>(response.peekBody(Long.MAX_VALUE).charStream(), type)
         } catch (e: Exception) {
             null
         }
