@@ -151,9 +151,9 @@ public class Modules implements Comparable<Modules>{
         if(order!=0) {
             return order;
         }else {
-            if(pre2CartOfferModule!=null) {
+            if(pre2CartOfferModule!=null && pModuleOffer.pre2CartOfferModule==null) {
                 return -1;
-            }else if(pModuleOffer.pre2CartOfferModule!=null){
+            }else if(pModuleOffer.pre2CartOfferModule!=null && pre2CartOfferModule==null){
                 return 1;
             }else {
                 return 0;
