@@ -37,13 +37,14 @@ public class ClaimCoupon implements Parcelable{
 
 
     /**
-     * Reads coupon, expiration and message in the same order writeToParcel writes them. Changing
+     * Reads coupon, expiration, message and the gift-code flag in the same order writeToParcel writes them. Changing
      * one side alone corrupts every value read after the change.
      */
     protected ClaimCoupon(Parcel in) {
         coupon = in.readString();
         expirationDate = in.readLong();
         message = in.readString();
+        giftCodeEnabled = in.readByte() != 0;
     }
 
 
@@ -52,6 +53,7 @@ public class ClaimCoupon implements Parcelable{
         dest.writeString(coupon);
         dest.writeLong(expirationDate);
         dest.writeString(message);
+        dest.writeByte((byte) (giftCodeEnabled ? 1 : 0));
     }
 
 
