@@ -70,7 +70,7 @@ public class ActiveInfo implements Parcelable, Comparable<ActiveInfo> {
 
     @Override
     public int compareTo(ActiveInfo activeInfo) {
-        return this.getType();
+        return Integer.compare(this.getType(), activeInfo.getType());
     }
 
     /**
