@@ -79,7 +79,7 @@ object VodafoneAppUtils {
 
     fun getAmountWithDecimal(price: Float): String {
         val formatter = NumberFormat.getInstance() as DecimalFormat
-        formatter.applyPattern("####0,00")
+        formatter.applyPattern("####0.00")
         val amountStr = formatter.format(price.toDouble())
         return amountStr.replace(".", ",").replace(",00", "")
     }
