@@ -75,7 +75,7 @@ fun String?.getFormattedDate(oldPattern: String, newPattern: String): String? =
         null
     }
 
-fun String.addSuffixAndPrefixSpaces(numberOfSpaces: Int) = (0..numberOfSpaces).joinToString("") { " " }
+fun String.addSuffixAndPrefixSpaces(numberOfSpaces: Int) = (0 until numberOfSpaces).joinToString("") { " " }
     .let { "$it$this$it" }
 
 fun String.replaceSpacesWithNewLine() = replace(" ", "\n")
