@@ -780,7 +780,7 @@ public class SpeedTestSettings extends TypedMap {
 			// previous ones.
 			if (json.has("core.st.webpages")) {
 				try {
-					var webPages = (String[]) json.opt("core.st.webpages");
+					var webPages = HexUtils.jsonStringArray(json, "core.st.webpages", null);
 
 					setWebPages(webPages);
 				} catch (Exception e) {
@@ -790,7 +790,8 @@ public class SpeedTestSettings extends TypedMap {
 
 			if (json.has("core.st.webpages.jsenable")) {
 				try {
-					setWebJsEnabled(json.optInt("core.st.webpages.jsenable", 0) == 1);
+					setWebJsEnabled(json.optInt("core.st.webpages.jsenable", 0) == 1
+							|| json.optBoolean("core.st.webpages.jsenable", false));
 				} catch (Exception e) {
 					setWebJsEnabled(false);
 				}
