@@ -1,5 +1,7 @@
 package com.tm.config.result;
 
+import com.tm.txflags.TextEscaper;
+
 /**
  * The outcome of one HTTP connection probe: its status (0 on success, 5xx for the step that
  * failed) and message, the times of its connect, handshake and response, the bytes it moved, and
@@ -51,7 +53,8 @@ public class HttpConnectionResult {
 
     /** "st{..}msg{..}cl{..}ct{..}hs{..}rt{..}bi{..}bo{..}": the spans in ms, -1 for a step that did not run. */
     public String toLogString() {
-        return "st{" + status + "}msg{" + message + "}cl{" + contentLength + "}ct{" + span(connectStartTime, connectEndTime)
+        return "st{" + status + "}msg{" + TextEscaper.escape(message)
+                + "}cl{" + contentLength + "}ct{" + span(connectStartTime, connectEndTime)
                 + "}hs{" + span(handshakeStartTime, handshakeEndTime) + "}rt{" + span(requestTime, responseTime)
                 + "}bi{" + bytesIn + "}bo{" + bytesOut + "}";
     }
