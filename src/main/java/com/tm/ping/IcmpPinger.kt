@@ -97,6 +97,8 @@ class IcmpPinger(
                         break
                     }
                 }
+                IoUtils.closeQuietly(inputStream)
+                process.destroy()
             } else {
                 errorCode = 503
                 errorMessage = "Ping failed"
