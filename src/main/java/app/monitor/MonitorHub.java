@@ -152,6 +152,10 @@ public class MonitorHub {
         tickListeners.removeListener(listeners);
     }
 
+    public void removeServiceListener(CellConnectionListener listeners) {
+        serviceListeners.removeListener(listeners);
+    }
+
     /**
      * Package-private like the other cell-location methods.
      */

@@ -111,9 +111,8 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
             // Clearing the log also resets the 50-event cap.
             Monitor.getInstance().recordTelemetry("NwOb", sb.toString());
             log.clear();
+            this.lastFlushTime = currentTime;
         }
-
-        this.lastFlushTime = currentTime;
     }
 
     /**
@@ -222,6 +221,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
         if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
             MonitorHub connector = Monitor.getInstance().getConnector();
             connector.removeTickListener(this);
+            connector.removeServiceListener(this);
             ServiceLocator.getConnectivityInfo().unregisterNetworkCallback(this);
             this.logEventWithoutNetwork(NetworkEvent.STOP);
         }
