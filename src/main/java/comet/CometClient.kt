@@ -96,7 +96,10 @@ class CometClient(
         this.channel = channel
         // With force, any existing client is replaced. Otherwise an existing client is kept and
         // serverUrl is ignored.
-        if (force) client = BayeuxClient(serverUrl, webSocketTransport, clientTransport)
+        if (force) {
+            disconnect(false)
+            client = BayeuxClient(serverUrl, webSocketTransport, clientTransport)
+        }
         else {
             if (client == null) client = BayeuxClient(serverUrl, webSocketTransport, clientTransport)
         }
