@@ -251,7 +251,7 @@ class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsB
                 "Prelogin_Forgot_Password_Title",
                 getString(R.string.login_screen_forgot_password_text)
             ),
-            getString(R.string.screen_name_forgot_username)
+            getString(R.string.screen_name_forgot_password)
         )
     }
 

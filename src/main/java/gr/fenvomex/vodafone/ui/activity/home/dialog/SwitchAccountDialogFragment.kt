@@ -221,7 +221,7 @@ class SwitchAccountDialogFragment : DaggerDialogFragment() {
                 webViewBundle.putString(getString(R.string.bundle_content), profileStorageManagerCU.forgotPasswordUrl)
                 webViewBundle.putString(getString(R.string.bundle_content_title), textConstantManager
                     .getText("Prelogin_Forgot_Password_Title", resources.getString(R.string.login_screen_forgot_password_text)))
-                webViewBundle.putString(getString(R.string.bundle_content_screen_name), resources.getString(R.string.screen_name_forgot_username))
+                webViewBundle.putString(getString(R.string.bundle_content_screen_name), resources.getString(R.string.screen_name_forgot_password))
                 webViewBundle.putBoolean(getString(R.string.bundle_web_view_fade_out_anim), true)
                 intent.putExtras(webViewBundle)
                 startActivity(intent)
