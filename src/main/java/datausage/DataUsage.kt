@@ -226,10 +226,10 @@ class DataUsage {
     }
 
     fun getMobileBuckets(startTime: Long, endTime: Long): List<NetworkBucket> =
-        BucketQuery.mapBuckets(BucketQuery.queryMobileRaw(startTime, endTime))
+        BucketQuery.queryMobileRaw(startTime, endTime).use { BucketQuery.mapBuckets(it) }
 
     fun getSubscriberBuckets(startTime: Long, endTime: Long, subscriberId: String?): List<NetworkBucket> =
-        BucketQuery.mapBuckets(BucketQuery.querySubscriberRaw(startTime, endTime, subscriberId))
+        BucketQuery.querySubscriberRaw(startTime, endTime, subscriberId).use { BucketQuery.mapBuckets(it) }
 
     fun getMobileBucketsSafe(startTime: Long, endTime: Long): List<NetworkBucket> {
         var buckets: List<NetworkBucket> = ArrayList()
