@@ -88,8 +88,8 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
 
     override fun setupObservers() {
         with(binding) {
-            deleteAccountMsisdnTextView.text = textConstantManager.getText("", getString(R.string.empty_string)) ?: ""
-            deleteAccountTitleTextView.text = profileStorageManagerCU.getMsisdn() ?: ""
+            deleteAccountMsisdnTextView.text = profileStorageManagerCU.getMsisdn() ?: ""
+            deleteAccountTitleTextView.text = textConstantManager.getText("", getString(R.string.empty_string)) ?: ""
             deleteAccountImageView.setImageResource(R.drawable.profile_pic)
             deleteAccountSubtitleTextView.text =
                 textConstantManager.getText(
@@ -114,7 +114,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
             }
             deleteAccountButton.setOnSafeClick {
                 when {
-                    // A second tap while a request is in flight calls openTroubleTicket again.
+                    // The button is disabled while a request is in flight, so a second tap does nothing.
                     !accountDeleted -> deleteAccountConfirmationViewModel.openTroubleTicket()
                     else -> {
                         dismissStackedDialogs()
@@ -130,6 +130,7 @@ class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<DeleteAcco
      * label and hides the loader.
      */
     private fun updateLoadingState(isLoading: Boolean) = binding.apply {
+        deleteAccountButton.isEnabled = !isLoading
         if (isLoading) {
             deleteAccountButton.text = ""
             confirmationLoader.playAnimation()
