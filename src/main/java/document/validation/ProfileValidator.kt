@@ -32,7 +32,7 @@ class ProfileValidator(
 // Nine digits; the last one is the check digit of the eight before it, weighted by powers of two.
 private fun String.hasValidChecksum(): Boolean {
     trim().toLongOrNull()?.let { number ->
-        if (number.toString().length != 9 || number.toString() == "000000000") return false
+        if (trim().length != 9 || !trim().all { it.isDigit() } || trim() == "000000000") return false
 
         // E.g. 123456783: digits 1 to 8 weighted 256 down to 2 sum to 1004, and 1004 % 11 = 3
         // matches the last digit. A remainder of 10 maps to 0.
