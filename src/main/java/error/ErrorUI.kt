@@ -39,8 +39,8 @@ data class ErrorUI(
         override fun createFromParcel(parcel: Parcel): ErrorUI {
             // Reads fields in exactly the order writeToParcel wrote them.
             return ErrorUI(
-                    title = parcel.readString(),
-                    subtitle = parcel.readString(),
+                    title = parcel.readString() ?: "",
+                    subtitle = parcel.readString() ?: "",
                     show = if (parcel.readInt() == 0) false else true,
                     drawableId = parcel.readInt(),
                     dismissAll = if (parcel.readInt() == 0) false else true,
