@@ -91,6 +91,7 @@ class FiveDigitsSearchFragment : BaseBindingFragment2<FiveDigitsSearchBinding>(F
 
     private fun loadFiveDigitsArguments() {
         // If the argument is missing, items stays empty and the list shows nothing.
+        items.clear()
         arguments?.getStringArrayList(BUNDLE_FIVE_DIGITS_LIST)
             ?.also {
                 // Each number is paired with its index, in argument order.
