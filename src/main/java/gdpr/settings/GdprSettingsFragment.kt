@@ -132,7 +132,6 @@ class GdprSettingsFragment : BindingBaseFragment<GdprFragmentBinding>(GdprFragme
      */
     private fun bindPage(gdprModel: GdprModel) {
         currentPage?.let {
-            showToast("-----> " + gdprModel.permissionsModel)
             binding.dataRelativeLayout.visibility = View.VISIBLE
             // Pages outside 1..3 bind no content. Only the data layout is made visible and the
             // listeners are attached.
