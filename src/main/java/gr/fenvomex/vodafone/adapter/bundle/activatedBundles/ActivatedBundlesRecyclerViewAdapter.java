@@ -180,6 +180,8 @@ public class ActivatedBundlesRecyclerViewAdapter extends RecyclerView.Adapter<Ac
 
             // With crystals and no price, only the crystals are shown. With both, the plus sign
             // joins the price and the crystal count.
+            holder.bundlePriceTextView.setVisibility(View.VISIBLE);
+            holder.bundleEuroSymbolTextView.setVisibility(View.VISIBLE);
             if (bundle.getCrystals() != null) {
                 if(bundle.getPriceOnly().equals("")) {
                     holder.bundlePriceTextView.setVisibility(View.GONE);
