@@ -87,7 +87,7 @@ public class BundlesByCategoryRecyclerViewAdapter extends RecyclerView.Adapter<B
             });
         }
 
-        if (!isFirstPosition(position)) {
+        if (isNPSBooster || !isFirstPosition(position)) {
             // without the NPS booster the first row is the header
             int pos = position;
             if (!isNPSBooster) {
