@@ -70,6 +70,7 @@ public class BurgerMenuListAdapter extends RecyclerView.Adapter<BurgerMenuListAd
             // about 50% (128 of 255).
             holder.cardView.setCardBackgroundColor(Color.parseColor("#00FFFFFF"));
             holder.languageConstraintLayout.setVisibility(View.GONE);
+            holder.cardView.setOnClickListener(null);
             return;
         } else {
             holder.cardView.setCardBackgroundColor(Color.parseColor("#80FFFFFF"));
