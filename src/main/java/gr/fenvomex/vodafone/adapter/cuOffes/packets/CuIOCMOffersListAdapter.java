@@ -71,7 +71,7 @@ public class CuIOCMOffersListAdapter extends RecyclerView.Adapter<CuIOCMOffersLi
         }
         // Both branches load an image, so a recycled row never keeps the previous offer's picture.
         // Picasso replaces any pending request on the same target view.
-        if (offer.getLongText() != null) {
+        if (offer.getLargeIcon() != null) {
             Picasso.get()
                     .load(offer.getLargeIcon())
                     .into(holder.cuOtherOfferImageView);
