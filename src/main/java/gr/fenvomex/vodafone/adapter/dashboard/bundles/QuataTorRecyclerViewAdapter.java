@@ -86,7 +86,7 @@ public class QuataTorRecyclerViewAdapter extends RecyclerView.Adapter<QuataTorRe
      * Strips ".0" so that a whole total rendered as "300.0" shows as "300".
      */
     private String getFormattedAmount(String amount) {
-        return amount.replace(".0", "");
+        return amount.endsWith(".0") ? amount.substring(0, amount.length() - 2) : amount;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
