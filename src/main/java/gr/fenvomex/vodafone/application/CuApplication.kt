@@ -38,7 +38,7 @@ class CuApplication : BaseApplication() {
 
         val sideloadsInfo = SideloadDetector.create(this)
         if (sideloadsInfo.disableAppIfMissingRequiredSplits()) {
-            loggerMechanism.log(CuApplication::class.java.simpleName, "Unexpected crash through sideloading app bundles")
+            android.util.Log.e(CuApplication::class.java.simpleName, "Unexpected crash through sideloading app bundles")
             return
         }
 
