@@ -4,6 +4,7 @@ import com.tealium.library.Tealium;
 
 import app.deeplink.TrackingParams;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -222,6 +223,12 @@ public class TealiumHelper {
                         }
                         // Drops the trailing comma, so {"a", "b"} gives "a,b". An empty array
                         // makes the substring end -1, which throws and so returns null.
+                        eventName = stringBuilder.toString().substring(0, stringBuilder.length() - 1);
+                    } else if (event instanceof List) {
+                        for (Object o : (List<?>) event) {
+                            stringBuilder.append(o);
+                            stringBuilder.append(",");
+                        }
                         eventName = stringBuilder.toString().substring(0, stringBuilder.length() - 1);
                     } else {
                         eventName = event.toString();
