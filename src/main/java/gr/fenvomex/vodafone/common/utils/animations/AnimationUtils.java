@@ -128,6 +128,7 @@ public class AnimationUtils {
         int[] widthHeight = new int[2];
         view.getLocationOnScreen(widthHeight);
         widthHeight[0] += view.getWidth() / 2;
+        widthHeight[1] += view.getHeight() / 2;
         return widthHeight;
     }
 
