@@ -158,12 +158,12 @@ public class ZENRITORemoteCommand extends RemoteCommand {
             // each defaults to "NA".
             String element = "NA";
             if(event_payload.has(EVENT_ELEMENT)){
-                element = (String) event_payload.remove(EVENT_ELEMENT);
+                element = String.valueOf(event_payload.remove(EVENT_ELEMENT));
             }
 
             String desc = "NA";
             if(event_payload.has(EVENT_DESC)){
-                desc = (String) event_payload.remove(EVENT_DESC);
+                desc = String.valueOf(event_payload.remove(EVENT_DESC));
             }
             Iterator<String> keys = event_payload.keys();
             while(keys.hasNext()) {
