@@ -54,8 +54,8 @@ public class CustomRadioButton implements View.OnClickListener, OnRadioButtonIte
                     // Every child must contain a view with id radioButton, or this throws. This
                     // row is cleared too.
                     container.getChildAt(i).findViewById(R.id.radioButton).setSelected(false);
-                    // When the loop ends, position holds total - 1, e.g. 3 for four rows.
-                    position = i;
+                    // position holds the index of this row within its container.
+                    if (container.getChildAt(i) == view) position = i;
                 }
             }
 
@@ -110,7 +110,7 @@ public class CustomRadioButton implements View.OnClickListener, OnRadioButtonIte
 
                 for (int i = 0; i < total; i++) {
                     container.getChildAt(i).findViewById(R.id.radioButton).setSelected(false);
-                    position = i;
+                    if (container.getChildAt(i) == view) position = i;
                 }
             }
 
