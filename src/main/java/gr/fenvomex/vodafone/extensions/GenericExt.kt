@@ -50,9 +50,9 @@ fun View.showKeyboard() {
 
 fun SearchView.setColorHint(hintMessage: String,color:Int){
     queryHint = if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-        Html.fromHtml("<font color = #88FFE000>"+hintMessage+"</font>",Html.FROM_HTML_MODE_LEGACY)
+        Html.fromHtml("<font color = "+String.format("#%08X", color)+">"+hintMessage+"</font>",Html.FROM_HTML_MODE_LEGACY)
     } else{
-        Html.fromHtml("<font color = #88FFE000>"+hintMessage+"</font>")
+        Html.fromHtml("<font color = "+String.format("#%08X", color)+">"+hintMessage+"</font>")
     }
 }
 
