@@ -202,7 +202,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
         // The anchor and top placement only apply inside a CoordinatorLayout. Otherwise the
         // snackbar's parameters are treated as FrameLayout ones.
-        if (view is CoordinatorLayout) {
+        if (snackBarLayout.layoutParams is CoordinatorLayout.LayoutParams) {
             val params = (snackBarLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
                 setAnchorId(R.id.activityHomeSpace)
                 anchorGravity = Gravity.TOP
