@@ -1161,7 +1161,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         val messageContent: String = jsonObject.optString("zalbetia_notification_title")
         val surveyId: String = jsonObject.optString("zalbetia_id")
 
-        if (zalbetiaUrl != null) {
+        if (zalbetiaUrl.isNotEmpty()) {
             logDebug(this, "Zalbetia URL: $zalbetiaUrl")
             val surveyDialog = ZalbetiaSurveyDialog.newInstance(zalbetiaUrl)
             surveyDialog.show(supportFragmentManager, null)
