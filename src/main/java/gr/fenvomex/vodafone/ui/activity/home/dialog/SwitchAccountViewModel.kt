@@ -75,18 +75,17 @@ class SwitchAccountViewModel @Inject constructor(
             dataManager.switchAccount(username = username, password = password)
             urbanHelper.clearNameUserId()
             initUrbanAirship()
-            // A null jws skips the claim lookup and the switch still completes. get(0) on an empty
-            // list throws and ends in the generic error. A null anywhere in the chain hits
-            // return@launch, which leaves the form loader shown and emits no event.
+            // A null jws skips the claim lookup and the switch still completes. An empty list or a
+            // null anywhere in the chain is logged, and the switch still completes.
             dataManager.dxl.sessionDXL.getJws()?.let { jws ->
                 JWT(jws).getClaim("mobileAccountIds").asList(JwsMobileAccountId::class.java)
-                    ?.get(0)?.assets?.get(0)?.hashedMSISDN
+                    ?.firstOrNull()?.assets?.firstOrNull()?.hashedMSISDN
                     ?.let {
                         Log.i("DataManager", "hashedMSISDN = $it}")
                         urbanHelper.setNameUserId(it)
                         // Visitor id is set first, then login type.
                         setTealiumHashedMsisdn(it)/* time to set name user id after login*/
-                    } ?: return@launch
+                    } ?: Log.w("DataManager", "hashedMSISDN not found in session token")
             }
             hideFormLoader()
             mutableAccountChanged.value = SingleEvent(true)
