@@ -21,6 +21,8 @@ import com.obredor.storage.cu.TextConstantsManagerCU;
 
 import dagger.android.support.DaggerDialogFragment;
 
+import javax.inject.Inject;
+
 import gr.fenvomex.vodafone.R;
 import gr.fenvomex.vodafone.errors.ErrorUI;
 import gr.fenvomex.vodafone.ui.fragment.base.events.DismissAllModalsEvent;
@@ -42,10 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseStackableDialogFragment extends DaggerDialogFragment {
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
+    @Inject
     public TextConstantsManagerCU textConstantManager;
 
+    @Inject
     public ProfileStorageManagerCU profileStorageManagerCU;
 
     @LayoutRes
