@@ -22,6 +22,7 @@ import app.ui.base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -57,6 +58,8 @@ public class ContentFragment extends BaseFragment {
 
 
         String contentText;
+
+        private Unbinder unbinder;
 
         /**
          * A missing bundle or key leaves contentText null, and setupViews then renders an empty
@@ -128,8 +131,17 @@ public class ContentFragment extends BaseFragment {
                 super.onViewCreated(view, savedInstanceState);
                 // Arguments are read before setupViews, because setupViews renders contentText.
                 readArguments();
-                ButterKnife.bind(this, view);
+                unbinder = ButterKnife.bind(this, view);
                 setupViews();
+        }
+
+        @Override
+        public void onDestroyView() {
+                super.onDestroyView();
+                if (unbinder != null) {
+                        unbinder.unbind();
+                        unbinder = null;
+                }
         }
 
         @Override
