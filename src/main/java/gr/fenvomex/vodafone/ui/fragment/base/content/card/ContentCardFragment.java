@@ -137,7 +137,7 @@ public class ContentCardFragment extends BaseErrorCardFragmentLegacyCode {
                 super.onAttach(context);
         }
 
-        @OnClick
+        @OnClick(R.id.closeImageView)
         void onCloseClicked() {
                 popBackStack();
         }
