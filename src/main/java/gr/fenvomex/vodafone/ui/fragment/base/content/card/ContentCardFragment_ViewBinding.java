@@ -39,4 +39,19 @@ public class ContentCardFragment_ViewBinding extends BaseErrorCardFragmentLegacy
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", AppCompatTextView.class);
     target.contentTextView = Utils.findRequiredViewAsType(source, R.id.contentTextView, "field 'contentTextView'", AppCompatTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentCardFragment target = this.target;
+    this.target = null;
+
+    target.closeImageView = null;
+    target.titleTextView = null;
+    target.contentTextView = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    super.unbind();
+  }
 }
