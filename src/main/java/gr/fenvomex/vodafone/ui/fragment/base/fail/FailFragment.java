@@ -279,7 +279,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.closeImageView)
     public void onCloseImageViewClickListener() {
         // navigateBack dereferences the activity, so a click arriving after detach is ignored.
         if (getActivity() == null) {
@@ -293,7 +293,7 @@ public class FailFragment extends BaseErrorCardFragmentLegacyCode {
         // Nothing to do here
     }
 
-    @OnClick
+    @OnClick(R.id.failButton)
     public void onFailButtonClicked() {
         if (getActivity() == null) {
             return;
