@@ -47,4 +47,20 @@ public class FailFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode_Vi
         });
     }
 
+    @Override
+    public void unbind() {
+        FailFragment target = this.target;
+        this.target = null;
+        target.closeImageView = null;
+        target.failTextView = null;
+        target.failButton = null;
+
+        closeImageViewView.setOnClickListener(null);
+        closeImageViewView = null;
+        failButtonView.setOnClickListener(null);
+        failButtonView = null;
+
+        super.unbind();
+    }
+
     }
