@@ -388,7 +388,9 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
                 successMessageTextView.setVisibility(View.GONE);
                 genericSuccessRelativeLayout.setVisibility(View.VISIBLE);
                 buzzerSuccessRelativeLayout.setVisibility(View.GONE);
-                getResources().getString(R.string.screen_name_offer_activation_success);
+                if (getActivity().getApplication() != null) {
+                    ((CuApplication) getActivity().getApplication()).logScreenView(getResources().getString(R.string.screen_name_offer_activation_success));
+                }
                 successImageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_top_up), PorterDuff.Mode.MULTIPLY);
                 return;
             case 6:
