@@ -167,4 +167,18 @@ class DashboardJobsTest {
         assertEquals("application/pdf", viewer!!.type)
         assertTrue(backend.received.any { it.path!!.endsWith("${SignedInHome.msisdn}.pdf") })
     }
+
+    @Test
+    fun hybridBillPdfWithNoPdfViewerSaysItCannotOpen() {
+        val home = SignedInHome.open("Hybrid")
+        home.selectTab(2)
+        idle()
+        // The phone has no app that opens a PDF.
+        org.robolectric.Shadows.shadowOf(home.application).checkActivities(true)
+        home.tapText("Λογαριασμός σε PDF")
+        val message = home.getString(R.string.pdf_failed_to_load_message)
+        waitUntil { message in home.texts() }
+        assertTrue(home.texts().toString(), message in home.texts())
+        assertTrue(home.texts().any { it.contains("32.9") || it.contains("32,9") })
+    }
 }
