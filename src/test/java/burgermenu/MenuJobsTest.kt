@@ -173,6 +173,22 @@ class MenuJobsTest {
         SignedInHome.follow(SignedInHome.launcher(), SignedInHome::onDashboard)
     }
 
+    @Test
+    fun theMenuLinksDatometroOpensOnceNotAgainOnReturningToTheList() {
+        val home = SignedInHome.open()
+        SignedInHome.deepLink(home, "cu://app/menu?m=datometro")
+        fun shares() = home.supportFragmentManager.fragments.filterIsInstance<share.ShareDialog>()
+        assertEquals(1, shares().size)
+        shares().single().dismiss()
+        SignedInHome.idle()
+        // a menu item's own list, then back to the menu
+        click(home.findViewById(R.id.fragmentContainer), "Οι υπηρεσίες μου")
+        home.onBackPressed()
+        SignedInHome.idle()
+        assertTrue(SignedInHome.allTexts(home.findViewById(R.id.fragmentContainer)).contains("Οι υπηρεσίες μου"))
+        assertEquals(0, shares().size)
+    }
+
     private fun current(home: HomeActivity): View =
         (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as GdprSettingsFragment).requireView()
 
