@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -22,6 +23,7 @@ import app.settings.PreferenceProfileStorageManager
 import backend.Backend
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.serviceRequest.InputWithValidation
+import gr.fenvomex.vodafone.views.serviceRequest.PhotoPickerView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -80,13 +82,13 @@ class ContractRequestTest {
             SignedInHome.idle()
         }
         // The camera app: it writes a picture where the request asks and returns.
-        fun photo(picker: Int) {
+        fun photo(picker: Int, width: Int = 400, height: Int = 300) {
             step().requireView().findViewById<View>(picker).performClick()
             SignedInHome.idle()
             val capture = shadowOf(home).nextStartedActivityForResult.intent
             val uri = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).outputStream().use {
-                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
             }
             shadowOf(home).receiveResult(capture, Activity.RESULT_OK, Intent())
             SignedInHome.idle()
@@ -126,6 +128,14 @@ class ContractRequestTest {
         next()
         assertTrue(step() is ServiceRequestDekoFragment)
         photo(R.id.dekoPhotoPickerFirst)
+        if (!passport) {
+            // A second page of the bill, then the first one taken away: the second moves up and is the one sent.
+            step().requireView().findViewById<View>(R.id.extraPhotoButton).performClick()
+            SignedInHome.idle()
+            photo(R.id.dekoPhotoPickerSecond, 300, 400)
+            step().requireView().findViewById<PhotoPickerView>(R.id.dekoPhotoPickerFirst).findViewById<View>(R.id.closeButton).performClick()
+            SignedInHome.idle()
+        }
         next()
 
         assertTrue(step() is SrSummaryFragment)
@@ -142,6 +152,11 @@ class ContractRequestTest {
         assertTrue(step() is SrSuccessFragment)
         val (fields, photos) = account.serviceRequests.single()
         assertEquals(listOf("file1", "file2", "file3"), photos)
+        if (!passport) { // the bill's photo sent is the page kept (300x400), not the one taken away
+            val bill = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(File(app.filesDir, "c2sr/3.jpg").path, bill)
+            assertEquals(300 to 400, bill.outWidth to bill.outHeight)
+        }
         // the document parts carry the passport's photo or the ID card's sides
         val upload = Backend.shared.received.last { it.path!!.endsWith("C2SR/Upload") }.body.clone().readUtf8()
         assertEquals(passport, upload.contains("filename=\"5.jpg\"") && !upload.contains("filename=\"1.jpg\""))
