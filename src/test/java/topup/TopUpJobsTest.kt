@@ -179,6 +179,20 @@ class TopUpJobsTest {
     }
 
     @Test
+    fun aLineWithABundleTopsUpWithAScratchCard() {
+        openTopUpTab()
+        // a line with an active bundle may not shake: the eligibility asked after the top-up is refused
+        account.activeBundles["TALK100"] = System.currentTimeMillis() + 86_400_000
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.scratchCardTopUpTypeView))
+        val card = shown<app.topup.scratch.ScratchCardFragment>().requireView()
+        card.findViewById<android.widget.EditText>(R.id.scratchCardEditText).setText("5" + (10_000_000_000L + (Math.random() * 89_999_999_999L).toLong()))
+        click(card.findViewById(R.id.scratchCardButton))
+        // the top-up is still confirmed, with the new balance
+        assertTrue(shown<TopUpSuccessFragment>().isResumed)
+        assertEquals("%.2f".format(account.balance).replace('.', ','), balanceShown())
+    }
+
+    @Test
     fun payForAFriend() {
         val friend = Backend.shared.addAccount("+306912345678", "friend-pass")
         val friendStart = friend.balance
