@@ -216,5 +216,12 @@ class BundleOrdersTest {
         val category = shown<bundles.BundleCategoryDetailsFragment>().requireView()
         assertTrue("100 λεπτά" in SignedInHome.allTexts(category))
         assertFalse("Internet 1GB" in SignedInHome.allTexts(category))
+        // pulled down, the list reloads and its spinner stops once the account is back
+        val swipe = category.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.bundlesCategoriesDetailsSwipeRefreshLayout)
+        swipe.isRefreshing = true
+        shown<bundles.BundleCategoryDetailsFragment>().onRefresh()
+        SignedInHome.idle()
+        assertTrue(shown<bundles.BundleCategoryDetailsFragment>().requireView() === category)
+        assertFalse(swipe.isRefreshing)
     }
 }
