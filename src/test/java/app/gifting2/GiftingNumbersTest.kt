@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.tealium.library.Tealium
 import gifting.GiftingAddNumberFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
@@ -40,6 +41,9 @@ class GiftingNumbersTest {
 
         card(home).findViewById<View>(R.id.giftingUserAddImageView).let(::click)
         SignedInHome.idle()
+        // the tap is tracked as the form's start, under the event's bare name
+        val start = Tealium.getInstance("vodafone").let { it.sent + it.queued }.last { it["form_step_name"] == listOf("Add number") }
+        assertEquals("form_start", start["link_id"])
         val refused = enter(home, "12345")!!
         assertTrue(refused.requireView().findViewById<View>(R.id.giftingErrorTextView).isShown)
         assertEquals("Ο αριθμός κινητού δεν είναι έγκυρος", refused.requireView().findViewById<TextView>(R.id.giftingErrorTextView).text.toString())
