@@ -124,6 +124,9 @@ class MenuJobsTest {
         val confirmation = home.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmationFragment>().single()
         assertTrue(SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
             SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn))
+        // the number stands in its own view, not in the title's
+        assertTrue(confirmation.requireView().findViewById<TextView>(R.id.deleteAccountMsisdnTextView).text.toString() in
+            setOf(SignedInHome.msisdn, SignedInHome.msisdn.removePrefix("+30")))
         assertEquals("Ναι, διαγραφή", confirmation.requireView().findViewById<TextView>(R.id.deleteAccountButton).text.toString())
         val calls = Backend.shared.received.size
         confirmation.requireView().findViewById<View>(R.id.deleteAccountButton).performClick()
