@@ -166,6 +166,25 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theChatStaysClosedWhenDrawingOverAppsIsRefused() {
+        val chats = tapTheMenusChatItem(canDrawOverlays = false)
+        val settings = shadowOf(home).nextStartedActivityForResult
+        val calls = backend.Backend.shared.received.size
+        SignedInHome.leaveAndReturn(home) {
+            shadowOf(home).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        }
+        // what an allowed answer starts (the line's session at the backend, then the chat) does not come
+        val until = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            startRequestedServices()
+            Thread.sleep(20)
+        }
+        assertTrue(backend.Backend.shared.received.drop(calls).none { it.path?.startsWith("/gr/tobi/v1/session") == true })
+        assertEquals(chats, server.chats.size)
+    }
+
+    @Test
     fun theChatHeadFloatsOverOtherScreensAndReopensTheChat() {
         openChat()
         panel().findViewById<View>(R.id.minimize_chat_btn).performClick()
@@ -260,6 +279,15 @@ class ChatJobsTest {
         chat.agentSays("Received.")
         await("the agent's answer") { "Received." in shown() }
         assertEquals(1, shown().count { it == "id-card.txt" })
+    }
+
+    @Test
+    fun theFilePickerOpensWithoutStoragePermission() {
+        openChat()
+        panel().findViewById<View>(R.id.file_attach_btn).performClick()
+        await("the file picker") { shadowOf(application).peekNextStartedActivity()?.component?.className == FileChooser::class.java.name }
+        val chooser = Robolectric.buildActivity(FileChooser::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(chooser).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test
