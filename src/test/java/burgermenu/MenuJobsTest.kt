@@ -124,6 +124,9 @@ class MenuJobsTest {
         val confirmation = home.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmationFragment>().single()
         assertTrue(SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn.removePrefix("+30")) ||
             SignedInHome.allTexts(confirmation.requireView()).contains(SignedInHome.msisdn))
+        // the number stands in its own view, not in the title's
+        assertTrue(confirmation.requireView().findViewById<TextView>(R.id.deleteAccountMsisdnTextView).text.toString() in
+            setOf(SignedInHome.msisdn, SignedInHome.msisdn.removePrefix("+30")))
         assertEquals("Ναι, διαγραφή", confirmation.requireView().findViewById<TextView>(R.id.deleteAccountButton).text.toString())
         val calls = Backend.shared.received.size
         confirmation.requireView().findViewById<View>(R.id.deleteAccountButton).performClick()
@@ -171,6 +174,22 @@ class MenuJobsTest {
         find(home.window.decorView, "Συμφωνώ")!!.performClick()
         home.finish()
         SignedInHome.follow(SignedInHome.launcher(), SignedInHome::onDashboard)
+    }
+
+    @Test
+    fun theMenuLinksDatometroOpensOnceNotAgainOnReturningToTheList() {
+        val home = SignedInHome.open()
+        SignedInHome.deepLink(home, "cu://app/menu?m=datometro")
+        fun shares() = home.supportFragmentManager.fragments.filterIsInstance<share.ShareDialog>()
+        assertEquals(1, shares().size)
+        shares().single().dismiss()
+        SignedInHome.idle()
+        // a menu item's own list, then back to the menu
+        click(home.findViewById(R.id.fragmentContainer), "Οι υπηρεσίες μου")
+        home.onBackPressed()
+        SignedInHome.idle()
+        assertTrue(SignedInHome.allTexts(home.findViewById(R.id.fragmentContainer)).contains("Οι υπηρεσίες μου"))
+        assertEquals(0, shares().size)
     }
 
     private fun current(home: HomeActivity): View =
