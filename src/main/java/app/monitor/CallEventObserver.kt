@@ -6,8 +6,6 @@ import platform.services.TelephonyInfoSource
 
 class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotifier<CallStateListener>(telephonyManager) {
 
-    private var disconnectCausesRequested = false
-
     private fun notifyCallState(state: Int, phoneNumber: String?) {
         for (listener in getListeners())
             listener.onCallState(state, phoneNumber, telephonyManager.getPhoneType())
@@ -21,18 +19,17 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
         if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
             addEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             addEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
-            disconnectCausesRequested = true
         }
     }
 
     override fun onDeactivate() {
         removeEventFlag(PhoneStateListener.LISTEN_CALL_STATE)
 
-        // Removes the disconnect-cause flags if onActivate added them.
-        if (disconnectCausesRequested) {
+        // Removes the disconnect-cause flags whether or not mobile data is still on; removing flags
+        // that onActivate never added does nothing.
+        if (ServiceLocator.sdkVersion >= 30) {
             removeEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             removeEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
-            disconnectCausesRequested = false
         }
     }
 

@@ -48,10 +48,7 @@ public class ApacheHttpURI {
         return perSingletonInstance != null;
     }
 
-    private long startNs;
-
     public static ApacheHttpURI perSingletonInstance;
-    private String eventElement = "NA";
     private static Throwable initFailureCause;
 
     static {
@@ -99,13 +96,10 @@ public class ApacheHttpURI {
                 @Override
                 public void process(HttpRequest httpRequest, HttpContext httpContext) {
                     try {
-                        // The start time and method also go into this request's HttpContext, so
-                        // the response side reads its own request's values, not the shared fields.
-                        long requestStartNs = System.nanoTime();
-                        startNs = requestStartNs;
-                        httpContext.setAttribute("com.ixvoza.lib.seclibng.startNs", requestStartNs);
+                        // The start time and method go into this request's HttpContext, so the
+                        // response side reads its own request's values.
+                        httpContext.setAttribute("com.ixvoza.lib.seclibng.startNs", System.nanoTime());
                         if (httpRequest.getRequestLine() != null && httpRequest.getRequestLine().getMethod() != null) {
-                            eventElement = httpRequest.getRequestLine().getMethod();
                             httpContext.setAttribute("com.ixvoza.lib.seclibng.eventElement", httpRequest.getRequestLine().getMethod());
                         }
                         responseObj.put("requestDate", new Date());
