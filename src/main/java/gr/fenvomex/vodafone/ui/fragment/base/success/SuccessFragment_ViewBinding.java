@@ -83,4 +83,41 @@ public class SuccessFragment_ViewBinding extends BaseErrorCardFragmentLegacyCode
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SuccessFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.successButton = null;
+    target.successTitleTextView = null;
+    target.newBalanceTitleTextView = null;
+    target.buzzerNewBalanceTitleTextView = null;
+    target.successMessageTextView = null;
+    target.buzzerSuccessTitleTextView = null;
+    target.selectedAmountTextView = null;
+    target.buzzerSelectedAmountTextView = null;
+    target.euroTextView = null;
+    target.buzzerEuroTextView = null;
+    target.buzzerSuccessMessageTextView = null;
+    target.buzzerTextView = null;
+    target.buzzerImageView = null;
+    target.amountRelativeLayout = null;
+    target.codeTextView = null;
+    target.successCodeMessageTextView = null;
+    target.buzzerSuccessRelativeLayout = null;
+    target.genericSuccessRelativeLayout = null;
+    target.balanceLinearLayout = null;
+    target.successImageView = null;
+
+    successButtonView.setOnClickListener(null);
+    successButtonView = null;
+    closeImageView.setOnClickListener(null);
+    closeImageView = null;
+    claimBonusView.setOnClickListener(null);
+    claimBonusView = null;
+
+    super.unbind();
+  }
 }
