@@ -532,6 +532,17 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
     }
 
     @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            if (locationClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, this);
+            }
+            locationClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
