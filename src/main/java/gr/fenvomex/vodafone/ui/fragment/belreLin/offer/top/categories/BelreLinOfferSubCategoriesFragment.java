@@ -216,7 +216,7 @@ public class BelreLinOfferSubCategoriesFragment extends BaseFragment implements 
 
     // BUTTON CLICKS
 
-    @OnClick
+    @OnClick(R.id.categoryCardView)
     void onCuOfferCardViewClicked() {
 
         if (getActivity() == null) {
