@@ -22,6 +22,7 @@ import app.offers.viewmodel.BelreLinOffersByCategoryViewModel;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.obredor.network.connectivity.Connectivity;
 import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinOffer;
@@ -238,46 +239,57 @@ public class BelreLinOfferByCategoryFragment extends BaseErrorFragmentLegacyCode
         open(BelreLinOfferMapFragment.newInstance(toolbarTitleTextView.getText().toString(), toolbarTitleTextView.getText().toString(), stores));
     }
 
+    @OnClick(R.id.locationImageView)
     void onLocationImageViewClicked() {
         showMap();
     }
 
+    @OnClick(R.id.currentLocationButton)
     void onLocationClicked() {
         showMap();
     }
 
+    @OnClick(R.id.calendarImageView)
     void onCalendarImageViewClicked() {
         calendarLinearLayoutView.setVisibility(calendarLinearLayoutView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
+    @OnClick(R.id.backArrowImageView)
     void onBackClicked() {
         getParentFragmentManager().popBackStack();
     }
 
+    @OnClick(R.id.firstLinearLayout)
     void onFirstViewClicked() {
         toggleDay(0);
     }
 
+    @OnClick(R.id.secondLinearLayout)
     void onSecondViewClicked() {
         toggleDay(1);
     }
 
+    @OnClick(R.id.thirdLinearLayout)
     void onThirdViewClicked() {
         toggleDay(2);
     }
 
+    @OnClick(R.id.fourthLinearLayout)
     void onFourthViewClicked() {
         toggleDay(3);
     }
 
+    @OnClick(R.id.fifthLinearLayout)
     void onFifthViewClicked() {
         toggleDay(4);
     }
 
+    @OnClick(R.id.sixthLinearLayout)
     void onSixthViewClicked() {
         toggleDay(5);
     }
 
+    @OnClick(R.id.seventhLinearLayout)
     void onSeventhViewClicked() {
         toggleDay(6);
     }
