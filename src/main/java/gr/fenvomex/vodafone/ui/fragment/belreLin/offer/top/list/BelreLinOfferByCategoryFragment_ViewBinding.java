@@ -189,4 +189,62 @@ public class BelreLinOfferByCategoryFragment_ViewBinding extends BaseErrorFragme
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    BelreLinOfferByCategoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.belreLinEventsRecyclerView = null;
+    target.belreLinOffersMapFrameLayout = null;
+    target.toolbarTitleTextView = null;
+    target.calendarLinearLayoutView = null;
+    target.toolbar = null;
+    target.locationImageView = null;
+    target.calendarImageView = null;
+    target.firstIndicatorImageView = null;
+    target.firstTextView = null;
+    target.secondIndicatorImageView = null;
+    target.secondTextView = null;
+    target.thirdIndicatorImageView = null;
+    target.thirdTextView = null;
+    target.fourthIndicatorImageView = null;
+    target.fourthTextView = null;
+    target.fifthIndicatorImageView = null;
+    target.fifthTextView = null;
+    target.sixthIndicatorImageView = null;
+    target.sixthTextView = null;
+    target.seventhIndicatorImageView = null;
+    target.seventhTextView = null;
+    target.networkingRelativeLayout = null;
+    target.belreLinEmptyView = null;
+    target.backArrowImageView = null;
+    target.belreLinEmptyTextView = null;
+
+    locationImageView.setOnClickListener(null);
+    locationImageView = null;
+    calendarImageView.setOnClickListener(null);
+    calendarImageView = null;
+    backArrowImageView.setOnClickListener(null);
+    backArrowImageView = null;
+    currentLocationButton.setOnClickListener(null);
+    currentLocationButton = null;
+    firstLinearLayout.setOnClickListener(null);
+    firstLinearLayout = null;
+    secondLinearLayout.setOnClickListener(null);
+    secondLinearLayout = null;
+    thirdLinearLayout.setOnClickListener(null);
+    thirdLinearLayout = null;
+    fourthLinearLayout.setOnClickListener(null);
+    fourthLinearLayout = null;
+    fifthLinearLayout.setOnClickListener(null);
+    fifthLinearLayout = null;
+    sixthLinearLayout.setOnClickListener(null);
+    sixthLinearLayout = null;
+    seventhLinearLayout.setOnClickListener(null);
+    seventhLinearLayout = null;
+
+    super.unbind();
+  }
 }
