@@ -115,7 +115,7 @@ class BundlesFragment : BaseHomeTabFragmentNew() {
             // Tab 1 is selected 150 ms later instead of at once, after the pager and mediator have
             // been attached.
             Handler().postDelayed({
-                requireView().findViewById<TabLayout>(R.id.bundlesTabLayout)?.getTabAt(1)?.select()
+                view?.findViewById<TabLayout>(R.id.bundlesTabLayout)?.getTabAt(1)?.select()
             }, 150)
         }
     }
