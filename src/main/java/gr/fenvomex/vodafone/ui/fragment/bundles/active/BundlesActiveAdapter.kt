@@ -103,6 +103,8 @@ class BundlesActiveAdapter(
     override fun onBindViewHolder(holder: BundlesActiveViewHolder, position: Int) {
         bundleList[position].let { bundle ->
             init(holder, bundle)
+            isAdhocTimeBubbleVisibleList[position] = false
+            isRecurringTimeBubbleVisible[position] = false
             initAdhoc(holder, bundle, position)
             initRecurring(holder, bundle, position)
         }
