@@ -81,7 +81,7 @@ class BundlesActiveFragment : BaseErrorFragmentNew(), SwipeRefreshLayout.OnRefre
                         // bundlesActiveAdapter.
                         adapter = BundlesActiveAdapter(activeBundleList, context, textConstantsManagerCU, profileStorageManagerCU, { activeBundle ->
                             fragmentManager?.let {
-                                BundleConfirmationAdhocSheetFragment.newInstance(activeBundle.bundle).show(it, BundleConfirmationRecurringSheetFragment::class.simpleName)
+                                BundleConfirmationAdhocSheetFragment.newInstance(activeBundle.bundle).show(it, BundleConfirmationAdhocSheetFragment::class.simpleName)
                             }
                         },
                             { activeBundle ->
