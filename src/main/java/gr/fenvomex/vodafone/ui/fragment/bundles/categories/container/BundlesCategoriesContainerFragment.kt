@@ -32,7 +32,9 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initLayout()
+        if (childFragmentManager.findFragmentById(R.id.bundleCategoriesContainer) == null) {
+            initLayout()
+        }
         setTealiumAnalytics()
     }
 
