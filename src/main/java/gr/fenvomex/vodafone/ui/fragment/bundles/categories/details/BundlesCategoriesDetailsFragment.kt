@@ -195,6 +195,7 @@ class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLay
     }
 
     override fun onRefresh() {
+        requireView().findViewById<SwipeWithViewPagerRefreshLayout>(R.id.bundlesCategoriesDetailsSwipeRefreshLayout).isRefreshing = false
         viewModel.loadCategoriesAndBalance()
     }
 }
