@@ -14,6 +14,7 @@ import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
 import dxl.error.ErrorResponse
 import gr.fenvomex.vodafone.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -55,6 +56,8 @@ class BundlesConfirmationViewModel(
                 // itself, not its content. This line is reached only if the call above did not
                 // throw.
                 mutableLiveData.value = Any()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logError(e)
                 // Order matters: no connection, then HTTP 503 maintenance, then other HTTP codes

@@ -18,6 +18,7 @@ import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,8 @@ class BundlesConfirmationViewModel @Inject constructor(
                 // Reached only if the chosen call did not throw. A new Any is posted each time, so
                 // every success is a distinct value.
                 activationSucceedData.value = Any()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Every failure is logged before any error UI is chosen.
                 logE(e)
@@ -227,6 +230,8 @@ class BundlesConfirmationViewModel @Inject constructor(
             try {
                 showLoader()
                 activateBundleParser.value = dataManager.cu.activateBundle(bundleCode.orEmpty(), deactivationCode.orEmpty(), isDeactivation.orEmpty())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleError(e)
             }
