@@ -85,7 +85,7 @@ class BundleConfirmationAdhocSheetFragment: BaseBottomSheetDialogFragment() {
                         bundle,
                         textConstantManager.getText("bundles_activation_success_message", "Η ενεργοποίηση ολοκληρώθηκε με επιτυχία") ?: "",
                         true
-                    ).show(fragmentManager, BundleFailSheetFragment::class.java.simpleName)
+                    ).show(fragmentManager, BundleSuccessSheetFragment::class.java.simpleName)
                 }
             }
         })

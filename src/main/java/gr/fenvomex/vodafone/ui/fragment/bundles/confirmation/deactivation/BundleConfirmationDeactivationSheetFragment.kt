@@ -95,7 +95,7 @@ class BundleConfirmationDeactivationSheetFragment : BaseBottomSheetDialogFragmen
                 bundle?.let { bundle ->
                     BundleSuccessSheetFragment.newInstance(
                         bundle, message, true
-                    ).show(it, BundleFailSheetFragment::class.java.simpleName)
+                    ).show(it, BundleSuccessSheetFragment::class.java.simpleName)
                 }
             }
         })
