@@ -89,9 +89,9 @@ class BundleConfirmationRecurringInnerFragment : BaseErrorFragmentNew() {
                             .newInstance(
                                 bundle = it,
                                 successMessage = message,
-                                isAdhoc = true
+                                isAdhoc = arguments?.getBoolean(ARG_IS_ADHOC) ?: false
                             )
-                            .show(manager, BundleFailSheetFragment::class.java.simpleName)
+                            .show(manager, BundleSuccessSheetFragment::class.java.simpleName)
                     }
                 }
             })
