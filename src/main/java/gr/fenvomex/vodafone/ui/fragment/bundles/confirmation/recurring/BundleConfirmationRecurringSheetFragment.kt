@@ -84,7 +84,7 @@ class BundleConfirmationRecurringSheetFragment: BaseBottomSheetDialogFragment() 
             // The recurring tab is selected 150 ms after the mediator attaches, so the sheet first
             // shows the adhoc tab and then switches to it.
             Handler().postDelayed({
-                val tabLayout = requireView().findViewById<TabLayout>(R.id.bundleConfirmationRecurringTabLayout)
+                val tabLayout = view?.findViewById<TabLayout>(R.id.bundleConfirmationRecurringTabLayout)
                 val tab = tabLayout?.getTabAt(RECURRING_TAB)
                 tab?.select()
             }, 150)
