@@ -35,14 +35,14 @@ object DxlToJalsafenMapping {
                         isAdHocActive = bundle.isAdhoc
                         adHocTypeTitle = "adHocTypeTitle"
                         recurringTypeTitle = "recurringTypeTitle"
-                        // Prices go through toString, so a missing price becomes the text "null".
+                        // Prices go through toString, and a missing price becomes an empty string.
                         // The suffix trim turns 5.0 into "5" and leaves 5.5 as "5.5".
-                        priceOnly = bundle.price?.initialPrice.toString().removeSuffix(".0")
+                        priceOnly = bundle.price?.initialPrice?.toString()?.removeSuffix(".0").orEmpty()
                         genericDescription = bundle.shortDescription
                         specialDescription = bundle.longDescription
                         subtitle = bundle.name
                         title = bundle.name
-                        pricePerMonth = bundle.price?.refillPrice.toString().removeSuffix(".0")
+                        pricePerMonth = bundle.price?.refillPrice?.toString()?.removeSuffix(".0").orEmpty()
                         tellMeMore = bundle.longDescription
                         recurringType = "recurringType"
                         adhocMessage = bundle.confirmationMessage
@@ -88,8 +88,8 @@ object DxlToJalsafenMapping {
                             specialDescription = bundle.longDescription
                             subtitle = bundle.name
                             title = bundle.name
-                            priceOnly = bundle.price?.initialPrice.toString().removeSuffix(".0")
-                            pricePerMonth = bundle.price?.refillPrice.toString().removeSuffix(".0")
+                            priceOnly = bundle.price?.initialPrice?.toString()?.removeSuffix(".0").orEmpty()
+                            pricePerMonth = bundle.price?.refillPrice?.toString()?.removeSuffix(".0").orEmpty()
                             tellMeMore = bundle.longDescription
                             recurringType = "recurringType"
                             adhocMessage = bundle.confirmationMessage
