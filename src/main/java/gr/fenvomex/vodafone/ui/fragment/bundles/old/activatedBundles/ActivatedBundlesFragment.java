@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obredor.network.messages.cu.parser.bundles.bundle.BundleModel;
 
@@ -69,6 +70,7 @@ public class ActivatedBundlesFragment extends BaseFragment implements OnActivate
   private boolean isDeepLinkRedirection;
   private String activatedBundleCode;
   private BundlesViewModel bundlesViewModel;
+  private Unbinder unbinder;
 
   /**
    * Arguments go into a Bundle so they survive the fragment being recreated; onCreate reads them
@@ -93,8 +95,17 @@ public class ActivatedBundlesFragment extends BaseFragment implements OnActivate
 
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     super.onViewCreated(view, savedInstanceState);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
