@@ -86,7 +86,9 @@ public class BundleContainerFragment extends BaseFragment implements OnBundleCat
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        initLayout();
+        if (savedInstanceState == null) {
+            initLayout();
+        }
     }
 
     @Override
