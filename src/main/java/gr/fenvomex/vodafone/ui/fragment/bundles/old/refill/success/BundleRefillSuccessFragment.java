@@ -233,6 +233,11 @@ public class BundleRefillSuccessFragment extends BaseErrorCardFragment{
         map.put(TealiumHelper.EventKey.EVENT.toString(), eventNameList);
         ((CuApplication) getActivity().getApplication()).trackEvent2(map);
 
+        // Without a model there is no page data to report.
+        if (bundleModel == null) {
+            return;
+        }
+
         // set tealium page data {view_name}
         map = new TealiumMap();
         map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundle Activation Complete");
