@@ -173,7 +173,7 @@ public class BurgerMenuContentDetailsFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.arrowBackImageView)
     void onArrowBackClicked() {
         // Wired to arrowBackImageView by the view binding class.
         popBackStackIfNeeded();
