@@ -138,7 +138,7 @@ public class BurgerMenuDetailsFragment extends BaseFragment implements OnBurgerM
 
   private void setTealiumAnalytics() {
     // Only the "cu-service" section records a page view, as page "Services" in section "Menu".
-    if (burgerMenu.getSectionID() != null && burgerMenu.getSectionID().equals("cu-service") && getActivity() != null &&
+    if (burgerMenu != null && burgerMenu.getSectionID() != null && burgerMenu.getSectionID().equals("cu-service") && getActivity() != null &&
         getActivity().getApplication() != null) {
       ((CuApplication)getActivity().getApplication()).setVolatilePageChannel();
       Map<String, Object> tealiumData = new TealiumMap();
