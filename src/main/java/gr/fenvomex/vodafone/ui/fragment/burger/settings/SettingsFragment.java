@@ -68,6 +68,7 @@ public class SettingsFragment extends BaseErrorFragment {
     private boolean hasLoadedOnce;
     private UserCpmResult userCpmResult;
     private SettingsModel settingsModel;
+    private Object handledManageResponse;
     public static SettingsFragment newInstance(boolean isValidUserCpm) {
         Bundle args = new Bundle();
         args.putBoolean(ARGUMENT_IS_VALID_USER_CPM, isValidUserCpm);
@@ -162,7 +163,7 @@ public class SettingsFragment extends BaseErrorFragment {
      */
     public void showLoading(boolean bool) {
         networkingRelativeLayout.setVisibility(bool ? View.VISIBLE : View.GONE);
-        showData(!bool);
+        showData(!bool && areSettingsManageable());
     }
 
     @OnClick(R.id.editSettingsTextView)
@@ -300,8 +301,8 @@ public class SettingsFragment extends BaseErrorFragment {
     }
 
     private void observeData() {
-        viewModel.getShowLoader().observe(this, this::showLoading);
-        viewModel.getUserCpmResponse().observe(this, (userCpmResponse) -> {
+        viewModel.getShowLoader().observe(getViewLifecycleOwner(), this::showLoading);
+        viewModel.getUserCpmResponse().observe(getViewLifecycleOwner(), (userCpmResponse) -> {
             if (userCpmResponse.getUserCpmResult() != null && userCpmResponse.getUserCpmResult().getDescription() != null) {
                 setDescription(userCpmResponse.getUserCpmResult().getDescription());
             }
@@ -311,7 +312,9 @@ public class SettingsFragment extends BaseErrorFragment {
                 setContentPage(userCpmResponse.getUserCpmResult());
             }
         });
-        viewModel.getManageUserCpmResponse().observe(this, (manageUserCpmResponse) -> {
+        viewModel.getManageUserCpmResponse().observe(getViewLifecycleOwner(), (manageUserCpmResponse) -> {
+            if (manageUserCpmResponse == handledManageResponse) return;
+            handledManageResponse = manageUserCpmResponse;
             if (manageUserCpmResponse.getSuccess()) {
                 // Navigation comes first and the timestamp is stored after it. Both steps are
                 // skipped if the fragment has no activity.
@@ -321,7 +324,7 @@ public class SettingsFragment extends BaseErrorFragment {
                 hasManageFailed(manageUserCpmResponse.getMessage());
             }
         });
-        viewModel.getShowErrorUI().observe(this, (errorUI) -> {
+        viewModel.getShowErrorUI().observe(getViewLifecycleOwner(), (errorUI) -> {
             if (errorUI.getShow()) {
                 showData(false);
                 handleErrorUI(errorUI);
