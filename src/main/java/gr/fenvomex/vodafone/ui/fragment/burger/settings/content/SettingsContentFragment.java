@@ -98,6 +98,8 @@ public class SettingsContentFragment extends BaseErrorFragment {
 
     private SettingsModel settingsModel;
 
+    private Object handledManageResponse;
+
     /**
      * --------------------------------- UI Bindings --------------------------------------------
      **/
@@ -783,9 +785,9 @@ public class SettingsContentFragment extends BaseErrorFragment {
 
     private void observeData() {
         // showLoading also hides the data area while loading.
-        viewModel.getShowLoader().observe(this, this::showLoading);
+        viewModel.getShowLoader().observe(getViewLifecycleOwner(), this::showLoading);
 
-        viewModel.getUserCpmResponse().observe(this, result -> {
+        viewModel.getUserCpmResponse().observe(getViewLifecycleOwner(), result -> {
             if (result.getUserCpmResult() != null && result.getUserCpmResult().getDescription() != null) {
                 setDescription(result.getUserCpmResult().getDescription());
             }
@@ -797,7 +799,9 @@ public class SettingsContentFragment extends BaseErrorFragment {
             }
         });
 
-        viewModel.getManageUserCpmResponse().observe(this, response -> {
+        viewModel.getManageUserCpmResponse().observe(getViewLifecycleOwner(), response -> {
+            if (response == handledManageResponse) return;
+            handledManageResponse = response;
             // A timestamp is stored only on success, so after a failure the settings stay
             // manageable.
             if (response.getSuccess()) {
@@ -808,7 +812,7 @@ public class SettingsContentFragment extends BaseErrorFragment {
             }
         });
 
-        viewModel.getShowErrorUI().observe(this, errorUI -> {
+        viewModel.getShowErrorUI().observe(getViewLifecycleOwner(), errorUI -> {
             // Hides the data before the error UI is shown, so the two never overlap.
             if (errorUI.getShow()) {
                 showData(false);
