@@ -86,13 +86,13 @@ public class SettingsFailFragment extends BaseFragment {
         getActivity().getSupportFragmentManager().popBackStack("GENERIC_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @OnClick
+    @OnClick(R.id.arrowBackImageView)
     void backArrowClicked() {
         popBackStack();
     }
 
 
-    @OnClick
+    @OnClick(R.id.tryAgainButton)
     void tryAgainButtonClicked() {
         // Does the same pop as back; it does not repeat the failed request.
         popBackStack();
