@@ -110,7 +110,7 @@ public class SettingsNotificationsFragment extends BaseFragment {
         return 4;
     }
 
-    @OnClick
+    @OnClick(R.id.backArrowImageView)
     void backArrowClicked() {
         popBackStackIfNeeded();
     }
@@ -136,7 +136,7 @@ public class SettingsNotificationsFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.settingsNotificationCardView)
     void notificationsSwitchClicked() {
         // Order: flip, persist, update the views, tell the push helper, then track. Each toggle
         // flips from the last known value, so a missed click would invert the meaning of the next
