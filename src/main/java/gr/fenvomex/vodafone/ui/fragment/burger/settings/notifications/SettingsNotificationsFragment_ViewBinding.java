@@ -50,9 +50,23 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is cleared here: the target's fields and the listeners stay set after unbind.
+     * Clears the target's fields and detaches the listeners.
      */
     public void unbind() {
-
+        SettingsNotificationsFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.toolbarTitleTextView = null;
+        target.settingsNotificationTitleTextView = null;
+        target.settingsNotificationContentTextView = null;
+        target.networkingRelativeLayout = null;
+        target.settingsNotificationSwitchView = null;
+        target.settingsNotificationSwitch = null;
+        backArrowView.setOnClickListener(null);
+        backArrowView = null;
+        switchCardView.setOnClickListener(null);
+        switchCardView = null;
     }
 }
