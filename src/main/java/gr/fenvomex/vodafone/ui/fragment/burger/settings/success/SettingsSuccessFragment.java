@@ -139,7 +139,7 @@ public class SettingsSuccessFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.goToDashBoardButton)
     void goToDashBoardButtonClicked(){
         if(getActivity() == null){
             return;
@@ -166,7 +166,7 @@ public class SettingsSuccessFragment extends BaseFragment {
     public void finishSuccess(){
     }
 
-    @OnClick
+    @OnClick(R.id.arrowBackImageView)
     void backArrowClicked() {
         finishSuccess();
     }
