@@ -58,9 +58,25 @@ public class SettingsSuccessFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Clears nothing: the fields and listeners stay attached after unbind.
+     * Clears the fields and detaches the click listeners.
      */
     public void unbind() {
+        SettingsSuccessFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
 
+        target.toolbarTitleTextView = null;
+        target.successTitleTextView = null;
+        target.successTextView = null;
+        target.successTextSubtitleView = null;
+        target.arrowBackImageView = null;
+        target.buttonProgressBar = null;
+        target.appBarLayout = null;
+        target.goToDashBoardButton = null;
+
+        arrowBackView.setOnClickListener(null);
+        arrowBackView = null;
+        goToDashBoardView.setOnClickListener(null);
+        goToDashBoardView = null;
     }
 }
