@@ -204,7 +204,7 @@ class DashboardFragment :
             )
         }
 
-        usageViewModel.usageStateLiveData.observe(this) {
+        usageViewModel.usageStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
 
                 // Hybrid users get their balance through the bill state. Everyone else gets the
@@ -292,7 +292,7 @@ class DashboardFragment :
             }
         }
 
-        // Bill observers use the view lifecycle. The other observers use the fragment itself.
+        // Bill observers use the view lifecycle, as do the other observers.
         val hybridDashboardBalanceView = binding.hybridDashboardBalanceView
 
         dashboardViewModel.customerBillStateLiveData.observe(
@@ -307,7 +307,7 @@ class DashboardFragment :
 
         // The Default layout is redrawn only after modules load. Category views are redrawn from
         // the usage observer.
-        dashboardViewModel.modulesLiveData.observe(this) {
+        dashboardViewModel.modulesLiveData.observe(viewLifecycleOwner) {
 
             when (it) {
                 ModulesState.Loading -> {
@@ -335,7 +335,7 @@ class DashboardFragment :
         // Hidden hides both the shake card and the shake row on the balance card. Visible shows
         // the card and hides the row. Progress shows the row as it.isVisible says and hides the
         // card.
-        dashboardViewModel.shakeLiveData.observe(this) {
+        dashboardViewModel.shakeLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ShakeState.Hidden -> {
                     binding.dashboardShakeView.setGoneWithoutTransition()
@@ -364,7 +364,7 @@ class DashboardFragment :
             }
         }
 
-        dashboardViewModel.timestampLiveData.observe(this) { timestamp ->
+        dashboardViewModel.timestampLiveData.observe(viewLifecycleOwner) { timestamp ->
             binding.toolbarInclude.toolbar.apply {
                 lastUpdateText.text = timestamp.formatEpoch("dd.MM  HH:mm")
                 lastUpdateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_update_12, 0)
@@ -372,7 +372,7 @@ class DashboardFragment :
             }
         }
 
-        dashboardViewModel.eventLiveData.observe(this) {
+        dashboardViewModel.eventLiveData.observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
                 binding.updateVisibility()
             }
@@ -380,7 +380,7 @@ class DashboardFragment :
 
         // When the panic button is not visible, the button and its label stay hidden whatever the
         // banner flag says.
-        dashboardViewModel.bannerVisibilityLiveData.observe(this) { isEnabled ->
+        dashboardViewModel.bannerVisibilityLiveData.observe(viewLifecycleOwner) { isEnabled ->
             if (!hybridHideAndSeek.isPanicButtonVisible()) {
                 binding.openButton.gone()
                 binding.floatingTextView.gone()
@@ -395,7 +395,7 @@ class DashboardFragment :
             }
         }
 
-        dashboardViewModel.tutorialLiveData.observe(this) {
+        dashboardViewModel.tutorialLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.also {
                 showLiquidTutorial(
                     it

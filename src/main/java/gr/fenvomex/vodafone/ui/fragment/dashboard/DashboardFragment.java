@@ -548,9 +548,9 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
     }
 
     private void observeData() {
-        dashboardViewModel.getDashboardLoader().observe(this, loader -> showDashboardLoader(loader));
+        dashboardViewModel.getDashboardLoader().observe(getViewLifecycleOwner(), loader -> showDashboardLoader(loader));
 
-        dashboardViewModel.getShowErrorUI().observe(this, uiParser -> {
+        dashboardViewModel.getShowErrorUI().observe(getViewLifecycleOwner(), uiParser -> {
             ErrorUI ui = uiParser;
             // While an error is shown the panic button and its label stay hidden.
             if (ui.getShow()) {
@@ -563,7 +563,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
             }
         });
 
-        dashboardViewModel.getLastUpdateTimestamp().observe(this, l -> {
+        dashboardViewModel.getLastUpdateTimestamp().observe(getViewLifecycleOwner(), l -> {
 
             // With two spaces in the pattern, a time shows as, for example, "05.03  14:07".
             lastUpdateTimeStamp.setText(DateUtils.INSTANCE.format(l, "dd.MM  HH:mm"));
@@ -572,7 +572,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
             notificationConstraintLayout.setVisibility(View.VISIBLE);
         });
 
-        dashboardViewModel.getUserBalance().observe(this, userBalanceParser -> {
+        dashboardViewModel.getUserBalance().observe(getViewLifecycleOwner(), userBalanceParser -> {
             UserBalance userBalance = userBalanceParser;
             // The flag is read into a local before it is cleared on the LiveData value further
             // down. This way the pager adapter built here still gets the original value, and only
@@ -620,7 +620,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
             }
         });
 
-        dashboardViewModel.getModulesParser().observe(this, modulesParser -> {
+        dashboardViewModel.getModulesParser().observe(getViewLifecycleOwner(), modulesParser -> {
             quataTorRecyclerView.setVisibility(View.GONE);
             emptyBundlesConstraintLayout.setVisibility(View.GONE);
 
@@ -641,7 +641,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
         });
 
 
-        dashboardViewModel.getEmptyBundles().observe(this, aBoolean -> {
+        dashboardViewModel.getEmptyBundles().observe(getViewLifecycleOwner(), aBoolean -> {
             // Screen type 0 is the plain dashboard. Only other types, such as 1 set by
             // newInstanceBundleChecker, react to bundle checker data.
             if (dashboardViewModel.getScreenType() == 0) {
@@ -664,7 +664,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
             swipeRefreshLayout.setEnabled(true);
         });
 
-        dashboardViewModel.getDestinationBundle().observe(this, destinationBundles -> {
+        dashboardViewModel.getDestinationBundle().observe(getViewLifecycleOwner(), destinationBundles -> {
             // Same screen-type rule as the empty-bundles observer above.
             if (dashboardViewModel.getScreenType() == 0) {
                 return;
@@ -679,7 +679,7 @@ public class DashboardFragment extends BaseHomeTabFragment implements  SwipeRefr
             swipeRefreshLayout.setEnabled(true);
         });
 
-        dashboardViewModel.getPocketLoaded().observe(this, isLoaded -> {
+        dashboardViewModel.getPocketLoaded().observe(getViewLifecycleOwner(), isLoaded -> {
             try {
                 // getAdapter() is null until the modules observer has set one, and the cast or the
                 // field access then throws. That exception is logged and ignored, so the pocket
