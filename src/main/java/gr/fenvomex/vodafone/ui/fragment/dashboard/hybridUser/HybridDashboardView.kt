@@ -100,7 +100,7 @@ class HybridDashboardView(context: Context, attrs: AttributeSet) : ConstraintLay
                 billItemJalsaFenText = billCard,
                 restBalanceItemJalsaFenText = balanceCard
             ) { index ->
-                if (manager.findFirstVisibleItemPosition() == index) {
+                if (manager.findFirstCompletelyVisibleItemPosition() == index) {
                     if (index == 0) {
                         navigationListener?.onDestinationSelected(DashboardDestination.BillDestination)
                     } else {
