@@ -386,8 +386,8 @@ public class GiftingFragment extends BaseErrorFragment implements SwipeRefreshLa
                 setGiftingInfo(response.getStatus());
             }
             // A timestamp at or below zero leaves the last-update label unchanged.
-            if (response.getTimestamp().intValue() > 0) {
-                long timeStamp = response.getTimestamp().intValue();
+            if (response.getTimestamp().longValue() > 0) {
+                long timeStamp = response.getTimestamp().longValue();
                 setLastUpdateTimestamp(timeStamp);
             }
         });
