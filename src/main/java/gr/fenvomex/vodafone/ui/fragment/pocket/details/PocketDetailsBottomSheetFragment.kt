@@ -146,6 +146,8 @@ class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         requireView().findViewById<TextView>(R.id.pocketSuccessCodeTextView).text =
             couponModel?.code ?: ""
 
+        generateBarcode()
+
         initPartners()
     }
 
