@@ -14,6 +14,7 @@ import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PocketIntroViewModel @Inject constructor(
@@ -67,7 +68,7 @@ class PocketIntroViewModel @Inject constructor(
         }
     }
 
-    private fun loadPartners() = viewModelScope.launch {
+    private fun loadPartners() = viewModelScope.launch(Dispatchers.Main) {
         try {
             partnerListData.value = dataManager.cu.getPocketPartners()
         } catch (e: Exception) {
