@@ -73,6 +73,7 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
     private lateinit var rootView: View
     private lateinit var viewModel: PocketViewModel
     private var currentBonus: String? = null
+    private var pocketTextWatcher: TextWatcher? = null
 
     companion object {
 
@@ -301,7 +302,8 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
             }
         })
 
-        requireView().findViewById<EditText>(R.id.pocketEditText).addTextChangedListener(object : TextWatcher {
+        pocketTextWatcher?.let { editText.removeTextChangedListener(it) }
+        pocketTextWatcher = object : TextWatcher {
 
             override fun afterTextChanged(p0: Editable?) {
                 // Text is acted on only while this field has focus, i.e. while the user is typing.
@@ -339,7 +341,8 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-        })
+        }
+        editText.addTextChangedListener(pocketTextWatcher)
     }
 
 
@@ -630,7 +633,6 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun trackUserIsNotEligible() {
-        if (tealiumKeyboardOpened == null) return
         (appCompatActivity.application as CuApplication?)?.run {
             setVolatilePageChannel()
             setTealiumTrackView(TealiumMap().apply {
