@@ -105,6 +105,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
     observeViewModel()
 
     initLayout()
+    generateBarcode()
     refreshPocketStatus()
     refreshBundles()
     refreshDashboard()
@@ -159,6 +160,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
   private fun observeViewModel() {
     // Needs pocketViewModel, which initViewModel sets only when a fragment tagged "PocketFragment"
     // is found.
+    if (!this::pocketViewModel.isInitialized) return
     pocketViewModel.partnerList.observe(this, Observer {
       val pocketSuccessPartnersFlow = requireView().findViewById(R.id.pocketSuccessPartnersFlow) as Flow
       // Views listed in the Flow are paired with partners by position. Extra views, partners past
