@@ -44,4 +44,23 @@ public class IOCMListFragment_ViewBinding extends BaseErrorFragmentLegacyCode_Vi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        IOCMListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cuIOCMOffersRecyclerView = null;
+        target.cuOfferPacketsCountTextView = null;
+        target.networkingRelativeLayout = null;
+        target.toolbarTitleTextView = null;
+        target.selsaFenEmptyTextView = null;
+        target.selsaFenEmptyView = null;
+
+        backArrowView.setOnClickListener(null);
+        backArrowView = null;
+
+        super.unbind();
+    }
 }
