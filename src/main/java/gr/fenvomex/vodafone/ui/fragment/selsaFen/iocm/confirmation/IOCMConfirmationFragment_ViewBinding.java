@@ -52,4 +52,23 @@ public class IOCMConfirmationFragment_ViewBinding extends BaseErrorCardFragmentL
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        IOCMConfirmationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.networkingRelativeLayout = null;
+        target.selsaFenActivationMessageTextView = null;
+        target.cuOfferTitleTextView = null;
+        target.cuOfferActivationButton = null;
+
+        activationButtonView.setOnClickListener(null);
+        activationButtonView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+        super.unbind();
+    }
 }
