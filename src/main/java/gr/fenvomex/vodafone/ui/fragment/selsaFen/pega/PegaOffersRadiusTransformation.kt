@@ -12,9 +12,9 @@ import com.squareup.picasso.Transformation
 class PegaOffersRadiusTransformation(val radius: Float) : Transformation {
 
 	/**
-	 * The key is the same for every radius value.
+	 * The key includes the radius value.
 	 */
-	override fun key() = "radius_transformation"
+	override fun key() = "radius_transformation_$radius"
 
 	// Rounds only the top corners; the rect below the arcs keeps the bottom square.
 	override fun transform(source: Bitmap?): Bitmap {
