@@ -81,7 +81,7 @@ class TopUpCalreTraFragment : BaseStackableDialogFragment() {
             topUpExtensionLoaderLottie.playAnimation()
             topUpExtensionLoaderLottie.visibility = View.VISIBLE
         } else {
-            topUpExtensionLoaderLottie.playAnimation()
+            topUpExtensionLoaderLottie.cancelAnimation()
             topUpExtensionLoaderLottie.visibility = View.GONE
         }
     }

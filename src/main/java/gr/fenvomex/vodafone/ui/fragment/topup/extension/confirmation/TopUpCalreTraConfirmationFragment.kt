@@ -113,7 +113,7 @@ class TopUpCalreTraConfirmationFragment : BaseStackableDialogFragment() {
             requireView().findViewById<AppCompatButton>(R.id.activateButton).text =
                 textConstantManager.getText("TopUp_Method_CreditsExtension_Confirmation_Label", resources.getString(R.string.top_up_extension_confirmation_activation_button_text))
 
-            requireView().findViewById<LottieAnimationView>(R.id.topUpExtensionConfirmationLoaderLottie).playAnimation()
+            requireView().findViewById<LottieAnimationView>(R.id.topUpExtensionConfirmationLoaderLottie).cancelAnimation()
             requireView().findViewById<LottieAnimationView>(R.id.topUpExtensionConfirmationLoaderLottie).visibility = View.GONE
         }
     }
