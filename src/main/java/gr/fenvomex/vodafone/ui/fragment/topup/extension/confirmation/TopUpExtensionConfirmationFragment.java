@@ -55,18 +55,17 @@ public class TopUpExtensionConfirmationFragment extends BaseErrorCardFragment {
     View networkingRelativeLayout;
 
     /**
-     * Static, so every instance of this fragment shares it. The last getPassData call wins, and
-     * the old value stays when there are no arguments.
+     * Set per instance by getPassData, and left at its default when there are no arguments.
      */
-    private static int origin;
+    private int origin;
 
     private TopUpExtensionConfirmationViewModel viewModel;
 
     /**
-     * Static like origin. The activate click and both analytics calls read whichever amount was
-     * stored last.
+     * Per instance like origin. The activate click and both analytics calls read this instance's
+     * amount.
      */
-    private static String selectedAmount;
+    private String selectedAmount;
 
     @OnClick(R.id.closeImageView)
     void onCloseClicked() {
