@@ -44,6 +44,7 @@ class TopUpAmountWheelAdapter(private val topUpAmountList: ArrayList<TopUpAmount
 
     override fun onBindViewHolder(holder: TopUpAmountViewHolder, position: Int) {
         holder.amountTextView.displayIntDividedBy100(topUpAmountList[position].amount)
+        (holder.amountTextView.getTag(R.id.itemWheelAmountTextView) as? ValueAnimator)?.cancel()
         val wheelDisplayStyle = topUpAmountList[position].wheelDisplayStyle
         when (wheelDisplayStyle) {
             WheelDisplayStyle.PRIMARY -> {
@@ -193,6 +194,7 @@ class TopUpAmountWheelAdapter(private val topUpAmountList: ArrayList<TopUpAmount
         animator.addUpdateListener { valueAnimator ->
             textView.textSize = valueAnimator.animatedValue as Float
         }
+        textView.setTag(R.id.itemWheelAmountTextView, animator)
         animator.start()
     }
 
