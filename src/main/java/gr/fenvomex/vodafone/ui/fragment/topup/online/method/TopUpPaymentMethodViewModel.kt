@@ -146,8 +146,14 @@ class TopUpPaymentMethodViewModel @Inject constructor(
 
         // Only the request runs on the injected context. The result is applied after returning to
         // viewModelScope, so setting LiveData.value stays on the scope's thread.
-        val response = withContext(coroutineContext) {
-            dataManager.dxl.getEligibleShakeBundles()
+        val response = try {
+            withContext(this@TopUpPaymentMethodViewModel.coroutineContext) {
+                dataManager.dxl.getEligibleShakeBundles()
+            }
+        } catch (ex: Exception) {
+            // The payment already went through, so a failed check counts as not eligible.
+            logE(ex)
+            null
         }
         // A null response counts as not eligible. The first element of the pair is true only when
         // a response arrived.

@@ -8,6 +8,7 @@ import com.obredor.data.manager.DataManager
 import shake.EligibleShakeBundlesResponse
 
 import gr.fenvomex.vodafone.extensions.logClear
+import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 
@@ -43,7 +44,12 @@ class TopUpWebViewViewModel @Inject constructor(
     fun checkShakeEligibility(reconciliation: Boolean, isPayForFriendFlow: Boolean) = viewModelScope.launch {
         if (!reconciliation && !isPayForFriendFlow) {
             // false means that is not Reconciliation and returnDeeplink will be considered, true means that is Reconciliation and returnDeeplink will not be considered
-            val getEligibleBundles = withContext(Dispatchers.IO) { dataManager.dxl.getEligibleShakeBundles() }
+            val getEligibleBundles = try {
+                withContext(Dispatchers.IO) { dataManager.dxl.getEligibleShakeBundles() }
+            } catch (ex: Exception) {
+                logE(ex)
+                null
+            }
             // A null response from the bundle call is treated as not eligible rather than as an
             // error.
             if (getEligibleBundles != null) {
