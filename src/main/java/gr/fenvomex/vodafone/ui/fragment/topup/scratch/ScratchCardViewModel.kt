@@ -61,6 +61,7 @@ class ScratchCardViewModel @Inject constructor(
                     )
                     )
                 scratchCardTopUpNewAmountData.value = newAmount
+                hideLoader()
 
             } catch (ex: Exception) {
                 hideLoader()
@@ -151,9 +152,9 @@ class ScratchCardViewModel @Inject constructor(
                 }
 
             } catch (ex: Exception) {
-                // Failures are only logged, and no value is emitted, so observers see no
-                // eligibility result.
+                // The top-up already went through, so a failed check counts as not eligible.
                 logE(this, ex)
+                buzzerEligibilityResponseData.value = Triple(false, null, newBalance)
             }
         }
 
