@@ -199,6 +199,9 @@ public class UrbanContainerFragment extends BaseFragment {
     public void setupToolbarAndContent() {
         toolbarTitleTextView.setText(LocalizationKeys.getTranslation("PushNotifications_MessageCenter_Title", getString(R.string.urban_container_title_text_view)));
 
+        // Restored child fragments already fill the container.
+        if (getChildFragmentManager().findFragmentById(R.id.urbanContainer) != null) return;
+
         // Null or blank ids both lead to the inbox.
         if (HtmlHelper.INSTANCE.isEmptyContent(messageId)) {
             showInbox();
