@@ -69,12 +69,12 @@ class GenericWebViewFragment : BaseStackableDialogFragment() {
                     super.onPageStarted(view, url, favicon)
                     // This runs for every page start, including redirects, and onPageFinished
                     // hides the bar again.
-                    requireView().findViewById<ProgressBar>(R.id.genericWebViewProgressBar)?.visibility = View.VISIBLE
+                    this@GenericWebViewFragment.view?.findViewById<ProgressBar>(R.id.genericWebViewProgressBar)?.visibility = View.VISIBLE
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    requireView().findViewById<ProgressBar>(R.id.genericWebViewProgressBar)?.visibility = View.GONE
+                    this@GenericWebViewFragment.view?.findViewById<ProgressBar>(R.id.genericWebViewProgressBar)?.visibility = View.GONE
                 }
 
                 // Older API levels call this deprecated overload. Both overloads go through

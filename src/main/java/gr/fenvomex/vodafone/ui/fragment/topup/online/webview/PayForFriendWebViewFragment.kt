@@ -90,7 +90,7 @@ class PayForFriendWebViewFragment : BaseStackableDialogFragment() {
                 super.onPageStarted(view, url, favicon)
 
                 // Set the progress bar visibility to VISIBLE
-                val progressBar = requireView().findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)
+                val progressBar = this@PayForFriendWebViewFragment.view?.findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)
                 // This runs on every page start, including redirects, and is paired with
                 // onPageFinished.
                 progressBar?.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class PayForFriendWebViewFragment : BaseStackableDialogFragment() {
                 super.onPageFinished(view, url)
 
                 // Set the progress bar visibility to GONE
-                val progressBar = requireView().findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)
+                val progressBar = this@PayForFriendWebViewFragment.view?.findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)
                 progressBar?.visibility = View.GONE
             }
 

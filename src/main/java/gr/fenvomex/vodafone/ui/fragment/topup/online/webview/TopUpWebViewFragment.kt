@@ -112,7 +112,7 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
                 super.onPageStarted(view, url, favicon)
 
                 /* Show progress bar */
-                val progressBar = requireView().findViewById<ProgressBar?>(R.id.topUpWebViewProgressBar)
+                val progressBar = this@TopUpWebViewFragment.view?.findViewById<ProgressBar?>(R.id.topUpWebViewProgressBar)
                 progressBar?.visibility = View.VISIBLE
             }
 
@@ -120,7 +120,7 @@ class TopUpWebViewFragment : BaseStackableDialogFragment() {
                 super.onPageFinished(view, url)
 
                 /* Hide progress bar */
-                val progressBar = requireView().findViewById<ProgressBar?>(R.id.topUpWebViewProgressBar)
+                val progressBar = this@TopUpWebViewFragment.view?.findViewById<ProgressBar?>(R.id.topUpWebViewProgressBar)
                 progressBar?.visibility = View.GONE
             }
 
