@@ -256,9 +256,9 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
         requireView().findViewById<TextView>(R.id.voice_over_wifi_edit_text_view).text = textConstantsManagerCU.getText("wifi_calling_state_pending", "Επεξεργασία")
         requireView().findViewById<TextView>(R.id.voice_over_wifi_enable_text_view).text = textConstantsManagerCU.getText("wifi_calling_state_active", "Ενεργοποίηση")
         requireView().findViewById<AppCompatButton>(R.id.voice_over_wifi_request_button).text = textConstantsManagerCU.getText("wifi_calling_action_title", "Αίτημα ενεργοποίησης")
-        // This sets the activation-stage download title. setProgress(EDIT) replaces it with the
-        // middle-step title.
-        requireView().findViewById<TextView>(R.id.voice_over_wifi_download_text_view).text = textConstantsManagerCU.getText("wifi_calling_download_title", "Τώρα κατέβασε το Vodafone WiFi Calling app")
+        // This sets the download title for the current stage: the middle-step title in EDIT,
+        // otherwise the activation-stage title.
+        requireView().findViewById<TextView>(R.id.voice_over_wifi_download_text_view).text = if (currentStage == WifiStage.EDIT) textConstantsManagerCU.getText("wifi_calling_middle_step_title", "Τώρα κατέβασε το app") else textConstantsManagerCU.getText("wifi_calling_download_title", "Τώρα κατέβασε το Vodafone WiFi Calling app")
     }
 
     private fun observeData() {
