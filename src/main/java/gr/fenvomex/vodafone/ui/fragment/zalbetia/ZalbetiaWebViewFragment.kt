@@ -22,6 +22,7 @@ class ZalbetiaWebViewFragment : BaseStackableDialogFragment() {
      * Set when the form's submit request is seen and cleared on dismissal, so the exit page closes
      * the dialog only after a submission.
      */
+    @Volatile
     private var formSubmitted: Boolean = false
 
     companion object {
@@ -85,12 +86,12 @@ class ZalbetiaWebViewFragment : BaseStackableDialogFragment() {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                requireView().findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)?.visibility = View.VISIBLE
+                this@ZalbetiaWebViewFragment.view?.findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)?.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                requireView().findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)?.visibility = View.GONE
+                this@ZalbetiaWebViewFragment.view?.findViewById<ProgressBar>(R.id.topUpWebViewProgressBar)?.visibility = View.GONE
             }
 
             // Older overload, kept for platforms that still call it; both overloads only log and
@@ -122,9 +123,13 @@ class ZalbetiaWebViewFragment : BaseStackableDialogFragment() {
 
                 // close once the form has been submitted and the exit page is requested
                 if (formSubmitted && request?.url?.toString()?.contains(FORM_EXIT) == true) {
-                    // Reset first so another matching exit request does not dismiss a second time.
-                    formSubmitted = false
-                    dismiss()
+                    activity?.runOnUiThread {
+                        if (formSubmitted) {
+                            // Reset first so another matching exit request does not dismiss a second time.
+                            formSubmitted = false
+                            dismiss()
+                        }
+                    }
                 }
 
                 return super.shouldInterceptRequest(view, request)
