@@ -90,6 +90,10 @@ class BundlesPriceView(context: Context, attributeSet: AttributeSet)
                 showPriceWithSymbol(price)
             }
             showCrystals(crystals)
+        } else if (initialPrice == null) {
+            hidePrice()
+            binding.crystalsImage.visibility = View.GONE
+            binding.crystalsText.visibility = View.GONE
         } else {
             showPrice(price)
         }
