@@ -28,9 +28,9 @@ class LiquidDashboardUsageCustomView @JvmOverloads constructor(
     private fun setInfoIconVisible(
         isVisible: Boolean
     ) = binding?.apply {
-        // Toggles loadingLayout, not the info icon, so hideInfoIcon and showInfoIcon act on this
-        // layout.
-        loadingLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        // Toggles the info icon, so hideInfoIcon and showInfoIcon act on this
+        // icon. As in bind, it shows only when a usage is present.
+        usageInfo.visibility = if (isVisible && usageModel != null) View.VISIBLE else View.GONE
     }
 
     fun setInfoIconClicked(
