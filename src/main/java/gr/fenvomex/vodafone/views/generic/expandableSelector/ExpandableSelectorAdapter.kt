@@ -44,9 +44,7 @@ class ExpandableSelectorAdapter(
             labelTextView.text = item.label
             tickIcon.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
             // The last row has no separator line below it.
-            if (position == items.lastIndex) {
-                lineSeparator.setVisibility(isVisible = false)
-            }
+            lineSeparator.setVisibility(isVisible = position != items.lastIndex)
 
             // The listener is set again on every bind, so the captured position matches the
             // current binding.
