@@ -69,6 +69,11 @@ class LiquidTutorialDialog : DialogFragment() {
             val isVideo = item.type == TutorialItemType.VIDEO
             holder.b.pageVideo.visibility = if (isVideo) View.VISIBLE else View.GONE
             holder.b.pageImage.visibility = if (isVideo) View.GONE else View.VISIBLE
+            (holder.b.pageVideo.player as? ExoPlayer)?.let {
+                players -= it
+                it.release()
+            }
+            holder.b.pageVideo.player = null
             if (isVideo) {
                 holder.b.pageVideo.player = ExoPlayer.Builder(holder.itemView.context).build().also {
                     players += it
