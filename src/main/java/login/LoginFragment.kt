@@ -54,10 +54,10 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
     override fun onResume() {
         super.onResume()
-        // Coming back from the OTP or credentials screen via the back stack stops the spinner and
-        // restores the button text. The false branch also re-runs the validity check on whatever
-        // number is still in the field.
-        setOtpLoading(false)
+        // Coming back from the OTP or credentials screen via the back stack matches the spinner and
+        // button text to the current loader state. The false branch also re-runs the validity check
+        // on whatever number is still in the field.
+        setOtpLoading(viewModel.loaderData.value == true)
     }
 
     protected fun setupViews() {
@@ -140,8 +140,11 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
 
                 getLanguage().observe(this@LoginFragment) { event ->
                     val languageIdentifier = event.getContentIfNotHandled()
-                    if (languageIdentifier != null)
+                    if (languageIdentifier != null) {
+                        // The request is over, so Back from the OTP screen finds no loader running.
+                        hideLoader()
                         showOtpScreen(languageIdentifier)
+                    }
                 }
 
                 // setOtpLoading(true) disables the button directly. Outside loading, this observer
@@ -153,8 +156,8 @@ internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, par
         }
     }
 
-    // Adding to the back stack means Back returns here, and onResume then clears any loading
-    // state.
+    // Adding to the back stack means Back returns here, and onResume then shows the loader state,
+    // which the caller has cleared.
     private fun showOtpScreen(languageIdentifier: String) {
         activity?.supportFragmentManager?.beginTransaction()
             ?.replace(R.id.loginFragmentContainer, OtpFragment.newInstance(languageIdentifier))
