@@ -320,7 +320,7 @@ class MelsaVikFragment :
             topUpAmountList.resources.getDimension(R.dimen.size_20dp).toInt(),
             topUpAmountList.resources.getDimension(R.dimen.size_6dp).toInt()
         )
-        topUpAmountList.addItemDecoration(margins)
+        if (topUpAmountList.itemDecorationCount == 0) topUpAmountList.addItemDecoration(margins)
 
         amountAdapter?.submitList(amounts)
     }
@@ -374,7 +374,7 @@ class MelsaVikFragment :
 
             pager.setPageTransformer(transform)
 
-            pager.addItemDecoration(PageMarginDecoration(pager.context, R.dimen.size_8dp))
+            if (pager.itemDecorationCount == 0) pager.addItemDecoration(PageMarginDecoration(pager.context, R.dimen.size_8dp))
         }
 
         // The dots indicator is hidden only for exactly one bundle. An empty list still attaches
@@ -478,7 +478,7 @@ class MelsaVikFragment :
             melsaVikLottieLoader.playAnimation()
             melsaVikLottieLoader.visibility = View.VISIBLE
         } else {
-            melsaVikButton.text = textConstantManager.getText("top_up_recurring_button_text")
+            melsaVikButton.text = textConstantManager.getText(if (viewModel.isModification()) "top_up_recurring_button_modify_text" else "top_up_recurring_button_text")
 
             melsaVikLottieLoader.cancelAnimation()
             melsaVikLottieLoader.visibility = View.GONE
@@ -668,8 +668,7 @@ class MelsaVikFragment :
         emailSectionHeader.title = textConstantManager.getText("top_up_recurring_email_section_title")
         emailSectionHeader.subTitle = textConstantManager.getText("top_up_recurring_email_section_subtitle")
 
-        // The label depends on modification mode. setButtonLoading always restores the
-        // non-modification text.
+        // The label depends on modification mode. setButtonLoading restores the same label.
         melsaVikButton.text = if (viewModel.isModification()) {
             textConstantManager.getText("top_up_recurring_button_modify_text")
         } else {
