@@ -301,9 +301,9 @@ class MelsaVikViewModel(
             selectedAmountText = selectedAmount?.amountText
         )
 
-        // The form also counts as valid when the validator matches the bundle id against the
-        // stored active bundle id, even if nothing else changed.
-        return isFormCompleteAndDifferent || validator.matches(selectedBundleId, selectedEmail)
+        // The form also counts as valid when the bundle id does not match the stored active
+        // bundle id, even if nothing else changed.
+        return isFormCompleteAndDifferent || !validator.matches(selectedBundleId, selectedEmail)
     }
 
     fun fetchServices(): Job = viewModelScope.launch {
