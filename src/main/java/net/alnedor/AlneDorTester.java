@@ -480,8 +480,8 @@ public class AlneDorTester implements CellListener, DataSource {
 
         boolean roam = false;
         {
-            // Set only without wifi, with the SIM allowed, and when isRoaming is false.
-            if (this.cellConnState == 0 && serviceFlag > 0) {
+            // Set only without wifi, with the SIM roaming, and when isRoaming is false.
+            if (this.cellConnState == 0 && serviceFlag == 0) {
                 if (this.isRoaming() == false) {
                     roam = true;
                 }
