@@ -26,7 +26,11 @@ class SslConnection : HttpConnection {
     }
 
     override fun createSocket(): Socket {
-        return SSLSocketFactory.getDefault().createSocket() as SSLSocket
+        val socket = SSLSocketFactory.getDefault().createSocket() as SSLSocket
+        val params = socket.sslParameters
+        params.endpointIdentificationAlgorithm = "HTTPS"
+        socket.sslParameters = params
+        return socket
     }
 
     override fun getDefaultPort(): Int {
