@@ -12,6 +12,7 @@ import app.offers.pre2cart.Pre2CartViewModel
 import app.settings.TextProvider
 import app.util.CountDownTimerHelper
 import gr.fenvomex.vodafone.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import utils.CheckImageUtils
 import product.price.PriceFormatter
@@ -25,6 +26,7 @@ class Pre2KartOfferViewHolder(
 
     private var daysManyText = ""
     private var daysOneText = ""
+    private var countDownJob: Job? = null
 
     override fun bind(offer: ProductItem, priceFormatter: PriceFormatter, textManager: TextProvider) {
         // The views are looked up again on every bind instead of being cached in fields.
@@ -35,6 +37,8 @@ class Pre2KartOfferViewHolder(
 
         val context = titleView.context
         val pre2KartOffer: Pre2CartModel? = offer.offer as? Pre2CartModel
+        countDownJob?.cancel()
+        countDownJob = null
 
         // These templates must be loaded before updateDurationText below, which reads them. A
         // missing key gives an empty template.
@@ -67,6 +71,7 @@ class Pre2KartOfferViewHolder(
         durationView: AppCompatTextView,
         iconView: AppCompatImageView
     ) {
+        iconView.visibility = View.INVISIBLE
         when (expiryState) {
             is Pre2CartViewModel.ExpiryState.OfferExpired -> {
                 // The expired state shows its time text as it is, with no template.
@@ -84,8 +89,8 @@ class Pre2KartOfferViewHolder(
                 }
 
                 // In this state, time holds whole seconds, and toInt throws if it does not. Every
-                // bind in this state starts a new timer in the scope.
-                lifecycle.launch {
+                // bind in this state starts a new timer in the scope, replacing any earlier one.
+                countDownJob = lifecycle.launch {
                     val countDown = expiryState.time.toInt()
                     // ticks once per second with the remaining seconds
                     CountDownTimerHelper().startCountDownTimer(
