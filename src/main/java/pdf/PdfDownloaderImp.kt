@@ -45,8 +45,8 @@ class PdfDownloaderImp(
             input = dataManager.getDxlManager().downloadFile(url)
 
             val file = File(cacheFileModel, fileName)
-            // Set before copying, so an exception after this point still emits Success with this
-            // path.
+            // Set before copying; an exception after this point clears it again, so the result
+            // is Failure.
             downloadedFile = file
             output = FileOutputStream(file)
 
@@ -61,6 +61,7 @@ class PdfDownloaderImp(
 
             // Exceptions are logged, not rethrown; the result below reports the outcome.
             logError(e)
+            downloadedFile = null
 
         } finally {
             try {
@@ -71,7 +72,7 @@ class PdfDownloaderImp(
             }
         }
 
-        // Failure only when nothing got as far as setting downloadedFile.
+        // Failure when the download did not complete and downloadedFile is unset.
         if (downloadedFile != null) emit(PdfDownloadResult.Success(downloadedFile.toString()))
         else emit(PdfDownloadResult.Failure)
 
