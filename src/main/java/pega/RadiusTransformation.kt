@@ -53,6 +53,6 @@ internal class RadiusTransformation constructor(private val radius: Float) : Tra
     }
 
     override fun key(): String {
-        return "radius_transformation"
+        return "radius_transformation_$radius"
     }
 }
