@@ -69,6 +69,7 @@ class PocketFragment :
     private var keyboardEvent: String? = null
     private var bonusLabel: String? = null
     private var infoVisible = false
+    private var pocketTextWatcher: TextWatcher? = null
 
     override fun initViews() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(PocketViewModel::class.java)
@@ -431,7 +432,8 @@ class PocketFragment :
             },
         )
 
-        binding.pocketEditText.addTextChangedListener(
+        pocketTextWatcher?.let { binding.pocketEditText.removeTextChangedListener(it) }
+        val watcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -490,8 +492,9 @@ class PocketFragment :
                     }
                     updateContinueButton()
                 }
-            },
-        )
+            }
+        pocketTextWatcher = watcher
+        binding.pocketEditText.addTextChangedListener(watcher)
         return this
     }
 
