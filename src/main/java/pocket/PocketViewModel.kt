@@ -60,8 +60,10 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
                 // Pending and failed carry no data. Setting the value, even to null, notifies
                 // observers.
                 pendingLiveData.value = null
+                hideLoader()
             } else {
                 failedLiveData.value = null
+                hideLoader()
             }
         }
     }
