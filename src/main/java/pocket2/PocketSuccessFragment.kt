@@ -127,7 +127,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
 
     private fun bindContent() = with(binding) {
         // A bonus starting with "0" means the coupon carries no gift
-        val noGift = pocketCouponModel?.bonus?.startsWith("0") == true
+        val noGift = pocketCouponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true
 
         val title = textConstantsManagerCU.getLocalizedText(
             if (noGift) "pocket_success_title_no_gift" else "pocket_success_title"

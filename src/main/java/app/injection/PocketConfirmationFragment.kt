@@ -124,7 +124,7 @@ class PocketConfirmationFragment : BindingBottomSheetFragment<FragmentSheetPocke
         binding.pocketConfirmationTitleTextView.text = when (priceLessThanLowerBound) {
             true -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_low_bound").orEmpty()
             else -> when (true) {
-                bonus?.startsWith("0") -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift")
+                bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift")
                 else -> textConstantsManagerCU.getText("pocket_confirmation_msg")
             }.orEmpty()
         }
@@ -134,7 +134,7 @@ class PocketConfirmationFragment : BindingBottomSheetFragment<FragmentSheetPocke
         binding.pocketConfirmationSubtitleTextView.text = when (priceLessThanLowerBound) {
             true -> textConstantsManagerCU.getText("pocket_confirmation_no_gift_low_bound").orEmpty()
             else -> when (true) {
-                bonus?.startsWith("0") -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_subtitle")
+                bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_subtitle")
                 else -> textConstantsManagerCU.getText("pocket_confirmation_gift")
             }.orEmpty()
         }.replace("__BONUS__", bonus.toString())

@@ -121,9 +121,9 @@ class PocketSuccessSheet :
 
 
     private fun bindContent() = binding.apply {
-        // Any bonus text starting with "0", such as "0" or "0.00", picks the no-gift title. A null
-        // bonus picks the gift title.
-        val titleKey = if (couponModel?.bonus?.startsWith("0") == true) {
+        // A bonus text starting with "0" and holding no other nonzero digit, such as "0" or "0.00",
+        // picks the no-gift title. A null bonus picks the gift title.
+        val titleKey = if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) {
             "pocket_coupon_details_title_no_gift"
         } else {
             "pocket_coupon_details_title"

@@ -125,7 +125,7 @@ class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
     private fun initLayout() {
         val title = let {
             // A bonus string starting with "0" selects the title variant without a gift.
-            if (couponModel?.bonus?.startsWith("0") == true)
+            if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true)
                 textConstantsManagerCU.getText("pocket_coupon_details_title_no_gift") ?: ""
             else
                 textConstantsManagerCU.getText("pocket_coupon_details_title") ?: ""

@@ -208,7 +208,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
 
     // Any bonus starting with "0" picks the no-gift texts. A null bonus or amount becomes "" in
     // the __PRICE__ and __BONUS__ placeholders.
-    if (couponModel?.bonus?.startsWith("0") == true) {
+    if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) {
       title = textConstantsManagerCU.getText("pocket_success_title_no_gift").orEmpty()
       subtitle = textConstantsManagerCU.getText("pocket_success_subtitle_no_gift").orEmpty()
     } else {
