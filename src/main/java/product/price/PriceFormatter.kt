@@ -14,7 +14,7 @@ class PriceFormatter(private val locale: Locale) {
             if (price.isWholeAmount()) {
                 applyPattern("#")
             } else {
-                applyPattern("#.00")
+                applyPattern("0.00")
             }
         }
         return formatter.format(price.setScale(2, RoundingMode.HALF_EVEN).toDouble())
