@@ -34,8 +34,8 @@ class QuataTorAdapter(
 
     /**
      * One flag per adapter position, sized once from the list passed in, so positions beyond that
-     * size have no slot. A flag survives rebinding, while the bubble view itself is reset to
-     * hidden on every bind.
+     * size have no slot. Both flags are cleared on every bind, like their bubble views, which are
+     * reset to hidden.
      */
     private val expandedStateArrayAdhoc = BooleanArray(bundles.size)
     private val expandedStateArrayRecurring = BooleanArray(bundles.size)
@@ -55,6 +55,7 @@ class QuataTorAdapter(
     }
 
     private fun bindAdhocSection(holder: BundleViewHolder, bundle: ActiveBundle, position: Int) {
+        expandedStateArrayAdhoc[position] = false
         with(holder.binding) {
             adhocTitle.text = (textConstantsManager.getText(
                 "Bundles_Activate_Bundles_Adhoc_Label",
@@ -95,7 +96,9 @@ class QuataTorAdapter(
                 ) else setActionState(holder, adhocVisible = false, adhocClickable = false)
             }
 
+            val adhocClickable = adhocLayout.isClickable
             adhocLayout.setOnSafeClick { onAdhocActivationClicked(bundle) }
+            adhocLayout.isClickable = adhocClickable
             adhocValidForLayout.setOnClickListener { toggleAdhocInfo(
                 holder,
                 bundle.adhoc.validFor?.convertPattern(
@@ -107,6 +110,7 @@ class QuataTorAdapter(
     }
 
     private fun bindRecurringSection(holder: BundleViewHolder, bundle: ActiveBundle, position: Int) {
+        expandedStateArrayRecurring[position] = false
         with(holder.binding) {
             val recurringInfo = bundle.bundle.recurring
 
@@ -152,9 +156,9 @@ class QuataTorAdapter(
                         "Μετά από Ανανέωση"
                     )
                 }
-                // When recurringInfo is null, no branch runs and recurringLayout and the indicator
-                // keep whatever state this holder last had.
-                if (recurringInfo?.isRecurringOrService == false) {
+                // A null recurringInfo is treated like a bundle that is neither recurring nor
+                // service.
+                if (recurringInfo == null || recurringInfo.isRecurringOrService == false) {
                     // isService = null leaves recurringText as set in the branch above.
                     bindServiceSection(holder, true, false, isService = null)
                 } else if (recurringInfo?.isRecurring == true) {
@@ -169,7 +173,7 @@ class QuataTorAdapter(
                 holder.binding.deactivationText.visibility = View.GONE
                 // An inactive bundle that is neither recurring nor service hides the section.
                 // Otherwise it stays visible and clickable so the user can activate it.
-                if (recurringInfo?.isRecurringOrService == false) {
+                if (recurringInfo == null || recurringInfo.isRecurringOrService == false) {
                     bindServiceSection(holder, false, false, isService = null)
                 } else if (recurringInfo?.isRecurring == true) {
                     bindServiceSection(holder, true, true, isService = false)
@@ -178,6 +182,7 @@ class QuataTorAdapter(
                 }
             }
 
+            val recurringClickable = recurringLayout.isClickable
             recurringLayout.setOnSafeClick {
                 // Deactivation takes priority. An activatable bundle reaches the activation
                 // callbacks only when no deactivation flag is set.
@@ -194,6 +199,8 @@ class QuataTorAdapter(
                     }
                 }
             }
+
+            recurringLayout.isClickable = recurringClickable
 
             recurringValidForLayout.setOnClickListener {
                 toggleRecurringInfo(
