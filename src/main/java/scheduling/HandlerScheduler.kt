@@ -83,13 +83,21 @@ class HandlerScheduler : AbstractHandlerScheduler {
     }
 
     private class PeriodicHandlerTask(handler: Handler, delegate: Runnable, private val period: Long, private val unit: TimeUnit) : HandlerTask(handler, delegate) {
+        private var stopped = false
+
+        override fun cancel() {
+            stopped = true
+            super.cancel()
+        }
 
         override fun run() {
             // Reschedules even when the delegate throws, since failures are logged inside
             // super.run.
             super.run()
 
-            reschedule()
+            if (!stopped) {
+                reschedule()
+            }
         }
 
         private fun reschedule() {
