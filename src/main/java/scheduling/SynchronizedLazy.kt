@@ -7,6 +7,7 @@ class SynchronizedLazy<T>(
     val initializer: () -> T
 ) : ReadWriteProperty<Any?, T> {
 
+    @Volatile
     private var value: Any? = Uninitialized
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
