@@ -179,8 +179,9 @@ class ShakeActivationFragment :
             binding.shakeActivationLottieLoader.playAnimation()
             binding.shakeActivationLottieLoader.visibility = View.VISIBLE
         } else {
-            binding.shakeActivationButton.text =
-                textConstantManager.getLocalizedText("top_up_recurring_button_text")
+            binding.shakeActivationButton.text = textConstantManager.getLocalizedText(
+                if (viewModel.getUsageInfo().isHybrid) "hybrid_Shake_Prompt_Shake_Skip" else "shake_activation_button_text"
+            )
             binding.shakeActivationLottieLoader.cancelAnimation()
             binding.shakeActivationLottieLoader.visibility = View.GONE
         }
