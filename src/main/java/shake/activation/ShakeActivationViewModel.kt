@@ -9,6 +9,7 @@ import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.ui.base.BaseErrorViewModel
 import error.ErrorAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import shake.AvailableBundle
@@ -46,6 +47,8 @@ class ShakeActivationViewModel(
                 messageLiveData.value = null
                 // Analytics only runs after the network call returns without throwing.
                 shakeAnalytics.trackPurchase(shakeBundle.title)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 resultLiveData.value = errorHandler.map(exception)
             } finally {
