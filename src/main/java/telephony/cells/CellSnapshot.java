@@ -62,9 +62,8 @@ public class CellSnapshot {
     }
 
     public int hashCode() {
-        // Folds the 64-bit time into 32 bits with XOR of its halves, then mixes in the cell state
-        // with factor 31.
-        return (int)(this.getTimestamp() ^ this.getTimestamp() >>> 32) * 31 + this.getCellState().hashCode();
+        // Uses only the cell state, because equals tolerates differences in the time.
+        return this.getCellState().hashCode();
     }
 
     public String toString() {
