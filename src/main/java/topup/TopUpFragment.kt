@@ -199,6 +199,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
                     }
                     is UsageState.Success -> {
                         refreshUsageState()
+                        updateUsageVisibility(usageViewModel.hasUsage())
                         binding.apply {
                             loadingHeaderLayout.loader.visibility = View.GONE
                             topUpHeaderView.setBalance(it.usageModel.balanceModel.formattedBalance.toFloat())
