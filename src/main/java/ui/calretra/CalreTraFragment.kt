@@ -204,8 +204,8 @@ class CalreTraFragment : BaseBindingFragment2<FragmentCalreTraBinding>(FragmentC
             payload[TealiumHelper.PageKey.FORM_NAME.toString()] = "Credit Extension"
             payload[TealiumHelper.ProductKey.PRODUCT_CATEGORY.toString()] = "Buttons"
             payload[TealiumHelper.ProductKey.PRODUCT_NAME.toString()] = "Credit Extension"
-            // The undivided amount is sent here, so 500 is reported as "500€".
-            payload[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()] = "${calreTraAmount}€"
+            // The amount is divided by 100 here, as it is for the confirmation screen.
+            payload[TealiumHelper.ProductKey.PRODUCT_VARIANT.toString()] = "${calreTraAmount / 100}€"
             trackPageView(payload)
         }
     }
