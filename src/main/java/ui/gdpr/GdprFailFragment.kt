@@ -52,8 +52,8 @@ class GdprFailFragment : BaseBindingFragment2<FragmentGdprFailBinding>(FragmentG
         // Keeps the title and back arrow vertically centred while the app bar collapses
         appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             toolbarTitle.y = (appBarLayout.height - verticalOffset) / 2f - (toolbarTitle.height / 2f)
-            // The arrow is positioned with the title's height so both share one centre line.
-            arrowBack.y = (appBarLayout.height - verticalOffset) / 2f - (toolbarTitle.height / 2f)
+            // The arrow is positioned with its own height so both share one centre line.
+            arrowBack.y = (appBarLayout.height - verticalOffset) / 2f - (arrowBack.height / 2f)
 
             // AppBarLayout reports an offset of 0 when fully expanded and a negative one while
             // collapsing, so the title wraps only when expanded.
