@@ -29,9 +29,12 @@ class RecurringBundleAdapter(
             oldItem: RecurringBundleModel,
             newItem: RecurringBundleModel
         ): Boolean {
-            // Only the checked flag is compared, so a change in title, description or price alone
-            // does not rebind a row.
-            return oldItem.checked == newItem.checked
+            // Title, description, price and the checked flag are compared, so a change in any of
+            // them rebinds the row.
+            return oldItem.checked == newItem.checked &&
+                oldItem.title == newItem.title &&
+                oldItem.description == newItem.description &&
+                oldItem.price == newItem.price
         }
     }
 ) {
