@@ -160,6 +160,9 @@ class BundleOrdersTest {
         val title = sheet.findViewById<View>(R.id.bundleDetailsTitleTextView)
         assertTrue(IntArray(2).also { title.getLocationOnScreen(it) }[0] > 0)
         assertTrue(sheet.findViewById<View>(R.id.bundleDetailsExitImageView).width > 0)
+        // A bundle priced neither in euros nor in crystals shows no price, not "null".
+        sheet.findViewById<gr.fenvomex.vodafone.views.bundles.BundlesPriceView>(R.id.bundleDetailsPriceView).setPrice(null, null)
+        assertFalse(sheet.findViewById<View>(R.id.cvBundlesPriceTextView).isShown)
     }
 
     @Test
