@@ -23,6 +23,8 @@ class FormattersTest {
         assertEquals(" - ", (null as Double?).formatPrice("€"))
         assertEquals("3,00€", "03".formatPriceText("€"))
         assertEquals(" - ", "abc".formatPriceText("€"))
+        // an offer's price below one euro keeps its leading zero
+        assertEquals("0,50", product.price.PriceFormatter(java.util.Locale("el", "GR")).format(java.math.BigDecimal("0.50")))
     }
 
     @Test
