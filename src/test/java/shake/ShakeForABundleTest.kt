@@ -52,9 +52,13 @@ class ShakeForABundleTest {
         // it reads from the top: close icon, title, subtitle, bundle, then the button
         assertTrue(SignedInHome.inOrder(offer.requireView(), R.id.exitImageView, R.id.titleTextView, R.id.subtitleTextView, R.id.bundleNameTextView, R.id.shakeActivationButton))
 
+        val label = button.text.toString()
+
         // The user shakes the phone: the accelerometer reports well over gravity.
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(25f, 3f, 9.8f)).build())
         SignedInHome.idle()
+        // once the request is done, the button gets its own label back
+        assertEquals(label, button.text.toString())
 
         val request = Backend.shared.received.last { it.path!!.contains("shake/v1/activateBundle") }.body.clone().readUtf8()
         val active = Backend.shared.accounts[SignedInHome.msisdn]!!.activeBundles.keys
