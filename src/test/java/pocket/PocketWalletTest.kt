@@ -120,6 +120,25 @@ class PocketWalletTest {
         assertTrue(SignedInHome.allTexts(list).toString(), "Δώρο 0.1EUR + 1 καφές ανά 2€" in SignedInHome.allTexts(list))
     }
 
+    @Test
+    fun aSmallCouponKeepsItsGift() {
+        val home = SignedInHome.open()
+        val pocket = registeredPocket(home)
+        // A 2€ coupon's gift is below 1EUR ("0.…"), still a gift: its confirmation and its sheet from the wallet say so.
+        val conf = confirmation(home, pocket, "2")
+        assertNotNull(withText(conf, "με δώρο 0."))
+        conf.findViewById<View>(R.id.pocketConfirmationButton).let(::click)
+        SignedInHome.idle()
+        home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it is PocketSuccessFragment }.dismissNow()
+        val list = registeredPocket(home).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pocketActiveCouponsRecyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        click(list.getChildAt(0))
+        SignedInHome.idle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<pocket.coupon.sheet.PocketSuccessSheet>().single()
+        assertNotNull(withText(sheet.requireView(), "Κουπόνι 2.0€"))
+    }
+
     private fun click(view: View) {
         // The app's buttons ignore a second tap within a second of the first.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
