@@ -105,6 +105,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
     observeViewModel()
 
     initLayout()
+    generateBarcode()
     refreshPocketStatus()
     refreshBundles()
     refreshDashboard()
@@ -159,6 +160,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
   private fun observeViewModel() {
     // Needs pocketViewModel, which initViewModel sets only when a fragment tagged "PocketFragment"
     // is found.
+    if (!this::pocketViewModel.isInitialized) return
     pocketViewModel.partnerList.observe(this, Observer {
       val pocketSuccessPartnersFlow = requireView().findViewById(R.id.pocketSuccessPartnersFlow) as Flow
       // Views listed in the Flow are paired with partners by position. Extra views, partners past
@@ -206,7 +208,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
 
     // Any bonus starting with "0" picks the no-gift texts. A null bonus or amount becomes "" in
     // the __PRICE__ and __BONUS__ placeholders.
-    if (couponModel?.bonus?.startsWith("0") == true) {
+    if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) {
       title = textConstantsManagerCU.getText("pocket_success_title_no_gift").orEmpty()
       subtitle = textConstantsManagerCU.getText("pocket_success_subtitle_no_gift").orEmpty()
     } else {
