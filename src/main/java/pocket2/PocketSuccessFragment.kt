@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBottomSheetFragment
 import app.bundles.BundlesViewModel
 import app.dashboard.DashboardViewModel
+import app.extensions.isNoGiftBonus
 import app.extensions.setOnSafeClick
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
@@ -126,8 +127,8 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
     }
 
     private fun bindContent() = with(binding) {
-        // A bonus starting with "0" means the coupon carries no gift
-        val noGift = pocketCouponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true
+        // A zero bonus ("0", "0.00") means the coupon carries no gift
+        val noGift = pocketCouponModel?.bonus.isNoGiftBonus()
 
         val title = textConstantsManagerCU.getLocalizedText(
             if (noGift) "pocket_success_title_no_gift" else "pocket_success_title"

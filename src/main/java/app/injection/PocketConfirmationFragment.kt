@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBottomSheetFragment
+import app.extensions.isNoGiftBonus
 import app.settings.TextProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.android.support.AndroidSupportInjection
@@ -124,7 +125,7 @@ class PocketConfirmationFragment : BindingBottomSheetFragment<FragmentSheetPocke
         binding.pocketConfirmationTitleTextView.text = when (priceLessThanLowerBound) {
             true -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_low_bound").orEmpty()
             else -> when (true) {
-                bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift")
+                bonus.isNoGiftBonus() -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift")
                 else -> textConstantsManagerCU.getText("pocket_confirmation_msg")
             }.orEmpty()
         }
@@ -134,7 +135,7 @@ class PocketConfirmationFragment : BindingBottomSheetFragment<FragmentSheetPocke
         binding.pocketConfirmationSubtitleTextView.text = when (priceLessThanLowerBound) {
             true -> textConstantsManagerCU.getText("pocket_confirmation_no_gift_low_bound").orEmpty()
             else -> when (true) {
-                bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_subtitle")
+                bonus.isNoGiftBonus() -> textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift_subtitle")
                 else -> textConstantsManagerCU.getText("pocket_confirmation_gift")
             }.orEmpty()
         }.replace("__BONUS__", bonus.toString())

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.binding.BindingBottomSheetFragment
+import app.extensions.isNoGiftBonus
 import app.extensions.setOnSafeClick
 import dagger.android.support.AndroidSupportInjection as Injector
 import app.settings.ProfileStorageManager
@@ -123,7 +124,7 @@ class PocketSuccessSheet :
     private fun bindContent() = binding.apply {
         // A bonus text starting with "0" and holding no other nonzero digit, such as "0" or "0.00",
         // picks the no-gift title. A null bonus picks the gift title.
-        val titleKey = if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) {
+        val titleKey = if (couponModel?.bonus.isNoGiftBonus()) {
             "pocket_coupon_details_title_no_gift"
         } else {
             "pocket_coupon_details_title"

@@ -1,5 +1,6 @@
 package gr.fenvomex.vodafone.ui.fragment.pocket.confirmation
 
+import app.extensions.isNoGiftBonus
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -148,12 +149,12 @@ class PocketConfirmationBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun initLayout() {
-        // A bonus string starting with "0", such as "0", selects the no-gift texts; a null bonus
+        // A zero bonus string, such as "0", selects the no-gift texts; a null bonus
         // selects the gift texts.
-        val msg = if(couponBonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift").orEmpty()
+        val msg = if(couponBonus.isNoGiftBonus()) textConstantsManagerCU.getText("pocket_confirmation_msg_no_gift").orEmpty()
         else textConstantsManagerCU.getText("pocket_confirmation_msg").orEmpty()
 
-        val subtitle = if(couponBonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) textConstantsManagerCU.getText("pocket_confirmation_no_gift").orEmpty()
+        val subtitle = if(couponBonus.isNoGiftBonus()) textConstantsManagerCU.getText("pocket_confirmation_no_gift").orEmpty()
         else textConstantsManagerCU.getText("pocket_confirmation_gift").orEmpty()
 
         // toString on a null argument yields the text "null", so a missing price or bonus is shown

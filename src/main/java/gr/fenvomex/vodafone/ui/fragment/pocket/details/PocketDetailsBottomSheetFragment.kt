@@ -33,6 +33,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import app.extensions.isNoGiftBonus
 import app.extensions.showToast as displayToast
 import javax.inject.Inject
 
@@ -124,8 +125,8 @@ class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun initLayout() {
         val title = let {
-            // A bonus string starting with "0" selects the title variant without a gift.
-            if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true)
+            // A zero bonus string ("0", "0.00") selects the title variant without a gift.
+            if (couponModel?.bonus.isNoGiftBonus())
                 textConstantsManagerCU.getText("pocket_coupon_details_title_no_gift") ?: ""
             else
                 textConstantsManagerCU.getText("pocket_coupon_details_title") ?: ""

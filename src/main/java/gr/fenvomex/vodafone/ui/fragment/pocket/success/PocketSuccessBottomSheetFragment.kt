@@ -40,6 +40,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
+import app.extensions.isNoGiftBonus
 import app.extensions.showToast as displayToast
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel
@@ -206,9 +207,9 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
     val title: String
     val subtitle: String
 
-    // Any bonus starting with "0" picks the no-gift texts. A null bonus or amount becomes "" in
+    // A zero bonus ("0", "0.00") picks the no-gift texts. A null bonus or amount becomes "" in
     // the __PRICE__ and __BONUS__ placeholders.
-    if (couponModel?.bonus?.let { it.startsWith("0") && it.none { c -> c in '1'..'9' } } == true) {
+    if (couponModel?.bonus.isNoGiftBonus()) {
       title = textConstantsManagerCU.getText("pocket_success_title_no_gift").orEmpty()
       subtitle = textConstantsManagerCU.getText("pocket_success_subtitle_no_gift").orEmpty()
     } else {
