@@ -112,7 +112,7 @@ import app.topup.usecase.CreditCardPaymentUseCaseImpl;
 import app.topup.usecase.CreditCardUseCaseImpl;
 import app.topup.usecase.ProfileModelProviderImpl;
 import app.topup4.TopUpExtensionConfirmationViewModel;
-// panic button (P12)
+// panic button
 import app.panicbutton.PanicButtonViewModel;
 import app.di.repositories.PanicButtonConfirmationViewModel;
 import app.ui.base.BaseErrorViewModel;
@@ -250,21 +250,21 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TermsActivity.class, injectorFactory(this::injectTermsActivity))
         .put(TermsContentActivity.class, injectorFactory(this::injectBaseActivity))
         .put(WebViewActivity.class, injectorFactory(this::injectBaseActivity))
-        // login screens (P01)
+        // login screens
         .put(login.LoginFragment.class, injectorFactory(this::injectLoginFragment))
         .put(credentials.CredentialsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.login.otp.OtpFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.update.UpdateDialogFragment.class, injectorFactory(this::injectUpdateDialogFragment))
-        // HomeActivity's tabs (P05)
+        // HomeActivity's tabs
         .put(app.dashboard.DashboardFragment.class, injectorFactory(this::injectDashboardFragment))
         .put(selsafen.viewmodel.OffersFragment.class, injectorFactory(this::injectBaseFragment))
         .put(hybridbill.HybridBillFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bill.state.HybridTransactionFragment.class, injectorFactory(this::injectHybridTransactionFragment))
         .put(belrelin.BelreLinFragment.class, injectorFactory(this::injectBaseFragment))
-        // offer screens the tabs and deep links open (P10)
+        // offer screens the tabs and deep links open
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.categories.BelreLinOfferSubCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(pega.PegaOfferFragment.class, injectorFactory(this::injectStackableDialog))
-        // a sub-category's offers, an offer, its claim and result, its movies, the stores' map (P11)
+        // a sub-category's offers, an offer, its claim and result, its movies, the stores' map
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment.class, injectorFactory(this::injectBelreLinOfferByCategoryFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.details.BelreLinOfferDetailsFragment.class, injectorFactory(this::injectBelreLinOfferDetailsFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.confirmation.BelreLinConfirmationFragment.class, injectorFactory(this::injectOlderBaseFragment))
@@ -274,7 +274,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.details.IOCMDetailsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.urban.UrbanContainerFragment.class, injectorFactory(this::injectUrbanContainerFragment))
         .put(zalratix.IxneBexDialogFragment.class, injectorFactory(this::injectIxneBexDialogFragment))
-        // menu (tab 4), FAQ, consents, settings, account deletion (P13)
+        // menu (tab 4), FAQ, consents, settings, account deletion
         .put(burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuFragment))
         .put(app.burgermenu.BurgerMenuFragment.class, injectorFactory(this::injectBurgerMenuListFragment))
         .put(app.injection2.DetailsFragment.class, injectorFactory(this::injectMenuDetailsFragment))
@@ -289,7 +289,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountFragment.class, injectorFactory(this::injectBaseFragment))
         .put(deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.deleteaccount.DeleteAccountConfirmationFragment.class, injectorFactory(this::injectStackableDialog))
-        // Liquid, wifi calling and barring screens the menu opens (P11/P13, burger)
+        // Liquid, wifi calling and barring screens the menu opens (burger)
         .put(app.liquid.modification.LiquidModificationFragment.class, injectorFactory(this::injectBottomSheet))
         .put(app.liquid.deactivation.LiquidDeactivationFragment.class, injectorFactory(this::injectBottomSheet))
         .put(app.liquid.usage.LiquidUsageFragment.class, injectorFactory(this::injectLiquidUsageFragment))
@@ -301,7 +301,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(bellato.BellaToFragment.class, injectorFactory(this::injectBellaToFragment))
         .put(barring.FiveDigitsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(fivedigits.search.FiveDigitsSearchFragment.class, injectorFactory(this::injectBaseFragment))
-        // smart pocket and gifting (P09)
+        // smart pocket and gifting
         .put(pocket.PocketFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.pocket.intro.PocketIntroFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.injection.PocketConfirmationFragment.class, injectorFactory(this::injectPocketConfirmationFragment))
@@ -312,7 +312,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.dalriro.DalriRoFragment.class, injectorFactory(this::injectDalriRoFragment))
         .put(app.gifting2.GiftingFragment.class, injectorFactory(this::injectGiftingFragment))
         .put(gifting.GiftingAddNumberFragment.class, injectorFactory(this::injectStackableDialog))
-        // dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment, my codes (P06)
+        // dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment, my codes
         .put(app.injection.members.UsageFragment.class, injectorFactory(this::injectUsageFragment))
         .put(app.renlemex.RenleMexFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.melnora.MelnoRaFragment.class, injectorFactory(this::injectBaseFragment))
@@ -326,7 +326,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.allenix.AlleNixFragment.class, injectorFactory(this::injectStackableDialog))
         .put(gr.fenvomex.vodafone.ui.fragment.velvoVio.BelreLinVelvoVioRootFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.velvoVio.list.BelreLinVelvoVioListFragment.class, injectorFactory(this::injectBaseFragment))
-        // panic button, shake for a bundle (P12)
+        // panic button, shake for a bundle
         .put(app.panicbutton.PanicButtonFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.di.repositories.PanicButtonConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.ui.panic.PanicInfoFragment.class, injectorFactory(this::injectBaseFragment))
@@ -335,7 +335,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(shake.activation.ShakeActivationFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.buzzer.success.BuzzerSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(app.presentation.MelteVelFragment.class, injectorFactory(this::injectStackableDialog))
-        // top-up tab and the screens it, the menu and deep links open (P08)
+        // top-up tab and the screens it, the menu and deep links open
         .put(topup.TopUpFragment.class, injectorFactory(this::injectTopUpFragment))
         .put(app.feature.injection.TopUpAmountFragment.class, injectorFactory(this::injectTopUpAmountFragment))
         .put(topuppayment.TopUpPaymentFragment.class, injectorFactory(this::injectStackableDialog))
@@ -358,18 +358,18 @@ public final class AppComponent implements CuApplicationComponent {
         .put(topup.history.GaltaRexFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment.class, injectorFactory(this::injectOlderStackableDialog))
         .put(ui.sheet.InfoBottomSheet.class, injectorFactory(this::injectBottomSheet))
-        // in-app campaign offers: list, confirmation, result (P10)
+        // in-app campaign offers: list, confirmation, result
         .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.IOCMListFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.selsaFen.iocm.confirmation.IOCMConfirmationFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.ui.fragment.base.success.SuccessFragment.class, injectorFactory(this::injectTextScreen))
         .put(gr.fenvomex.vodafone.ui.fragment.base.fail.FailFragment.class, injectorFactory(this::injectTextScreen))
-        // a recommended offer's result dialogs (P10)
+        // a recommended offer's result dialogs
         .put(pega.PegaOfferSuccessFragment.class, injectorFactory(this::injectStackableDialog))
         .put(pega.PegaOfferErrorFragment.class, injectorFactory(this::injectStackableDialog))
-        // a prepay-to-contract offer and its call-me result (P10)
+        // a prepay-to-contract offer and its call-me result
         .put(app.offers.pre2cart.Pre2CartFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.offers.pre2cart.SelsaFenSuccessFragment.class, injectorFactory(this::injectStackableDialog))
-        // a prepay-to-contract request: its dialog and steps (P10)
+        // a prepay-to-contract request: its dialog and steps
         .put(app.factory.Pre2KartFragment.class, injectorFactory(this::injectPre2KartFragment))
         .put(app.servicerequest.idcard.SrDetailsFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.servicerequest.idcard.IdCardFragment.class, injectorFactory(this::injectBaseFragment))
@@ -377,7 +377,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.servicerequest.idcard.SrSummaryFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.servicerequest.idcard.SrSuccessFragment.class, injectorFactory(this::injectBaseFragment))
         .put(gr.fenvomex.vodafone.widget.MyCuAppWidget.class, injectorFactory(this::injectMyCuAppWidget))
-        // bundles tab, its categories, details, confirmation and result sheets, active bundles (P07)
+        // bundles tab, its categories, details, confirmation and result sheets, active bundles
         .put(app.bundles.BundlesFragment.class, injectorFactory(this::injectBaseFragment))
         .put(app.bundles2.BundlesContainerFragment.class, injectorFactory(this::injectBaseFragment))
         .put(bundles2.BundlesCategoriesFragment.class, injectorFactory(this::injectBaseFragment))
@@ -397,7 +397,7 @@ public final class AppComponent implements CuApplicationComponent {
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
         .put(ChatViewModel.class, chatViewModelProvider())
-        // start: splash, login, terms, home (P01/P05)
+        // start: splash, login, terms, home
         .put(ui.splash.SplashViewModel.class, () -> splashViewModel())
         .put(login.LoginViewModel.class, () -> loginViewModel())
         .put(credentials.CredentialsViewModel.class, () -> credentialsViewModel())
@@ -405,14 +405,14 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.injection.terms.TermsViewModel.class, () -> withBaseDataManager(new app.injection.terms.TermsViewModel(
             dataManagerProvider.get(), urbanHelperProvider.get(), new app.session4.DefaultNetworkSession())))
         .put(gr.fenvomex.vodafone.ui.activity.home.HomeViewModel.class, () -> homeViewModel())
-        // HomeActivity's tabs (P05)
+        // HomeActivity's tabs
         .put(app.dashboard.DashboardViewModel.class, () -> dashboardViewModel())
         .put(app.usage.viewmodel.UsageViewModel.class, () -> withBaseDataManager(new app.usage.viewmodel.UsageViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), application)))
         .put(rz.HybridTransactionViewModel.class, () -> hybridTransactionViewModel())
         .put(zalratix.IxneBexDashboardDialogViewModel.class, () -> withBaseDataManager(new zalratix.IxneBexDashboardDialogViewModel(
             profileStorageManagerProvider.get(), new app.session4.DefaultNetworkSession())))
-        // top-up (P08)
+        // top-up
         .put(TopUpViewModel.class, () -> topUpViewModel())
         .put(TopUpAmountViewModel.class, ViewFactory.create(dataManagerProvider, textProvider, this::hybridHideAndSeek, TopUpAmountWheelTransformer::new, dataManagerProvider)::get)
         .put(TopUpPaymentMethodViewModel.class, () -> topUpPaymentMethodViewModel())
@@ -421,7 +421,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(TopUpCalreTraViewModel.class, () -> withBaseDataManager(new TopUpCalreTraViewModel(dataManagerProvider.get())))
         .put(TopUpExtensionConfirmationViewModel.class, () -> withBaseDataManager(new TopUpExtensionConfirmationViewModel(dataManagerProvider.get())))
         .put(GaltaRexViewModel.class, () -> galtaRexViewModel())
-        // menu, FAQ, consents, settings, account deletion (P13)
+        // menu, FAQ, consents, settings, account deletion
         .put(app.di.factories.BurgerMenuViewModel.class, () -> burgerMenuViewModel())
         .put(faq.ui.FaqViewModel.class, () -> withBaseDataManager(new faq.ui.FaqViewModel(dataManagerProvider.get(), hybridHideAndSeek())))
         .put(gdpr.settings.GdprViewModel.class, () -> withBaseDataManager(new gdpr.settings.GdprViewModel(dataManagerProvider.get(),
@@ -433,7 +433,7 @@ public final class AppComponent implements CuApplicationComponent {
         .put(ui.deleteaccount.DeleteAccountViewModel.class, () -> withBaseDataManager(new ui.deleteaccount.DeleteAccountViewModel(dataManagerProvider.get())))
         .put(deleteaccount.DeleteAccountConfirmationViewModel.class, () -> withBaseDataManager(new deleteaccount.DeleteAccountConfirmationViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get())))
-        // Liquid, wifi calling and barring (P11/P13, burger)
+        // Liquid, wifi calling and barring (burger)
         .put(app.liquid.modification.LiquidModificationViewModel.class, () -> liquidModificationViewModel())
         .put(app.liquid.deactivation.LiquidDeactivationViewModel.class, () -> liquidDeactivationViewModel())
         .put(app.liquid.usage.LiquidUsageViewModel.class, () -> withBaseDataManager(new app.liquid.usage.LiquidUsageViewModel(
@@ -446,17 +446,17 @@ public final class AppComponent implements CuApplicationComponent {
         .put(bellato.BellaToViewModel.class, () -> withBaseDataManager(new bellato.BellaToViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get())))
         .put(barring.FiveDigitsViewModel.class, () -> withBaseDataManager(new barring.FiveDigitsViewModel(dataManagerProvider.get())))
-        // panic button (P12)
+        // panic button
         .put(PanicButtonViewModel.class, () -> withBaseDataManager(new PanicButtonViewModel(dataManagerProvider.get())))
         .put(PanicButtonConfirmationViewModel.class, () -> withBaseDataManager(new PanicButtonConfirmationViewModel(dataManagerProvider.get())))
-        // smart pocket and gifting (P09)
+        // smart pocket and gifting
         .put(pocket.PocketViewModel.class, () -> withBaseDataManager(new pocket.PocketViewModel(dataManagerProvider.get())))
         .put(app.pocket.intro.PocketIntroViewModel.class, () -> withBaseDataManager(new app.pocket.intro.PocketIntroViewModel(dataManagerProvider.get())))
         .put(app.injection.BillValidationState.class, () -> withBaseDataManager(new app.injection.BillValidationState(dataManagerProvider.get())))
         .put(app.gifting2.GiftingViewModel.class, () -> withBaseDataManager(new app.gifting2.GiftingViewModel(dataManagerProvider.get(),
             new gifting.error.ChatRepository(new ErrorHandlerImpl(dataManagerProvider.get())), giftingModeResolver(), giftingTracker())))
         .put(gifting.GiftingViewModel.class, () -> withBaseDataManager(new gifting.GiftingViewModel(dataManagerProvider.get(), giftingModeResolver())))
-        // unlimited data, data sharing, hybrid payment, my codes (P06)
+        // unlimited data, data sharing, hybrid payment, my codes
         .put(app.melnora.MelnoRaViewModel.class, () -> withBaseDataManager(new app.melnora.MelnoRaViewModel(dataManagerProvider.get())))
         .put(app.melnora.confirmation.MelnoRaConfirmationViewModel.class, () -> withBaseDataManager(new app.melnora.confirmation.MelnoRaConfirmationViewModel(dataManagerProvider.get())))
         .put(app.datasharing.DataSharingViewModel.class, () -> withBaseDataManager(new app.datasharing.DataSharingViewModel(dataManagerProvider.get())))
@@ -470,9 +470,9 @@ public final class AppComponent implements CuApplicationComponent {
         .put(app.buzzer.success.BuzzerViewModel.class, () -> withBaseDataManager(new app.buzzer.success.BuzzerViewModel(dataManagerProvider.get())))
         .put(app.presentation.MelteVelViewModel.class, () -> withBaseDataManager(new app.presentation.MelteVelViewModel(
             dataManagerProvider.get(), new meltevel.DefaultMelteVelMapper(textProvider.get()))))
-        // offers tab (P10)
+        // offers tab
         .put(selsafen.viewmodel.SelsaFenViewModel.class, () -> selsaFenViewModel())
-        // around tab (P10)
+        // around tab
         .put(gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel.class, () -> withBaseDataManager(
             new gr.fenvomex.vodafone.ui.fragment.belreLin.BelreLinViewModel(dataManagerProvider.get())))
         .put(app.offers.viewmodel.BelreLinOffersByCategoryViewModel.class, () -> withBaseDataManager(
@@ -481,10 +481,10 @@ public final class AppComponent implements CuApplicationComponent {
             new offerdetails.BelreLinOffersDetailsViewModel(dataManagerProvider.get())))
         .put(app.di.providers2.BelreLinConfirmationViewModel.class, () -> withBaseDataManager(
             new app.di.providers2.BelreLinConfirmationViewModel(dataManagerProvider.get())))
-        // pega offer dialog (P10)
+        // pega offer dialog
         .put(pega.PegaOffersViewModel.class, () -> withBaseDataManager(new pega.PegaOffersViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), productRecommendationRepo())))
-        // recurring top-up (P08)
+        // recurring top-up
         .put(melsavik.MelsaVikViewModel.class, () -> melsaVikViewModel())
         .put(app.topup.deactivation.MelsaVikDeactivationViewModel.class, () -> withBaseDataManager(
             new app.topup.deactivation.MelsaVikDeactivationViewModel(new ProfileModelProviderImpl(profileStorageManagerProvider.get()),
@@ -492,16 +492,16 @@ public final class AppComponent implements CuApplicationComponent {
                 new ordering.ProductOrderingCacheValidator(application),
                 new app.topup.errors.RecurringErrorHandlerImpl(dataManagerProvider.get(), textProvider.get()),
                 new app.topup.usecase.MelsaVikTracker(application))))
-        // in-app campaign offers (P10)
+        // in-app campaign offers
         .put(app.session.BillValidationState.class, () -> withBaseDataManager(new app.session.BillValidationState(dataManagerProvider.get())))
         .put(iocm.confirmation.viewmodel.IocmConfirmationViewModel.class, () -> withBaseDataManager(
             new iocm.confirmation.viewmodel.IocmConfirmationViewModel(dataManagerProvider.get())))
-        // a prepay-to-contract offer (P10)
+        // a prepay-to-contract offer
         .put(app.offers.pre2cart.Pre2CartViewModel.class, () -> withBaseDataManager(new app.offers.pre2cart.Pre2CartViewModel(
             dataManagerProvider.get(), profileStorageManagerProvider.get(), textProvider.get(), adTracker())))
         .put(app.factory.SRViewModel.class, () -> withBaseDataManager(app.factory.RequestFactory.newInstance(
             profileStorageManagerProvider.get(), dataManagerProvider.get(), adTracker())))
-        // bundles (P07)
+        // bundles
         .put(app.bundles.BundlesViewModel.class, () -> withBaseDataManager(new app.bundles.BundlesViewModel(dataManagerProvider.get(), application)))
         .put(app.bundles.confirmation.BundlesConfirmationViewModel.class, () -> withBaseDataManager(
             new app.bundles.confirmation.BundlesConfirmationViewModel(dataManagerProvider.get())))
@@ -707,7 +707,7 @@ public final class AppComponent implements CuApplicationComponent {
     HomeActivityInjector.injectSeldaVanUseCase(instance, new seldavan.DefaultLoginConfigProvider());
   }
 
-  /** The home-screen widget (P12): its usage source, error texts and the views it builds. */
+  /** The home-screen widget: its usage source, error texts and the views it builds. */
   private void injectMyCuAppWidget(gr.fenvomex.vodafone.widget.MyCuAppWidget instance) {
     app.widget.WidgetErrorMapper errors = new app.widget.WidgetErrorMapperImpl(application, textProvider.get());
     instance.setWidgetUsageManager(new gr.fenvomex.vodafone.widget.WidgetUsageManagerImpl(
@@ -758,7 +758,7 @@ public final class AppComponent implements CuApplicationComponent {
     instance.textConstantManager = textProvider.get();
   }
 
-  // ---- HomeActivity's tabs (P05) --------------------------------------------------------------
+  // ---- HomeActivity's tabs --------------------------------------------------------------
   private void injectDashboardFragment(app.dashboard.DashboardFragment instance) {
     injectBaseFragment(instance);
     app.dashboard.ViewInjector.setNavigator(instance, urbanHelperProvider.get());
@@ -830,7 +830,7 @@ public final class AppComponent implements CuApplicationComponent {
         new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources())));
   }
 
-  // ---- Top-up (P08): view models ---------------------------------------------------------------
+  // ---- Top-up: view models ---------------------------------------------------------------
   /** A current view model with the data manager its base's error handling reads. */
   private <T extends BaseErrorViewModel> T withBaseDataManager(T viewModel) {
     viewModel.baseDataManager = dataManagerProvider.get();
@@ -861,7 +861,7 @@ public final class AppComponent implements CuApplicationComponent {
         new DefaultGaltaRexTransformer(textProvider.get())));
   }
 
-  // ---- Menu, FAQ, consents, settings, account deletion (P13) ----------------------------------
+  // ---- Menu, FAQ, consents, settings, account deletion ----------------------------------
   private void injectBurgerMenuFragment(burgermenu.BurgerMenuFragment instance) {
     injectBaseFragment(instance);
     instance.profileStorageManagerCU = profileStorageManagerProvider.get();
@@ -916,7 +916,7 @@ public final class AppComponent implements CuApplicationComponent {
         hybridHideAndSeek(), menuAnalytics()));
   }
 
-  // ---- Liquid, wifi calling and barring screens the menu opens (P11/P13, burger) ----------------
+  // ---- Liquid, wifi calling and barring screens the menu opens (burger) ----------------
   /** BottomSheetDialogFragment's fields that every BaseBottomSheetDialog shares. */
   private void injectBundlesActiveFragment(quatator.BundlesActiveFragment instance) {
     injectBaseFragment(instance);
@@ -1003,7 +1003,7 @@ public final class AppComponent implements CuApplicationComponent {
         new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
   }
 
-  // ---- Smart pocket and gifting (P09) ---------------------------------------------------------
+  // ---- Smart pocket and gifting ---------------------------------------------------------
   private void injectPocketConfirmationFragment(app.injection.PocketConfirmationFragment instance) {
     instance.viewModelFactory = viewModelFactoryProvider.get();
     instance.textConstantsManagerCU = textProvider.get();
@@ -1048,7 +1048,7 @@ public final class AppComponent implements CuApplicationComponent {
         tealiumModule, tealiumProvider.get(), languageUseCaseProvider.get()));
   }
 
-  // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment (P06) ---
+  // ---- Dashboard usage pages, buttons hub, unlimited data, data sharing, hybrid payment ---
   private void injectUsageFragment(app.injection.members.UsageFragment instance) {
     injectBaseFragment(instance);
     instance.usageFreeCampEligibility = new eligibility.UsageFreeCampEligibility();
@@ -1070,7 +1070,7 @@ public final class AppComponent implements CuApplicationComponent {
         new app.tealium.tracking.CheckoutTrackerImpl(application, tealiumDataSources())));
   }
 
-  // ---- shake for a bundle (P12) ----
+  // ---- shake for a bundle ----
   private shake.activation.ShakeActivationViewModel shakeActivationViewModel() {
     return withBaseDataManager(new shake.activation.ShakeActivationViewModel(dataManagerProvider.get(),
         new analytics.TealiumBundleAnalytics(app.di.tealium.TealiumTrackerProvider.provide(
@@ -1078,7 +1078,7 @@ public final class AppComponent implements CuApplicationComponent {
         new shake.activation.ShakeErrorMapper(dataManagerProvider.get(), new ErrorHandlerImpl(dataManagerProvider.get()))));
   }
 
-  // ---- Offers tab, around tab and offer screens (P10) ----
+  // ---- Offers tab, around tab and offer screens ----
   private selsafen.viewmodel.SelsaFenViewModel selsaFenViewModel() {
     return withBaseDataManager(new selsafen.viewmodel.SelsaFenViewModel(dataManagerProvider.get(),
         profileStorageManagerProvider.get(), productRecommendationRepo(),
@@ -1089,7 +1089,7 @@ public final class AppComponent implements CuApplicationComponent {
         new expiry.ExpiryCalculatorImpl(textProvider.get())));
   }
 
-  // ---- Top-up tab and its screens (P08) ----
+  // ---- Top-up tab and its screens ----
   private void injectTopUpFragment(topup.TopUpFragment instance) {
     injectBaseFragment(instance);
     instance.eventBus = eventBusProvider.get();
@@ -1164,13 +1164,13 @@ public final class AppComponent implements CuApplicationComponent {
         new app.datetext.ResourceDateFormatter(textProvider.get(), profileStorageManagerProvider.get())));
   }
 
-  // ---- Pre2KartFragment (P10) ---------------------------------------------------------------
+  // ---- Pre2KartFragment ---------------------------------------------------------------
   private void injectPre2KartFragment(app.factory.Pre2KartFragment instance) {
     injectStackableDialog(instance);
     app.factory.OwnerInjector.inject(instance, new analytics.PegaTealiumAnalytics());
   }
 
-  // ---- the around tab's offers and offer details (P11) -------------------------------------
+  // ---- the around tab's offers and offer details -------------------------------------
   private void injectBelreLinOfferByCategoryFragment(gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment instance) {
     injectBaseFragment(instance);
     gr.fenvomex.vodafone.ui.fragment.belreLin.offer.top.list.BelreLinOfferByCategoryFragment_MembersInjector.injectConnectivity(instance,

@@ -17,7 +17,7 @@ import testsupport.AppRunner
 import testsupport.SignedInHome
 import testsupport.SignedInHome.idle
 
-/** The dashboard (issue 10): balance and usage per bucket, and the cards that lead to other screens. */
+/** The dashboard: balance and usage per bucket, and the cards that lead to other screens. */
 @RunWith(AppRunner::class)
 class DashboardJobsTest {
     private val backend = Backend.shared

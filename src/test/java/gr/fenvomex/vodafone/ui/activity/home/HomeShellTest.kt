@@ -26,7 +26,7 @@ import testsupport.AppRunner
 import testsupport.SignedInHome
 import testsupport.SignedInHome.idle
 
-/** The home shell (issue 9): the five tabs, deep links, the log-out dialog and the offline screen. */
+/** The home shell: the five tabs, deep links, the log-out dialog and the offline screen. */
 @RunWith(AppRunner::class)
 class HomeShellTest {
 

@@ -33,7 +33,7 @@ import testsupport.SignedInHome.follow
 import testsupport.SignedInHome.idle
 import testsupport.SignedInHome.next
 
-/** The program's start (issue 8): the splash, sign-in, terms and language as a person goes through them. */
+/** The program's start: the splash, sign-in, terms and language as a person goes through them. */
 @RunWith(AppRunner::class)
 class StartJobsTest {
     private val backend = Backend.shared
