@@ -24,13 +24,13 @@ import gr.fenvomex.vodafone.R;
 public final class CustomViewDashboardBalanceBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final CardView cvBalanceCardView;
 
     /**
-     * balanceLayout holds the root itself. bind passes the cast rootView as balanceLayout, so it and a are the
+     * balanceLayout holds the root itself. bind passes the cast rootView as balanceLayout, so it and rootView are the
      * same object, and no id named balanceLayout is looked up.
      */
     @NonNull
@@ -89,7 +89,7 @@ public final class CustomViewDashboardBalanceBinding implements ViewBinding {
                                               @NonNull CardView shakeBackgroundCardView,
                                               @NonNull ConstraintLayout shakeConstraintLayout,
                                               @NonNull ImageView shakeLogoImageView, @NonNull TextView shakeLogoTextView) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.cvBalanceCardView = cvBalanceCardView;
         this.balanceLayout = balanceLayout;
         this.cvBalanceIconTextView = cvBalanceIconTextView;
@@ -109,7 +109,7 @@ public final class CustomViewDashboardBalanceBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -202,7 +202,7 @@ public final class CustomViewDashboardBalanceBinding implements ViewBinding {
         }
         // The resource name names the id that failed, for example one ending in
         // ":id/shakeLogoTextView" when only that view is absent.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,10 +19,10 @@ import gr.fenvomex.vodafone.R;
 public final class DashboardUsageShimmerBinding implements ViewBinding {
 
     /**
-     * a and f are the same object, because bind passes the cast root view for both.
+     * rootView and f are the same object, because bind passes the cast root view for both.
      */
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final View b;
@@ -59,7 +59,7 @@ public final class DashboardUsageShimmerBinding implements ViewBinding {
                                          @NonNull ConstraintLayout rootViewDup2,
                                          @NonNull ConstraintLayout dashboardUsageTabsLayout,
                                          @NonNull LottieAnimationView loaderLottie) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.b = bundleCheckerFirst;
         this.c = bundleCheckerSecond;
         this.d = bundleCheckerThird;
@@ -72,7 +72,7 @@ public final class DashboardUsageShimmerBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -117,7 +117,7 @@ public final class DashboardUsageShimmerBinding implements ViewBinding {
             // Reached only after one of the lookups returned null.
             break missingId;
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

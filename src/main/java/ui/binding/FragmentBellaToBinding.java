@@ -32,11 +32,11 @@ import gr.fenvomex.vodafone.R;
 public final class FragmentBellaToBinding implements ViewBinding {
 
     /**
-     * a holds the layout root and is private; callers reach it only through getRoot, which returns
+     * rootView holds the layout root and is private; callers reach it only through getRoot, which returns
      * it typed as FrameLayout.
      */
     @NonNull
-    private final FrameLayout a;
+    private final FrameLayout rootView;
 
     /**
      * b is typed as a plain View, so only View methods are available on it without a cast.
@@ -142,7 +142,7 @@ public final class FragmentBellaToBinding implements ViewBinding {
                                          @NonNull TextView bellaToSubtitleCardTextView,
                                          @NonNull AppCompatTextView bellaToTitle,
                                          @NonNull TextView bellaToTitleCardTextView) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.dataActivatedView = dataActivatedView;
         this.errorLayout = errorLayout;
         this.imageView = imageView;
@@ -176,7 +176,7 @@ public final class FragmentBellaToBinding implements ViewBinding {
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -323,9 +323,9 @@ public final class FragmentBellaToBinding implements ViewBinding {
         // getResourceName gives the "package:type/entry" form, so a missing toolbar reports an id
         // ending in ":id/toolbar". It throws Resources.NotFoundException if id is not a defined
         // resource.
-        String missingId2 = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         // This is thrown as a NullPointerException, so handlers that catch only other exception
         // types do not intercept a layout mismatch.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

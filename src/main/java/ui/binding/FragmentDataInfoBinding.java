@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.R;
 public final class FragmentDataInfoBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
 
     /**
      * The RelativeLayout found under id cardId.
@@ -41,7 +41,7 @@ public final class FragmentDataInfoBinding implements ViewBinding {
     public final AppCompatImageView infoId;
 
     /**
-     * f is the root itself, the same object as a.
+     * f is the root itself, the same object as rootView.
      */
     @NonNull
     public final ConstraintLayout f;
@@ -53,7 +53,7 @@ public final class FragmentDataInfoBinding implements ViewBinding {
                                     @NonNull CardView cardViewId, @NonNull AppCompatTextView descriptionCardId,
                                     @NonNull AppCompatImageView infoId, @NonNull ConstraintLayout rootViewDup2,
                                     @NonNull AppCompatTextView titleCardId) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.cardIdLayout = cardIdLayout;
         this.cardViewId = cardViewId;
         this.descriptionCardId = descriptionCardId;
@@ -65,7 +65,7 @@ public final class FragmentDataInfoBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -122,7 +122,7 @@ public final class FragmentDataInfoBinding implements ViewBinding {
         }
         // getResourceName throws Resources.NotFoundException instead of returning a name if id is
         // not a defined resource.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

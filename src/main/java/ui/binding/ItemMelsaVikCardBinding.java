@@ -21,10 +21,10 @@ import gr.fenvomex.vodafone.R;
 public final class ItemMelsaVikCardBinding implements ViewBinding {
 
     /**
-     * a is the root passed to bind and is exposed only through getRoot, typed as ConstraintLayout.
+     * rootView is the root passed to bind and is exposed only through getRoot, typed as ConstraintLayout.
      */
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatImageView b;
@@ -44,7 +44,7 @@ public final class ItemMelsaVikCardBinding implements ViewBinding {
     private ItemMelsaVikCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView cardIcon,
                                           @NonNull TextView cardText, @NonNull AppCompatImageView cardTickIcon,
                                           @NonNull CardView parentCardView) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.b = cardIcon;
         this.c = cardText;
         this.d = cardTickIcon;
@@ -54,7 +54,7 @@ public final class ItemMelsaVikCardBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class ItemMelsaVikCardBinding implements ViewBinding {
             }
             break missingId;
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.views.topup.AmountOptionView;
 public final class RowRecurringAmountBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
 
     /**
      * b is the AmountOptionView found under id amount.
@@ -28,14 +28,14 @@ public final class RowRecurringAmountBinding implements ViewBinding {
     public final AmountOptionView b;
 
     private RowRecurringAmountBinding(@NonNull ConstraintLayout rootView, @NonNull AmountOptionView amountOptionView) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.b = amountOptionView;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class RowRecurringAmountBinding implements ViewBinding {
             }
             break missingId;
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,16 +19,16 @@ import gr.fenvomex.vodafone.R;
 public final class TopUpCardTaxationBinding implements ViewBinding {
 
     /**
-     * a is the root and must be a CardView, since bind casts rootView to that type.
+     * rootView is the root and must be a CardView, since bind casts rootView to that type.
      */
     @NonNull
-    private final CardView a;
+    private final CardView rootView;
 
     @NonNull
     public final ConstraintLayout b;
 
     /**
-     * c is the root view itself, the same object as a.
+     * c is the root view itself, the same object as rootView.
      */
     @NonNull
     public final CardView c;
@@ -42,7 +42,7 @@ public final class TopUpCardTaxationBinding implements ViewBinding {
     private TopUpCardTaxationBinding(@NonNull CardView rootView, @NonNull ConstraintLayout topUpConstraintLayout,
                                      @NonNull CardView rootViewDup2, @NonNull AppCompatImageView taxationInfoIcon,
                                      @NonNull AppCompatTextView taxationInfoText) {
-        this.a = rootView;
+        this.rootView = rootView;
         this.b = topUpConstraintLayout;
         this.c = rootViewDup2;
         this.d = taxationInfoIcon;
@@ -52,7 +52,7 @@ public final class TopUpCardTaxationBinding implements ViewBinding {
     @Override
     @NonNull
     public CardView getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class TopUpCardTaxationBinding implements ViewBinding {
             // Reached only when one of the three lookups returned null.
             break missingId;
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
