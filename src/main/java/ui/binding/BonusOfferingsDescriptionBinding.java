@@ -56,12 +56,12 @@ public final class BonusOfferingsDescriptionBinding implements ViewBinding {
     }
 
     /**
-     * The view is attached before bind, so a throwing bind leaves it in viewGroup. With z true,
+     * The view is attached before bind, so a throwing bind leaves it in viewGroup. With attachToParent true,
      * viewGroup must not be null.
      */
-    public static BonusOfferingsDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BonusOfferingsDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_bonus_offerings_description_gray, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

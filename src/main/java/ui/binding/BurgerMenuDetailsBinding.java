@@ -75,12 +75,12 @@ public final class BurgerMenuDetailsBinding implements ViewBinding {
     }
 
     /**
-     * With z true the view is attached before bind runs, so if bind throws, the inflated view
+     * With attachToParent true the view is attached before bind runs, so if bind throws, the inflated view
      * stays in viewGroup.
      */
-    public static BurgerMenuDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BurgerMenuDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_burger_menu_details, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,12 +35,12 @@ public final class HybridDashboardBinding implements ViewBinding {
     }
 
     /**
-     * With z true the view is added before bind runs, so a throwing bind leaves it attached to
+     * With attachToParent true the view is added before bind runs, so a throwing bind leaves it attached to
      * viewGroup.
      */
-    public static HybridDashboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HybridDashboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.hybrid_view_dashboard, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -77,11 +77,11 @@ public final class LayoutContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot false makes inflate return the layout root for bind. A true z with a null
+    public static LayoutContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot false makes inflate return the layout root for bind. A true attachToParent with a null
         // viewGroup throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.layout_content, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -143,12 +143,12 @@ public final class LiquidUsageBinding implements ViewBinding {
 
     /**
      * Inflated with the parent but not attached, so the parent still supplies layout params. The
-     * view is attached by hand when z is true, which needs a non-null viewGroup. Attaching happens
+     * view is attached by hand when attachToParent is true, which needs a non-null viewGroup. Attaching happens
      * before bind, so if bind throws, the view stays in viewGroup.
      */
-    public static LiquidUsageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LiquidUsageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_liquid_usage, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,12 +46,12 @@ public final class MelsaVikSectionTitleBinding implements ViewBinding {
     }
 
     /**
-     * With z true the view is attached before bind, so if bind throws, it stays in viewGroup. With
-     * z true, viewGroup must not be null.
+     * With attachToParent true the view is attached before bind, so if bind throws, it stays in viewGroup. With
+     * attachToParent true, viewGroup must not be null.
      */
-    public static MelsaVikSectionTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MelsaVikSectionTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.custom_view_recurring_top_up_setion_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -221,13 +221,13 @@ public final class OtpBinding implements ViewBinding {
 
     /**
      * Inflating with attachToRoot false lets the parent supply layout params without attaching, so
-     * bind always gets the layout root and not the parent. When z is true viewGroup must be
+     * bind always gets the layout root and not the parent. When attachToParent is true viewGroup must be
      * non-null, or addView throws NullPointerException.
      */
     @NonNull
-    public static OtpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static OtpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_otp, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

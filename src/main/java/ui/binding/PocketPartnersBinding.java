@@ -73,12 +73,12 @@ public final class PocketPartnersBinding implements ViewBinding {
     }
 
     /**
-     * Inflated unattached so the parent's layout params apply. It is attached only when z is true,
+     * Inflated unattached so the parent's layout params apply. It is attached only when attachToParent is true,
      * which then needs a non-null viewGroup.
      */
-    public static PocketPartnersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PocketPartnersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_sheet_pocket_partners, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

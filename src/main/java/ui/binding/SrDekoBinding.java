@@ -204,13 +204,13 @@ public final class SrDekoBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot false keeps bind working on the inflated root. A true z with a null viewGroup
+     * attachToRoot false keeps bind working on the inflated root. A true attachToParent with a null viewGroup
      * throws NullPointerException at addView.
      */
     @NonNull
-    public static SrDekoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SrDekoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_sr_deko, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

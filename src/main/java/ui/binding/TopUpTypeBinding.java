@@ -123,13 +123,13 @@ public final class TopUpTypeBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot false makes inflate return the CardView root for bind. A true z with a null
+     * attachToRoot false makes inflate return the CardView root for bind. A true attachToParent with a null
      * viewGroup throws NullPointerException at addView.
      */
     @NonNull
-    public static TopUpTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static TopUpTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.custom_view_top_up_type, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

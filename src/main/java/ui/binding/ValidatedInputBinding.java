@@ -96,13 +96,13 @@ public final class ValidatedInputBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot false makes inflate return the layout root for bind. A true z with a null
+     * attachToRoot false makes inflate return the layout root for bind. A true attachToParent with a null
      * viewGroup throws NullPointerException at addView.
      */
     @NonNull
-    public static ValidatedInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ValidatedInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_input_with_validation, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
