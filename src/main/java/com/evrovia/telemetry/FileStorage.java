@@ -20,44 +20,44 @@ import java.util.HashMap;
 public class FileStorage {
     static FileStorageImpl store = new FileStorageImpl();
 
-    public static HashMap<String, ByteArrayOutputStream> parseRecords(byte[] bArr) {
-        return store.parseRecords(bArr);
+    public static HashMap<String, ByteArrayOutputStream> parseRecords(byte[] dataBuffer) {
+        return store.parseRecords(dataBuffer);
     }
 
-    public static void deleteFile(Context context, String str) {
-        store.deleteFile(context, str);
+    public static void deleteFile(Context context, String prefix) {
+        store.deleteFile(context, prefix);
     }
 
-    public static void writeFile(Context context, byte[] bArr, String prefix, int i) {
-        store.writeFile(context, bArr, prefix, i);
+    public static void writeFile(Context context, byte[] data, String prefix, int mode) {
+        store.writeFile(context, data, prefix, mode);
     }
 
-    public static void writeDefaultFile(byte[] bArr, String str) {
-        store.writeDefaultFile(bArr, str);
+    public static void writeDefaultFile(byte[] data, String prefix) {
+        store.writeDefaultFile(data, prefix);
     }
 
-    public static void writeDefaultFileWithMode(byte[] bArr, String str, int i) {
-        store.writeDefaultFileWithMode(bArr, str, i);
+    public static void writeDefaultFileWithMode(byte[] data, String prefix, int mode) {
+        store.writeDefaultFileWithMode(data, prefix, mode);
     }
 
-    public static byte[] readAndDeleteDefault(String str) {
-        return store.readAndDeleteDefault(str);
+    public static byte[] readAndDeleteDefault(String prefix) {
+        return store.readAndDeleteDefault(prefix);
     }
 
-    public static byte[] encodeRecord(byte[] bArr, byte[] bArr2) {
-        return store.encodeRecord(bArr, bArr2);
+    public static byte[] encodeRecord(byte[] bType, byte[] dataBuffer) {
+        return store.encodeRecord(bType, dataBuffer);
     }
 
-    public static byte[] readFile(Context context, String str) {
-        return store.readFile(context, str);
+    public static byte[] readFile(Context context, String prefix) {
+        return store.readFile(context, prefix);
     }
 
-    public static byte[] readDefaultFile(String str) {
-        return store.readDefaultFile(str);
+    public static byte[] readDefaultFile(String prefix) {
+        return store.readDefaultFile(prefix);
     }
 
-    public static boolean isDefaultFileEmpty(String str) {
-        return store.isDefaultFileEmpty(str);
+    public static boolean isDefaultFileEmpty(String prefix) {
+        return store.isDefaultFileEmpty(prefix);
     }
 
     static class FileStorageImpl {
