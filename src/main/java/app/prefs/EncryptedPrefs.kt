@@ -187,15 +187,15 @@ class EncryptedPrefs (
      * Registers a listener for changes to the preferences.
      * @param [SharedPreferences.OnSharedPreferenceChangeListener] The listener to add.
      */
-    override fun registerOnSharedPreferenceChangeListener(p0: SharedPreferences.OnSharedPreferenceChangeListener?) {
-        return encryptedPrefs.registerOnSharedPreferenceChangeListener(p0)
+    override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) {
+        return encryptedPrefs.registerOnSharedPreferenceChangeListener(listener)
     }
     /**
      * Unregisters a listener for changes to the preferences.
      * @param [SharedPreferences.OnSharedPreferenceChangeListener] The listener to remove.
      */
-    override fun unregisterOnSharedPreferenceChangeListener(p0: SharedPreferences.OnSharedPreferenceChangeListener?) {
-        return encryptedPrefs.unregisterOnSharedPreferenceChangeListener(p0)
+    override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) {
+        return encryptedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
     //endregion
 

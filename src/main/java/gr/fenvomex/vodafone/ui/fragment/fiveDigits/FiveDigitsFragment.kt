@@ -132,8 +132,8 @@ class FiveDigitsFragment : BaseErrorFragment(), SwipeRefreshLayout.OnRefreshList
                 // Added over this fragment and pushed on the back stack so back returns here.
                 // commitAllowingStateLoss avoids the exception when clicked after state is saved,
                 // at the risk of losing the transaction.
-                FiveDigitsSearchFragment.newInstance(ArrayList(it)).let { it1 ->
-                    fragmentManager?.beginTransaction()?.add(R.id.fragmentContainer, it1)
+                FiveDigitsSearchFragment.newInstance(ArrayList(it)).let { searchFragment ->
+                    fragmentManager?.beginTransaction()?.add(R.id.fragmentContainer, searchFragment)
                             ?.addToBackStack("GENERIC_BACK_STACK")?.commitAllowingStateLoss()
                 }
             }

@@ -305,26 +305,26 @@ class PocketFragment : BaseHomeTabFragmentNew(), SwipeRefreshLayout.OnRefreshLis
         pocketTextWatcher?.let { editText.removeTextChangedListener(it) }
         pocketTextWatcher = object : TextWatcher {
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Text is acted on only while this field has focus, i.e. while the user is typing.
                 // Text written from the seek bar listener normally arrives without focus, so it
                 // does not feed back into the seek bar.
                 if (requireView().findViewById<EditText>(R.id.pocketEditText).hasFocus()) {
-                    val text = p0.toString()
+                    val text = editable.toString()
                     val value = text.toBigDecimalOrNull()
 
                     value?.let {
                         // Allow at most one digit after the decimal point
-                        if (p0.toString().indexOf(".") != -1 && p0.toString().length > p0.toString().indexOf(".") + 2) {
-                            p0?.delete(p0.toString().indexOf(".") + 2, p0.toString().length)
+                        if (editable.toString().indexOf(".") != -1 && editable.toString().length > editable.toString().indexOf(".") + 2) {
+                            editable?.delete(editable.toString().indexOf(".") + 2, editable.toString().length)
                         } else {
                             // Values above MAX lose their last typed character, so with MAX 20
                             // typing "205" falls back to "20". Values below MIN are left as typed
                             // and do not move the seek bar. Text that does not parse (empty, a
                             // lone ".") is ignored entirely.
                             if (it !in MIN_COUPON_PRICE..MAX_COUPON_PRICE) {
-                                if (it > MAX_COUPON_PRICE && p0.toString().isNotEmpty() && p0 != null)
-                                    p0.delete(p0.length - 1, p0.length)
+                                if (it > MAX_COUPON_PRICE && editable.toString().isNotEmpty() && editable != null)
+                                    editable.delete(editable.length - 1, editable.length)
                             } else {
                                 val seekBar = requireView().findViewById<SeekBar>(R.id.pocketSeekBar)
                                 seekBar.setProgressBigDecimal(it, MIN_COUPON_PRICE)

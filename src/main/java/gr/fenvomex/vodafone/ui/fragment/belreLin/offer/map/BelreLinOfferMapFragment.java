@@ -287,7 +287,7 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
                     BelreLinOfferMapFragment.this.googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
                         @Override
-                        public View getInfoContents(Marker arg0) {
+                        public View getInfoContents(Marker marker) {
                             LinearLayout info = new LinearLayout(getContext());
                             info.setOrientation(LinearLayout.VERTICAL);
                             info.setClickable(true);
@@ -295,7 +295,7 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
                             TextView title = new TextView(getContext());
                             title.setGravity(Gravity.CENTER);
                             // Marker titles are rendered as HTML.
-                            title.setText(HtmlHelper.INSTANCE.fromHtmlCompat(arg0.getTitle()));
+                            title.setText(HtmlHelper.INSTANCE.fromHtmlCompat(marker.getTitle()));
 
                             info.addView(title);
 
