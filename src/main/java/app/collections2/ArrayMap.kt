@@ -235,12 +235,12 @@ class ArrayMap<K, V>(capacity: Int = 0) {
         var result = 0
 
         for (i in 0..<size) {
-            val v1: Any? = keyValues[((i shl 1) + 1)]
-            val v2: Int = hashes[i]
+            val value: Any? = keyValues[((i shl 1) + 1)]
+            val keyHash: Int = hashes[i]
 
             // Key hash xor value hash, summed. Order does not matter, and this matches the Map
             // hashCode rule, so equal maps hash alike.
-            result += (if (v1 == null) 0 else v1.hashCode()) xor v2
+            result += (if (value == null) 0 else value.hashCode()) xor keyHash
         }
         return result
     }

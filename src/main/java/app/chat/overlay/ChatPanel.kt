@@ -263,8 +263,8 @@ class ChatPanel(private val chatView: ChatOverlay) :
         // agent messages in a row do not refresh.
         if (binding.tobiListView.hasMessage(item)) {
             if (!item.isSenderClient && lastItem != null) {
-                val s1 = item.messageType
-                if (s1.equals("PARTICIPANTJOINED", ignoreCase = true) ||
+                val messageType = item.messageType
+                if (messageType.equals("PARTICIPANTJOINED", ignoreCase = true) ||
                     (lastItem?.messageType).equals("PARTICIPANTJOINED", ignoreCase = true)
                 ) {
                     refreshTranscript()

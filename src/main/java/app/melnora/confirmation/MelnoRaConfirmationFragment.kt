@@ -124,13 +124,13 @@ class MelnoRaConfirmationFragment :
 
     private fun bindClickListeners() {
         val b = binding
-        val b3 = ToolbarBinding3.bind(b.root)
+        val toolbarBinding = ToolbarBinding3.bind(b.root)
 
-        b3.backArrowImageView.setOnSafeClick {
+        toolbarBinding.backArrowImageView.setOnSafeClick {
             popBackStackIfNeeded()
         }
 
-        b3.closeImageView.setOnSafeClick {
+        toolbarBinding.closeImageView.setOnSafeClick {
             fragmentManager?.popBackStack("GENERIC_BACK_STACK", 1)
         }
 

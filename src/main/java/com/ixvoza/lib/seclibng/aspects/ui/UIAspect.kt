@@ -258,16 +258,16 @@ class UIAspect : BaseAspect() {
 
     private fun addToSecLibForDragDropEvent(view: View, className: String = "NA") {
         var idName = ""
-        var idName2 = ""
+        var sourceIdName = ""
         // Both lookups share one try block. If the drop target has no resource name, the source
-        // lookup is skipped as well, idName2 stays "", and the source is reported by class name
+        // lookup is skipped as well, sourceIdName stays "", and the source is reported by class name
         // alone.
         try {
             idName = view.resources.getResourceEntryName(view.id)
             // dragItemView is only replaced by a later non-UP touch, never cleared here. A drop
             // with no touch since the last one reports the earlier view as its source.
             if (dragItemView != null) {
-                idName2 = dragItemView!!.resources.getResourceEntryName(dragItemView!!.id)
+                sourceIdName = dragItemView!!.resources.getResourceEntryName(dragItemView!!.id)
             }
         } catch (e: Exception) {
             logException(TAGMETRICASPECT, "Error in dragItemView:$e")
@@ -276,10 +276,10 @@ class UIAspect : BaseAspect() {
             // No event is sent when no touch has been seen, because a drop without a source view
             // has nothing to pair with.
             if (dragItemView != null) {
-                val viewFrom = if ("".equals(idName2, ignoreCase = true)) {
+                val viewFrom = if ("".equals(sourceIdName, ignoreCase = true)) {
                     dragItemView!!.javaClass.simpleName
                 } else {
-                    dragItemView!!.javaClass.simpleName + ":" + idName2
+                    dragItemView!!.javaClass.simpleName + ":" + sourceIdName
                 }
                 // The target always gets a ":" separator, even when idName is empty, for example
                 // "LinearLayout:".
@@ -308,9 +308,9 @@ class UIAspect : BaseAspect() {
      * Same naming rule as addToSeclib. An empty id gives just the class name, and a null id is not
      * equal to "", so it gives "Class:null".
      */
-    private fun getEventElement(view: View, idName2: String?): String =
-        if ("".equals(idName2, ignoreCase = true)) view.javaClass.simpleName
-        else view.javaClass.simpleName + ":" + idName2
+    private fun getEventElement(view: View, idName: String?): String =
+        if ("".equals(idName, ignoreCase = true)) view.javaClass.simpleName
+        else view.javaClass.simpleName + ":" + idName
 
     private fun getIDName(view: View): String? {
         var idName: String? = try {

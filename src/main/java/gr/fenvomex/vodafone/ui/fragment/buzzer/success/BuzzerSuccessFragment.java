@@ -109,14 +109,14 @@ public class BuzzerSuccessFragment extends BaseErrorCardFragment {
         // the fragment is detached.
         SharedPreferencesUtils.setIsBuzzerDialogEnabled(getActivity(), true);
 
-        String str =
+        String description =
                 textConstantsManagerCU.getText("Shake_Success_Description",
                         getResources().getString(R.string.buzzer_screen_success_subtitle_text));
 
         // "%var%" in the text is replaced with the bundle title. For example, "You won %var%" with
         // "1GB" gives "You won 1GB". bundleTitle must not be null here, because String.replace
         // throws on a null replacement.
-        successMessageTextView.setText(StringUtils.INSTANCE.getHtmlContent(str.replace("%var%", bundleTitle)));
+        successMessageTextView.setText(StringUtils.INSTANCE.getHtmlContent(description.replace("%var%", bundleTitle)));
 
         successTitleTextView.setText(
                 StringUtils.INSTANCE.getHtmlContent(textConstantsManagerCU.getText("Shake_Success_Title",
