@@ -1,38 +1,38 @@
 package coupon
 
 import app.partner.PocketPartner
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and
  * callers must handle any absent value.
  */
 data class PocketCoupon(
-    @c_2("TransactionId")
+    @SerializedName("TransactionId")
     val transactionId: String? = null,
-    @c_2("DateCreated")
+    @SerializedName("DateCreated")
     val dateCreated: String? = null,
-    @c_2("ValidUntil")
+    @SerializedName("ValidUntil")
     val validUntil: String? = null,
-    @c_2("BurntOn")
+    @SerializedName("BurntOn")
     val burntOn: String? = null,
-    @c_2("InitialAmount")
+    @SerializedName("InitialAmount")
     val initialAmount: Double? = null,
-    @c_2("Amount")
+    @SerializedName("Amount")
     val amount: Double? = null,
-    @c_2("Burnt")
+    @SerializedName("Burnt")
     val burnt: Boolean? = null,
-    @c_2("Value")
+    @SerializedName("Value")
     val value: String? = null,
-    @c_2("Msisdn")
+    @SerializedName("Msisdn")
     val msisdn: String? = null,
-    @c_2("Status")
+    @SerializedName("Status")
     val status: CouponStatus? = null,
-    @c_2("Bonus")
+    @SerializedName("Bonus")
     val bonus: Double? = null,
-    @c_2("Type")
+    @SerializedName("Type")
     val type: String? = null,
-    @c_2("Partner")
+    @SerializedName("Partner")
     val partner: PocketPartner? = null,
 
     )

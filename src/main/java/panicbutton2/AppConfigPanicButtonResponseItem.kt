@@ -1,30 +1,30 @@
 package panicbutton2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, and genericAssets may also hold null entries.
  */
 data class AppConfigPanicButtonResponseItem(
 
-	@field:c_2("appVersion")
+	@field:SerializedName("appVersion")
 	val appVersion: String? = null,
 
-	@field:c_2("applicationName")
+	@field:SerializedName("applicationName")
 	val applicationName: String? = null,
 
-	@field:c_2("content")
+	@field:SerializedName("content")
 	val content: AppConfigContent? = null,
 
-	@field:c_2("createdAt")
+	@field:SerializedName("createdAt")
 	val createdAt: String? = null,
 
-	@field:c_2("genericAssets")
+	@field:SerializedName("genericAssets")
 	val genericAssets: List<GenericAsset?>? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("updatedAt")
+	@field:SerializedName("updatedAt")
 	val updatedAt: String? = null
 )

@@ -1,6 +1,6 @@
 package panicbutton2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and eligibleBundles may contain null entries, so readers must skip
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ContentX(
 
-	@field:c_2("eligibleBundles")
+	@field:SerializedName("eligibleBundles")
 	val eligibleBundles: List<EligibleBundle?>? = null,
 
-	@field:c_2("errorMessages")
+	@field:SerializedName("errorMessages")
 	val errorMessages: ErrorMessages? = null,
 
-	@field:c_2("punicButtonCancelButton")
+	@field:SerializedName("punicButtonCancelButton")
 	val punicButtonCancelButton: String? = null,
 
-	@field:c_2("punicButtonOrderButton")
+	@field:SerializedName("punicButtonOrderButton")
 	val punicButtonOrderButton: String? = null,
 
-	@field:c_2("punicButtonSubTitle")
+	@field:SerializedName("punicButtonSubTitle")
 	val punicButtonSubTitle: String? = null,
 
-	@field:c_2("punicButtonTitle")
+	@field:SerializedName("punicButtonTitle")
 	val punicButtonTitle: String? = null,
 
-	@field:c_2("successMessage")
+	@field:SerializedName("successMessage")
 	val successMessage: String? = null
 )

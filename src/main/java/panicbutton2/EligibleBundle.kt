@@ -1,18 +1,18 @@
 package panicbutton2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of id, name or description may be absent.
  */
 data class EligibleBundle(
 
-	@field:c_2("description")
+	@field:SerializedName("description")
 	val description: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null
 )

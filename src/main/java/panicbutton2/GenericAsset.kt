@@ -1,24 +1,24 @@
 package panicbutton2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial asset entry still constructs.
  */
 data class GenericAsset(
 
-	@field:c_2("assetName")
+	@field:SerializedName("assetName")
 	val assetName: String? = null,
 
-	@field:c_2("content")
+	@field:SerializedName("content")
 	val content: ContentX? = null,
 
-	@field:c_2("createdAt")
+	@field:SerializedName("createdAt")
 	val createdAt: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("updatedAt")
+	@field:SerializedName("updatedAt")
 	val updatedAt: String? = null
 )

@@ -2,10 +2,10 @@ package session
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class SessionResponse(
-    @c_2("id") val sessionId: String?
+    @SerializedName("id") val sessionId: String?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,12 +1,12 @@
 package sharing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start as an empty string but can be set to null.
  */
 data class Note (
 
-	@field:c_2("id") var id : String? = "",
-	@field:c_2("text") var text : String? = ""
+	@field:SerializedName("id") var id : String? = "",
+	@field:SerializedName("text") var text : String? = ""
 )

@@ -1,12 +1,12 @@
 package sharing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be passed; either may be null.
  */
 data class ProductOfferingQualificationItem (
 
-	@field:c_2("note") var note : List<Note>?,
-	@field:c_2("product") var product : Product ?
+	@field:SerializedName("note") var note : List<Note>?,
+	@field:SerializedName("product") var product : Product ?
 )

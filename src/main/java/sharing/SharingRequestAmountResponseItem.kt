@@ -1,13 +1,13 @@
 package sharing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only qualificationResult has a default; both lists must be passed and may be null.
  */
 data class SharingRequestAmountResponseItem (
 
-	@field:c_2("relatedParty") var relatedParty : List<RelatedParty>?,
-	@field:c_2("qualificationResult") var qualificationResult : String? = "",
-	@field:c_2("productOfferingQualificationItem") var productOfferingQualificationItem : List<ProductOfferingQualificationItem>?
+	@field:SerializedName("relatedParty") var relatedParty : List<RelatedParty>?,
+	@field:SerializedName("qualificationResult") var qualificationResult : String? = "",
+	@field:SerializedName("productOfferingQualificationItem") var productOfferingQualificationItem : List<ProductOfferingQualificationItem>?
 )

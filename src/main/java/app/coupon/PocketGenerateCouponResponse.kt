@@ -1,12 +1,12 @@
 package app.coupon
 
 import app.model.response.ApiResult
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result defaults to null, so callers must handle a missing Result.
  */
 data class PocketGenerateCouponResponse(
-    @c_2("Result")
+    @SerializedName("Result")
     val result: PocketGenerateCouponResult? = null
 ) : ApiResult()

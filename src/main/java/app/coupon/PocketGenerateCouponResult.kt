@@ -1,12 +1,12 @@
 package app.coupon
 
 import coupon.PocketCoupon
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * coupon defaults to null when no Coupon value is present.
  */
 data class PocketGenerateCouponResult(
-    @c_2("Coupon")
+    @SerializedName("Coupon")
     val coupon: PocketCoupon? = null
 )

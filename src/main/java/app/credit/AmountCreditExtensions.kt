@@ -1,13 +1,13 @@
 package app.credit
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Units defaults to EUR; amount is nullable with no default.
  */
 data class AmountCreditExtensions(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int?,
-    @c_2("units")
+    @SerializedName("units")
     val units : String = "EUR"
 )

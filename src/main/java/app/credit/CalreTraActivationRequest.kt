@@ -1,17 +1,17 @@
 package app.credit
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only amount and product must be supplied; other fields have defaults.
  */
 data class CalreTraActivationRequest(
-    @c_2("adjustType")
+    @SerializedName("adjustType")
     val adjustType: String = "CalreTra",
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: AmountCreditExtensions?,
-    @c_2("bucket")
+    @SerializedName("bucket")
     val bucket: Bucket = Bucket(),
-    @c_2("product")
+    @SerializedName("product")
     val product: List<ProductC>?
 )

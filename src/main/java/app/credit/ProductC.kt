@@ -1,13 +1,13 @@
 package app.credit
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The msisdn property is keyed as id; name defaults to subscriber.
  */
 data class ProductC(
-    @c_2("id")
+    @SerializedName("id")
     val msisdn: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "subscriber"
 )

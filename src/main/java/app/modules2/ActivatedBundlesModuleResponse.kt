@@ -1,14 +1,14 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds one bundle alongside a count, and either may be null.
  */
 data class ActivatedBundlesModuleResponse(
-    @field:c_2("Bundle")
+    @field:SerializedName("Bundle")
     val moduleBundle: ModuleBundle?,
 
-    @field:c_2("Count")
+    @field:SerializedName("Count")
     val count: Int?
 )

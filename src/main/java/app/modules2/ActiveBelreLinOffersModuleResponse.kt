@@ -1,14 +1,14 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds one offer alongside a count, and either may be null.
  */
 data class ActiveBelreLinOffersModuleResponse(
-    @field:c_2("Offer")
+    @field:SerializedName("Offer")
     val offer: BelreLinOffer?,
 
-    @field:c_2("Count")
+    @field:SerializedName("Count")
     val count: Int?
 )

@@ -1,17 +1,17 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle a missing order, response or visibility.
  */
 data class ActiveOffersModule(
-    @field:c_2("Order")
+    @field:SerializedName("Order")
     val order: Int?,
 
-    @field:c_2("Response")
+    @field:SerializedName("Response")
     val response: ActiveOffersModuleResponse?,
 
-    @field:c_2("Visible")
+    @field:SerializedName("Visible")
     val visible: Boolean?
 )

@@ -1,20 +1,20 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This keeps three separate counts, and nothing here ties count to the other two.
  */
 data class ActiveOffersModuleResponse(
-    @field:c_2("IOCM")
+    @field:SerializedName("IOCM")
     val iocmCount: Int?,
 
-    @field:c_2("NPS")
+    @field:SerializedName("NPS")
     val npsCount: Int?,
 
-    @field:c_2("Count")
+    @field:SerializedName("Count")
     val count: Int?,
 
-    @field:c_2("Offer")
+    @field:SerializedName("Offer")
     val offer: IocmOffer?
 )

@@ -1,34 +1,34 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These annotations target the constructor parameter, not the field. Only offerBurnededDate is
  * non-nullable.
  */
 data class BelreLinOffer(
-    @c_2("Title")
+    @SerializedName("Title")
     val title: String?,
 
-    @c_2("ExpiredDate")
+    @SerializedName("ExpiredDate")
     val offerExpirationDate: Long?,
 
-    @c_2("Code")
+    @SerializedName("Code")
     val offerCode: String?,
 
-    @c_2("LogoName")
+    @SerializedName("LogoName")
     val offerLogoName: String?,
 
-    @c_2("Description")
+    @SerializedName("Description")
     val offerDescription: String?,
 
-    @c_2("LogoImage")
+    @SerializedName("LogoImage")
     val offerLogoImage: String?,
 
-    @c_2("BurnededDate")
+    @SerializedName("BurnededDate")
     val offerBurnededDate: Long,
 
-    @c_2("OfferTitle")
+    @SerializedName("OfferTitle")
     val offerTitle: String?
 
 )

@@ -1,18 +1,18 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most modules, the response here is a list, and it may be null.
  */
 data class BigBangModule(
 
-    @field:c_2("Order")
+    @field:SerializedName("Order")
     val order: Int?,
 
-    @field:c_2("Response")
+    @field:SerializedName("Response")
     val response: List<BigBangModuleResponse>?,
 
-    @field:c_2("Visible")
+    @field:SerializedName("Visible")
     val visible: Boolean?
 )

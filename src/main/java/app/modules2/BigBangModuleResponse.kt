@@ -1,54 +1,54 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except id is nullable. A single color and a list of colors are both carried.
  */
 data class BigBangModuleResponse(
 
-    @field:c_2("Color")
+    @field:SerializedName("Color")
     val color: String?,
 
-    @field:c_2("Colors")
+    @field:SerializedName("Colors")
     val colorList: List<String>?,
 
-    @field:c_2("Image")
+    @field:SerializedName("Image")
     val image: String?,
 
-    @field:c_2("Crystals")
+    @field:SerializedName("Crystals")
     val crystals: Int?,
 
-    @field:c_2("ImageTitle")
+    @field:SerializedName("ImageTitle")
     val imageTitle: String?,
 
-    @field:c_2("BBInfoTitle")
+    @field:SerializedName("BBInfoTitle")
     val bbInfoTitle: String?,
 
-    @field:c_2("BBInfoContent")
+    @field:SerializedName("BBInfoContent")
     val bbInfoContent: String?,
 
-    @field:c_2("BBInfoIcon")
+    @field:SerializedName("BBInfoIcon")
     val bbInfoIcon: String?,
 
-    @field:c_2("Button1Link")
+    @field:SerializedName("Button1Link")
     val button1Link: String?,
 
-    @field:c_2("Button2Link")
+    @field:SerializedName("Button2Link")
     val button2Link: String?,
 
-    @field:c_2("Button1Text")
+    @field:SerializedName("Button1Text")
     val button1Text: String?,
 
-    @field:c_2("Button2Text")
+    @field:SerializedName("Button2Text")
     val button2Text: String?,
 
-    @field:c_2("Text")
+    @field:SerializedName("Text")
     val text: String?,
 
-    @field:c_2("Title")
+    @field:SerializedName("Title")
     val title: String?,
 
-    @field:c_2("ID")
+    @field:SerializedName("ID")
     val id: Int
 )

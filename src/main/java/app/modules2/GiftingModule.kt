@@ -1,17 +1,17 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response is a list of entries, and each entry holds only a name.
  */
 data class GiftingModule(
-    @c_2("Visible")
+    @SerializedName("Visible")
     val visible: Boolean?,
 
-    @c_2("Order")
+    @SerializedName("Order")
     val order: Int?,
 
-    @c_2("Response")
+    @SerializedName("Response")
     val response: List<GiftingModuleResponse>?
 )

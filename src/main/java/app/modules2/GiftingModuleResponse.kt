@@ -1,11 +1,11 @@
 package app.modules2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This carries only a friend name, and that name may be null.
  */
 data class GiftingModuleResponse(
-    @c_2("Name")
+    @SerializedName("Name")
     val friendName: String?
 )

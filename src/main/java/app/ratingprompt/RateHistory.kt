@@ -1,10 +1,10 @@
 package app.ratingprompt
 
 import java.util.LinkedList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class RateHistory {
-    @c_2("appVisitTimestamps")
+    @SerializedName("appVisitTimestamps")
     lateinit var appVisitTimestamps: LinkedList<Long>
 
     private fun initVisitTimestamps() {
@@ -27,16 +27,16 @@ class RateHistory {
         return appVisitTimestamps
     }
 
-    @c_2("rateTimestmap")
+    @SerializedName("rateTimestmap")
     var rateTimestamp: Long = 0
 
-    @c_2("rateLaterTimestamp")
+    @SerializedName("rateLaterTimestamp")
     var rateLaterTimestamp: Long = 0
 
-    @c_2("isPausedAfterRate")
+    @SerializedName("isPausedAfterRate")
     var isPausedAfterRate: Boolean = false
 
-    @c_2("isPausedAfterRateLater")
+    @SerializedName("isPausedAfterRateLater")
     var isPausedAfterRateLater: Boolean = false
 
     override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class RateHistory {
     }
 
     companion object {
-        @c_2("maxTimestamps")
+        @SerializedName("maxTimestamps")
         const val MAX_TIMESTAMPS: Int = 1 // only keep latest timestamp
     }
 }

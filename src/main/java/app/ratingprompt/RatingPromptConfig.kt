@@ -1,35 +1,35 @@
 package app.ratingprompt
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only Builder can create instances. Every field but journeys may be null, meaning unset; journeys
  * defaults to an empty array.
  */
 class RatingPromptConfig private constructor(
-    @c_2("activeTime")
+    @SerializedName("activeTime")
     val activeTime: Int?,
-    @c_2("daysPeriod")
+    @SerializedName("daysPeriod")
     val daysPeriod: Int?,
-    @c_2("monthsAfterRateNow")
+    @SerializedName("monthsAfterRateNow")
     val monthsAfterRateNow: Int?,
-    @c_2("monthsAfterRateLater")
+    @SerializedName("monthsAfterRateLater")
     val monthsAfterRateLater: Int?,
-    @c_2("applicationPackage")
+    @SerializedName("applicationPackage")
     val applicationPackage: String?,
-    @c_2("promptText")
+    @SerializedName("promptText")
     val promptText: String?,
-    @c_2("rateLabel")
+    @SerializedName("rateLabel")
     val rateLabel: String?,
-    @c_2("laterLabel")
+    @SerializedName("laterLabel")
     val laterLabel: String?,
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private var isEnabled: Boolean?,
-    @c_2("journeys")
+    @SerializedName("journeys")
     val journeys: Array<String>,
-    @c_2("colorRatingButton")
+    @SerializedName("colorRatingButton")
     val colorRatingButton: String?,
-    @c_2("dialogTitle")
+    @SerializedName("dialogTitle")
     val dialogTitle: String?
 ) {
     /**

@@ -1,23 +1,23 @@
 package app.recommendation2
 
 import app.model.request.BaseRequest
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recommendationId and cacheValidForInSecs may be null; language, offset, limit and msisdn are
  * required.
  */
 data class ProductRecommendationRequest(
-    @c_2("language")
+    @SerializedName("language")
     val language: String,
-    @c_2("offset")
+    @SerializedName("offset")
     val offset: Int,
-    @c_2("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String,
-    @c_2("recommendationId")
+    @SerializedName("recommendationId")
     val recommendationId: String?,
-    @c_2("cacheValidForInSecs")
+    @SerializedName("cacheValidForInSecs")
     val cacheValidForInSecs: Int?
 ): BaseRequest()

@@ -1,19 +1,19 @@
 package dxl.error
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ErrorResponse, every field here is required and non-null.
  */
 data class DxlErrorResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String,
-    @c_2("referenceError")
+    @SerializedName("referenceError")
     val referenceError: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
 )

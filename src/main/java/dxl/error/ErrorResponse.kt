@@ -1,19 +1,19 @@
 package dxl.error
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset may be absent.
  */
 data class ErrorResponse(
-    @c_2("eCode")
+    @SerializedName("eCode")
     val eCode: Int? = null,
-    @c_2("error")
+    @SerializedName("error")
     val error: String? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

@@ -1,11 +1,11 @@
 package topup.history2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; value is a Double, so amounts are not exact decimals.
  */
 data class TotalAmount(
-    @c_2("unit") val unit: String,
-    @c_2("value") val value: Double
+    @SerializedName("unit") val unit: String,
+    @SerializedName("value") val value: Double
 )

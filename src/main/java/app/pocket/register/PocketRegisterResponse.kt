@@ -1,11 +1,11 @@
 package app.pocket.register
 
 import app.model.response.ApiResult
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result stays null when absent, so callers must handle a missing result.
  */
 data class PocketRegisterResponse(
-    @c_2("Result") var result: PocketRegisterResult? = null
+    @SerializedName("Result") var result: PocketRegisterResult? = null
 ) : ApiResult()

@@ -1,12 +1,12 @@
 package app.psms.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class PsmsRequest(
-    @c_2("name") val name: String,
-    @c_2("relatedParty")
+    @SerializedName("name") val name: String,
+    @SerializedName("relatedParty")
     val relatedParty: ArrayList<RelatedParty>,
-    @c_2("serviceCharacteristic")
+    @SerializedName("serviceCharacteristic")
     val serviceCharacteristic: ArrayList<ServiceCharacteristic>
 
 )

@@ -1,14 +1,14 @@
 package app.psms.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PsmsResponse(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
-    @c_2("name") var name: String?,
-    @c_2("relatedParty")
+    @SerializedName("name") var name: String?,
+    @SerializedName("relatedParty")
     var relatedParty: ArrayList<RelatedParty>,
-    @c_2("serviceCharacteristic")
+    @SerializedName("serviceCharacteristic")
     var serviceCharacteristic: ArrayList<ServiceCharacteristic>
 
 )

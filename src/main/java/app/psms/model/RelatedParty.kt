@@ -1,8 +1,8 @@
 package app.psms.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RelatedParty(
-    @c_2("id") val id: String?,
-    @c_2("role") val role: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("role") val role: String?
 )

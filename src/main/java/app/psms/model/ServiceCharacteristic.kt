@@ -1,9 +1,9 @@
 package app.psms.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ServiceCharacteristic(
-    @c_2("name") val name: String,
-    @c_2("value") val value: String,
-    @c_2("valueType") val valueType: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("value") val value: String,
+    @SerializedName("valueType") val valueType: String,
 )

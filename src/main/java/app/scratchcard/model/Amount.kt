@@ -1,11 +1,11 @@
 package app.scratchcard.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a Double, so fractional sums carry binary rounding error.
  */
 data class Amount(
-    @c_2("amount") val amount: Double,
-    @c_2("units") val units: String,
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("units") val units: String,
 )

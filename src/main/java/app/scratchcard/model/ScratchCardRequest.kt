@@ -1,15 +1,15 @@
 package app.scratchcard.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.obredor.network.messages.dxl.scratch.Product
 
 /**
  * Only channel can be built from defaults; every other field must be supplied.
  */
 data class ScratchCardRequest(
-    @c_2("channel") val channel: Channel,
-    @c_2("product") val product: Product,
-    @c_2("paymentMethod") val paymentMethod: PaymentMethod,
-    @c_2("type") val type: String,
-    @c_2("amount") val amount: Amount,
+    @SerializedName("channel") val channel: Channel,
+    @SerializedName("product") val product: Product,
+    @SerializedName("paymentMethod") val paymentMethod: PaymentMethod,
+    @SerializedName("type") val type: String,
+    @SerializedName("amount") val amount: Amount,
 )

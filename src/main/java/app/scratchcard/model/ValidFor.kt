@@ -1,10 +1,10 @@
 package app.scratchcard.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a start time, kept as a string rather than a parsed date.
  */
 data class ValidFor(
-    @c_2("startDateTime") var startDateTime: String,
+    @SerializedName("startDateTime") var startDateTime: String,
 )

@@ -1,10 +1,10 @@
 package com.ixvoza.tobi.asyncChat.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class NetworkConfiguration {
 
-    @c_2("sslEnabled")
+    @SerializedName("sslEnabled")
     var sslEnabled: Boolean = true
         private set
 
@@ -16,7 +16,7 @@ class NetworkConfiguration {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    @c_2("CHAT_GENESYS_CLIENT_URL")
+    @SerializedName("CHAT_GENESYS_CLIENT_URL")
     lateinit var chatGenesisClientUrl: String
 
 }

@@ -1,25 +1,25 @@
 package com.ixvoza.tobi.client.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A carousel card. bundle and event are filled from the "desc" JSON of bundle and event cards
  * (ChatMessageContentDeserializer); index ties button clicks to the card's message.
  */
 class Card(
-    @c_2("title")
+    @SerializedName("title")
     var title: String = "",
-    @c_2("description")
+    @SerializedName("description")
     var description: String = "",
-    @c_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String = "",
-    @c_2("image_information")
+    @SerializedName("image_information")
     val imageInformation: String? = null,
-    @c_2("keyboard_type")
+    @SerializedName("keyboard_type")
     val keyboardType: String? = null,
-    @c_2("components")
+    @SerializedName("components")
     val components: List<CardComponent> = emptyList(),
     var index: Long = 0,
     var bundle: CardBundle? = null,

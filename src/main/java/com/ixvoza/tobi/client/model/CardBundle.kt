@@ -1,25 +1,25 @@
 package com.ixvoza.tobi.client.model
 
 import com.ixvoza.tobi.ui.adapter.model.Combo
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The offer a bundle card describes, read from the card's "desc" JSON.
  */
 data class CardBundle(
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("price")
+    @SerializedName("price")
     val price: CardBundlePrice? = null
 )
 
 data class CardBundlePrice(
-    @c_2("per")
+    @SerializedName("per")
     val per: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String? = null,
-    @c_2("cta")
+    @SerializedName("cta")
     val cta: String? = null,
-    @c_2("combos")
+    @SerializedName("combos")
     val combos: List<Combo>? = null
 )

@@ -1,26 +1,26 @@
 package com.ixvoza.tobi.client.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A button of a card. A click sends the action's payload when it has one, else value.
  */
 data class CardComponent(
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "",
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: String = "",
-    @c_2("action")
+    @SerializedName("action")
     val action: CardAction? = null
 )
 
 data class CardAction(
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "",
-    @c_2("payload")
+    @SerializedName("payload")
     val payload: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null
 )

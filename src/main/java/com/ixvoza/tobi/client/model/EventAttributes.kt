@@ -1,13 +1,13 @@
 package com.ixvoza.tobi.client.model
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * For Java serialization to succeed, StructuredContent must also be Serializable; the field
  * defaults to null.
  */
 data class EventAttributes(
-    @c_2("structured-content")
+    @SerializedName("structured-content")
     var structuredContent: StructuredContent? = null
 ) : Serializable

@@ -1,14 +1,14 @@
 package com.ixvoza.tobi.client.model
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so readers must null-check type and messageContent.
  */
 data class GenesysChat(
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @c_2("content_")
+    @SerializedName("content_")
     var messageContent: MessageContent? = null
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.ixvoza.tobi.client.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * participantId defaults to 0, so an unset id looks the same as 0.
  */
 data class MessageFrom(
-    @c_2("nickname")
+    @SerializedName("nickname")
     var nickname: String? = null,
-    @c_2("participantId")
+    @SerializedName("participantId")
     var participantId: Int = 0,
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

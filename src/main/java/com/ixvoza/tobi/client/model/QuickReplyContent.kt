@@ -1,16 +1,16 @@
 package com.ixvoza.tobi.client.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, so an absent value reads as "" rather than null.
  */
 internal data class QuickReplyContent(
-    @c_2("action")
+    @SerializedName("action")
     val action: String = "",
-    @c_2("text")
+    @SerializedName("text")
     val text: String = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: String = ""
 
 ) : Content()

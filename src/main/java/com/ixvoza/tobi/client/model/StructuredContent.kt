@@ -2,13 +2,13 @@ package com.ixvoza.tobi.client.model
 
 import com.ixvoza.tobi.client.ChatMessageContentDeserializer
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * genesysChat defaults to null, so readers must handle a message without this payload.
  */
 data class StructuredContent(
-    @c_2("genesys-chat")
+    @SerializedName("genesys-chat")
     @b_2(ChatMessageContentDeserializer::class)
     var genesysChat: GenesysChat? = null
 )

@@ -1,17 +1,17 @@
 package com.ixvoza.tobi.client.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default text, start and end describe the same one-hour slot. Change them together.
  */
 data class TimeSlot(
-    @c_2("index")
+    @SerializedName("index")
     val index: Int = 0,
-    @c_2("text")
+    @SerializedName("text")
     val text: String = "09πμ - 10πμ",
-    @c_2("start")
+    @SerializedName("start")
     val start: String = "09:00",
-    @c_2("end")
+    @SerializedName("end")
     val end: String = "10:00"
 )

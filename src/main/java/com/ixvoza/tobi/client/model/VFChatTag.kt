@@ -2,14 +2,14 @@ package com.ixvoza.tobi.client.model
 
 import com.google.gson.Gson
 import com.ixvoza.tobi.asyncChat.constants.ChatTag
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class VFChatTag (
 
-    @c_2("chatTag")
+    @SerializedName("chatTag")
     var chatTag : ChatTag,
 
-    @c_2("tagData")
+    @SerializedName("tagData")
     var tagData : Map<String , String?>? = null
 ){
     /**

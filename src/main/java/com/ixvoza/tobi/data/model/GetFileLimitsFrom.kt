@@ -1,17 +1,17 @@
 package com.ixvoza.tobi.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent.
  */
 data class GetFileLimitsFrom (
-    @c_2("nickname")
+    @SerializedName("nickname")
     var nickName: String? = null,
 
-    @c_2("participantId")
+    @SerializedName("participantId")
     var participantId: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

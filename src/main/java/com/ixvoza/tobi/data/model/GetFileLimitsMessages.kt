@@ -1,23 +1,23 @@
 package com.ixvoza.tobi.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. A missing utcTime stays null rather than zero.
  */
 data class GetFileLimitsMessages (
-    @c_2("from")
+    @SerializedName("from")
     var from: GetFileLimitsFrom? = null,
 
-    @c_2("text")
+    @SerializedName("text")
     var text: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @c_2("utcTime")
+    @SerializedName("utcTime")
     var utcTime: Long? = null,
 
-    @c_2("userData")
+    @SerializedName("userData")
     var userData: GetFileLimitsUserData? = null
 )

@@ -1,20 +1,20 @@
 package com.ixvoza.tobi.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * messages, chatEnded and statusCode may each be null, so check them before use.
  */
 data class GetFileLimitsResponse (
-    @c_2("messages")
+    @SerializedName("messages")
     var messages: List<GetFileLimitsMessages>? = null,
 
-    @c_2("chatEnded")
+    @SerializedName("chatEnded")
     var chatEnded: Boolean? = null,
 
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null,
 
-    @c_2("secureKey")
+    @SerializedName("secureKey")
     var secureKey: String? = null
 )

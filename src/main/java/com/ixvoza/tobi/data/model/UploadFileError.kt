@@ -1,13 +1,13 @@
 package com.ixvoza.tobi.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code and advice are both nullable, and either may be missing.
  */
 data class UploadFileError(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @c_2("advice")
+    @SerializedName("advice")
     val advice: String? = null
 )

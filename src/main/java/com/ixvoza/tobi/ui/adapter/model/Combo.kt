@@ -1,13 +1,13 @@
 package com.ixvoza.tobi.ui.adapter.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One allowance of a bundle card; type is "sms", "internet" or "voice".
  */
 data class Combo(
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: String = ""
 )

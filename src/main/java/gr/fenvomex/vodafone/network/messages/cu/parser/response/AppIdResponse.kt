@@ -1,16 +1,16 @@
 package gr.fenvomex.vodafone.network.messages.cu.parser.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only appId is exposed; the Success and Timestamp values have no getter.
  */
 class AppIdResponse {
-    @c_2("Success")
+    @SerializedName("Success")
     private val isSuccess: Boolean? = null
-    @c_2("Timestamp")
+    @SerializedName("Timestamp")
     private val timestamp: Long? = null
-    @c_2("AppId")
+    @SerializedName("AppId")
     private val appIdValue: String? = null
 
     val appId: String?

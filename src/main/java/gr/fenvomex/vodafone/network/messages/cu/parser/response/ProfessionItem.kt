@@ -1,11 +1,11 @@
 package gr.fenvomex.vodafone.network.messages.cu.parser.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The profession value is null when unset, so callers must handle null.
  */
 class ProfessionItem {
-    @c_2("profession")
+    @SerializedName("profession")
     val profession: String? = null
 }

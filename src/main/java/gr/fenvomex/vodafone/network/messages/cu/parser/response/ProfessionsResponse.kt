@@ -1,15 +1,15 @@
 package gr.fenvomex.vodafone.network.messages.cu.parser.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ProfessionsResponse {
-    @c_2("Success")
+    @SerializedName("Success")
     private val isSuccess: Boolean? = null
-    @c_2("Timestamp")
+    @SerializedName("Timestamp")
     private val timestamp: Long? = null
     /**
      * Null is possible as well as an empty list; check both before iterating.
      */
-    @c_2("Professions")
+    @SerializedName("Professions")
     val professions: List<ProfessionItem>? = null
 }
