@@ -1,6 +1,6 @@
 package pega
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.logError
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel
@@ -16,7 +16,7 @@ class PegaOffersListingViewModel(
     private val productRecommendationRepository: ProductRecommendationRepo
 ) : BaseErrorViewModel() {
 
-    private val topPegaOfferLiveData = w_2<ViewResult<OfferItem>>()
+    private val topPegaOfferLiveData = MutableLiveData<ViewResult<OfferItem>>()
 
     /**
      * Returns the first usable offer, or null. With Pre2Kart disabled, the cached offer is

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import dagger.android.support.DaggerFragment as d_2
+import dagger.android.support.DaggerFragment
 
 abstract class BaseBindingFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : d_2() {
+) : DaggerFragment() {
 
     private var _binding: VB? = null
     /**

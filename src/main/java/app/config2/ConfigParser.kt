@@ -2,7 +2,7 @@ package app.config2
 
 import android.util.Base64
 import com.evrovia.telemetry.HexUtils
-import kotlin.NoWhenBranchMatchedException as s_2
+import kotlin.NoWhenBranchMatchedException
 import app.monitor2.Monitor
 import org.json.JSONObject
 import java.security.InvalidKeyException
@@ -59,7 +59,7 @@ object ConfigParser {
             return ByteArray(0)
         }
 
-        val codec = codecs[envelope.getEncodingId()] ?: throw s_2()
+        val codec = codecs[envelope.getEncodingId()] ?: throw NoWhenBranchMatchedException()
         val decoded = codec.decode(envelope.getBody())
         return if (envelope.isCompressed()) {
             HexUtils.gzip_uncompress(decoded)

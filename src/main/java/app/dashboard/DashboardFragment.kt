@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.urbanairship.messagecenter.InboxListener as e_2
+import com.urbanairship.messagecenter.InboxListener
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -95,7 +95,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class DashboardFragment :
     BindingBaseFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener,
-    e_2 {
+    InboxListener {
 
     lateinit var urbanHelper: UrbanHelper
     lateinit var eventBus: EventBus

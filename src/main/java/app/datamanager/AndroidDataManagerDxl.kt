@@ -69,7 +69,7 @@ import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
 import connectivity.ConnectivityChecker
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.SharedFlow as z_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import offerings.PlanListModel as BillValidationState
 import liquid.GalmeMexDataModel
@@ -114,7 +114,7 @@ class AndroidDataManagerDxl(
 
     override fun isOnline(): Boolean = connectivity.isConnected()
 
-    override suspend fun observeChanges(): z_2<Unit> = getLogoutEvents()
+    override suspend fun observeChanges(): SharedFlow<Unit> = getLogoutEvents()
 
     override suspend fun login(username: String, password: String): AuthxResponse = withContext(coroutineContext) {
         signIn(AuthScope.CREDENTIALS) { apiService.authenticatePassword(username = username, password = password) }

@@ -26,7 +26,7 @@ import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
 import offerings.PlanListModel as BillValidationState
 import rq.MelteVelDataModel as MelteVel
 import billing.PaymentPlan
-import kotlinx.coroutines.flow.SharedFlow as z_2
+import kotlinx.coroutines.flow.SharedFlow
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
@@ -93,7 +93,7 @@ interface DataManager {
 
     fun isOnline(): Boolean
 
-    suspend fun observeChanges(): z_2<Unit>
+    suspend fun observeChanges(): SharedFlow<Unit>
 
     suspend fun cancelBundle(id: String)
 

@@ -2,7 +2,7 @@ package app.di
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.ViewModel as n0_2
+import androidx.lifecycle.ViewModel
 import app.chat.upload.IntentProvider
 import rn.WebViewModel
 
@@ -11,7 +11,7 @@ class WebViewModule {
     fun provideWebViewViewModel(
         webViewClient: WebViewClient,
         webviewUseCase: IntentProvider
-    ): n0_2 {
+    ): ViewModel {
         return WebViewModel(webViewClient, webviewUseCase)
     }
 

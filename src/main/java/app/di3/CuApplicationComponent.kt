@@ -2,12 +2,12 @@ package app.di3
 
 import android.app.Application
 import gr.fenvomex.vodafone.application.CuApplication
-import dagger.android.AndroidInjector as b_2
+import dagger.android.AndroidInjector
 
 /**
  * Builder takes the Application instance, then builds the component.
  */
-interface CuApplicationComponent : b_2<CuApplication> {
+interface CuApplicationComponent : AndroidInjector<CuApplication> {
     interface Builder {
         fun application(application: Application): Builder
 

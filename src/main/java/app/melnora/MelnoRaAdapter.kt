@@ -14,7 +14,7 @@ import listener.BundleClickListener as OnItemClickListener
 import app.settings.TextProvider
 import app.utils.bringToCenter
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.RenderMode as a0_2
+import com.airbnb.lottie.RenderMode
 import gr.fenvomex.vodafone.R
 import ui.binding.MelnoRaItemBinding
 
@@ -43,7 +43,7 @@ class MelnoRaAdapter(private val context: Context?,
      * button otherwise.
      */
     private fun bindButtonState(holder: MelnoRaViewHolder, isActive: Boolean) {
-        holder.animationView.setRenderMode(a0_2.HARDWARE)
+        holder.animationView.setRenderMode(RenderMode.HARDWARE)
         holder.iconCard bringToCenter isActive
         holder.enableButton bringToCenter !isActive
     }

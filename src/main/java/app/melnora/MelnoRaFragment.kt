@@ -29,9 +29,9 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import app.melnora.info.MelnoRaInfoFragment as InfoFragment
-import com.skydoves.balloon.ArrowPositionRules as c_2
-import com.skydoves.balloon.BalloonAnimation as m_2
-import com.skydoves.balloon.BalloonHighlightAnimation as p_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonHighlightAnimation
 import com.skydoves.balloon.showAlignTop
 import listener.BundleClickListener
 import app.reveal.CircularReveal
@@ -390,14 +390,14 @@ class MelnoRaFragment :
             .setTextIsHtml(true)
             .setTextColorResource(R.color.colorBlack)
             .setTextSize(14f)
-            .setArrowPositionRules(c_2.ALIGN_ANCHOR)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowSize(10)
             .setArrowPosition(0.5f)
             .setPadding(8)
             .setCornerRadius(6f)
             .setBackgroundColorResource(R.color.colorWhite)
-            .setBalloonAnimation(m_2.FADE)
-            .setBalloonHighlightAnimation(p_2.SHAKE)
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE)
             .setLifecycleOwner(viewLifecycleOwner)
             .setAutoDismissDuration(5000L)
 

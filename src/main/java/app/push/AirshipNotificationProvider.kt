@@ -1,16 +1,16 @@
 package app.push
 
-import com.urbanairship.push.notifications.ActionsNotificationExtender as a_2
-import com.urbanairship.push.notifications.AirshipNotificationProvider as b_2
-import com.urbanairship.push.notifications.NotificationArguments as f_2
-import com.urbanairship.push.notifications.NotificationResult as v_2
+import com.urbanairship.push.notifications.ActionsNotificationExtender
+import com.urbanairship.push.notifications.AirshipNotificationProvider as UrbanAirshipNotificationProvider
+import com.urbanairship.push.notifications.NotificationArguments
+import com.urbanairship.push.notifications.NotificationResult
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.core.app.NotificationCompat as f0_2
+import androidx.core.app.NotificationCompat
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.push.PushMessage
-import com.urbanairship.push.notifications.NotificationIdGenerator as a0_2
-import com.urbanairship.util.UAStringUtil as l0_2
+import com.urbanairship.push.notifications.NotificationIdGenerator
+import com.urbanairship.util.UAStringUtil
 import gr.fenvomex.vodafone.R
 
 /**
@@ -18,20 +18,20 @@ import gr.fenvomex.vodafone.R
  * API 26 and above.
  */
 class AirshipNotificationProvider(context: Context, configOptions: AirshipConfigOptions) :
-    b_2(context, configOptions) {
+    UrbanAirshipNotificationProvider(context, configOptions) {
 
     override fun onCreateNotification(
         context: Context,
-        arguments: f_2
-    ): v_2? {
+        arguments: NotificationArguments
+    ): NotificationResult? {
         val pushMessage: PushMessage = arguments.message
-        if (l0_2.isEmpty(pushMessage.alert)) {
-            return v_2.cancel()
+        if (UAStringUtil.isEmpty(pushMessage.alert)) {
+            return NotificationResult.cancel()
         }
         // When pushMessage.title is null, the app name is used as the title instead.
         val title: String =
             pushMessage.title ?: context.getResources().getString(R.string.app_name)
-        val notification = f0_2.Builder(context, "General")
+        val notification = NotificationCompat.Builder(context, "General")
             .setContentTitle(title)
             .setContentText(pushMessage.alert)
             .setSubText(pushMessage.summary)
@@ -40,9 +40,9 @@ class AirshipNotificationProvider(context: Context, configOptions: AirshipConfig
             .setSmallIcon(R.mipmap.ic_virus_white)
             .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
             .setVisibility(1)
-            .extend(a_2(context, arguments))
+            .extend(ActionsNotificationExtender(context, arguments))
             .build()
-        return v_2.notification(notification)
+        return NotificationResult.notification(notification)
     }
 
     /**
@@ -52,15 +52,15 @@ class AirshipNotificationProvider(context: Context, configOptions: AirshipConfig
     override fun onCreateNotificationArguments(
         context: Context,
         message: PushMessage
-    ): f_2 {
+    ): NotificationArguments {
 
         val group: String? = message.getExtra("com.urbanairship.default")
         return if (group == null) {
             super.onCreateNotificationArguments(context, message)
         } else {
-            f_2.newBuilder(message)
+            NotificationArguments.newBuilder(message)
                 .setNotificationChannelId(group)
-                .setNotificationId("GeneralChannel", a0_2.nextID())
+                .setNotificationId("GeneralChannel", NotificationIdGenerator.nextID())
                 .setRequiresLongRunningTask(false)
                 .build()
         }

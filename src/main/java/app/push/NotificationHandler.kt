@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.extensions.showToastLazy
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
-import com.urbanairship.push.NotificationListener as b_2
+import com.urbanairship.push.NotificationListener
 
 /**
  * Both opened callbacks start SplashActivity and return true. The posted, dismissed and background
@@ -12,7 +12,7 @@ import com.urbanairship.push.NotificationListener as b_2
  */
 class NotificationHandler(
     private val context: Context
-) : b_2 {
+) : NotificationListener {
 
     override fun onNotificationBackgroundAction(
         notificationInfo: com.urbanairship.push.NotificationInfo,

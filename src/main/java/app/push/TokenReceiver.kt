@@ -1,9 +1,9 @@
 package app.push
 
 import app.extensions.showToastLazy
-import com.urbanairship.push.PushTokenListener as l_2
+import com.urbanairship.push.PushTokenListener
 
-class TokenReceiver : l_2 {
+class TokenReceiver : PushTokenListener {
     /**
      * Only shows a toast; the token is neither stored nor forwarded.
      */

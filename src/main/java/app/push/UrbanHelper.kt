@@ -10,7 +10,7 @@ import android.location.Location
 import android.os.Build
 import android.os.Handler
 import android.util.Log
-import androidx.core.app.NotificationManagerCompat as m1_2
+import androidx.core.app.NotificationManagerCompat
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.urbanairship.actions.OpenExternalUrlAction
@@ -21,13 +21,13 @@ import com.urbanairship.push.PushMessage
 import app.extensions.logError
 import app.extensions.showDebugToast
 import app.extensions.showToast
-import com.urbanairship.iam.ResolutionInfo as c0_2
-import com.urbanairship.iam.InAppMessage as l_2
+import com.urbanairship.iam.ResolutionInfo
+import com.urbanairship.iam.InAppMessage
 import inbox.InboxMessageEvent as MessageOpenEvent
 import org.greenrobot.eventbus.ThreadMode
 import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as PushMessageEvent
-import org.greenrobot.eventbus.EventBus as c_2
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.settings.ProfileStorageManager
 
 /**
@@ -36,7 +36,7 @@ import app.settings.ProfileStorageManager
  */
 class UrbanHelper(
     private val application: Application,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val storageManagerCU: ProfileStorageManager
 ) : com.urbanairship.location.LocationListener {
 
@@ -194,7 +194,7 @@ class UrbanHelper(
     /**
      * ThreadMode.BACKGROUND keeps the storage write off the main thread.
      */
-    @m_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onMessageEvent(event: PushMessageEvent?) {
         val message = event?.pushMessage ?: return
         saveOfferFromPush(message)
@@ -265,15 +265,15 @@ class UrbanHelper(
         inAppMessageListener = object : com.urbanairship.iam.InAppMessageListener {
             override fun onMessageDisplayed(
                 messageId: String,
-                inAppMessage: l_2
+                inAppMessage: InAppMessage
             ) {
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageDisplayed")
             }
 
             override fun onMessageFinished(
                 messageId: String,
-                inAppMessage: l_2,
-                resolutionInfo: c0_2
+                inAppMessage: InAppMessage,
+                resolutionInfo: ResolutionInfo
             ) {
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished")
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = ${resolutionInfo.type}")
@@ -381,7 +381,7 @@ class UrbanHelper(
             val airship =
                 UAirship.shared()
 
-            m1_2.from(application)
+            NotificationManagerCompat.from(application)
                 .cancelAll()
 
             airship.actionRegistry.unregisterAction("landing_page_action")

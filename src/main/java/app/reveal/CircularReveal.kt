@@ -9,7 +9,7 @@ import app.extensions.getScreenHeight
 import app.extensions.getScreenWidth
 import kotlin.math.pow
 import kotlin.math.sqrt
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Shared state for all callers: only one animator is tracked at a time, and the last grow duration
@@ -154,7 +154,7 @@ object CircularReveal {
             view, centerX, centerY, finalRadius, 0f,
         )
         animator.duration = duration
-        animator.interpolator = b_2()
+        animator.interpolator = FastOutSlowInInterpolator()
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 onAnimationFinished.invoke()

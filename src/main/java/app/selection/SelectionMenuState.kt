@@ -1,6 +1,6 @@
 package app.selection
 
-import androidx.compose.ui.geometry.Rect as h_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Selection rectangle together with the optional callbacks for the
@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Rect as h_2
  */
 class SelectionMenuState(
     private val onActionModeDestroy: (() -> Unit)? = null,
-    private var rect: h_2 = h_2.Zero,
+    private var rect: Rect = Rect.Zero,
     private var onCopyRequested: (() -> Unit)? = null,
     private var onPasteRequested: (() -> Unit)? = null,
     private var onCutRequested: (() -> Unit)? = null,

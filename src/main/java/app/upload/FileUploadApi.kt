@@ -1,7 +1,7 @@
 package app.upload
 
 import app.response2.ApiResponse
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 import com.ixvoza.tobi.data.model.GetFileLimitsResponse
 import com.ixvoza.tobi.data.model.UploadFileResponse
 import java.io.File
@@ -17,7 +17,7 @@ interface FileUploadApi {
      * Only downloadFile suspends; the other two calls return their response directly.
      */
     suspend fun downloadFile(secureKey: String, fileId: String):
-            ApiResponse<e0_2>
+            ApiResponse<ResponseBody>
 
     fun getFileLimits(secureKey: String): ApiResponse<GetFileLimitsResponse>
 }

@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey as Events
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Page
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.settings.ProfileStorageManager
 import shake.EligibleShakeBundlesResponse
 import app.tealium.tracking.CheckoutTracker
@@ -40,7 +40,7 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
     lateinit var profileStorageManager: ProfileStorageManager
 
     @Inject
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var hybridAnalytics: CheckoutTracker

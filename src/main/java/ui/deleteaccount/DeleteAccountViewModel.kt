@@ -2,7 +2,7 @@ package ui.deleteaccount
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
@@ -16,7 +16,7 @@ class DeleteAccountViewModel(
     private val dataManager: DataManager
 ) : BaseErrorViewModel() {
 
-    private val resultData = y_2<PageResult>()
+    private val resultData = MutableLiveData<PageResult>()
 
     val result: LiveData<PageResult>
         get() = resultData

@@ -2,7 +2,7 @@ package app.chat.upload
 
 import app.response2.ApiResponse
 import app.upload.FileUploadApi
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.domain.model.DownloadFileResult
 import com.ixvoza.tobi.ui.adapter.model.FileDetails
@@ -15,7 +15,7 @@ class ChatDownLoadFileUseCase(private val fileExchangeRepository: FileUploadApi)
             fileExchangeRepository.downloadFile(securedKey, data.fileId ?: "")
                 .let { toDownloadResult(it, messageId) }
 
-    private fun toDownloadResult(response: ApiResponse<e0_2>, messageId: Long) =
+    private fun toDownloadResult(response: ApiResponse<ResponseBody>, messageId: Long) =
             if (response.hasError()) {
                 // Any error maps to a retryable failure with no stream. On success the stream is
                 // null if data is null.

@@ -14,7 +14,7 @@ import app.forceupdate2.ForceUpdateModel
 import app.models.C2SRResponseModel as IdentityDocumentsResult
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
-import kotlinx.coroutines.flow.SharedFlow as z_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.modules.ModulesModel
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as OffersResponse
 import liquid.LiquidTutorialResources as TariffResponse
@@ -111,7 +111,7 @@ interface CuDataSource {
 
     suspend fun getPartners(): List<PartnerModel>
 
-    suspend fun getEventFlow(): z_2<Unit>
+    suspend fun getEventFlow(): SharedFlow<Unit>
 
     fun getLabels(): Pair<String, String>
 

@@ -1,11 +1,11 @@
 package app.flow.counted
 
-import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Pairs a flow with a count exposed alongside it.
  */
 interface CountedFlowProvider<T> {
-    fun flow(): h_2<T>
+    fun flow(): Flow<T>
     val count: Int
 }

@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.exception.RequestException
@@ -20,11 +20,11 @@ import retrofit2.HttpException
 open class BaseErrorViewModel : ViewModel() {
     lateinit var baseDataManager: DataManager
 
-    private val loaderState by lazy { y_2<Boolean>() }
+    private val loaderState by lazy { MutableLiveData<Boolean>() }
     val loaderData: LiveData<Boolean>
         get() = loaderState
 
-    private val errorState by lazy { y_2<ErrorUI>() }
+    private val errorState by lazy { MutableLiveData<ErrorUI>() }
     val errorData: LiveData<ErrorUI>
         get() = errorState
 

@@ -1,6 +1,6 @@
 package app.ui.material
 
-import androidx.compose.runtime.RecomposeScope as i1_2
+import androidx.compose.runtime.RecomposeScope
 
 /**
  * Represents the current state of [FadeInFadeOutAnimationItem]
@@ -11,5 +11,5 @@ private class AnimationItemsState<T> {
      */
     var lock: Any = Any()
     val items: MutableList<FadeInFadeOutAnimationItem<T>> = mutableListOf()
-    var pendingState: i1_2? = null
+    var pendingState: RecomposeScope? = null
 }

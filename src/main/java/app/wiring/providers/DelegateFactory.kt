@@ -6,7 +6,7 @@ import language.LanguageUseCase
 import app.settings.ProfileStorageManager
 import logging.DefaultLoggerMechanism
 import logging.LoggerMechanism
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class DelegateFactory {
 
@@ -21,8 +21,8 @@ class DelegateFactory {
                 languageDelegateWrapper)
     }
 
-    fun getDefaultSettings(): c_2 {
-        val eventBus = c_2.getDefault()
+    fun getDefaultSettings(): EventBus {
+        val eventBus = EventBus.getDefault()
         return eventBus
     }
 

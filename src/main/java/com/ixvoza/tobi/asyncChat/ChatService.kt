@@ -49,7 +49,7 @@ import module.ChatServiceModule
 import app.chat.ChatOverlay
 import app.chat.ChatOverlay.ViewMode as ChatViewMode
 import app.util3.AppUtils
-import org.cometd.bayeux.Message as c_2
+import org.cometd.bayeux.Message as BayeuxMessage
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -916,11 +916,11 @@ class ChatService : LifecycleService(), ChatListener, ChatViewCallback {
         )
     }
 
-    override fun onMessageReceived(message: c_2) {
+    override fun onMessageReceived(message: BayeuxMessage) {
         AppUtils.logEvent(LOG_TAG, "subscription success with message " + message.json)
     }
 
-    override fun onMessageDelivered(message: c_2) {
+    override fun onMessageDelivered(message: BayeuxMessage) {
         sendBusMessage(
             ChatServiceDataBus.SUBJECT_CHAT_ERROR,
             VFChatError(VFChatError.VFChatErrorType.ERROR_TYPE_GENERIC, "Chat Internal Error").toJson()
@@ -928,7 +928,7 @@ class ChatService : LifecycleService(), ChatListener, ChatViewCallback {
         stopSelf()
     }
 
-    override fun onMessageSent(message: c_2) {
+    override fun onMessageSent(message: BayeuxMessage) {
         AppUtils.logEvent(LOG_TAG, "handshake success with message " + message.json)
     }
 
@@ -937,7 +937,7 @@ class ChatService : LifecycleService(), ChatListener, ChatViewCallback {
         sendConnectionState("true")
     }
 
-    override fun onMessageFailed(message: c_2) {
+    override fun onMessageFailed(message: BayeuxMessage) {
         sendBusMessage(
             ChatServiceDataBus.SUBJECT_CHAT_ERROR,
             VFChatError(VFChatError.VFChatErrorType.ERROR_TYPE_GENERIC, "Chat Internal Error").toJson())

@@ -13,7 +13,7 @@ import com.ixvoza.lib.seclibng.interfaces.Logger
 
 import java.util.Locale
 
-import androidx.navigation.fragment.NavHostFragment as e_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class FragmentLifeCycleLogger(private val activityDetailsSetter: ActivityDetailsSetter,
                                        private val activity: FragmentActivity,
@@ -33,7 +33,7 @@ internal class FragmentLifeCycleLogger(private val activityDetailsSetter: Activi
     }
 
     fun isNavHostFragment(fragment: Fragment): Boolean {
-        return fragment is e_2
+        return fragment is NavHostFragment
     }
 
     private fun getFragmentCallbacks(): FragmentManager.FragmentLifecycleCallbacks {
@@ -41,7 +41,7 @@ internal class FragmentLifeCycleLogger(private val activityDetailsSetter: Activi
 
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 super.onFragmentCreated(fm, f, savedInstanceState)
-                // Fragments of type e_2 are skipped in every callback.
+                // Fragments of type NavHostFragment are skipped in every callback.
                 if (isNavHostFragment(f)) return
 
                 onCreateTime[f::class.java] = SystemClock.elapsedRealtime()

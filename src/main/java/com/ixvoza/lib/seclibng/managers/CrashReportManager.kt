@@ -10,7 +10,7 @@ import com.ixvoza.lib.seclibng.models.crash_report.ExceptionDetails
 import com.ixvoza.lib.seclibng.models.crash_report.Metadata
 import com.ixvoza.lib.seclibng.models.crash_report.ThreadStackTrace
 
-import kotlin.collections.ArrayDeque as k_2
+import kotlin.collections.ArrayDeque
 
 import java.util.Date
 import java.util.UUID
@@ -24,7 +24,7 @@ import java.util.UUID
 internal class CrashReportManager(private val activityManager: ActivityManager, private val appDataManager: AppDataManager) {
     val TAG = "CrashReportManager"
     private val crashHandler: CrashHandler by lazy { CrashHandler() }
-    private val exceptions = k_2<CrashModel>()
+    private val exceptions = ArrayDeque<CrashModel>()
 
     /**
      * Creates a new crash event.

@@ -14,7 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.AlertDialog as c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 internal class DialogManagerImp(private val activityManager: ActivityManager) : DialogManager {
     var ratingDialog: Dialog? = null
     private fun createAlertDialog(context: Activity, @LayoutRes layoutRes: Int): Pair<Dialog, View> {
-        val builder = c_2.Builder(context)
+        val builder = AlertDialog.Builder(context)
         val view = context.layoutInflater.inflate(layoutRes, null)
         builder.setView(view)
         builder.setCancelable(false)

@@ -1,7 +1,7 @@
 package com.ixvoza.tobi.client.model
 
 import com.ixvoza.tobi.client.ChatMessageContentDeserializer
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class StructuredContent(
     @SerializedName("genesys-chat")
-    @b_2(ChatMessageContentDeserializer::class)
+    @JsonAdapter(ChatMessageContentDeserializer::class)
     var genesysChat: GenesysChat? = null
 )

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 import app.rating.RatingDialogListener as RateAppDialogListener
 import app.rating.AppRatingManager as RateAppManager
 import app.injection.prefs.SessionStore as StorageManagerDXL
@@ -839,11 +839,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(updateIndicatorMessage: UpdateIndicatorMessage) {
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(urbanMessage: UrbanMessage) {
         // The message is stored before the resumed check. One that arrives before onResume is
         // handled there instead of being lost.
@@ -853,7 +853,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(deepLinkingMessage: DeepLinkingMessage) {
         // The same pattern applies here: store first, then handle now only if resumed. Otherwise
         // onResume picks it up.
@@ -863,7 +863,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: InboxMessageEvent) {
         var containerFragment: UrbanContainerFragment? = null
         if (!TextUtils.isEmpty(event.messageId)) {
@@ -1152,7 +1152,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         homeViewModel.checkPendingOrders()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: MedalliaSurveyEvent) {
         logDebug(this, "Starting zalbetia survey..")
         val jsonObject: JSONObject = zalbetiaSurveyEvent.zalbetiaCommand

@@ -1,8 +1,8 @@
 package com.ixvoza.lib.seclibng.aspects.network.intercetpors
 
-import com.squareup.okhttp.Request as d_2
-import com.squareup.okhttp.Interceptor.Chain as e_2
-import com.squareup.okhttp.Response as i_2
+import com.squareup.okhttp.Request
+import com.squareup.okhttp.Interceptor.Chain
+import com.squareup.okhttp.Response
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import java.io.IOException
 
@@ -13,13 +13,13 @@ import java.io.IOException
 class OkHTTPInterceptor : BaseInterceptor(){
     override val TAG: String = "OkHTTPInterceptor"
 
-    private fun d_2.traceId(): String {
+    private fun Request.traceId(): String {
         ComponentsProvider.getInstance()?.traceIdKey
         throw(NullPointerException())
     }
 
     @Throws(IOException::class)
-    fun intercept(chain: e_2): i_2 {
+    fun intercept(chain: Chain): Response {
         chain.request()
         throw(NullPointerException())
     }
