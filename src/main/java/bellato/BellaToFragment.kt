@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BaseErrorFragment
-import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter as SpacingDecoration
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -28,7 +28,7 @@ import gr.fenvomex.vodafone.callbacks.faqs.OnFaqsMenuItemListener as OnRetryList
 import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import app.ui.base.BaseActivity
 import faq.ui.FaqType
-import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import gr.fenvomex.vodafone.adapter.burger.faq.FaqListAdapter as ContentAdapter
 
 class BellaToFragment :
@@ -126,7 +126,7 @@ class BellaToFragment :
             // An empty item list keeps whatever adapter was set before.
             if (items.isNotEmpty()) {
                 val adapter = ContentAdapter(context, items, this)
-                binding.bellaToFaqsRecyclerView.adapter = SpacingDecoration(adapter)
+                binding.bellaToFaqsRecyclerView.adapter = ScaleInAnimationAdapter(adapter)
                 binding.bellaToFaqsRecyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }
@@ -245,7 +245,7 @@ class BellaToFragment :
 
         // The dialog cannot be cancelled, so the user must either retry the request or leave the
         // screen.
-        Dialog2(appCompatActivity).title(text = title)
+        MaterialDialog(appCompatActivity).title(text = title)
             .message(text = message)
             .cancelable(false)
             .positiveButton(text = retryText) { viewModel.requestBellaTo() }

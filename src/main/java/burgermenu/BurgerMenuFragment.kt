@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import barring.FiveDigitsFragment
-import dagger.android.support.DaggerFragment as BaseFragment
+import dagger.android.support.DaggerFragment
 import app.binding.BindingBaseFragment
 import ui.binding.FragmentBurgerMenuBinding
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
@@ -17,7 +17,7 @@ import app.dashboard.DashboardViewModel
 import app.liquid.deactivation.LiquidDeactivationFragment
 import ui.deleteaccount.DeleteAccountFragment
 import app.injection2.DetailsFragment
-import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import faq.ui.FaqFragment
 import faq.ui.FaqType
 import gdpr.settings.GdprSettingsFragment
@@ -139,7 +139,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      * closes only through one of its buttons.
      */
     private fun showLogoutDialog() {
-        Dialog2(appCompatActivity)
+        MaterialDialog(appCompatActivity)
             .title(
                 text =
                 if (viewModel.isLoggedIn) {
@@ -218,7 +218,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      * Commits only while added, so a click after detaching is dropped. Uses the activity's
      * fragmentContainer and the shared back stack name, so back returns to the menu.
      */
-    private fun <T : BaseFragment> replaceFragment(fragment: T) {
+    private fun <T : DaggerFragment> replaceFragment(fragment: T) {
         if (isAdded) {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.replace(R.id.fragmentContainer, fragment)

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.cometd.bayeux.Message as ChatItem
+import org.cometd.bayeux.Message
 import org.cometd.client.BayeuxClient
 import org.cometd.client.transport.ClientTransport
 import org.cometd.websocket.client.WebSocketTransport
@@ -123,7 +123,7 @@ class CometClient(
      * Subscribing only follows a successful handshake. On failure, the current channel is
      * unsubscribed.
      */
-    private fun handleHandshakeResult(client: BayeuxClient, result: ChatItem) {
+    private fun handleHandshakeResult(client: BayeuxClient, result: Message) {
         if (result.isSuccessful()) {
             clientListener.onMessageSent(result)
             subscribe()
@@ -138,15 +138,15 @@ class CometClient(
      * Publish results and incoming channel messages both reach onItemClicked, so that callback
      * cannot tell them apart.
      */
-    private fun handlePublishResult(result: ChatItem) {
+    private fun handlePublishResult(result: Message) {
         socketInterface.onItemClicked(result)
     }
 
-    private fun handleSubscribeMessage(message: ChatItem) {
+    private fun handleSubscribeMessage(message: Message) {
         socketInterface.onItemClicked(message)
     }
 
-    private fun handleSubscribeResult(client: BayeuxClient, message: ChatItem) {
+    private fun handleSubscribeResult(client: BayeuxClient, message: Message) {
         if (message.isSuccessful()) {
             clientListener.onMessageReceived(message)
             socketInterface.onRetry()

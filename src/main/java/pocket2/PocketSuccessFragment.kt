@@ -28,7 +28,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.FORM_END
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.TRANSACTION_COMPLETE
 import ui.binding.PocketSuccessSheetBinding as FragmentSheetPocketSuccessBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
-import dagger.android.support.AndroidSupportInjection as Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import partners.PartnersDialogFragment
@@ -75,7 +75,7 @@ class PocketSuccessFragment : BindingBottomSheetFragment<FragmentSheetPocketSucc
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected factory and providers are set
         // before any later callback of this fragment reads them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

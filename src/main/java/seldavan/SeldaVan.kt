@@ -30,7 +30,7 @@ import com.ixvoza.tobi.client.model.VFChatTag
 import com.ixvoza.tobi.ui.activities.WebviewActivity
 import com.ixvoza.tobi.ui.activities.permission.ChatPermissionHelperFragment
 
-import androidx.lifecycle.ViewModel as BaseChat
+import androidx.lifecycle.ViewModel
 
 import app.data.manager.DataManager
 
@@ -54,7 +54,7 @@ class SeldaVan(
     private val dataManager: DataManager,
     private val deepLinkingHelper: DeepLinkingHelper,
     private val seldaVanUseCase: LoginConfigProvider,
-) : BaseChat(), ChatPermissionHelperFragment.ChatPermissionCallback {
+) : ViewModel(), ChatPermissionHelperFragment.ChatPermissionCallback {
 
     private val chatBusReceiver: ChatServiceBroadcastReceiver =
         object : ChatServiceBroadcastReceiver() {

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.auth.scope.AuthScope
 import app.network.api.RemoteApi
-import dagger.Lazy as ServiceProvider
+import dagger.Lazy
 import retrofit2.Response
 import userauth.AuthxResponseDXL as AuthxResponse
 
@@ -11,7 +11,7 @@ import userauth.AuthxResponseDXL as AuthxResponse
  * that matches the given auth type.
  */
 class TokenRefresherImpl(
-    private val serviceDXL: ServiceProvider<RemoteApi>,
+    private val serviceDXL: Lazy<RemoteApi>,
     ) : TokenRefresher {
     override suspend fun refresh(
         refreshToken: String,

@@ -18,7 +18,7 @@ import app.dashboard.DashboardViewModel
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.usage.viewmodel.UsageViewModel
-import dagger.android.support.DaggerDialogFragment as BaseDialogFragment
+import dagger.android.support.DaggerDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 abstract class BaseStackableDialogFragment<VB : ViewBinding>(
     private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseDialogFragment() {
+) : DaggerDialogFragment() {
 
     /**
      * ViewModel factory for creating ViewModels.

@@ -1,12 +1,12 @@
 package app.chat2
 
-import org.cometd.bayeux.Message as ChatItem
+import org.cometd.bayeux.Message
 
 /**
- * Actions on a chat: cancel, retry, or selecting a ChatItem.
+ * Actions on a chat: cancel, retry, or selecting a Message.
  */
 interface ChatActionListener {
     fun onCancel()
-    fun onItemClicked(item: ChatItem)
+    fun onItemClicked(item: Message)
     fun onRetry()
 }

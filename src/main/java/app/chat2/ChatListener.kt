@@ -1,12 +1,12 @@
 package app.chat2
 
-import org.cometd.bayeux.Message as ChatItem
+import org.cometd.bayeux.Message
 import com.ixvoza.tobi.client.genesysclient.GenesysClient
 import com.ixvoza.tobi.client.genesysclient.model.ChatV2Error
 import com.ixvoza.tobi.client.genesysclient.model.ChatV2MessageResponse
 
 /**
- * Callbacks for chat session events. Message callbacks carry the ChatItem concerned, and
+ * Callbacks for chat session events. Message callbacks carry the Message concerned, and
  * onChatError also carries the session type.
  */
 interface ChatListener {
@@ -16,9 +16,9 @@ interface ChatListener {
     fun onConnected()
     fun onDisconnected()
     fun onHistoryLoaded(messages: List<ChatV2MessageResponse>, minLoadMoreTimestamp: Int)
-    fun onMessageDelivered(chatPayload: ChatItem)
-    fun onMessageFailed(chatPayload: ChatItem)
-    fun onMessageReceived(chatPayload: ChatItem)
-    fun onMessageSent(chatPayload: ChatItem)
+    fun onMessageDelivered(chatPayload: Message)
+    fun onMessageFailed(chatPayload: Message)
+    fun onMessageReceived(chatPayload: Message)
+    fun onMessageSent(chatPayload: Message)
     fun onReconnecting()
 }

@@ -3,7 +3,7 @@ package app.deeplink2
 import android.util.Log
 import android.util.Patterns
 import barring.FiveDigitsFragment
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import billing.isPrePayLiquid
 import app.bundle.DeepLinkBundlesModel
 import app.bundles.BundlesFragment
@@ -50,7 +50,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
                                        private val torneRenEligibility: TorneRenEligibility
 ) {
 
-    private fun getQuataTorFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    private fun getQuataTorFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): Fragment? {
         // A null message returns null before any tab is changed.
         if (deepLinkingMessage == null) {
             return null
@@ -60,7 +60,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         return BundlesFragment.newInstance(true, DeepLinkBundlesModel())
     }
 
-    private fun getBundlesFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    private fun getBundlesFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -76,7 +76,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         }
     }
 
-    private fun getCategoryFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    private fun getCategoryFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -92,7 +92,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         }
     }
 
-    private fun getIocmFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    private fun getIocmFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -130,7 +130,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         }
     }
 
-    private fun getWelcomeOffersFragment(deepLinkingMessage: DeepLinkData?, homeActivity: HomeActivity): BaseFragment? {
+    private fun getWelcomeOffersFragment(deepLinkingMessage: DeepLinkData?, homeActivity: HomeActivity): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -146,7 +146,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         }
     }
 
-    private fun getProsforaFragment(deepLinkingMessage: DeepLinkData?, homeActivity: HomeActivity): BaseFragment? {
+    private fun getProsforaFragment(deepLinkingMessage: DeepLinkData?, homeActivity: HomeActivity): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -162,7 +162,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         }
     }
 
-    private fun getTopUpFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    private fun getTopUpFragment(homeActivity: HomeActivity, deepLinkingMessage: DeepLinkData?): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }
@@ -200,7 +200,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
         return null
     }
 
-    private fun getDashboardFragment(homeActivity: HomeActivity): BaseFragment? {
+    private fun getDashboardFragment(homeActivity: HomeActivity): Fragment? {
         homeActivity.selectBottomTab(0, false)
         return DashboardFragment.newInstance()
     }
@@ -212,7 +212,7 @@ class DeepLinkingHelper(private val melsaVikCacheValidatorImpl: ProductOrderingC
      * Returns null when there is no message or no activity, or when the activity is finishing. It
      * also returns null when the link was handled by showing a dialog instead of a fragment.
      */
-    fun getFragmentForDeepLink(homeActivity: HomeActivity?, deepLinkingMessage: DeepLinkData?): BaseFragment? {
+    fun getFragmentForDeepLink(homeActivity: HomeActivity?, deepLinkingMessage: DeepLinkData?): Fragment? {
         if (deepLinkingMessage == null) {
             return null
         }

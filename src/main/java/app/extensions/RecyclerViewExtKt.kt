@@ -3,12 +3,12 @@ package app.extensions
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SnapHelper as v
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Returns NO_POSITION when no layout manager is attached or h finds no view.
  */
-fun v.getSnapPosition(recyclerView: RecyclerView): Int {
+fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager =
         recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
     val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION

@@ -15,7 +15,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import okhttp3.logging.HttpLoggingInterceptor
-import com.moczul.ok2curl.CurlInterceptor as CurlLoggerInterceptor
+import com.moczul.ok2curl.CurlInterceptor
 
 /**
  * Module that provides OkHttpClient instances and related components.
@@ -94,7 +94,7 @@ class OkHttpModule {
         chuckerInterceptor: ChuckerInterceptor,
         authenticatorCU: CuAuthenticator,
         authorizationInterceptorCU: AuthorizationInterceptorCU,
-        curlLoggerInterceptor: CurlLoggerInterceptor,
+        curlLoggerInterceptor: CurlInterceptor,
     ): OkHttpClient {
         // Starts from the configuration of a default OkHttpClient. Only the settings chained below
         // differ from OkHttp defaults.
@@ -129,7 +129,7 @@ class OkHttpModule {
         chuckerInterceptor: ChuckerInterceptor,
         authenticatorDXL: DxlAuthenticator,
         authorizationInterceptorDXL: AuthorizationInterceptorDXL,
-        curlLoggerInterceptor: CurlLoggerInterceptor,
+        curlLoggerInterceptor: CurlInterceptor,
         targetEnvironmentInterceptor: TargetEnvironmentInterceptor
     ): OkHttpClient {
         // Built the same way as the CU client. Only the authenticator and interceptor passed in
@@ -154,7 +154,7 @@ class OkHttpModule {
      */
     fun provideOkHttpClientBasic(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        curlLoggerInterceptor: CurlLoggerInterceptor
+        curlLoggerInterceptor: CurlInterceptor
     ): OkHttpClient {
         // No cache, authenticator or interceptor is set. Only the three calls with 40 seconds are
         // applied.
@@ -177,7 +177,7 @@ class OkHttpModule {
         cache: Cache,
         httpLoggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
-        curlLoggerInterceptor: CurlLoggerInterceptor,
+        curlLoggerInterceptor: CurlInterceptor,
         targetEnvironmentInterceptor: TargetEnvironmentInterceptor
     ): OkHttpClient {
         // Same as the basic client, plus the shared response cache.
@@ -193,11 +193,11 @@ class OkHttpModule {
     /**
      * Provides an interceptor that logs HTTP requests as curl commands.
      *
-     * @return Configured CurlLoggerInterceptor
+     * @return Configured CurlInterceptor
      */
-    fun provideCurlLoggerInterceptor(): CurlLoggerInterceptor {
+    fun provideCurlLoggerInterceptor(): CurlInterceptor {
         // Wraps a java.util.logging sink created with Level.OFF.
-        return CurlLoggerInterceptor(JulLoggable(level = Level.OFF))
+        return CurlInterceptor(JulLoggable(level = Level.OFF))
     }
 
     /**

@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.FORM_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey.PAGE_NAME
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.EVENT
 import ui.binding.PocketFailSheetBinding as FragmentSheetPocketFailBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class PocketFailureSheet :
@@ -32,7 +32,7 @@ class PocketFailureSheet :
 
     override fun onAttach(context: Context) {
         // Inject before super so the field is set before any later lifecycle step can read it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,10 +1,10 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Returns null when recyclerView is null or has no adapter set.
  */
-fun Dialog2.getListAdapter(): RecyclerView.Adapter<*>? =
+fun MaterialDialog.getListAdapter(): RecyclerView.Adapter<*>? =
     this.view.contentLayout.recyclerView?.adapter

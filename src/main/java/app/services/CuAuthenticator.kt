@@ -7,10 +7,10 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import dagger.Lazy as ServiceProvider
+import dagger.Lazy
 import app.auth.scope.ScopeProvider
 
-class CuAuthenticator(private val sessionCU: ScopeProvider, private val serviceCU: ServiceProvider<MobileApi>) : Authenticator {
+class CuAuthenticator(private val sessionCU: ScopeProvider, private val serviceCU: Lazy<MobileApi>) : Authenticator {
 
     /**
      * Returning null hands the 401 back to the caller. A returned request is retried carrying the

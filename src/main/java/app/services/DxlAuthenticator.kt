@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import app.auth.scope.ScopeManager
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -81,7 +81,7 @@ class DxlAuthenticator(
         }
     }
 
-    private class ResponseTypeToken : TypeHolder<ErrorResponse>()
+    private class ResponseTypeToken : TypeToken<ErrorResponse>()
 
     /**
      * Any failure to read or parse the body yields null, which counts as not revoked.

@@ -1,15 +1,15 @@
 package app.session4
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
 
 object PermissionsDialogFactory {
     @JvmStatic
     fun create(context: Context, textManager: TextProvider,
-               onPositiveButtonClicked: (dialog: Dialog2) -> Unit,
-               onNegativeButtonClicked: (dialog: Dialog2) -> Unit): Dialog2 {
+               onPositiveButtonClicked: (dialog: MaterialDialog) -> Unit,
+               onNegativeButtonClicked: (dialog: MaterialDialog) -> Unit): MaterialDialog {
         val title = textManager.getText("ixnebex_awareness_dialog_reminder_permisions_android").toString()
         var message = textManager.getText("ixnebex_awareness_dialog_reminder_permisions_dialog_android").toString()
         val positiveButtonText =
@@ -23,7 +23,7 @@ object PermissionsDialogFactory {
         // shown unchanged.
         message = fillPermissions(message, context)
 
-        return Dialog2(context)
+        return MaterialDialog(context)
             .title(null, title)
             .message(null, message)
             .cancelable(false)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import dagger.Lazy as ServiceProvider
+import dagger.Lazy
 import java.net.ProtocolException
 
 /**
@@ -19,7 +19,7 @@ import java.net.ProtocolException
 class AuthorizationInterceptorCU(
     private val sessionCU: ScopeProvider,
     private val sessionDXL: ScopeManager,
-    private val serviceDXL: ServiceProvider<RemoteApi>
+    private val serviceDXL: Lazy<RemoteApi>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

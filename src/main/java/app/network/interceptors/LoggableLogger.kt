@@ -1,10 +1,10 @@
 package app.network.interceptors
 
-import com.moczul.ok2curl.CurlInterceptor as CurlLoggerInterceptor
-import com.moczul.ok2curl.logger.Logger as Loggable
+import com.moczul.ok2curl.CurlInterceptor
+import com.moczul.ok2curl.logger.Logger
 import okhttp3.Interceptor
 
 /**
- * Only hands the Loggable to CurlLoggerInterceptor and adds nothing of its own.
+ * Only hands the Logger to CurlInterceptor and adds nothing of its own.
  */
-class LoggableLogger(loggable: Loggable) : Interceptor by CurlLoggerInterceptor(loggable)
+class LoggableLogger(loggable: Logger) : Interceptor by CurlInterceptor(loggable)

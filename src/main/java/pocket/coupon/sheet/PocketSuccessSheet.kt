@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.binding.BindingBottomSheetFragment
 import app.extensions.isNoGiftBonus
 import app.extensions.setOnSafeClick
-import dagger.android.support.AndroidSupportInjection as Injector
+import dagger.android.support.AndroidSupportInjection
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -69,7 +69,7 @@ class PocketSuccessSheet :
     override fun onAttach(context: Context) {
         // Injection runs first so the injected fields are set before any later lifecycle step
         // reads them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

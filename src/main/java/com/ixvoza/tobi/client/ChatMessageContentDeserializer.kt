@@ -14,7 +14,7 @@ import com.ixvoza.tobi.client.model.GenesysChatType
 import com.ixvoza.tobi.client.model.MessageContent
 import com.ixvoza.tobi.client.model.QuickReplyContent
 import java.lang.reflect.Type
-import com.google.gson.reflect.TypeToken as GenericTypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The "content" field arrives as a JSON string that holds another JSON object, so it is parsed
@@ -88,14 +88,14 @@ class ChatMessageContentDeserializer : JsonDeserializer<GenesysChat> {
                 // The anonymous subclass keeps the element type, which erasure would otherwise
                 // drop.
                 val listType =
-                    object : GenericTypeReference<List<QuickReplyContent>>() {}
+                    object : TypeToken<List<QuickReplyContent>>() {}
                         .type
                 genesysChat.messageContent?.content = Gson().fromJson(contentAsJsonObject, listType)
             }
 
             GenesysChatType.CAROUSEL.value -> {
                 val listType =
-                    object : GenericTypeReference<List<Card>>() {}
+                    object : TypeToken<List<Card>>() {}
                         .type
                 genesysChat.messageContent?.content = Gson().fromJson(contentAsJsonObject, listType)
                 // This must follow the assignment above, since it fills in fields on the Card

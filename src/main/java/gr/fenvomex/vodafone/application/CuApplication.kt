@@ -15,18 +15,18 @@ import app.di3.AppComponent
 import logging.LoggerMechanism
 import qa0.EventBus
 import s7.StatsSdk
-import dagger.android.DaggerApplication as BaseApplication
-import dagger.android.AndroidInjector as ComponentBuilder
+import dagger.android.DaggerApplication
+import dagger.android.AndroidInjector
 import xn.MelsaVikStyleableConfig
 import app.push.UrbanHelper
 import language.LanguageUseCase
-import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory as SideloadDetector
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory
 
 /**
  * Analytics, push, rating and telemetry are started once here and exposed to screens through the
  * public tracking helpers below.
  */
-class CuApplication : BaseApplication() {
+class CuApplication : DaggerApplication() {
 
     lateinit var tealium: Tealium
     lateinit var urbanHelper: UrbanHelper
@@ -36,7 +36,7 @@ class CuApplication : BaseApplication() {
 
     override fun onCreate() {
 
-        val sideloadsInfo = SideloadDetector.create(this)
+        val sideloadsInfo = MissingSplitsManagerFactory.create(this)
         if (sideloadsInfo.disableAppIfMissingRequiredSplits()) {
             android.util.Log.e(CuApplication::class.java.simpleName, "Unexpected crash through sideloading app bundles")
             return
@@ -62,7 +62,7 @@ class CuApplication : BaseApplication() {
     }
 
 
-    override fun applicationInjector(): ComponentBuilder<out BaseApplication> =
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
         AppComponent.builder().application(this).build()
 
     fun savePersistentString(key: String, value: String?) {

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import app.data.manager.DataManager
-import dagger.android.AndroidInjection as Injector
+import dagger.android.AndroidInjection
 import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Must run before launch, because the lateinit fields are read inside the coroutine.
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
         Logger.getGlobal().log(Level.INFO, "WidgetDebug: onUpdate")
         // Every widget first shows the loader, then one loadWidgetData result is shared by all
         // ids.
@@ -98,7 +98,7 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
             return
 
         // Repeated here because onReceive can run on an instance whose onUpdate was never called.
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
 
         intent.extras?.let { extras ->
             val usageModel = extras.getParcelable<UsageModel>("KEY_USAGE_MODEL")
@@ -155,7 +155,7 @@ class MyCuAppWidget : AppWidgetProvider(), CoroutineScope {
          * older screens' entry, used when the user is logged out).
          */
         fun showError(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, texts: Pair<String?, String?>, loggedIn: Boolean) {
-            val widget = MyCuAppWidget().also { Injector.inject(it, context) }
+            val widget = MyCuAppWidget().also { AndroidInjection.inject(it, context) }
             widget.widgetUpdateHelper.updateWidget(
                 context, appWidgetManager, appWidgetId,
                 WidgetState.ShowError(app.widget.WidgetErrorModel(texts.first ?: "", texts.second ?: ""))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class BugReportWrapperJsonAdapter(
     moshi: Moshi,
@@ -41,11 +41,11 @@ public class BugReportWrapperJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> bugReport = bugReportAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> bugReport = bugReportAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bugReport", "bugReport", reader)
-                1 -> application = applicationDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> application = applicationDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "application", "application", reader)
-                2 -> device = deviceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("device",
+                2 -> device = deviceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device",
                         "device", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -56,10 +56,10 @@ public class BugReportWrapperJsonAdapter(
         }
         reader.endObject()
         return BugReportWrapper(
-            bugReport = bugReport ?: throw JsonErrors.missingProperty("bugReport", "bugReport", reader),
-            application = application ?: throw JsonErrors.missingProperty("application", "application",
+            bugReport = bugReport ?: throw Util.missingProperty("bugReport", "bugReport", reader),
+            application = application ?: throw Util.missingProperty("application", "application",
                     reader),
-            device = device ?: throw JsonErrors.missingProperty("device", "device", reader)
+            device = device ?: throw Util.missingProperty("device", "device", reader)
         )
     }
 

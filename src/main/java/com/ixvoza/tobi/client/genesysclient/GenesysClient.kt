@@ -2,7 +2,7 @@ package com.ixvoza.tobi.client.genesysclient
 
 import app.chat2.ChatActionListener
 import app.chat2.ChatListener
-import org.cometd.bayeux.Message as ChatItem
+import org.cometd.bayeux.Message
 import comet.CometClient
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -97,7 +97,7 @@ class GenesysClient(
         }
     }
 
-    override fun onItemClicked(message: ChatItem) {
+    override fun onItemClicked(message: Message) {
         AppUtils.logMessage("onNewMessage")
 
         val response =

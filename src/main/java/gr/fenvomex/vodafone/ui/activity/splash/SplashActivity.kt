@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity
 import ui.binding.ActivitySplashBinding
 import connectivity.ConnectivityChecker
 import app.deeplink.DeepLinkData
-import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import error.ErrorUI
 import org.greenrobot.eventbus.EventBus
 import gr.fenvomex.vodafone.R
@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity() {
         viewModel.unitEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 // The dialog can't be cancelled, and its only button closes the activity.
-                Dialog2(this)
+                MaterialDialog(this)
                     .title(R.string.splash_rooted_devices)
                     .message(R.string.splash_rooted_devices_description)
                     .cancelable(false)

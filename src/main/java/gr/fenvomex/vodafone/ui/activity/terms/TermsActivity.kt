@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import ui.binding.TermsBinding as ActivityTermsBinding
-import androidx.recyclerview.widget.ConcatAdapter as SpacingDecoration
+import androidx.recyclerview.widget.ConcatAdapter
 import app.extensions.visibleIf as checkImageUtils
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -120,10 +120,10 @@ class TermsActivity : BaseActivity() {
             response.pageGroup?.contentPages?.let {
                 if (it.size > 0) {
                     binding.generalTermsRecyclerView.run {
-                        // The value assigned as the adapter is the SpacingDecoration built around
+                        // The value assigned as the adapter is the ConcatAdapter built around
                         // the TermsAdapter.
                         adapter = TermsAdapter(this@TermsActivity, this@TermsActivity, it).run {
-                            SpacingDecoration(this)
+                            ConcatAdapter(this)
                         }
                         layoutManager = LinearLayoutManager(this@TermsActivity)
                     }
