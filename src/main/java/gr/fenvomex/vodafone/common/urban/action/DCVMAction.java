@@ -7,7 +7,7 @@ import com.urbanairship.actions.ActionResult;
 public class DCVMAction extends Action {
 
     /**
-     * Ignores the arguments; every call returns d_2.d().
+     * Ignores the arguments; every call returns ActionResult.newEmptyResult().
      */
     @Override
     public ActionResult perform(ActionArguments args) {
