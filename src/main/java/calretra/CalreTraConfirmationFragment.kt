@@ -8,7 +8,7 @@ import app.binding.replaceOrAddFragment
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import app.topup4.TopUpExtensionConfirmationViewModel as TopUpViewModel
+import app.topup4.TopUpExtensionConfirmationViewModel
 import app.ui.base.BaseActivity
 import app.usage.viewmodel.UsageViewModel
 import lanvira.CalreTraResultFragment
@@ -23,7 +23,7 @@ import ui.binding.ToolbarBinding3
 class CalreTraConfirmationFragment :
     BaseBindingFragment2<CalreTraConfirmationBinding>(CalreTraConfirmationBinding::inflate) {
 
-    private lateinit var viewModel: TopUpViewModel
+    private lateinit var viewModel: TopUpExtensionConfirmationViewModel
     private lateinit var usageViewModel: UsageViewModel
     private var topUpAmount: Int? = null
 
@@ -42,7 +42,7 @@ class CalreTraConfirmationFragment :
 
     override fun initViews() {
         viewModel =
-            ViewModelProvider(this, viewModelFactory).get(TopUpViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(TopUpExtensionConfirmationViewModel::class.java)
         activity?.let {
             // This model is scoped to the activity, so the usage refresh after success reaches
             // other screens that share it. If there is no activity, it stays unset and

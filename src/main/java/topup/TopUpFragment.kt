@@ -32,7 +32,6 @@ import ui.binding.FragmentTopUpBinding
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import util.HtmlHelper as TextHelper
 import app.util.HybridHideAndSeek
-import topup.TopUpViewModel as PocketViewModel
 import javax.inject.Inject
 import app.liquid.modification.LiquidModificationFragment
 import payforfriend.PayForFriendInfoFragment
@@ -45,7 +44,7 @@ import app.topup.usecase.CardInputContract
 class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var viewModel: PocketViewModel
+    private lateinit var viewModel: TopUpViewModel
     private lateinit var usageViewModel: UsageViewModel
     companion object {
         fun newInstance() = TopUpFragment()
@@ -178,7 +177,7 @@ class TopUpFragment : BindingBaseFragment<FragmentTopUpBinding>(FragmentTopUpBin
         // are shared with any other requester on the same activity.
         viewModel =
             ViewModelProvider(this.requireActivity(), viewModelFactory).get(
-                PocketViewModel::class.java
+                TopUpViewModel::class.java
             )
         usageViewModel = ViewModelProvider(this.requireActivity(), viewModelFactory).get(
             UsageViewModel::class.java

@@ -1,7 +1,7 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
-import com.obredor.network.messages.dxl.pega.Channel as PocketViewModel
+import com.obredor.network.messages.dxl.pega.Channel
 
 /**
  * Under Gson's default settings, null properties are left out of the serialized JSON.
@@ -27,7 +27,7 @@ data class AcceptProductRecommendationRequest(
                     )
                 ),
                 recommendation = Recommendation(
-                    channel = PocketViewModel(id = "CUAPP"),
+                    channel = Channel(id = "CUAPP"),
                     id = id,
                     relatedParties = listOf(
                         RelatedParty(

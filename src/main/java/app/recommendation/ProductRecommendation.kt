@@ -1,7 +1,7 @@
 package app.recommendation
 
 import com.google.gson.annotations.SerializedName
-import com.obredor.network.messages.dxl.pega.Channel as PocketViewModel
+import com.obredor.network.messages.dxl.pega.Channel
 import com.obredor.network.messages.dxl.pega.ValidFor
 
 /**
@@ -12,7 +12,7 @@ data class ProductRecommendation constructor(
     @SerializedName("category")
     val category: List<Category>,
     @SerializedName("channel")
-    val channel: List<PocketViewModel>,
+    val channel: List<Channel>,
     @SerializedName("description")
     val description: String,
     @SerializedName("id")

@@ -1,7 +1,6 @@
 package app.config.model
 
 import com.google.gson.annotations.SerializedName
-import app.config.model.ContentX as PocketViewModel
 
 /**
  * Every field is nullable, so callers must handle any attribute missing from the config payload.
@@ -12,7 +11,7 @@ data class AppConfigCalreTraItem(
     @SerializedName("applicationName")
     val applicationName: String?,
     @SerializedName("content")
-    val content: PocketViewModel?,
+    val content: ContentX?,
     @SerializedName("createdAt")
     val createdAt: String?,
     @SerializedName("genericAssets")

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import topuppayment.TopUpPaymentFragment
 import app.payment.model.SavedCardModel
 import app.terms.TermsDialogFragment
-import topup.TopUpViewModel as PocketViewModel
+import topup.TopUpViewModel
 import app.payment2.TopUpOptionsCard
 import utils.CheckImageUtils.setEnabledState as setTextState
 
@@ -47,7 +47,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
 
     private lateinit var viewModel: TopUpAmountViewModel
 
-    private lateinit var topUpViewModel: PocketViewModel
+    private lateinit var topUpViewModel: TopUpViewModel
 
     private var wheelAdapter: TopUpAmountWheelAdapter? = null
 
@@ -83,7 +83,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
     override fun initViews() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(TopUpAmountViewModel::class.java)
         // Activity-scoped view model
-        activity?.let { topUpViewModel = ViewModelProvider(it, viewModelFactory).get(PocketViewModel::class.java) }
+        activity?.let { topUpViewModel = ViewModelProvider(it, viewModelFactory).get(TopUpViewModel::class.java) }
     }
 
     override fun setupToolbar() {
