@@ -15,7 +15,7 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import connectivity.ConnectivityChecker
 import error.FormErrorUI
-import event.Event as Event2
+import event.Event
 import kotlinx.coroutines.launch
 import logging.LoggerMechanism
 import navigation.NavigationTarget
@@ -31,10 +31,10 @@ class CredentialsViewModel(
     private val loginAnalyticsUseCase: FormEventTracker
 ) : BaseErrorViewModel() {
 
-    private val flagEvents by lazy { MutableLiveData<Event2<Boolean>>() }
-    private val navigationEvents by lazy { MutableLiveData<Event2<NavigationTarget>>() }
+    private val flagEvents by lazy { MutableLiveData<Event<Boolean>>() }
+    private val navigationEvents by lazy { MutableLiveData<Event<NavigationTarget>>() }
     private val formState by lazy { MutableLiveData<FormErrorUI>() }
-    private val forceUpdateEvents by lazy { MutableLiveData<Event2<ForceUpdateModel>>() }
+    private val forceUpdateEvents by lazy { MutableLiveData<Event<ForceUpdateModel>>() }
     private val formValidity by lazy { MutableLiveData<Boolean>() }
 
     fun onScreenViewed() {
@@ -78,13 +78,13 @@ class CredentialsViewModel(
     val formValidityLiveData: LiveData<Boolean>
         get() = formValidity
 
-    val navigationEventsLiveData: LiveData<Event2<NavigationTarget>>
+    val navigationEventsLiveData: LiveData<Event<NavigationTarget>>
         get() = navigationEvents
 
-    val flagEventsLiveData: LiveData<Event2<Boolean>>
+    val flagEventsLiveData: LiveData<Event<Boolean>>
         get() = flagEvents
 
-    val forceUpdateEventsLiveData: LiveData<Event2<ForceUpdateModel>>
+    val forceUpdateEventsLiveData: LiveData<Event<ForceUpdateModel>>
         get() = forceUpdateEvents
 
     val formStateData: LiveData<FormErrorUI>
@@ -99,7 +99,7 @@ class CredentialsViewModel(
             // An already logged-in session skips the credential check entirely and goes straight
             // to the terms screen.
             if (dataManager.isCuLoggedIn()) {
-                navigationEvents.value = Event2(NavigationTarget.TermsActivity)
+                navigationEvents.value = Event(NavigationTarget.TermsActivity)
                 return@launch
             }
 
@@ -131,8 +131,8 @@ class CredentialsViewModel(
     private suspend fun runPostLoginFlow() {
         postLoginFlowUseCase.runPageFlow(
             "Login Screen",
-            { forceUpdate -> forceUpdateEvents.value = Event2(forceUpdate) },
-            { navigationEvents.value = Event2(NavigationTarget.HomeActivity) },
+            { forceUpdate -> forceUpdateEvents.value = Event(forceUpdate) },
+            { navigationEvents.value = Event(NavigationTarget.HomeActivity) },
             { logout() },
         )
     }
@@ -170,9 +170,9 @@ class CredentialsViewModel(
 
     fun getFormStateLiveData(): LiveData<FormErrorUI> = formState
 
-    fun getFlagsLiveData(): LiveData<Event2<Boolean>> = flagEvents
+    fun getFlagsLiveData(): LiveData<Event<Boolean>> = flagEvents
 
-    fun getForceUpdateLiveData(): LiveData<Event2<ForceUpdateModel>> = forceUpdateEvents
+    fun getForceUpdateLiveData(): LiveData<Event<ForceUpdateModel>> = forceUpdateEvents
 
     /**
      * The loader is hidden first, so a form error is never left under a spinner.
@@ -189,7 +189,7 @@ class CredentialsViewModel(
     private fun logout() {
         clearError()
         logoutUseCase.logoutOnSessionExpired {
-            flagEvents.value = Event2(true)
+            flagEvents.value = Event(true)
         }
     }
 }

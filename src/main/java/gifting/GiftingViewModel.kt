@@ -3,7 +3,7 @@ package gifting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseErrorViewModel
-import event.Event as Event2
+import event.Event
 import app.data.manager.DataManager
 import app.gifting4.GiftCheckResult
 import app.gifting4.GiftRecipient
@@ -18,14 +18,14 @@ class GiftingViewModel(
     private val validator: GiftingModeResolver
 ) : BaseErrorViewModel() {
 
-    val errorMessages: LiveData<Event2<String>>
+    val errorMessages: LiveData<Event<String>>
         get() = errorLiveData
 
-    private val successLiveData: MutableLiveData<Event2<GiftingValidationSuccessData>> by lazy { MutableLiveData() }
-    val successData: LiveData<Event2<GiftingValidationSuccessData>>
+    private val successLiveData: MutableLiveData<Event<GiftingValidationSuccessData>> by lazy { MutableLiveData() }
+    val successData: LiveData<Event<GiftingValidationSuccessData>>
         get() = successLiveData
 
-    private val errorLiveData: MutableLiveData<Event2<String>> by lazy { MutableLiveData() }
+    private val errorLiveData: MutableLiveData<Event<String>> by lazy { MutableLiveData() }
 
     fun submitFriend(userMsisdn: String, friendMsisdn: String?) {
         // Each rejected outcome maps to a text fetched by its setting key. Only Valid produces
@@ -33,20 +33,20 @@ class GiftingViewModel(
         val result = validator.resolveMode(userMsisdn, friendMsisdn)
         when (result) {
             is GiftCheckResult.EmptyNumber -> errorLiveData.value =
-                Event2(resolveString("Gifting_Empty_Phone_Label"))
+                Event(resolveString("Gifting_Empty_Phone_Label"))
 
             is GiftCheckResult.InvalidNumber -> errorLiveData.value =
-                Event2(resolveString("Gifting_Invalid_Phone_Label"))
+                Event(resolveString("Gifting_Invalid_Phone_Label"))
 
             is GiftCheckResult.SelfGift -> errorLiveData.value =
-                Event2(resolveString("Gifting_Error_Friend_Already_Added"))
+                Event(resolveString("Gifting_Error_Friend_Already_Added"))
 
             is GiftCheckResult.OwnNumber -> errorLiveData.value =
-                Event2(resolveString("Gifting_Self_Phone_Label"))
+                Event(resolveString("Gifting_Self_Phone_Label"))
 
             is GiftCheckResult.Valid -> {
                 // The number as entered is passed on, not a normalized form.
-                successLiveData.value = Event2(GiftingValidationSuccessData(result.mode, userMsisdn))
+                successLiveData.value = Event(GiftingValidationSuccessData(result.mode, userMsisdn))
             }
         }
     }

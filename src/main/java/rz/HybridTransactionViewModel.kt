@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.data.manager.DataManager
-import event.Event as Event2
+import event.Event
 import app.ui.base.BaseErrorViewModel
 import error.ErrorUI
 import app.tealium.tracking.CheckoutTracker
@@ -55,13 +55,13 @@ class HybridTransactionViewModel(
         createSystemErrorUi()
     }
 
-    private val _stateLiveData by lazy { MutableLiveData<Event2<HybridTransactionState>>() }
+    private val _stateLiveData by lazy { MutableLiveData<Event<HybridTransactionState>>() }
 
-    val state: LiveData<Event2<HybridTransactionState>> get() = _stateLiveData
+    val state: LiveData<Event<HybridTransactionState>> get() = _stateLiveData
 
     fun fetchData() {
         viewModelScope.launch {
-            _stateLiveData.value = Event2(HybridTransactionState.Loading)
+            _stateLiveData.value = Event(HybridTransactionState.Loading)
             var billBalanceData: Amount? = null
             var billingInfoData: BillingInfoData? = null
             var errorMessage: String? = null
@@ -105,7 +105,7 @@ class HybridTransactionViewModel(
         when (billBalanceData) {
             null -> {
                 hybridAnalytics.trackMyBillError(errorMessage)
-                _stateLiveData.value = Event2(HybridTransactionState.BillLoadFailed)
+                _stateLiveData.value = Event(HybridTransactionState.BillLoadFailed)
             }
             else -> {
                 // Stored before mapping so that downloadPdf can read the bill PDF link. It stays
@@ -115,7 +115,7 @@ class HybridTransactionViewModel(
                     balance = billBalanceData,
                     billingInfo = billingInfoData
                 )
-                _stateLiveData.value = Event2(
+                _stateLiveData.value = Event(
                     HybridTransactionState.FetchTransaction(
                         billBalanceData, billingInfoData, uiValidator
                     )
@@ -135,7 +135,7 @@ class HybridTransactionViewModel(
     fun downloadPdf(screenTag: String) {
         // Each call replaces the reference, so only the latest download is cancelled in onCleared.
         downloadJob = viewModelScope.launch {
-            _stateLiveData.value = Event2(HybridTransactionState.PdfDownloading)
+            _stateLiveData.value = Event(HybridTransactionState.PdfDownloading)
             val pdfType = PdfType.HybridBill(screenTag = screenTag)
             pdfDownloader.download(
                 pdfType = pdfType,
@@ -145,12 +145,12 @@ class HybridTransactionViewModel(
             .collect { downloadResult ->
                 when (downloadResult) {
                     is PdfDownloadResult.Failure -> {
-                        _stateLiveData.value = Event2(
+                        _stateLiveData.value = Event(
                             HybridTransactionState.PdfDownloadFailed
                         )
                     }
                     is PdfDownloadResult.Success -> {
-                        _stateLiveData.value = Event2(
+                        _stateLiveData.value = Event(
                             HybridTransactionState.PdfFilePath(downloadResult.path)
                         )
                     }

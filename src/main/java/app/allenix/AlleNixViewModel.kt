@@ -10,7 +10,7 @@ import app.payment2.PaymentOptionsResponse
 import app.tealium.tracking.CheckoutTracker
 import app.ui.base.BaseErrorViewModel
 import app.customerbill.model.Amount
-import event.Event as Event2
+import event.Event
 import app.format.formatPrice
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -28,7 +28,7 @@ class AlleNixViewModel(
     private val hybridAnalytics: CheckoutTracker,
 
 ) : BaseErrorViewModel() {
-    private val resultHolder: MutableLiveData<Event2<PaymentEvent>> by lazy { MutableLiveData<Event2<PaymentEvent>>() }
+    private val resultHolder: MutableLiveData<Event<PaymentEvent>> by lazy { MutableLiveData<Event<PaymentEvent>>() }
     private val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -51,7 +51,7 @@ class AlleNixViewModel(
 
         val paymentMethods = paymentMethodHandler.buildPaymentMethods(paymentResponse)
 
-        resultHolder.value = Event2(PaymentEvent.FetchData(requiredTopUp, paymentMethods))
+        resultHolder.value = Event(PaymentEvent.FetchData(requiredTopUp, paymentMethods))
     }
 
     /**
@@ -71,7 +71,7 @@ class AlleNixViewModel(
                 showError(it as Exception)
                 // A successful deletion publishes nothing here. Only a failure emits an event,
                 // carrying the card and its list position.
-                resultHolder.value = Event2(PaymentEvent.FailedToDeleteSavedCard(savedCardModel, position))
+                resultHolder.value = Event(PaymentEvent.FailedToDeleteSavedCard(savedCardModel, position))
             }
 
             // This sits outside runCatching, so the loader is hidden after both success and
@@ -149,7 +149,7 @@ class AlleNixViewModel(
                 val termsAndConditionShareLink =
                     stringContent.pageGroup.getContentForKey("Hybrid_Payment_Screen_Terms_And_Conditions_Details") ?: ""
 
-                resultHolder.value = Event2(
+                resultHolder.value = Event(
                     PaymentEvent.ShowTermsAndConditions(termsAndConditionString, termsAndConditionShareLink),
                 )
             }
@@ -159,7 +159,7 @@ class AlleNixViewModel(
         }
     }
 
-    val resultLiveData: LiveData<Event2<PaymentEvent>>
+    val resultLiveData: LiveData<Event<PaymentEvent>>
         get() = resultHolder
 
     val loading: MutableLiveData<Boolean>

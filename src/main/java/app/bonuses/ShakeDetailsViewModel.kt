@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import event.Event as Event2
+import event.Event
 import app.ui.base.BaseErrorViewModel
 import billing.PaymentPlan
 import billing.isHybrid
@@ -23,9 +23,9 @@ internal class ShakeDetailsViewModel(
     /**
      * Created on first access through getShakeState or a fetch.
      */
-    private val stateLiveData by lazy { MutableLiveData<Event2<ContentMap?>>() }
+    private val stateLiveData by lazy { MutableLiveData<Event<ContentMap?>>() }
 
-    fun getShakeState(): LiveData<Event2<ContentMap?>> = stateLiveData
+    fun getShakeState(): LiveData<Event<ContentMap?>> = stateLiveData
 
     fun getCustomerSegment(): PaymentPlan = dataManager.observeLoginState()
 
@@ -42,7 +42,7 @@ internal class ShakeDetailsViewModel(
         try {
             showLoader()
             // A null result or null content is still posted, as an event with no content.
-            stateLiveData.value = Event2(
+            stateLiveData.value = Event(
                 termsRepo.getTerms(
                     key = getShakeTermsKey(),
                     flags = 3

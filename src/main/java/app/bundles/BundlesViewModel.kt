@@ -10,7 +10,7 @@ import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
-import event.Event as Event2
+import event.Event
 import app.extensions.logError
 import app.extensions.clearStore as registerOwner
 import app.extensions.releaseOwner
@@ -33,7 +33,7 @@ class BundlesViewModel(
 
     private val balanceLiveData by lazy { MutableLiveData<ApiResponse>() }
     private val categoriesLiveData by lazy { MutableLiveData<BundlesModel>() }
-    private val selectionLiveData by lazy { MutableLiveData<Event2<BundleClickedModel>>() }
+    private val selectionLiveData by lazy { MutableLiveData<Event<BundleClickedModel>>() }
     private val lastUpdatedLiveData by lazy { MutableLiveData<Long>() }
 
     var bigBandInfo: ContentMap? = null; private set
@@ -99,7 +99,7 @@ class BundlesViewModel(
                       itemView: View? = null,
                       iconView: View? = null,
                       deepLinkBundlesModel: DeepLinkBundlesModel? = null) {
-        selectionLiveData.value = Event2(BundleClickedModel(bundleCategory,
+        selectionLiveData.value = Event(BundleClickedModel(bundleCategory,
             textView, itemView, iconView, deepLinkBundlesModel))
     }
 
@@ -147,7 +147,7 @@ class BundlesViewModel(
 
     fun getCategories(): LiveData<BundlesModel> = categoriesLiveData
 
-    fun getSelection(): LiveData<Event2<BundleClickedModel>> = selectionLiveData
+    fun getSelection(): LiveData<Event<BundleClickedModel>> = selectionLiveData
 
     fun getLastUpdated(): LiveData<Long> = lastUpdatedLiveData
 }

@@ -10,7 +10,7 @@ import app.bundle.BundleClickedModel
 import app.bundle.DeepLinkBundlesModel
 import app.bundle3.BundleCategory
 import app.bundles.BundlesViewModel
-import event.Event as Event2
+import event.Event
 import app.ui.base.BaseActivity
 import bundles.BundleCategoryDetailsFragment
 import bundles2.BundlesCategoriesFragment
@@ -113,7 +113,7 @@ class BundlesContainerFragment : BaseBindingFragment2<FragmentBundlesCategoriesC
     }
 
     override fun observeData() {
-        viewModel.getSelection().observe(this, Observer<Event2<BundleClickedModel?>> {
+        viewModel.getSelection().observe(this, Observer<Event<BundleClickedModel?>> {
             // A null content triggers no navigation.
             it.getContentIfNotHandled()?.let { item ->
                 replaceCategoryFragment(item.bundleCategory, item.textView, item.itemView, item.iconView,item.deepLinkBundlesModel)

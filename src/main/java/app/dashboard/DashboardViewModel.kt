@@ -11,7 +11,7 @@ import billing.isPrePayLiquid
 import app.customerbill.usecase.CustomerBillUseCase
 import app.data.manager.DataManager
 import app.deeplink.DeepLinkData
-import event.Event as Event2
+import event.Event
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.logScopeError
@@ -62,7 +62,7 @@ class DashboardViewModel(
     }
 
     val eventLiveData by lazy {
-        MutableLiveData<Event2<Any>>()
+        MutableLiveData<Event<Any>>()
     }
 
     val bannerVisibilityLiveData by lazy {
@@ -72,7 +72,7 @@ class DashboardViewModel(
     private val customerBillState = MutableLiveData<BillState>()
 
     val tutorialLiveData by lazy {
-        MutableLiveData<Event2<LiquidTutorialResources>>()
+        MutableLiveData<Event<LiquidTutorialResources>>()
     }
 
     val timestampLiveData by lazy {
@@ -104,7 +104,7 @@ class DashboardViewModel(
     private val mutableShake: MutableLiveData<ShakeState>
         get() = shakeLiveData
 
-    private val mutableTutorial: MutableLiveData<Event2<LiquidTutorialResources>>
+    private val mutableTutorial: MutableLiveData<Event<LiquidTutorialResources>>
         get() = tutorialLiveData
 
     private val mutableTimestamp: MutableLiveData<Long>
@@ -119,7 +119,7 @@ class DashboardViewModel(
         null
     }
 
-    private val mutableEvent: MutableLiveData<Event2<Any>>
+    private val mutableEvent: MutableLiveData<Event<Any>>
         get() = eventLiveData
 
     private fun updateBannerVisibility() {
@@ -158,9 +158,9 @@ class DashboardViewModel(
         // A null filter falls back to Default.
         this.selectedFilter = filter ?: UsageScreen.Default
         if (refresh) {
-            // A new Event2 is posted each time, so observers react even when the filter did not
+            // A new Event is posted each time, so observers react even when the filter did not
             // change.
-            mutableEvent.value = Event2(Any())
+            mutableEvent.value = Event(Any())
         }
     }
 
@@ -250,7 +250,7 @@ class DashboardViewModel(
         // The pending flag is cleared only after a non-empty tutorial is posted, so a failed or
         // empty fetch retries on the next call.
         if (tutorial != null && tutorial.items.isNotEmpty()) {
-            mutableTutorial.value = Event2(tutorial)
+            mutableTutorial.value = Event(tutorial)
             profileStorageManager.setLiquidTutorialPending(false)
         }
     }

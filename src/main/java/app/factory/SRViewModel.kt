@@ -11,7 +11,7 @@ import app.extensions.logError
 import app.form.FormFields
 import app.format.DateFormatPattern
 import app.format.DateFormatUtils
-import event.Event as Event2
+import event.Event
 import app.livedata.SingleLiveEvent2
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
@@ -86,8 +86,8 @@ class SRViewModel(
     val formActions = SingleLiveEvent2<FormAction>()
     val navigationEvents = SingleLiveEvent2<NavigationEvent>()
     val screenEvents = SingleLiveEvent2<ViewEvent>()
-    private val submitResultMutable = MutableLiveData<Event2<SubmitResult>>()
-    val submitResult: LiveData<Event2<SubmitResult>> = submitResultMutable
+    private val submitResultMutable = MutableLiveData<Event<SubmitResult>>()
+    val submitResult: LiveData<Event<SubmitResult>> = submitResultMutable
     private var cardOptions: List<TaxOfficeModel>? = null
     private var dekoOptions: List<ProfessionModel>? = null
     private var currentOffer: Pre2CartModel? = null
@@ -501,7 +501,7 @@ class SRViewModel(
             }
             result.exceptionOrNull()?.let { t ->
                 logError(t as Exception)
-                submitResultMutable.value = Event2(SubmitResult.Empty)
+                submitResultMutable.value = Event(SubmitResult.Empty)
                 // No-connection failures get the skate error dialog, and all other failures get
                 // the system error.
                 if (t is NoInternetException) showErrorDialog() else showSystemError()
@@ -511,11 +511,11 @@ class SRViewModel(
                 // them.
                 when (result.getOrNull()) {
                     Pre2CardResult.Failed -> {
-                        submitResultMutable.value = Event2(SubmitResult.Empty)
+                        submitResultMutable.value = Event(SubmitResult.Empty)
                         showSystemError()
                     }
                     Pre2CardResult.Confirmed -> {
-                        submitResultMutable.value = Event2(SubmitResult.Success(currentOffer))
+                        submitResultMutable.value = Event(SubmitResult.Success(currentOffer))
                     }
                     else -> {}
                 }

@@ -8,7 +8,7 @@ import app.analytics.tealium.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
 import app.data.manager.DataManager
-import event.Event as Event2
+import event.Event
 import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.extensions.removeFeature
@@ -47,7 +47,7 @@ class BurgerMenuViewModel(
     companion object
 
     private val menuLiveData by lazy { MutableLiveData<BurgerMenuModel>() }
-    private val liquidTermsLiveData by lazy { MutableLiveData<Event2<ContentMap?>>() }
+    private val liquidTermsLiveData by lazy { MutableLiveData<Event<ContentMap?>>() }
 
     /**
      * The menu load is launched on construction, so observers get data without calling
@@ -72,10 +72,10 @@ class BurgerMenuViewModel(
 
     val burgerMenu: LiveData<BurgerMenuModel> get() = menuLiveData
 
-    val liquidTerms: LiveData<Event2<ContentMap?>> get() = liquidTermsLiveData
+    val liquidTerms: LiveData<Event<ContentMap?>> get() = liquidTermsLiveData
 
     /**
-     * Any failure is swallowed, so observers receive an Event2 with null content rather than an
+     * Any failure is swallowed, so observers receive an Event with null content rather than an
      * error.
      */
     fun fetchLiquidTerms() = viewModelScope.launch {
@@ -85,7 +85,7 @@ class BurgerMenuViewModel(
             null
         }
 
-        liquidTermsLiveData.value = Event2(terms?.pageGroup)
+        liquidTermsLiveData.value = Event(terms?.pageGroup)
     }
 
 

@@ -8,7 +8,7 @@ import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as Conte
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import errormapping.ErrorMapper
-import event.Event as Event2
+import event.Event
 import gr.fenvomex.vodafone.R
 import app.exception.NoInternetException
 import app.sysavan.SysaVanMapper
@@ -63,7 +63,7 @@ class LiquidActivationViewModel(
     private val loadingLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
     private val topUpCardsLiveData: MutableLiveData<List<MelsaVikCardModel>> by lazy { MutableLiveData() }
-    private val resultLiveData: MutableLiveData<Event2<SysaVanPassData>> by lazy { MutableLiveData() }
+    private val resultLiveData: MutableLiveData<Event<SysaVanPassData>> by lazy { MutableLiveData() }
     private var liquidTerms: ContentMap? = null
 
     var selection: SubscriptionPassData? = null
@@ -74,7 +74,7 @@ class LiquidActivationViewModel(
         get() = loadingLiveData
     val topUpCards: LiveData<List<MelsaVikCardModel>>
         get() = topUpCardsLiveData
-    val result: LiveData<Event2<SysaVanPassData>>
+    val result: LiveData<Event<SysaVanPassData>>
         get() = resultLiveData
 
     fun activateLiquid(selectedDay: String, selectedCardInfo: MelsaVikCardModel?, email: String): Job {
@@ -107,7 +107,7 @@ class LiquidActivationViewModel(
                 dataManager.getDxlManager().updateMelsaVik(request, PaymentState.Pending)
                 melsaVikCacheValidator.saveTimestamp(System.currentTimeMillis(), AnalyticsEventType.LIQUID_ACTIVATION)
                 analyticsUseCase.trackFormSuccess()
-                resultLiveData.value = Event2(
+                resultLiveData.value = Event(
                     liquidPassDataHelper.toResultModel(
                         SysaVanMapper.SysaVanState.ActivationSuccess
                     )
@@ -132,7 +132,7 @@ class LiquidActivationViewModel(
                             analyticsUseCase.trackFormError(dataManager.getGenericErrorTexts().first)
                         }
                     }
-                    resultLiveData.value = Event2(
+                    resultLiveData.value = Event(
                         liquidPassDataHelper.toResultModel(
                             SysaVanMapper.SysaVanState.ActivationError(
                                 errorSource

@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.exception.HttpException2
 import app.extensions.logError
 import app.forceupdate2.ForceUpdateModel
-import event.Event as Event2
+import event.Event
 import app.livedata.SingleLiveEvent2
 import logging.LoggerMechanism
 import app.login.error.LoginErrorHandler
@@ -64,25 +64,25 @@ class OtpViewModel(
     private val otpRequestCodeUseCase = otpRequestCodeUseCase
 
 
-    private val navigationLiveData by lazy { MutableLiveData<Event2<NavigationTarget>>() }
-    private val errorLiveData by lazy { MutableLiveData<Event2<String>>() }
+    private val navigationLiveData by lazy { MutableLiveData<Event<NavigationTarget>>() }
+    private val errorLiveData by lazy { MutableLiveData<Event<String>>() }
     private val otpStateLiveData by lazy { MutableLiveData<OtpViewState>() }
     private val resetLiveData by lazy { MutableLiveData<Any?>() }
-    private val booleanLiveData by lazy { MutableLiveData<Event2<Boolean>>() }
-    private val forceUpdateLiveData by lazy { MutableLiveData<Event2<ForceUpdateModel>>() }
-    private val msisdnLiveData by lazy { MutableLiveData<Event2<String>>() }
+    private val booleanLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+    private val forceUpdateLiveData by lazy { MutableLiveData<Event<ForceUpdateModel>>() }
+    private val msisdnLiveData by lazy { MutableLiveData<Event<String>>() }
 
     private val loadingLiveData = SingleLiveEvent2<Boolean>()
     private val closeLiveData = SingleLiveEvent2<Unit>()
 
     val resetEvent: LiveData<Any?> get() = resetLiveData
-    val navigationEvent: LiveData<Event2<NavigationTarget>> get() = navigationLiveData
-    val errorMessage: LiveData<Event2<String>> get() = errorLiveData
-    val msisdnMessage: LiveData<Event2<String>> get() = msisdnLiveData
+    val navigationEvent: LiveData<Event<NavigationTarget>> get() = navigationLiveData
+    val errorMessage: LiveData<Event<String>> get() = errorLiveData
+    val msisdnMessage: LiveData<Event<String>> get() = msisdnLiveData
     val loadingState: LiveData<Boolean> get() = loadingLiveData
     val otpState: LiveData<OtpViewState> get() = otpStateLiveData
-    val booleanEvent: LiveData<Event2<Boolean>> get() = booleanLiveData
-    val forceUpdateEvent: LiveData<Event2<ForceUpdateModel>> get() = forceUpdateLiveData
+    val booleanEvent: LiveData<Event<Boolean>> get() = booleanLiveData
+    val forceUpdateEvent: LiveData<Event<ForceUpdateModel>> get() = forceUpdateLiveData
     val closeEvent: LiveData<Unit> get() = closeLiveData
 
 
@@ -107,7 +107,7 @@ class OtpViewModel(
         // The true event is emitted only from the logout completion callback, not before logout
         // finishes.
         logoutUseCase.logoutOnSessionExpired {
-            booleanLiveData.value = Event2(true)
+            booleanLiveData.value = Event(true)
         }
     }
 
@@ -120,7 +120,7 @@ class OtpViewModel(
         loginErrorHandler.handle(
             ScreenName.OTP,
             e,
-            { msg -> errorLiveData.value = Event2(msg) },
+            { msg -> errorLiveData.value = Event(msg) },
             { errorUi ->
                 showErrorUI(
                     errorUi.title,
@@ -145,7 +145,7 @@ class OtpViewModel(
             // An already logged-in user skips OTP login entirely and goes to terms, with no loader
             // shown and reset state left untouched.
             if (dataManager.isCuLoggedIn()) {
-                navigationLiveData.value = Event2(NavigationTarget.TermsActivity)
+                navigationLiveData.value = Event(NavigationTarget.TermsActivity)
                 return@launch
             }
             // Clearing the reset state before showing the loader means observers see the reset
@@ -183,8 +183,8 @@ class OtpViewModel(
         // navigation or logout.
         postLoginFlowUseCase.runPageFlow(
             "OTP Screen",
-            { forceUpdateLiveData.value = Event2(it) },
-            { navigationLiveData.value = Event2(NavigationTarget.HomeActivity) },
+            { forceUpdateLiveData.value = Event(it) },
+            { navigationLiveData.value = Event(NavigationTarget.HomeActivity) },
             { logout() }
         )
     }
@@ -210,7 +210,7 @@ class OtpViewModel(
                 hideLoading()
                 // msisdn is emitted only after a successful request, so observers can use it as
                 // the signal that a code was sent.
-                msisdnLiveData.value = Event2(msisdn)
+                msisdnLiveData.value = Event(msisdn)
             }
 
             is RequestResult.Error -> {

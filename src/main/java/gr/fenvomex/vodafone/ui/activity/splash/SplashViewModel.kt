@@ -29,7 +29,7 @@ import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 import navigation.NavigationTarget as Activities
-import event.Event as SingleEvent
+import event.Event
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ import retrofit2.HttpException
 /**
  * Drives the splash screen: it picks one login path (terms, migration, form credentials, 4G,
  * existing session or plain form) and reports the outcome through LiveData. Navigation, update,
- * session-expired and language results are wrapped in SingleEvent so each is handled only once.
+ * session-expired and language results are wrapped in Event so each is handled only once.
  */
 class SplashViewModel @Inject constructor(
     private val dataManager: DataManager,
@@ -54,12 +54,12 @@ class SplashViewModel @Inject constructor(
      */
     private var isFormLogin: Boolean = false
 
-    private val mutableNavigateToActivity by lazy { MutableLiveData<SingleEvent<Activities>>() }
-    val navigateToActivity: LiveData<SingleEvent<Activities>>
+    private val mutableNavigateToActivity by lazy { MutableLiveData<Event<Activities>>() }
+    val navigateToActivity: LiveData<Event<Activities>>
         get() = mutableNavigateToActivity
 
-    private val mutableShowUpdate by lazy { MutableLiveData<SingleEvent<ForceUpdateModel>>() }
-    val showUpdate: LiveData<SingleEvent<ForceUpdateModel>>
+    private val mutableShowUpdate by lazy { MutableLiveData<Event<ForceUpdateModel>>() }
+    val showUpdate: LiveData<Event<ForceUpdateModel>>
         get() = mutableShowUpdate
 
     private val mutableShowFormLoader by lazy { MutableLiveData<Boolean>() }
@@ -70,12 +70,12 @@ class SplashViewModel @Inject constructor(
     val showFormErrorUI: LiveData<FormErrorUI>
         get() = mutableShowFormErrorUI
 
-    private val mutableShowSessionExpired by lazy { MutableLiveData<SingleEvent<Boolean>>() }
-    val showSessionExpired: LiveData<SingleEvent<Boolean>>
+    private val mutableShowSessionExpired by lazy { MutableLiveData<Event<Boolean>>() }
+    val showSessionExpired: LiveData<Event<Boolean>>
         get() = mutableShowSessionExpired
 
-    private val mutableLanguageUpdated by lazy { MutableLiveData<SingleEvent<Boolean>>() }
-    val languageUpdated: LiveData<SingleEvent<Boolean>>
+    private val mutableLanguageUpdated by lazy { MutableLiveData<Event<Boolean>>() }
+    val languageUpdated: LiveData<Event<Boolean>>
         get() = mutableLanguageUpdated
 
     init {
@@ -99,7 +99,7 @@ class SplashViewModel @Inject constructor(
              * Check if user has accepted the terms
              */
             if (dataManager.shouldDisplayTerms()) {
-                mutableNavigateToActivity.value = SingleEvent(Activities.TermsActivity)
+                mutableNavigateToActivity.value = Event(Activities.TermsActivity)
                 return@launch
             }
 
@@ -351,7 +351,7 @@ class SplashViewModel @Inject constructor(
             return
         }
 
-        mutableNavigateToActivity.value = SingleEvent(Activities.HomeActivity)
+        mutableNavigateToActivity.value = Event(Activities.HomeActivity)
     }
 
     /**
@@ -361,11 +361,11 @@ class SplashViewModel @Inject constructor(
         dataManager.cu.getForceUpdate().let {
             when (it.forceUpdateAction) {
                 ForceUpdateAction.NOTIFY -> {
-                    mutableShowUpdate.value = SingleEvent(it)
+                    mutableShowUpdate.value = Event(it)
                     return true
                 }
                 ForceUpdateAction.FORCE_UPDATE -> {
-                    mutableShowUpdate.value = SingleEvent(it)
+                    mutableShowUpdate.value = Event(it)
                     return true
                 }
                 ForceUpdateAction.IDLE -> {
@@ -464,7 +464,7 @@ class SplashViewModel @Inject constructor(
         if (buttonClicked) {
             trackLogoutButtonClicked()
         } else {
-            mutableShowSessionExpired.value = SingleEvent(true)
+            mutableShowSessionExpired.value = Event(true)
         }
     }
 
@@ -486,11 +486,11 @@ class SplashViewModel @Inject constructor(
             }
             dataManager.cu.getUniversalResources()
             dataManager.cu.getPreLoginResources()
-            mutableLanguageUpdated.value = SingleEvent(true)
+            mutableLanguageUpdated.value = Event(true)
         } catch (e: Exception) {
             logE(e)
             profileStorageManagerCU.language = currentLanguageCode
-            mutableLanguageUpdated.value = SingleEvent(false)
+            mutableLanguageUpdated.value = Event(false)
         }
     }
 }

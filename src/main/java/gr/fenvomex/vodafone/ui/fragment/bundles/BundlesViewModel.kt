@@ -23,7 +23,7 @@ import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.BundleClickedModel
 import gr.fenvomex.vodafone.ui.fragment.bundles.models.DeepLinkBundlesModel
-import event.Event as SingleEvent
+import event.Event
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class BundlesViewModel @Inject constructor(
     }
 
     private val categoryClickedLiveData by lazy {
-        MutableLiveData<SingleEvent<BundleClickedModel>>()
+        MutableLiveData<Event<BundleClickedModel>>()
     }
     var bigBangInfo: PageGroup? = null
         private set
@@ -61,7 +61,7 @@ class BundlesViewModel @Inject constructor(
     }
 
     fun getBundlesModel(): LiveData<BundlesModel> = bundlesModelLiveData
-    fun onCategoryClicked(): LiveData<SingleEvent<BundleClickedModel>> = categoryClickedLiveData
+    fun onCategoryClicked(): LiveData<Event<BundleClickedModel>> = categoryClickedLiveData
     fun getBalanceAndCrystals(): LiveData<BalanceAndCrystalsParser> = balanceAndCrystalsLiveData
     fun getLastUpdateTimestamp(): LiveData<Long> = lastUpdateTimestampLiveData
 
@@ -128,7 +128,7 @@ class BundlesViewModel @Inject constructor(
         iconView: View? = null,
         deepLinkBundlesModel: DeepLinkBundlesModel? = null
     ) {
-        categoryClickedLiveData.value = SingleEvent(
+        categoryClickedLiveData.value = Event(
             BundleClickedModel(bundleCategory, textView, itemView, iconView, deepLinkBundlesModel)
         )
     }

@@ -19,7 +19,7 @@ import gr.fenvomex.vodafone.extensions.logClear
 import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.logInit
 import gr.fenvomex.vodafone.ui.activity.base.BaseViewModel
-import event.Event as SingleEvent
+import event.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -51,14 +51,14 @@ class SwitchAccountViewModel @Inject constructor(
         get() = mutableShowFormErrorUI
 
     /**
-     * A new SingleEvent is posted only after a switch completes.
+     * A new Event is posted only after a switch completes.
      */
-    private val mutableAccountChanged by lazy { MutableLiveData<SingleEvent<Boolean>>() }
+    private val mutableAccountChanged by lazy { MutableLiveData<Event<Boolean>>() }
 
     /**
      * @return [LiveData] that emits an event once the account has been switched.
      */
-    val accountChanged: LiveData<SingleEvent<Boolean>>
+    val accountChanged: LiveData<Event<Boolean>>
         get() = mutableAccountChanged
 
     /**
@@ -88,7 +88,7 @@ class SwitchAccountViewModel @Inject constructor(
                     } ?: Log.w("DataManager", "hashedMSISDN not found in session token")
             }
             hideFormLoader()
-            mutableAccountChanged.value = SingleEvent(true)
+            mutableAccountChanged.value = Event(true)
         } catch (e: Exception) {
             logE(this, e)
             // The loader is hidden here because showFormErrorUI does not hide it by default.
