@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
@@ -22,7 +22,7 @@ class BellaToViewModel(private val dataManager: DataManager, private val profile
     private val subscribedFlag by lazy { MutableLiveData<Boolean>() }
     private val loadingFlag by lazy { MutableLiveData<Boolean>() }
     private val requestingFlag by lazy { MutableLiveData<Boolean>() }
-    private val faqState by lazy { MutableLiveData<MenuResponse>() }
+    private val faqState by lazy { MutableLiveData<TermsResponse>() }
 
     init {
         clearStore()
@@ -47,7 +47,7 @@ class BellaToViewModel(private val dataManager: DataManager, private val profile
         get() = requestingFlag
     val activeLoadingFlagLiveData: LiveData<Boolean>
         get() = loadingFlag
-    val faqStateLiveData: LiveData<MenuResponse>
+    val faqStateLiveData: LiveData<TermsResponse>
         get() = faqState
 
     /**

@@ -10,7 +10,7 @@ import barring.FiveDigitsFragment
 import dagger.android.support.DaggerFragment as BaseFragment
 import app.binding.BindingBaseFragment
 import ui.binding.FragmentBurgerMenuBinding
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.ui.base.BaseActivity
 import app.dashboard.DashboardFragment
 import app.dashboard.DashboardViewModel
@@ -626,7 +626,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
      * Nothing is shown for null content or when detached. A missing title or message becomes "",
      * and a missing icon stays null.
      */
-    private fun showInfoFromData(content: ContentMap?) {
+    private fun showInfoFromData(content: PageGroup?) {
         val fragmentManager = activity?.supportFragmentManager ?: return
         if (isAdded && content != null) {
             val title = content.getContentForKey("liquid_title").orEmpty()

@@ -10,7 +10,7 @@ import app.data.manager.DataManager
 import app.topup.model.TopUpOptionModel
 import app.topup.usecase.TopUpOptionsUseCase
 import app.ui.base.BaseErrorViewModel
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -35,13 +35,13 @@ class PelriBexViewModel (
         loadLiquidTerms()
     }
 
-    private var selectedTerm: ContentMap? = null
+    private var selectedTerm: PageGroup? = null
 
     /** LiveData for the selected term content. */
-    val selectedTermLiveData: LiveData<ContentMap?>
+    val selectedTermLiveData: LiveData<PageGroup?>
         get() = selectedTermState
 
-    private val selectedTermState: MutableLiveData<ContentMap?>
+    private val selectedTermState: MutableLiveData<PageGroup?>
         by lazy {
             MutableLiveData()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.extensions.logError
 import app.extensions.logError as logErrorInScope
 import app.extensions.toStyleName
@@ -33,9 +33,9 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
     val status: LiveData<StatusModel?> get() = statusLiveData
     val totalBonus: LiveData<String?> get() = totalBonusLiveData
 
-    private var tellMeMoreModal: ContentMap? = null
+    private var tellMeMoreModal: PageGroup? = null
 
-    fun tellMeMoreData(): ContentMap? = tellMeMoreModal
+    fun tellMeMoreData(): PageGroup? = tellMeMoreModal
 
     fun fetchPocket() = viewModelScope.launch {
         coroutineScope {

@@ -1,7 +1,7 @@
 package repository
 
 import app.data.manager.DataManager
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import app.settings.ProfileStorageManager
 import terms.cache.TermsCache
 
@@ -11,7 +11,7 @@ class TermsRepoImpl(
     private val profileStorageManagerCU: ProfileStorageManager
 ) : TermsRepo {
 
-    override suspend fun getTerms(key: String, flags: Int): MenuResponse? {
+    override suspend fun getTerms(key: String, flags: Int): TermsResponse? {
         // bit 1: try the cache first, keyed by the current language
         if (flags and 1 != 0) {
             // The lookup key includes the current language, so each language has its own cached

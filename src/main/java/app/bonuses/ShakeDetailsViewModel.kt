@@ -11,7 +11,7 @@ import billing.isHybrid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.TermsRepo
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 
 internal class ShakeDetailsViewModel(
     private val termsRepo: TermsRepo,
@@ -23,9 +23,9 @@ internal class ShakeDetailsViewModel(
     /**
      * Created on first access through getShakeState or a fetch.
      */
-    private val stateLiveData by lazy { MutableLiveData<Event<ContentMap?>>() }
+    private val stateLiveData by lazy { MutableLiveData<Event<PageGroup?>>() }
 
-    fun getShakeState(): LiveData<Event<ContentMap?>> = stateLiveData
+    fun getShakeState(): LiveData<Event<PageGroup?>> = stateLiveData
 
     fun getCustomerSegment(): PaymentPlan = dataManager.observeLoginState()
 

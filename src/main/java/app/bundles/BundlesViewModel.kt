@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.model2.ApiResponse
 import app.ui.base.BaseErrorViewModel
 import billing.isHybrid
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.data.manager.DataManager
 import event.Event
 import app.extensions.logError
@@ -36,7 +36,7 @@ class BundlesViewModel(
     private val selectionLiveData by lazy { MutableLiveData<Event<BundleClickedModel>>() }
     private val lastUpdatedLiveData by lazy { MutableLiveData<Long>() }
 
-    var bigBandInfo: ContentMap? = null; private set
+    var bigBandInfo: PageGroup? = null; private set
 
     init {
         // Paired with releaseOwner in onCleared.

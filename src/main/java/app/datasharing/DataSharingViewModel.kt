@@ -8,7 +8,7 @@ import app.exception.NoInternetException
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import ui.datasharing.DataSharingState
 
 class DataSharingViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
     private val amountsState = MutableLiveData<DataSharingState>()
-    private val infoPageState = MutableLiveData<PageResult>()
+    private val infoPageState = MutableLiveData<TermsExtensionResponse>()
     private var termsVisibility: LiveData<Boolean> = MutableLiveData()
 
     /**
@@ -62,7 +62,7 @@ class DataSharingViewModel(private val dataManager: DataManager) : BaseErrorView
     }
 
     fun getAmounts(): LiveData<DataSharingState> = amountsState
-    fun getInfoPage(): LiveData<PageResult> = infoPageState
+    fun getInfoPage(): LiveData<TermsExtensionResponse> = infoPageState
 
     fun getTermsVisibility() = termsVisibility
     fun setTermsVisibility(visible: Boolean) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.extensions.clearStore
@@ -21,9 +21,9 @@ class MelnoRaViewModel(
 ) : BaseErrorViewModel() {
 
     private val mutableMelnoRaState = MutableLiveData<MelnoRaState>()
-    private val mutableInfoPage = MutableLiveData<PageResult?>()
+    private val mutableInfoPage = MutableLiveData<TermsExtensionResponse?>()
     val infoPage
-        get() = mutableInfoPage as LiveData<PageResult?>
+        get() = mutableInfoPage as LiveData<TermsExtensionResponse?>
     val melnoRaState
         get() = mutableMelnoRaState as LiveData<MelnoRaState>
 

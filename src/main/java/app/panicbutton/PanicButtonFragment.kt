@@ -27,7 +27,7 @@ import listener.BundleClickListener as ItemClickListener
 import app.di.repositories.PanicButtonConfirmationFragment
 import app.ui.panic.PanicInfoFragment
 import app.panicbutton2.PanicButtonRecycleModel
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.reveal.CircularReveal
 import app.state.UsageState
 import app.ui.base.BaseActivity
@@ -182,7 +182,7 @@ class PanicButtonFragment :
 
         panicButtonViewModel.getInfoPage().observe(
             this,
-            Observer<PageResult> {
+            Observer<TermsExtensionResponse> {
                 // Only successful results are stored. A failure keeps the previous content.
                 if (it.isSuccess) {
                     pageContent = it.page.content

@@ -8,7 +8,7 @@ import app.exception.NoInternetException
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.state.RecycleState
 import app.state.UsageState
 import app.ui.base.BaseErrorViewModel
@@ -22,7 +22,7 @@ import retrofit2.HttpException
 class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorViewModel() {
     private val bundlesState = MutableLiveData<UsageState>()
     private val dialogState = MutableLiveData<RecycleState>()
-    private val infoPage = MutableLiveData<PageResult>()
+    private val infoPage = MutableLiveData<TermsExtensionResponse>()
 
     init {
         // The first load can fail (offline) before the injector sets the base data manager, which its error UI reads.
@@ -36,7 +36,7 @@ class PanicButtonViewModel(private val dataManager: DataManager) : BaseErrorView
         releaseOwner()
     }
 
-    fun getInfoPage(): LiveData<PageResult> = infoPage
+    fun getInfoPage(): LiveData<TermsExtensionResponse> = infoPage
 
     fun getBundlesState(): LiveData<UsageState> = bundlesState
 

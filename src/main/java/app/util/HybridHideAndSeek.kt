@@ -1,7 +1,7 @@
 package app.util
 
 import app.data.manager.DataManager
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import app.menu2.BurgerMenuItem
 import app.menu2.BurgerMenuModel
@@ -38,7 +38,7 @@ class HybridHideAndSeek constructor(
     // Menu visibility.
 
     // Removes the gifting page from the data model itself when gifting is disabled.
-    fun getMenuContentPages(response: MenuResponse): List<Page> {
+    fun getMenuContentPages(response: TermsResponse): List<Page> {
         if (!isHybridMode())
             return response.pageGroup.contentPages
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.components.sampleOutOfNetworkError
-import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import kotlin.collections.listOf
 
 // Composable lambdas used by the burger menu content list and its previews.
@@ -26,7 +26,7 @@ internal object BurgerMenuContentSingletons {
      * The label is far longer than a row, so this renders a single item with overflowing text.
      */
     val textItemLambda: @Composable () -> Unit = {
-        BurgerContentItem(BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+        BurgerContentItem(Page("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
             onItemClicked = {
 
             })
@@ -38,9 +38,9 @@ internal object BurgerMenuContentSingletons {
      */
     val titledChipsLambda: @Composable () -> Unit = {
         BurgerMenuContentScreen(isLoading = false, title = "title", errorUi = null, items = listOf(
-            BurgerMenuItem("test1", ""),
-            BurgerMenuItem("test", ""),
-            BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+            Page("test1", ""),
+            Page("test", ""),
+            Page("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
         ), onBackPress = {
 
         }, onItemClick = {})
@@ -51,9 +51,9 @@ internal object BurgerMenuContentSingletons {
      */
     val titledChipsWithIconLambda: @Composable () -> Unit = {
         BurgerMenuContentScreen(isLoading = false, title = "title", errorUi = sampleOutOfNetworkError(), items = listOf(
-            BurgerMenuItem("test1", ""),
-            BurgerMenuItem("test", ""),
-            BurgerMenuItem("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
+            Page("test1", ""),
+            Page("test", ""),
+            Page("testtesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttesttest111111111111",""),
         ), onBackPress = {
 
         }, onItemClick = {})

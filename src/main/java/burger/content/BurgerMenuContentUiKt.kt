@@ -31,16 +31,16 @@ import app.compose.components.CuErrorContent as errorContent
 import app.compose.components.CuLoadingProgressIndicator as loadingIndicator
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
-import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 
 @Composable
 fun BurgerMenuContentScreen(
     isLoading: Boolean,
     title: String,
     errorUi: ErrorUI?,
-    items: List<BurgerMenuItem>?,
+    items: List<Page>?,
     onBackPress: () -> Unit,
-    onItemClick: (BurgerMenuItem) -> Unit
+    onItemClick: (Page) -> Unit
 ) {
     Scaffold(
         topBar = {
@@ -83,8 +83,8 @@ fun BurgerMenuContentScreen(
 
 @Composable
 fun BurgerContentList(
-    pageList: List<BurgerMenuItem>,
-    onItemClicked: (BurgerMenuItem) -> Unit
+    pageList: List<Page>,
+    onItemClicked: (Page) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -104,7 +104,7 @@ fun BurgerContentList(
 }
 
 @Composable
-fun BurgerContentItem(item: BurgerMenuItem, onItemClicked: (BurgerMenuItem) -> Unit) {
+fun BurgerContentItem(item: Page, onItemClicked: (Page) -> Unit) {
     // Modifier order matters: padding comes before clickable, so the 7dp side margins do not
     // respond to taps. requiredHeight fixes each row at 63dp whatever its parent allows.
     Surface(

@@ -9,16 +9,16 @@ import app.ui.base.BaseErrorViewModel
 import app.util.HybridHideAndSeek
 import billing.isPrePayLiquid
 import kotlinx.coroutines.launch
-import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 
 class FaqViewModel(private val dataManager: DataManager, private val hideAndSeek: HybridHideAndSeek) : BaseErrorViewModel() {
-    private val itemsLiveDataOf by lazy { MutableLiveData<List<BurgerMenuItem>>() }
+    private val itemsLiveDataOf by lazy { MutableLiveData<List<Page>>() }
     private val faqTypeMutableLiveData by lazy { MutableLiveData<FaqType?>() }
 
     val faqTypeLiveData: LiveData<FaqType?>
         get() = faqTypeMutableLiveData
 
-    val itemsLiveData: LiveData<List<BurgerMenuItem>>
+    val itemsLiveData: LiveData<List<Page>>
         get() = itemsLiveDataOf
 
     init {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseErrorViewModel
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import kotlinx.coroutines.launch
 import repository.TermsRepo
 
@@ -12,8 +12,8 @@ class SysaVanViewModel constructor(
     private val termsRepo: TermsRepo
 ) : BaseErrorViewModel() {
 
-    private val termsLiveData by lazy { MutableLiveData<ContentMap?>() }
-    private var terms: ContentMap? = null
+    private val termsLiveData by lazy { MutableLiveData<PageGroup?>() }
+    private var terms: PageGroup? = null
 
     /**
      * Loading starts at construction so terms are usually cached before tell-me-more is tapped.
@@ -22,7 +22,7 @@ class SysaVanViewModel constructor(
         loadLiquidTerms()
     }
 
-    fun getTermsData(): LiveData<ContentMap?> = termsLiveData
+    fun getTermsData(): LiveData<PageGroup?> = termsLiveData
 
     fun publishTerms() {
         termsLiveData.value = terms

@@ -8,7 +8,7 @@ import app.data.manager.DataManager
 import app.topup.model.TopUpOptionModel
 import app.ui.base.BaseErrorViewModel
 import bullets.BulletsTransformer
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import kotlinx.coroutines.launch
 import belsadex.BelsaDexModel
 import repository.TermsRepo
@@ -25,15 +25,15 @@ class BelsaDexViewModel(
     companion object
 
     var topUpCardResponse: TopUpOptionModel? = null
-    private var terms: ContentMap? = null
+    private var terms: PageGroup? = null
 
     private val summaryState by lazy { MutableLiveData<BelsaDexModel>() }
-    private val termsState by lazy { MutableLiveData<ContentMap?>() }
+    private val termsState by lazy { MutableLiveData<PageGroup?>() }
     private val passDataState by lazy { MutableLiveData<SubscriptionPassData>() }
 
     val passData: LiveData<SubscriptionPassData> get() = passDataState
     val summary: LiveData<BelsaDexModel> get() = summaryState
-    val termsLiveData: LiveData<ContentMap?> get() = termsState
+    val termsLiveData: LiveData<PageGroup?> get() = termsState
 
     private fun postSelection(selectedOption: SelectedOption?, selectedColor: Int) {
         // An empty list, never null, is passed on when there is no response or it has no cards.

@@ -8,9 +8,9 @@ import app.extensions.clearStore
 import app.extensions.releaseOwner
 import app.feature.injection.TopUpAmountWheelModel
 import app.feature.injection.WheelDisplayStyle
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.ui.base.BaseErrorViewModel
-import com.obredor.network.messages.cu.parser.terms.pageGroup.Page as BurgerMenuItem
+import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -21,17 +21,17 @@ class TopUpCalreTraViewModel(
     private val dataManager: DataManager
 ) : BaseErrorViewModel() {
 
-    private val infoPageLiveData = MutableLiveData<PageResult>()
+    private val infoPageLiveData = MutableLiveData<TermsExtensionResponse>()
     private val creditExtensionsLiveData by lazy { MutableLiveData<ArrayList<TopUpAmountWheelModel>>() }
-    private val termsPageLiveData by lazy { MutableLiveData<BurgerMenuItem>() }
+    private val termsPageLiveData by lazy { MutableLiveData<Page>() }
 
     val creditExtensions: LiveData<ArrayList<TopUpAmountWheelModel>>
         get() = creditExtensionsLiveData
 
-    val infoPage: LiveData<PageResult>
+    val infoPage: LiveData<TermsExtensionResponse>
         get() = infoPageLiveData
 
-    val terms: LiveData<BurgerMenuItem>
+    val terms: LiveData<Page>
         get() = termsPageLiveData
 
     init {

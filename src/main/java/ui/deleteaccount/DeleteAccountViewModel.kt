@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
 import app.extensions.releaseOwner
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -16,9 +16,9 @@ class DeleteAccountViewModel(
     private val dataManager: DataManager
 ) : BaseErrorViewModel() {
 
-    private val resultData = y_2<PageResult>()
+    private val resultData = y_2<TermsExtensionResponse>()
 
-    val result: LiveData<PageResult>
+    val result: LiveData<TermsExtensionResponse>
         get() = resultData
 
     /**

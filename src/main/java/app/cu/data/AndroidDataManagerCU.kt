@@ -15,8 +15,8 @@ import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.B
 import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as BelreLinEventsResult
 import com.obredor.network.messages.cu.parser.common.CommonParser
 import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
-import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse as PageResult
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
+import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as TopUpInfoResult
 import app.data.mapper.ContentItemsMapper
 import app.data.mapper.PropertiesMapper
@@ -701,7 +701,7 @@ class AndroidDataManagerCU(
         }
     }
 
-    override suspend fun getTermsExtension(type: String): PageResult =
+    override suspend fun getTermsExtension(type: String): TermsExtensionResponse =
         withContext(coroutineContext) {
             val response =
                 execute { GetTermsExtensionResponseFn(this@AndroidDataManagerCU, type)() }
@@ -715,7 +715,7 @@ class AndroidDataManagerCU(
             }
         }
 
-    override suspend fun getTerms(type: String): MenuResponse = withContext(coroutineContext) {
+    override suspend fun getTerms(type: String): TermsResponse = withContext(coroutineContext) {
         val response = execute {
             GetTermsResponseFn(this@AndroidDataManagerCU, type)()
         }

@@ -22,7 +22,7 @@ import pocket.model.PocketCouponModel as CouponModel
 import pocket.model.PocketPartnerModel as PartnerModel
 import pocket.model.PocketStatusModel as StatusModel
 import app.auth.scope.ScopeProvider as UserProfile
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import liquid.BelsaDexBulletResources as TariffData
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as UsageResponse
@@ -64,7 +64,7 @@ interface CuDataSource {
     /**
      * Omitting type fetches the pre-login terms group.
      */
-    suspend fun getTerms(type: String = "prelogin_terms"): MenuResponse
+    suspend fun getTerms(type: String = "prelogin_terms"): TermsResponse
 
     fun getConnectivityChecker(): ConnectivityChecker
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.data.manager.DataManager
 import event.Event
 import app.extensions.clearStore
@@ -17,7 +17,7 @@ import app.menu2.BurgerMenuModel
 import app.push.UrbanHelper
 import app.session4.NetworkSession
 import app.settings.ProfileStorageManager
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import app.ui.base.BaseErrorViewModel
 import app.util.AppVersionProvider
 import app.util.HybridHideAndSeek
@@ -47,7 +47,7 @@ class BurgerMenuViewModel(
     companion object
 
     private val menuLiveData by lazy { MutableLiveData<BurgerMenuModel>() }
-    private val liquidTermsLiveData by lazy { MutableLiveData<Event<ContentMap?>>() }
+    private val liquidTermsLiveData by lazy { MutableLiveData<Event<PageGroup?>>() }
 
     /**
      * The menu load is launched on construction, so observers get data without calling
@@ -72,14 +72,14 @@ class BurgerMenuViewModel(
 
     val burgerMenu: LiveData<BurgerMenuModel> get() = menuLiveData
 
-    val liquidTerms: LiveData<Event<ContentMap?>> get() = liquidTermsLiveData
+    val liquidTerms: LiveData<Event<PageGroup?>> get() = liquidTermsLiveData
 
     /**
      * Any failure is swallowed, so observers receive an Event with null content rather than an
      * error.
      */
     fun fetchLiquidTerms() = viewModelScope.launch {
-        val terms: MenuResponse? = try {
+        val terms: TermsResponse? = try {
              termsRepo.getTerms("liquid_content_more_info", 3)
         } catch (e: Exception) {
             null

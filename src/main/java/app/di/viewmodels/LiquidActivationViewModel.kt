@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium2.AnalyticsTracker
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import errormapping.ErrorMapper
@@ -64,7 +64,7 @@ class LiquidActivationViewModel(
     private val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
     private val topUpCardsLiveData: MutableLiveData<List<MelsaVikCardModel>> by lazy { MutableLiveData() }
     private val resultLiveData: MutableLiveData<Event<SysaVanPassData>> by lazy { MutableLiveData() }
-    private var liquidTerms: ContentMap? = null
+    private var liquidTerms: PageGroup? = null
 
     var selection: SubscriptionPassData? = null
 
@@ -151,7 +151,7 @@ class LiquidActivationViewModel(
      * Null until the terms load started in init finishes, and stays null if that load fails or
      * returns no content.
      */
-    fun getLiquidTerms(): ContentMap? = liquidTerms
+    fun getLiquidTerms(): PageGroup? = liquidTerms
 
     /**
      * Null when the text is missing; the placeholder match ignores case.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import app.payment2.TopUpOptionsResponse
 import retrofit2.HttpException
 import app.settings.TextProvider
@@ -35,7 +35,7 @@ class TopUpAmountViewModel(
 
     private val optionsData by lazy { MutableLiveData<TopUpOptionsResponse>() }
     private val resultData by lazy { MutableLiveData<TopUpAmountResult>() }
-    private val termsData by lazy { MutableLiveData<MenuResponse>() }
+    private val termsData by lazy { MutableLiveData<TermsResponse>() }
 
     init {
         clearStore()
@@ -83,7 +83,7 @@ class TopUpAmountViewModel(
         }
     }
 
-    fun getTermsTitle(terms: MenuResponse) : String {
+    fun getTermsTitle(terms: TermsResponse) : String {
         val profile = getCustomerProfile()
         val isHybrid = profile.isHybrid
         // Whichever branch is taken, a missing value becomes an empty string.
@@ -94,7 +94,7 @@ class TopUpAmountViewModel(
         } ?: ""
     }
 
-    fun getTermsText(terms: MenuResponse) : String {
+    fun getTermsText(terms: TermsResponse) : String {
         val profile = getCustomerProfile()
         val isHybrid = profile.isHybrid
         return if (isHybrid) {
@@ -109,7 +109,7 @@ class TopUpAmountViewModel(
         this.releaseOwner()
     }
 
-    private fun termsLiveDataInternal() : MutableLiveData<MenuResponse> {
+    private fun termsLiveDataInternal() : MutableLiveData<TermsResponse> {
         return termsData
     }
 
@@ -125,7 +125,7 @@ class TopUpAmountViewModel(
         return hybridHideAndSeek
     }
 
-    fun getTermsLiveData() : LiveData<MenuResponse> {
+    fun getTermsLiveData() : LiveData<TermsResponse> {
         return termsLiveDataInternal()
     }
 

@@ -3,7 +3,7 @@ package app.injection.terms
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
-import com.obredor.network.messages.cu.parser.terms.TermsResponse as MenuResponse
+import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import app.exception.CuLoginException
 import app.exception.NoInternetException
 import app.extensions.clearStore
@@ -23,7 +23,7 @@ class TermsViewModel(
     private val ixneBexRepo: NetworkSession
 ) : BaseErrorViewModel() {
     private var TAG = "TermsViewModel"
-    private val termsLiveData = MutableLiveData<MenuResponse>()
+    private val termsLiveData = MutableLiveData<TermsResponse>()
 
     init {
         clearStore()
@@ -59,7 +59,7 @@ class TermsViewModel(
         releaseOwner()
     }
 
-    fun getTermsLiveData(): MutableLiveData<MenuResponse> {
+    fun getTermsLiveData(): MutableLiveData<TermsResponse> {
         return termsLiveData
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.tealium2.AnalyticsTracker
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.data.manager.DataManager
 import app.datetext.TemplateFormatter
 import app.exception.NoInternetException
@@ -61,7 +61,7 @@ class LiquidModificationViewModel(
     private var currentSubscription: MelsaVikInfo? = null
     private var amountOptions: List<SelectedOption> = emptyList()
     private var selectedAmount: SelectedOption? = null
-    private var liquidTerms: ContentMap? = null
+    private var liquidTerms: PageGroup? = null
 
     init {
         loadLiquidModificationTerms()
@@ -284,7 +284,7 @@ class LiquidModificationViewModel(
     // #endregion
 
     // #region Mapping Helpers
-    fun getLiquidTerms(): ContentMap? = liquidTerms
+    fun getLiquidTerms(): PageGroup? = liquidTerms
 
     fun isSavedCardValid(savedCard: SavedCardModel?): Boolean {
         return savedCard != null && !validator.matchesCard(savedCard, currentSubscription)

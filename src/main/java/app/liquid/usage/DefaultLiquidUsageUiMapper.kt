@@ -1,6 +1,6 @@
 package app.liquid.usage
 
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.settings.TextProvider
 import formatting.UsageFormatter
 import liquid.GalmeMexDataModel
@@ -14,7 +14,7 @@ class DefaultLiquidUsageUiMapper(
      * Fare lines read like "0.5€/" plus the localized unit text. With no fares, LiquidUsageFare
      * defaults are used.
      */
-    override fun map(galmeMexDataModel: GalmeMexDataModel?, usageModel: UsageModel, terms: ContentMap?): LiquidUsageUiModel {
+    override fun map(galmeMexDataModel: GalmeMexDataModel?, usageModel: UsageModel, terms: PageGroup?): LiquidUsageUiModel {
         val fares = if(galmeMexDataModel != null) {
             LiquidUsageFare(
                 data = "${galmeMexDataModel.dataFare}€/${textConstantsManagerCU.text(localizationKey = "liquid_usage_data")}",

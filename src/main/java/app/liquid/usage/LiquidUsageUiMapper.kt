@@ -1,6 +1,6 @@
 package app.liquid.usage
 
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import liquid.GalmeMexDataModel
 import usage2.UsageModel
 
@@ -8,5 +8,5 @@ import usage2.UsageModel
  * Builds the screen model; fares and terms may be absent.
  */
 interface LiquidUsageUiMapper {
-    fun map(galmeMexDataModel: GalmeMexDataModel?, usageModel: UsageModel, terms: ContentMap?) : LiquidUsageUiModel
+    fun map(galmeMexDataModel: GalmeMexDataModel?, usageModel: UsageModel, terms: PageGroup?) : LiquidUsageUiModel
 }

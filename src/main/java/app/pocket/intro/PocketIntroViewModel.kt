@@ -7,7 +7,7 @@ import app.data.manager.DataManager
 import app.extensions.clearStore
 import app.extensions.logError
 import app.ui.base.BaseErrorViewModel
-import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup as ContentMap
+import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import kotlinx.coroutines.launch
 import pocket.model.PocketPartnerModel as PartnerModel
 
@@ -22,14 +22,14 @@ class PocketIntroViewModel(private val dataManager: DataManager) : BaseErrorView
      * Plain property, not LiveData, so observers are not told when it arrives; it stays null until
      * loading ends, and for good if loading fails.
      */
-    val tellMeMoreContent: ContentMap?
+    val tellMeMoreContent: PageGroup?
         get() = _tellMeMoreContent
     private val registerEventData by lazy { MutableLiveData<Any>() }
     val partners: LiveData<List<PartnerModel>>
         get() = partnersData
     val registerEvent: LiveData<Any>
         get() = registerEventData
-    private var _tellMeMoreContent: ContentMap? = null
+    private var _tellMeMoreContent: PageGroup? = null
 
 
     /**
