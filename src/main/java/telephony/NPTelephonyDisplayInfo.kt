@@ -1,7 +1,7 @@
 package telephony
 
 import android.telephony.TelephonyDisplayInfo
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import json.JsonObject
 import json.JsonSerializable
 
@@ -9,7 +9,7 @@ import json.JsonSerializable
  * -1 marks a network type that was never set. ts defaults to construction time.
  */
 data class NPTelephonyDisplayInfo(
-    private val ts: Long = SystemAPI.getCurrentTimeMillis(),
+    private val ts: Long = DeviceStatsCollector.getCurrentTimeMillis(),
     private val networkType: Int = -1,
     private val overridingNetworkType: Int = -1,
 ) : JsonSerializable {

@@ -8,7 +8,7 @@ import app.monitor2.Monitor
 import app.monitor2.NetworkEnvironment
 import app.storage2.AppPrefs
 import app.telephony.ServiceLocator
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import json.JsonObject
 import scheduling.Schedulers
 import java.util.concurrent.TimeUnit
@@ -72,13 +72,13 @@ internal class ServiceStateMonitor(
             }
             // lastChangeTime is set only when service drops from in-service, so timeSince measures
             // from that drop.
-            val timeSince = SystemAPI.getBootTimeMillis() - lastChangeTime
+            val timeSince = DeviceStatsCollector.getBootTimeMillis() - lastChangeTime
             when {
                 // Staying out of service or emergency-only sends a fresh ticket on every call, not
                 // only on the first change.
                 serviceState.state == ServiceState.STATE_OUT_OF_SERVICE &&
                         lastState == ServiceState.STATE_IN_SERVICE -> {
-                    lastChangeTime = SystemAPI.getBootTimeMillis()
+                    lastChangeTime = DeviceStatsCollector.getBootTimeMillis()
                     sendTicketNow(ServiceTicket.FULL_SERVICE_LOSS)
                 }
                 serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
@@ -94,7 +94,7 @@ internal class ServiceStateMonitor(
                 serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
                         lastState == ServiceState.STATE_IN_SERVICE -> {
                     sendTicketNow(ServiceTicket.LIMITED_NO_SERVICE)
-                    lastChangeTime = SystemAPI.getBootTimeMillis()
+                    lastChangeTime = DeviceStatsCollector.getBootTimeMillis()
                 }
                 serviceState.state == ServiceState.STATE_EMERGENCY_ONLY &&
                         lastState == ServiceState.STATE_EMERGENCY_ONLY -> {
@@ -132,14 +132,14 @@ internal class ServiceStateMonitor(
     private fun scheduleTicket(ticket: ServiceTicket) {
         // dt is taken now, but the network environment in the ticket is read when the delayed task
         // runs.
-        val timestamp = SystemAPI.getCurrentTimeMillis()
+        val timestamp = DeviceStatsCollector.getCurrentTimeMillis()
         Schedulers.eventScheduler.scheduleDelayed(10L, TimeUnit.SECONDS) {
             sendTicketMessage(buildTicket(ticket, timestamp))
         }
     }
 
     private fun sendTicketNow(ticket: ServiceTicket) {
-        sendTicketMessage(buildTicket(ticket, SystemAPI.getCurrentTimeMillis()))
+        sendTicketMessage(buildTicket(ticket, DeviceStatsCollector.getCurrentTimeMillis()))
     }
 
     /**
@@ -153,7 +153,7 @@ internal class ServiceStateMonitor(
                     .addLongString("dt", timestamp)
                     .merge(
                         NetworkEnvironment.getNetworkEnvironment(
-                            NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis()
+                            NetworkEnvironment.EnvironmentType.INIT, DeviceStatsCollector.getCurrentTimeMillis()
                         )
                     )
             )

@@ -4,7 +4,7 @@ import android.telephony.ServiceState
 import app.monitor2.DataSource
 import app.monitor2.Monitor
 import app.monitor2.NetworkEnvironment
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import json.JsonObject
 import telephony.ChargeState
 
@@ -39,7 +39,7 @@ internal class ServiceStateTickets : DataSource {
 
     fun shouldReport(ticketType: TicketType, lastReportTime: Long): Boolean {
         return if (ticketType == TicketType.FULL_SERVICE) {
-            val bootUpTime = SystemAPI.getBootTimeMillis()
+            val bootUpTime = DeviceStatsCollector.getBootTimeMillis()
             bootUpTime - lastReportTime >= 15 * 1000L
         } else if (ticketType == TicketType.UNKNOWN) {
             false
@@ -53,7 +53,7 @@ internal class ServiceStateTickets : DataSource {
         return root.addObject(ticketType.tag,
                 JsonObject().addLongString("dt", time)
                         .addInt("subId", subscriptionId)
-                        .merge(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, SystemAPI.getCurrentTimeMillis())))
+                        .merge(NetworkEnvironment.getNetworkEnvironment(NetworkEnvironment.EnvironmentType.INIT, DeviceStatsCollector.getCurrentTimeMillis())))
     }
 
     private fun send(message: JsonObject?) {

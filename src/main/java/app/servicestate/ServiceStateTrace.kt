@@ -6,7 +6,7 @@ import app.monitor.SignalListener
 import app.monitor2.DataSource
 import app.monitor2.Monitor
 import app.telephony.ServiceLocator
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import json.JsonObject
 import json.JsonSerializable
 import scheduling.Schedulers
@@ -70,7 +70,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         return if (changeTimes.containsKey(subscriptionId)) {
             changeTimes[subscriptionId]!!
         } else {
-            SystemAPI.getBootTimeMillis()
+            DeviceStatsCollector.getBootTimeMillis()
         }
     }
 
@@ -141,7 +141,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
                 newState == ServiceState.STATE_EMERGENCY_ONLY
                     && oldState == ServiceState.STATE_IN_SERVICE
             ) {
-                changeTimes[subscriptionId] = SystemAPI.getBootTimeMillis()
+                changeTimes[subscriptionId] = DeviceStatsCollector.getBootTimeMillis()
             }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.os.Build
 import app.cellinfo.CellRecord
 import app.monitor2.Monitor
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import telephony.ChargeState
 
 @TargetApi(Build.VERSION_CODES.R)
@@ -30,7 +30,7 @@ internal class ServiceStateTraceApi30 : ServiceStateTrace() {
             }
         }
 
-        return Record2(SystemAPI.getCurrentTimeMillis(),
+        return Record2(DeviceStatsCollector.getCurrentTimeMillis(),
                        subscriptionId,
                        serviceState,
                        cellIdentity)

@@ -4,7 +4,7 @@ import app.cellinfo.CellRecord
 import app.monitor.CellListener
 import app.monitor2.Monitor
 import com.tm.radio.signal.CellInfo2
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import scheduling.Schedulers
 import telephony.ChargeState
 import telephony.cells.CellLocationBase
@@ -36,7 +36,7 @@ internal class ServiceStateTraceLegacy : ServiceStateTrace(), CellListener {
 
         val cellIdentity = getCellIdentity(subscriptionId);
 
-        return Record2(SystemAPI.getCurrentTimeMillis(),
+        return Record2(DeviceStatsCollector.getCurrentTimeMillis(),
                 subscriptionId,
                 serviceState,
                 cellIdentity)

@@ -1,7 +1,7 @@
 package app.storage2
 
 import app.monitor2.AppProfileCounters
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 
 object MessageStatsStore {
 
@@ -83,7 +83,7 @@ object MessageStatsStore {
         val lastDeviceRealTimeSaved = sharedPrefs.getLong(Keys.PRF_LAST_DEVICE_REAL_TIME, 0L)
         deviceProfile.lastAppProfileUpdateRealTime = lastDeviceRealTimeSaved
         deviceProfile.lastMessagePackedTs = sharedPrefs.getLong(Keys.TX_LAST_AGGM_PACKED, 0L)
-        val currentBootTime = SystemAPI.getBootTimeMillis()
+        val currentBootTime = DeviceStatsCollector.getBootTimeMillis()
         // A time below the saved one means the device has been restarted since.
         if (currentBootTime < lastDeviceRealTimeSaved) {
             // Example: saved 5000 and current 1200 adds one device restart; current 8000 adds

@@ -3,7 +3,7 @@ package app.storage2
 import android.content.Context
 import android.content.SharedPreferences
 import app.config2.IxneBexConfig
-import device.info.DeviceStatsCollector as SystemAPI
+import device.info.DeviceStatsCollector
 import kotlin.properties.Delegates
 
 object PrefsHolder {
@@ -23,7 +23,7 @@ object PrefsHolder {
         if (!prefs.contains("KEY_PREF_FILE_INIT_TS")) {
             // Written only when absent, so later init calls keep the first timestamp.
             prefs.edit()
-                .putLong("KEY_PREF_FILE_INIT_TS", SystemAPI.getCurrentTimeMillis())
+                .putLong("KEY_PREF_FILE_INIT_TS", DeviceStatsCollector.getCurrentTimeMillis())
                 .apply()
         }
         return prefs

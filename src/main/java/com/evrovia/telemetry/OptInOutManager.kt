@@ -1,6 +1,6 @@
 package com.evrovia.telemetry
 
-import device.info.DeviceStatsCollector as Clock
+import device.info.DeviceStatsCollector
 import com.tm.txflags.EventDetails
 import json.JsonObject
 import app.monitor2.Monitor
@@ -27,7 +27,7 @@ class OptInOutManager : ValueChangeListener {
             /*
              * Reset the opt-in time stamp to the current time.
              */
-            AppPrefs.setOptInTs(Clock.getCurrentTimeMillis())
+            AppPrefs.setOptInTs(DeviceStatsCollector.getCurrentTimeMillis())
         }
     }
 
@@ -51,7 +51,7 @@ class OptInOutManager : ValueChangeListener {
         // The opt-out record carries 0 as its opt-in time and the current time as its opt-out
         // time.
         Monitor.getInstance().logEventWith(
-            newOptRecord(OptState.OPT_OUT, 0L, Clock.getCurrentTimeMillis()),
+            newOptRecord(OptState.OPT_OUT, 0L, DeviceStatsCollector.getCurrentTimeMillis()),
             details
         )
         /*
@@ -76,7 +76,7 @@ class OptInOutManager : ValueChangeListener {
         // A negative value means "no opt-in time yet", so this logs at most once per opt-in cycle.
         // The event is logged before the time is stored.
         if (AppPrefs.getOptInTs() < 0L) {
-            val now = Clock.getCurrentTimeMillis()
+            val now = DeviceStatsCollector.getCurrentTimeMillis()
             Monitor.getInstance().logEvent(newOptRecord(OptState.OPT_IN, now, 0L))
             AppPrefs.setOptInTs(now)
         }
