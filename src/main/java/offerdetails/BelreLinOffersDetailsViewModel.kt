@@ -7,15 +7,15 @@ import app.data.manager.DataManager
 import app.ui.base.BaseErrorViewModel
 import eventbus.EventBusHelper
 import kotlinx.coroutines.launch
-import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as EventDetails
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse
 
 class BelreLinOffersDetailsViewModel(
     private val dataManager: DataManager
 ) : BaseErrorViewModel() {
 
-    private val details = lazy { MutableLiveData<EventDetails>() }
+    private val details = lazy { MutableLiveData<BelreLinEventDetailsResponse>() }
     private val mutableDetails get() = details.value
-    val liveDetails: LiveData<EventDetails> get() = mutableDetails
+    val liveDetails: LiveData<BelreLinEventDetailsResponse> get() = mutableDetails
 
     /**
      * Registered for the ViewModel's whole life and unregistered only in onCleared.

@@ -11,13 +11,13 @@ import connectivity.ConnectivityChecker
 import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse
 import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
-import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as BelreLinEventDetailsResult
-import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as BelreLinEventsResult
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse
 import com.obredor.network.messages.cu.parser.common.CommonParser
 import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
 import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
-import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as TopUpInfoResult
+import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse
 import app.data.mapper.ContentItemsMapper
 import app.data.mapper.PropertiesMapper
 import app.di.providers.BaseRepo
@@ -36,7 +36,7 @@ import rp.MenuMapper
 import app.mapping.ResponseMapper
 import app.model.response.ApiResult
 import app.model2.ApiResponse
-import app.models.C2SRResponseModel as C2srResponseModel
+import app.models.C2SRResponseModel
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
 import app.modules.ModulesModel
@@ -54,7 +54,7 @@ import pocket.model.PocketPartnerModel as PartnerModel
 import pocket.model.PocketStatusModel as StatusModel
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
-import topup2.TopUpExcludedAmountsModel as TopUpExcludedAmountsResponse
+import topup2.TopUpExcludedAmountsModel
 import retrofit2.HttpException
 import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaType
@@ -211,7 +211,7 @@ class AndroidDataManagerCU(
         return@withContext ContentItemsMapper.toContentItems(response.body())
     }
 
-    override suspend fun getOffers(userType: String): TopUpInfoResult =
+    override suspend fun getOffers(userType: String): TopUpInfoResponse =
         withContext(coroutineContext) {
             val response = execute { GetTopUpInfoResponseFn(this@AndroidDataManagerCU, userType)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getTopUpInfo")
@@ -510,7 +510,7 @@ class AndroidDataManagerCU(
         return@withContext body.response!!.response!!
     }
 
-    override suspend fun getBalanceHistory(key: Int): BelreLinEventDetailsResult =
+    override suspend fun getBalanceHistory(key: Int): BelreLinEventDetailsResponse =
         withContext(coroutineContext) {
             val response = execute { GetBelreLinEventDetailsResponseFn(this@AndroidDataManagerCU, key)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getBelreLinEvents")
@@ -522,7 +522,7 @@ class AndroidDataManagerCU(
             return@withContext body.response!!
         }
 
-    override suspend fun getUsage(key: Int, days: List<Int>): BelreLinEventsResult =
+    override suspend fun getUsage(key: Int, days: List<Int>): BelreLinEventResponse =
         withContext(coroutineContext) {
             val response = execute {
                 GetBelreLinEventsResponseFn(this@AndroidDataManagerCU, key, days)()
@@ -589,7 +589,7 @@ class AndroidDataManagerCU(
         return@withContext body
     }
 
-    override suspend fun getCreditLimit(): TopUpExcludedAmountsResponse =
+    override suspend fun getCreditLimit(): TopUpExcludedAmountsModel =
         withContext(coroutineContext) {
             val response = execute { GetTopUpExcludedAmountsResponseFn(this@AndroidDataManagerCU)() }
             val body = response.body() ?: throw EmptyResponseBodyException("getGaltaRex")
@@ -615,7 +615,7 @@ class AndroidDataManagerCU(
     override suspend fun submitIdentityDocuments(
         frontSidePath: String, backSidePath: String, dekoFirstPath: String, dekoSecondPath: String,
         formFieldsJson: String
-    ): C2srResponseModel = withContext(coroutineContext) {
+    ): C2SRResponseModel = withContext(coroutineContext) {
         val partA = buildFilePart("file1", frontSidePath)
         val partB = buildFilePart("file2", backSidePath)
         val partC = buildFilePart("file3", dekoFirstPath)
@@ -633,7 +633,7 @@ class AndroidDataManagerCU(
             throw RequestException(extractError(body))
         }
 
-        return@withContext C2srResponseModel(
+        return@withContext C2SRResponseModel(
             appId = appId
         )
     }

@@ -1,31 +1,31 @@
 package app.cu.data
 
-import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse as CuAroundCategoriesResponse
+import com.obredor.network.messages.cu.parser.belreLin.categories.BelreLinCategoriesResponse
 import auth.AuthenticationResponseCU as AuthenticationResponse
-import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse as BalanceHistoryResponse
+import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse
 import com.obredor.network.messages.cu.parser.belreLin.coupon.ClaimCoupon
 import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio as CodesData
-import app.menu2.BurgerMenuModel as ConfigResponse
+import app.menu2.BurgerMenuModel
 import connectivity.ConnectivityChecker
-import topup2.TopUpExcludedAmountsModel as CreditLimitResponse
-import app.model2.ApiResponse as AccountDetails
-import app.gdpr3.GdprResourcesModel as CustomerInfoResponse
+import topup2.TopUpExcludedAmountsModel
+import app.model2.ApiResponse
+import app.gdpr3.GdprResourcesModel
 import app.forceupdate2.ForceUpdateModel
-import app.models.C2SRResponseModel as IdentityDocumentsResult
+import app.models.C2SRResponseModel
 import app.models.ProfessionModel
 import app.models.TaxOfficeModel
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import app.modules.ModulesModel
-import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse as OffersResponse
-import liquid.LiquidTutorialResources as TariffResponse
+import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse
+import liquid.LiquidTutorialResources
 import pocket.model.PocketCouponModel as CouponModel
 import pocket.model.PocketPartnerModel as PartnerModel
 import pocket.model.PocketStatusModel as StatusModel
-import app.auth.scope.ScopeProvider as UserProfile
+import app.auth.scope.ScopeProvider
 import com.obredor.network.messages.cu.parser.terms.TermsResponse
-import liquid.BelsaDexBulletResources as TariffData
+import liquid.BelsaDexBulletResources
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
-import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as UsageResponse
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse
 
 /**
  * Data-layer contract. Suspend members may do I/O and must run in a coroutine; the plain members
@@ -45,7 +45,7 @@ interface CuDataSource {
      */
     suspend fun getTermsExtension(type: String = "credits_extension_terms"): TermsExtensionResponse
 
-    suspend fun getConfig(type: String, appVersion: String): ConfigResponse
+    suspend fun getConfig(type: String, appVersion: String): BurgerMenuModel
 
     suspend fun loginWithMsisdn(msisdn: String): AuthenticationResponse
 
@@ -59,7 +59,7 @@ interface CuDataSource {
 
     suspend fun checkAppVersion(appVersion: String): ForceUpdateModel
 
-    suspend fun getAccountDetails(): AccountDetails
+    suspend fun getAccountDetails(): ApiResponse
 
     /**
      * Omitting type fetches the pre-login terms group.
@@ -70,11 +70,11 @@ interface CuDataSource {
 
     suspend fun getCodes(): CodesData
 
-    suspend fun getCustomerInfo(): CustomerInfoResponse
+    suspend fun getCustomerInfo(): GdprResourcesModel
 
-    suspend fun getTariff(): TariffData
+    suspend fun getTariff(): BelsaDexBulletResources
 
-    suspend fun getOffers(userType: String): OffersResponse
+    suspend fun getOffers(userType: String): TopUpInfoResponse
 
     suspend fun getToken(): String
 
@@ -88,7 +88,7 @@ interface CuDataSource {
 
     suspend fun refreshLogin(): AuthenticationResponse
 
-    suspend fun getBelreLinCategories(): CuAroundCategoriesResponse
+    suspend fun getBelreLinCategories(): BelreLinCategoriesResponse
 
     suspend fun getModules(appVersion: String, userType: String): ModulesModel
 
@@ -101,7 +101,7 @@ interface CuDataSource {
     suspend fun submitIdentityDocuments(
         frontSidePath: String, backSidePath: String, dekoFirstPath: String, dekoSecondPath: String,
         formFieldsJson: String
-    ): IdentityDocumentsResult
+    ): C2SRResponseModel
 
     suspend fun getCustomerType(): String?
 
@@ -135,11 +135,11 @@ interface CuDataSource {
 
     suspend fun activateBundle(bundleCode: String)
 
-    suspend fun getCreditLimit(): CreditLimitResponse
+    suspend fun getCreditLimit(): TopUpExcludedAmountsModel
 
-    suspend fun getCurrentPlan(): TariffResponse
+    suspend fun getCurrentPlan(): LiquidTutorialResources
 
-    fun getUserProfile(): UserProfile
+    fun getUserProfile(): ScopeProvider
 
     suspend fun clearCache()
 
@@ -151,9 +151,9 @@ interface CuDataSource {
      * Both key and days are Ints, so their meaning depends on the implementation and not on the
      * types.
      */
-    suspend fun getUsage(key: Int, days: List<Int>): UsageResponse
+    suspend fun getUsage(key: Int, days: List<Int>): BelreLinEventResponse
 
-    suspend fun getBalanceHistory(key: Int): BalanceHistoryResponse
+    suspend fun getBalanceHistory(key: Int): BelreLinEventDetailsResponse
 
     fun isOnline(): Boolean
 

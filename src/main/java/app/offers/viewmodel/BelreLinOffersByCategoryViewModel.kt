@@ -9,7 +9,7 @@ import app.extensions.releaseOwner
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse as OffersData
+import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse
 
 /**
  * Loads offers for one id and set of days and publishes them through offers; failures go to
@@ -19,10 +19,10 @@ class BelreLinOffersByCategoryViewModel(private val dataManager: DataManager) :
     BaseErrorViewModel() {
 
     private val offersData by lazy {
-        MutableLiveData<OffersData>()
+        MutableLiveData<BelreLinEventResponse>()
     }
 
-    val offers: LiveData<OffersData>
+    val offers: LiveData<BelreLinEventResponse>
         get() = offersData
 
     init {
