@@ -1,6 +1,6 @@
 package settings
 
-import com.obredor.network.messages.cu.parser.common.CommonParser as ApiResult
+import com.obredor.network.messages.cu.parser.common.CommonParser
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class SettingsParser(
     @SerializedName("Result")
     val response: SettingsResponse? = null
-) : ApiResult()
+) : CommonParser()

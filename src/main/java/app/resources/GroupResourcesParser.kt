@@ -1,6 +1,6 @@
 package app.resources
 
-import com.obredor.network.messages.cu.parser.common.CommonParser as ApiResult
+import com.obredor.network.messages.cu.parser.common.CommonParser
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class GroupResourcesParser(
         @SerializedName("Result")
         val groupResourcesResponse: GroupResourcesResponse?
-) : ApiResult()
+) : CommonParser()

@@ -14,7 +14,7 @@ import com.obredor.network.messages.cu.parser.belreLin.velvoVio.BelreLinVelvoVio
 import com.obredor.network.messages.cu.parser.belreLin.categories.eventDetails.BelreLinEventDetailsResponse
 import com.obredor.network.messages.cu.parser.belreLin.events.BelreLinEventResponse
 import com.obredor.network.messages.cu.parser.common.CommonParser
-import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
+import com.obredor.network.messages.cu.parser.resources.ResourcesParser
 import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import com.obredor.network.messages.cu.parser.topUp.extension.terms.TermsExtensionResponse
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse
@@ -129,7 +129,7 @@ class AndroidDataManagerCU(
         }
     }
 
-    private fun cacheResources(response: Response<ResourcesResponse>, label: String) {
+    private fun cacheResources(response: Response<ResourcesParser>, label: String) {
         val body = response.body() ?: throw EmptyResponseBodyException("$label resources")
         if (!body.isSuccess) throw RequestException(extractError(body))
         body.response?.mobileResources?.resourcesList?.forEach { r ->

@@ -1,6 +1,6 @@
 package app.cu.data
 
-import com.obredor.network.messages.cu.parser.resources.ResourcesParser as ResourcesResponse
+import com.obredor.network.messages.cu.parser.resources.ResourcesParser
 import retrofit2.Response
 
 /**
@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 class GetUniversalResourcesResponseFn(private val dataManager: AndroidDataManagerCU){
   // The first parameter is left at its default value.
-  suspend operator fun invoke(): Response<ResourcesResponse> =
+  suspend operator fun invoke(): Response<ResourcesParser> =
     dataManager.serviceCU.getUniversalResources(dataManager.getStoredKey())
 }
