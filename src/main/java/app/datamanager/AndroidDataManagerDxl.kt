@@ -71,7 +71,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SharedFlow as z_2
 import kotlinx.coroutines.withContext
-import offerings.PlanListModel as BillValidationState
+import offerings.PlanListModel
 import liquid.GalmeMexDataModel
 import model.shared.SharedValues
 import panicbutton.PanicButtonModel
@@ -397,7 +397,7 @@ class AndroidDataManagerDxl(
         }
     }
     /** Asks msisdnDonor for [amount] of its data; the donor answers at redirectUrl. */
-    override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState = withContext(coroutineContext) {
+    override suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): PlanListModel = withContext(coroutineContext) {
         execute { apiService.requestDataTransfer(mapOf("msisdn" to msisdn, "msisdnDonor" to msisdnDonor, "amount" to amount, "redirectUrl" to redirectUrl)) }
             .body() ?: throw EmptyResponseBodyException("requestMsisdnTransfer")
     }

@@ -23,7 +23,7 @@ import app.payment2.TopUpOptionsResponse
 import app.productorder.ProductOrderRequestChannel
 import app.recommendation.ProductRecommendation
 import com.obredor.network.messages.dxl.scratch.ScratchCardResponse
-import offerings.PlanListModel as BillValidationState
+import offerings.PlanListModel
 import rq.MelteVelDataModel as MelteVel
 import billing.PaymentPlan
 import kotlinx.coroutines.flow.SharedFlow as z_2
@@ -126,7 +126,7 @@ interface DataManager {
 
     suspend fun getGdprPermissions(): GdprPermissionsModel
 
-    suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): BillValidationState
+    suspend fun requestMsisdnTransfer(msisdnDonor: String, amount: String, redirectUrl: String): PlanListModel
 
     @Throws(EmptyResponseBodyException::class)
     suspend fun getPackages(): SessionResponse
