@@ -31,12 +31,12 @@ import app.binding.BaseFragment
 import seldavan.TobiConfiguration as SeldaVanConfig
 import seldavan.SeldaVan as SeldaVanController
 import seldavan.LoginConfigProvider as SeldaVanUseCase
-import billing.PaymentPlan as CustomerType
+import billing.PaymentPlan
 import billing.isHybrid
 import customer.hasOffers
 import app.dashboard.DashboardFragment
 import ui.binding.ActivityHomeBinding
-import app.deeplink.DeepLinkData as DeepLinkingMessage
+import app.deeplink.DeepLinkData
 import app.deeplink.TrackingParams as PushTrackingData
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -62,7 +62,7 @@ import app.widget.WidgetErrorModel as WidgetMessage
 import ui.sheet.MoreInfoSheet as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
 import zalratix.IxneBexDialogFragment as IxneBexDialog
-import connectivity.ConnectivityChecker as Connectivity
+import connectivity.ConnectivityChecker
 import selsafen.viewmodel.OffersFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
 import app.rating.RatingDialogListener as RateAppDialogListener
 import app.rating.AppRatingManager as RateAppManager
-import app.injection.prefs.SessionStore as StorageManagerDXL
+import app.injection.prefs.SessionStore
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     private var pendingUrbanMessage: UrbanMessage? = null
 
-    private var pendingDeepLink: DeepLinkingMessage? = null
+    private var pendingDeepLink: DeepLinkData? = null
 
     private var resumed = false
 
@@ -105,13 +105,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private lateinit var binding: ActivityHomeBinding
 
     @Inject
-    lateinit var connectivity: Connectivity
+    lateinit var connectivity: ConnectivityChecker
 
     @Inject
     lateinit var eventBus: EventBus
 
     @Inject
-    lateinit var storageManagerDXL: StorageManagerDXL
+    lateinit var storageManagerDXL: SessionStore
 
     @Inject
     lateinit var urbanHelper: UrbanHelper
@@ -343,7 +343,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun handleDeepLink() {
-        val deepLinkingMessage: DeepLinkingMessage? = getPendingDeepLink()
+        val deepLinkingMessage: DeepLinkData? = getPendingDeepLink()
         // The link stays pending while the subtitle is blank or the activity is not resumed. A
         // later onResume or event retries it.
         if (deepLinkingMessage != null && !deepLinkingMessage.getLastPathSegment().isNullOrBlank() && resumed
@@ -358,7 +358,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // dropped rather than retried.
             setPendingDeepLink(null)
             // Drops the sticky copy of the message that has just been handled
-            val stickyDeepLink: DeepLinkingMessage? = eventBus.getStickyEvent(DeepLinkingMessage::class.java)
+            val stickyDeepLink: DeepLinkData? = eventBus.getStickyEvent(DeepLinkData::class.java)
             if (stickyDeepLink != null) {
                 eventBus.removeStickyEvent(stickyDeepLink)
             }
@@ -395,12 +395,12 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @Synchronized
-    private fun getPendingDeepLink(): DeepLinkingMessage? {
+    private fun getPendingDeepLink(): DeepLinkData? {
         return pendingDeepLink
     }
 
     @Synchronized
-    private fun setPendingDeepLink(deepLink: DeepLinkingMessage?) {
+    private fun setPendingDeepLink(deepLink: DeepLinkData?) {
         pendingDeepLink = deepLink
     }
 
@@ -417,7 +417,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             if (TextUtils.isEmpty(action) || TextUtils.equals(action, "deepLinkExec")) {
                 val deepLink: Uri = Uri.parse(urbanMessage.arguments.value.string)
                 val bundle: Bundle? = extractPushBundle(urbanMessage)
-                setPendingDeepLink(DeepLinkingMessage(deepLink, bundle))
+                setPendingDeepLink(DeepLinkData(deepLink, bundle))
                 handleDeepLink()
                 setPendingUrbanMessage(null)
             } else if (TextUtils.equals(action, "externalUrlExec")) {
@@ -464,7 +464,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                                     val url = "https://app.operator.example/iocm?campaignId=$campaignId"
                                     val deepLink: Uri = Uri.parse(url)
                                     val bundle: Bundle? = extractPushBundle(urbanMessage)
-                                    setPendingDeepLink(DeepLinkingMessage(deepLink, bundle))
+                                    setPendingDeepLink(DeepLinkData(deepLink, bundle))
                                     handleDeepLink()
                                     setPendingUrbanMessage(null)
                                     return
@@ -575,7 +575,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
             // fromUser separates a tap from a programmatic switch, which navigateToTab makes with
             // false, so the view model can report clicked and shown apart.
-            2 -> if (homeViewModel.getCustomerType() is CustomerType.Hybrid) {
+            2 -> if (homeViewModel.getCustomerType() is PaymentPlan.Hybrid) {
                 if (fromUser) {
                     homeViewModel.onBillingPageOpened()
                 } else {
@@ -854,7 +854,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @m_2(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(deepLinkingMessage: DeepLinkingMessage) {
+    fun onMessageEvent(deepLinkingMessage: DeepLinkData) {
         // The same pattern applies here: store first, then handle now only if resumed. Otherwise
         // onResume picks it up.
         setPendingDeepLink(deepLinkingMessage)

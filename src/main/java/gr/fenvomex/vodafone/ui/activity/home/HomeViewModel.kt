@@ -18,7 +18,7 @@ import app.extensions.removeFeature
 import app.format.DateFormatPattern
 import app.format.formatNow
 import app.format.daysBetween
-import billing.PaymentPlan as CustomerType
+import billing.PaymentPlan
 import repository.UserRepo
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
@@ -301,7 +301,7 @@ class HomeViewModel(
     /** Title and description text keys of a dialog that leads back to the splash screen. */
     data class ErrorDialog(val titleKey: String, val descriptionKey: String)
 
-    fun getCustomerType(): CustomerType = dataManager.observeLoginState()
+    fun getCustomerType(): PaymentPlan = dataManager.observeLoginState()
 
     fun getOfflineEvent(): LiveData<Event<Boolean>> = offlineState
 
