@@ -1,6 +1,6 @@
 package app.push
 
-import urban.UrbanMessage as UrbanActionEvent
+import urban.UrbanMessage
 import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationChannel
@@ -23,9 +23,9 @@ import app.extensions.showDebugToast
 import app.extensions.showToast
 import com.urbanairship.iam.ResolutionInfo as c0_2
 import com.urbanairship.iam.InAppMessage as l_2
-import inbox.InboxMessageEvent as MessageOpenEvent
+import inbox.InboxMessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as PushMessageEvent
+import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage
 import org.greenrobot.eventbus.EventBus as c_2
 import org.greenrobot.eventbus.Subscribe as m_2
 import app.settings.ProfileStorageManager
@@ -195,7 +195,7 @@ class UrbanHelper(
      * ThreadMode.BACKGROUND keeps the storage write off the main thread.
      */
     @m_2(threadMode = ThreadMode.BACKGROUND)
-    fun onMessageEvent(event: PushMessageEvent?) {
+    fun onMessageEvent(event: UrbanIndicatorMessage?) {
         val message = event?.pushMessage ?: return
         saveOfferFromPush(message)
 
@@ -278,7 +278,7 @@ class UrbanHelper(
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> onMessageFinished")
                 showDebugToast("UrbanHelper -> takeOff -> register -> InAppMessage -> resolutionInfo.getType() = ${resolutionInfo.type}")
 
-                // Only "button_click" and "message_click" post a MessageOpenEvent, and only when
+                // Only "button_click" and "message_click" post an InboxMessageEvent, and only when
                 // the first message is unread. Any exception here is swallowed.
                 if (resolutionInfo.type == "button_click" || resolutionInfo.type == "message_click") {
                     try {
@@ -288,7 +288,7 @@ class UrbanHelper(
                                 .inbox.messages
                         if (messages.isNotEmpty()) {
                             if (messages.firstOrNull()?.isRead != true) {
-                                eventBus.post(MessageOpenEvent(messages.firstOrNull()?.messageId))
+                                eventBus.post(InboxMessageEvent(messages.firstOrNull()?.messageId))
                             }
 
                         }
@@ -457,7 +457,7 @@ class UrbanHelper(
 
     /**
      * Inner so it can post on the outer eventBus. Only situations 2, 3, 4 or 5 post an
-     * UrbanActionEvent; every call returns an empty result.
+     * UrbanMessage; every call returns an empty result.
      */
     private inner class UrbanCustomAction internal constructor(private val actionName: String) :
         com.urbanairship.actions.Action() {
@@ -467,7 +467,7 @@ class UrbanHelper(
 
             if (actionArguments.situation == 2 || actionArguments.situation == 4 || actionArguments.situation == 5 || actionArguments.situation == 3
             ) {
-                eventBus.post(UrbanActionEvent(actionName, actionArguments))
+                eventBus.post(UrbanMessage(actionName, actionArguments))
             }
             return com.urbanairship.actions.ActionResult.newEmptyResult()
         }

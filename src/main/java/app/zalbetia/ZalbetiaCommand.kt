@@ -2,7 +2,7 @@ package app.zalbetia
 
 import org.greenrobot.eventbus.EventBus
 import app.extensions.showToast
-import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as SurveyEvent
+import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent
 import com.tealium.internal.tagbridge.RemoteCommand
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ class ZalbetiaCommand(private val eventBus: EventBus) : RemoteCommand(
 
     private fun sendEvent(event: JSONObject) {
         showToast("sending event$event")
-        eventBus.post(SurveyEvent(event))
+        eventBus.post(ZalbetiaSurveyEvent(event))
     }
 
     override fun onInvoke(response: Response) {

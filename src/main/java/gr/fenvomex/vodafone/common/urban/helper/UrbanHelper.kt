@@ -25,9 +25,9 @@ import com.urbanairship.location.LocationListener
 import com.urbanairship.location.LocationRequestOptions
 import com.urbanairship.push.PushMessage
 import com.urbanairship.richpush.RichPushInbox
-import urban.UrbanMessage as UrbanEventMessage
+import urban.UrbanMessage
 import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage
-import inbox.InboxMessageEvent as InAppMessageFinishEvent
+import inbox.InboxMessageEvent
 import gr.fenvomex.vodafone.common.urban.notification.UrbanNotificationHandler
 import gr.fenvomex.vodafone.extensions.log
 import gr.fenvomex.vodafone.extensions.logE
@@ -64,7 +64,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
                     || actionArguments.situation == 4
                     || actionArguments.situation == 5
                     || actionArguments.situation == 3) {
-                eventBus.postSticky(UrbanEventMessage(this.name, actionArguments))
+                eventBus.postSticky(UrbanMessage(this.name, actionArguments))
             }
             return ActionResult.newEmptyResult()
 
@@ -186,7 +186,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
         }
 
         log("UrbanHelper -> takeOff -> register -> is starting")
-        // Each alias posts an UrbanEventMessage named after its "Exec" action instead of acting
+        // Each alias posts an UrbanMessage named after its "Exec" action instead of acting
         // itself. landingPageExec, shareExec and externalUrlExec are also registered to the stock
         // actions, so a subscriber can run those by that name.
         uAirship.actionRegistry.registerAction(UrbanCustomAction("landingPageExec"), "landing_page_action")
@@ -249,7 +249,7 @@ class UrbanHelper @Inject constructor(private val application: Application,
                         if (airship.inbox != null
                                 && !airship.inbox.messages.isEmpty()
                                 && !airship.inbox.messages[0].isRead) {
-                            eventBus.postSticky(InAppMessageFinishEvent(airship.inbox.messages[0].messageId))
+                            eventBus.postSticky(InboxMessageEvent(airship.inbox.messages[0].messageId))
                         }
                     } catch (ignored: Exception) {
                     }

@@ -50,7 +50,7 @@ import gr.fenvomex.vodafone.widget.WidgetState
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper
 import hybridbill.HybridBillFragment
 import inbox.InboxMessageEvent
-import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as UpdateIndicatorMessage
+import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe as m_2
 import app.rating.RatingDialogListener as RateAppDialogListener
 import app.rating.AppRatingManager as RateAppManager
 import app.injection.prefs.SessionStore
-import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
+import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
 import app.extensions.getScreenHeight
@@ -840,7 +840,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(updateIndicatorMessage: UpdateIndicatorMessage) {
+    fun onMessageEvent(updateIndicatorMessage: UrbanIndicatorMessage) {
     }
 
     @m_2(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1153,7 +1153,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
-    fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: MedalliaSurveyEvent) {
+    fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: ZalbetiaSurveyEvent) {
         logDebug(this, "Starting zalbetia survey..")
         val jsonObject: JSONObject = zalbetiaSurveyEvent.zalbetiaCommand
         val zalbetiaUrl: String = jsonObject.optString("zalbetia_url")
