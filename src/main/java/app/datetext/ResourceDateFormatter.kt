@@ -1,6 +1,6 @@
 package app.datetext
 
-import com.obredor.utils.language.Language as LanguageCode
+import com.obredor.utils.language.Language
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import java.time.LocalDateTime
@@ -69,7 +69,7 @@ class ResourceDateFormatter(private val textConstantManager: TextProvider, priva
      * string.
      */
     private fun monthName(value:Int):String =
-        when (profileStorageManagerCU.getLanguageCode() == LanguageCode.GREEK.code){
+        when (profileStorageManagerCU.getLanguageCode() == Language.GREEK.code){
             true -> GREEK_MONTH_NAMES[value]
             false -> ENGLISH_MONTH_NAMES[value]
         } ?: ""

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.logError
-import com.obredor.utils.language.Language as AppLanguage
+import com.obredor.utils.language.Language
 import app.settings.ProfileStorageManager
 import app.settings.TextProvider
 import app.ui.core.CoreActivity
@@ -79,8 +79,8 @@ abstract class BaseActivity : CoreActivity() {
      * "Switch to __LANGUAGE__?" with "English" gives "Switch to English?". Null texts become empty
      * strings.
      */
-    protected fun showLanguageChangeSnackbar(view: View, currentLanguage: String, nextLanguage: AppLanguage, onSnackbarButtonClicked: () -> Unit) {
-        val nextLanguageText = if (nextLanguage == AppLanguage.GREEK) {
+    protected fun showLanguageChangeSnackbar(view: View, currentLanguage: String, nextLanguage: Language, onSnackbarButtonClicked: () -> Unit) {
+        val nextLanguageText = if (nextLanguage == Language.GREEK) {
             textConstantsManagerCU.getText("app_language_greek", getString(R.string.change_language_toast_lang_gr)) ?: ""
         } else {
             textConstantsManagerCU.getText("app_language_english", getString(R.string.change_language_toast_lang_en)) ?: ""

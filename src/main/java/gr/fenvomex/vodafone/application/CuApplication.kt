@@ -6,7 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tealium.library.Tealium
 import com.ixvoza.lib.seclibng.SecLib
-import app.rating.AppRatingManager as AppRater
+import app.rating.AppRatingManager
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import app.ratingprompt.RatingPromptConfig
@@ -54,7 +54,7 @@ class CuApplication : BaseApplication() {
         urbanHelper.init()
         // Must run before initAppRater, which uses a null-safe call on instance and skips its
         // config when no instance exists.
-        AppRater.initialize(this)
+        AppRatingManager.initialize(this)
         initAppRater()
         // A failure here is discarded so the rest of app start is not interrupted.
         startTelemetry()
@@ -132,7 +132,7 @@ class CuApplication : BaseApplication() {
     /**
      * Shown at most every 30 days, waiting 6 months after "rate now" or 2 months after "later".
      */
-    private fun initAppRater() = AppRater.instance?.setRatingData(
+    private fun initAppRater() = AppRatingManager.instance?.setRatingData(
         RatingPromptConfig.Builder()
             .dialogTitle(resources.getString(R.string.apprater_title))
             .isEnabled(true)

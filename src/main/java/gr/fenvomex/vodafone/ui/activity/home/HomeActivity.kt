@@ -54,7 +54,7 @@ import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessa
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
-import com.obredor.utils.language.Language as AppLanguage
+import com.obredor.utils.language.Language
 import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
 import ui.gdpr.blocking.GdprBlockingFragment
@@ -70,7 +70,7 @@ import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m_2
 import app.rating.RatingDialogListener as RateAppDialogListener
-import app.rating.AppRatingManager as RateAppManager
+import app.rating.AppRatingManager
 import app.injection.prefs.SessionStore
 import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent
 import topup.TopUpFragment
@@ -525,14 +525,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun configureFeedbackPrompt() {
-        val feedbackPrompt: RateAppManager? = RateAppManager.instance
+        val feedbackPrompt: AppRatingManager? = AppRatingManager.instance
         feedbackPrompt?.setListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
         if (profileStorageManagerCU.getRateAppStatus() == "on") {
-            RateAppManager.instance.setOptOut(true)
+            AppRatingManager.instance.setOptOut(true)
         } else {
-            RateAppManager.instance.setOptOut(false)
+            AppRatingManager.instance.setOptOut(false)
         }
     }
 
@@ -1100,11 +1100,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
         // Any code other than the Greek one resolves to ENGLISH. A code equal to the current one
         // returns before the dialog.
-        var selected: AppLanguage = AppLanguage.GREEK
+        var selected: Language = Language.GREEK
         if (nextLanguageCode != selected.code) {
-            selected = AppLanguage.ENGLISH
+            selected = Language.ENGLISH
         }
-        val nextLanguage: AppLanguage = selected
+        val nextLanguage: Language = selected
         showLanguageChangeSnackbar(binding.coordinatorLayout, currentLanguageCode ?: "", selected) {
             homeViewModel.updateLanguage(currentLanguageCode ?: "", nextLanguage.code)
         }
@@ -1139,14 +1139,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     override fun onPause() {
         super.onPause()
-        RateAppManager.instance.dismissDialog()
+        AppRatingManager.instance.dismissDialog()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         processPendingMessages()
-        RateAppManager.instance.showDialog(this)
+        AppRatingManager.instance.showDialog(this)
 
         showPendingNetDialog()
         homeViewModel.checkPendingOrders()
