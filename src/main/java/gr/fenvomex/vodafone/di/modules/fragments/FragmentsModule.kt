@@ -41,7 +41,7 @@ import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.BundleSuccessFragmen
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.activated.ActivatedBundleSuccessFragment
 import gr.fenvomex.vodafone.ui.fragment.bundles.success.BundleSuccessSheetFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.BurgerMenuFragment
-import faq.ui.FaqFragment as BurgerMenuContentFragment
+import faq.ui.FaqFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment
@@ -179,7 +179,7 @@ abstract class FragmentsModule {
 
     @ContributesAndroidInjector
     @FragmentScope
-    abstract fun injectBurgerMenuContentFragment(): BurgerMenuContentFragment
+    abstract fun injectBurgerMenuContentFragment(): FaqFragment
 
     @ContributesAndroidInjector
     @FragmentScope

@@ -34,8 +34,8 @@ import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import gr.fenvomex.vodafone.ui.activity.home.dialog.SwitchAccountDialogFragment
 import gr.fenvomex.vodafone.ui.activity.splash.SplashActivity
 import gr.fenvomex.vodafone.ui.fragment.base.home.BaseHomeTabFragment
-import faq.ui.FaqFragment as BurgerMenuContentFragment
-import faq.ui.FaqType as FaqsType
+import faq.ui.FaqFragment
+import faq.ui.FaqType
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.list.BurgerMenuListFragment
@@ -517,7 +517,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
             // "GENERIC_BACK_STACK", so back returns to this menu. isAdded skips the click once the
             // fragment is detached.
             fragmentManager?.beginTransaction()
-                ?.replace(R.id.fragmentContainer, BurgerMenuContentFragment.newInstance(FaqsType.FAQS))
+                ?.replace(R.id.fragmentContainer, FaqFragment.newInstance(FaqType.FAQS))
                 ?.addToBackStack("GENERIC_BACK_STACK")
                 ?.commitAllowingStateLoss()
         }
@@ -562,7 +562,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun setTermsFragment() {
         if (isAdded) {
             fragmentManager?.beginTransaction()
-                ?.replace(R.id.fragmentContainer, BurgerMenuContentFragment.newInstance(FaqsType.TERMS))
+                ?.replace(R.id.fragmentContainer, FaqFragment.newInstance(FaqType.TERMS))
                 ?.addToBackStack("GENERIC_BACK_STACK")
                 ?.commitAllowingStateLoss()
         }

@@ -16,8 +16,8 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.errors.ErrorUI
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragment
-import faq.ui.FaqFragment as BurgerMenuContentFragment
-import faq.ui.FaqType as FaqsType
+import faq.ui.FaqFragment
+import faq.ui.FaqType
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.recyclerview.FiveDigitsAdapter
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.recyclerview.FiveDigitsRecyclerModel
 import gr.fenvomex.vodafone.ui.fragment.fiveDigits.search.FiveDigitsSearchFragment
@@ -141,7 +141,7 @@ class FiveDigitsFragment : BaseErrorFragment(), SwipeRefreshLayout.OnRefreshList
 
         view!!.fiveDigitsFaqsCardView.setOnClickListener {
             fragmentManager?.beginTransaction()?.add(R.id.fragmentContainer,
-                    BurgerMenuContentFragment.newInstance(FaqsType.FIVE_DIGITS))
+                    FaqFragment.newInstance(FaqType.FIVE_DIGITS))
                     ?.addToBackStack("GENERIC_BACK_STACK")?.commitAllowingStateLoss()
         }
     }

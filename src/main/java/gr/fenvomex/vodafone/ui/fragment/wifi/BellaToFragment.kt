@@ -45,7 +45,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper
 import gr.fenvomex.vodafone.common.tealium.TealiumMap
 import gr.fenvomex.vodafone.ui.activity.base.BaseActivity
 import gr.fenvomex.vodafone.ui.fragment.base.BaseErrorFragment
-import faq.ui.FaqType as FaqsType
+import faq.ui.FaqType
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment
 
 import java.util.concurrent.TimeUnit
@@ -117,7 +117,7 @@ class BellaToFragment: BaseErrorFragment(), SwipeRefreshLayout.OnRefreshListener
             val fragment: Fragment =
                 BurgerMenuContentDetailsFragment.newInstance(
                     faq,
-                    FaqsType.VOICE_OVER_WIFI
+                    FaqType.VOICE_OVER_WIFI
                 )
             // commitAllowingStateLoss lets the navigation run even after state is saved. In that
             // case the transaction may not survive a process restore.
