@@ -79,7 +79,7 @@ import gr.fenvomex.vodafone.ui.fragment.selsaFen.pega.PegaOfferSuccessDialogFrag
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartConfirmationDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartSuccessDialogFragment
-import selsafen.viewmodel.OffersFragment as SelsaFenFragment
+import selsafen.viewmodel.OffersFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.destinations.DestinationFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.panicButton.PanicButtonFragment
@@ -208,7 +208,7 @@ abstract class FragmentsModule {
 
     @ContributesAndroidInjector
     @FragmentScope
-    abstract fun injectSelsaFenFragment(): SelsaFenFragment
+    abstract fun injectSelsaFenFragment(): OffersFragment
 
     @ContributesAndroidInjector
     @FragmentScope
