@@ -5,7 +5,6 @@ import app.recommendation.RecommendationCharacteristics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import gr.fenvomex.vodafone.errors.ViewModelError
 import java.io.Serializable
-import pega.SerializableMarker as OfferItem
 
 /**
  * Offer card data built from a product recommendation, keyed by the recommendation's id.
@@ -19,7 +18,7 @@ data class PegaOfferModel(
     val activationMethod: ActivationMethod,
 
     val id: String
-) : OfferItem {
+) : SerializableMarker {
 
     enum class ActivationMethod {
         ACTIVATE,

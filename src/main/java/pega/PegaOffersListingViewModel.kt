@@ -8,7 +8,6 @@ import app.result.ViewResult
 import com.obredor.storage.cu.ProfileStorageManagerCU
 import app.ui.base.BaseErrorViewModel
 import repository.ProductRecommendationRepo
-import pega.SerializableMarker as OfferItem
 
 class PegaOffersListingViewModel(
     private val profileStorageManagerCU: ProfileStorageManagerCU,
@@ -16,13 +15,13 @@ class PegaOffersListingViewModel(
     private val productRecommendationRepository: ProductRecommendationRepo
 ) : BaseErrorViewModel() {
 
-    private val topPegaOfferLiveData = w_2<ViewResult<OfferItem>>()
+    private val topPegaOfferLiveData = w_2<ViewResult<SerializableMarker>>()
 
     /**
      * Returns the first usable offer, or null. With Pre2Kart disabled, the cached offer is
      * returned and no recommendations are requested.
      */
-    suspend fun getTopPegaOffer(): OfferItem? {
+    suspend fun getTopPegaOffer(): SerializableMarker? {
         return try {
             if (!pre2CartViewModel.isPre2KartEnabled())
                 pre2CartViewModel.loadCachedOffer()

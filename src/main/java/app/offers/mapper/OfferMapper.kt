@@ -5,7 +5,7 @@ import app.offers.pre2cart.Pre2CartModel
 import offers.OfferViewType
 import offers2.OfferSummary
 import pega.PegaOfferModel
-import pega.SerializableMarker as OfferItem
+import pega.SerializableMarker
 
 /**
  * Builds the dashboard's offers card from the top recommended offer, or else from the product
@@ -13,7 +13,7 @@ import pega.SerializableMarker as OfferItem
  */
 class OfferMapper {
 
-    fun createOffer(offer: OfferItem?, summary: OfferSummary, order: Int?): HomeModule.ActiveOffersModule? {
+    fun createOffer(offer: SerializableMarker?, summary: OfferSummary, order: Int?): HomeModule.ActiveOffersModule? {
         if (order == null) return null
         return when {
             offer is PegaOfferModel ->
