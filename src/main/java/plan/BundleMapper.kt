@@ -3,7 +3,7 @@ package plan
 import billing.PaymentPlan
 import billing.isGraduate
 import billing.isStudent
-import app.content.Bundle as Bundle2
+import app.content.Bundle
 import app.content.BundleInfo
 import app.content.MelteVelResponseItem
 import com.obredor.utils.language.Language
@@ -23,8 +23,8 @@ object BundleMapper {
         }
     }
 
-    private class NumericPriceComparator : Comparator<Bundle2> {
-        override fun compare(o1: Bundle2, o2: Bundle2): Int {
+    private class NumericPriceComparator : Comparator<Bundle> {
+        override fun compare(o1: Bundle, o2: Bundle): Int {
             // Amounts compare as numbers, so "9" sorts before "10". Null or non-numeric amounts
             // count as 0.0 and sort first.
             val n1 = o1.topUpAmount?.toDoubleOrNull() ?: 0.0
@@ -62,11 +62,11 @@ object BundleMapper {
     }
 
     private fun filterContracts(
-        contains: List<Bundle2>,
+        contains: List<Bundle>,
         contractType: String,
         userType: PaymentPlan
-    ): List<Bundle2> {
-        val filtered = mutableListOf<Bundle2>()
+    ): List<Bundle> {
+        val filtered = mutableListOf<Bundle>()
         // offline must be exactly false; a null offline flag excludes the bundle.
         contains.forEach { bundle ->
             if (bundle.offline == false &&
@@ -90,7 +90,7 @@ object BundleMapper {
     }
 
     private fun buildPriceMap(
-        bundlesResponse: List<Bundle2>,
+        bundlesResponse: List<Bundle>,
         bundleInfoList: List<BundleInfo>,
         language: String
     ): Map<ShakeGroupKey, List<ShakeOption>> {
@@ -127,7 +127,7 @@ object BundleMapper {
         return MelteVel(buildPriceMap(sortedContainers, bundleInfoList, language))
     }
 
-    private fun List<Bundle2>.sortByNumericPrice(): List<Bundle2> {
+    private fun List<Bundle>.sortByNumericPrice(): List<Bundle> {
         return sortedWith(NumericPriceComparator())
     }
 }

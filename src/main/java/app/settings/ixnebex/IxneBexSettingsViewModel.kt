@@ -8,14 +8,14 @@ import app.settings.ProfileStorageManager
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.launch
 import ixnebex.StateListener
-import app.util3.DispatcherProvider as Bundle2
+import app.util3.DispatcherProvider
 import app.livedata.SingleLiveEvent2 as SingleLiveEvent
 
 /**
  * Settings screen state for personalized services and network optimization; also registers itself
  * as the session's StateListener so that session callbacks redraw the switches.
  */
-class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStorageManager, private val ixneBexRepo: NetworkSession, private val dispatchers: Bundle2) : BaseErrorViewModel(), StateListener {
+class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStorageManager, private val ixneBexRepo: NetworkSession, private val dispatchers: DispatcherProvider) : BaseErrorViewModel(), StateListener {
     private val mutablePersonalizedServicesEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val personalizedServicesEnabled: LiveData<Boolean> = mutablePersonalizedServicesEnabled
 
