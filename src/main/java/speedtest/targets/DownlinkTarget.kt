@@ -2,7 +2,7 @@ package speedtest.targets
 
 import com.tm.config.SpeedTestSettings
 import device.info.NetworkUtils
-import network.NetworkTypes.NetworkClass as NetworkTypes
+import network.NetworkTypes.NetworkClass
 
 class DownlinkTarget(
     private val stConfiguration: SpeedTestSettings,
@@ -23,9 +23,9 @@ class DownlinkTarget(
         get() = if (NetworkUtils.isWifiConnected()) {
             stConfiguration.dlFileWifi
         } else when (NetworkUtils.getNetworkType().networkClass) {
-            NetworkTypes.CLASS_2G, NetworkTypes.CLASS_3G -> stConfiguration.dlFileCell2g3g
-            NetworkTypes.CLASS_4G -> stConfiguration.dlFileCell4g5g
-            NetworkTypes.CLASS_5G -> stConfiguration.dlFileCell4g5g
+            NetworkClass.CLASS_2G, NetworkClass.CLASS_3G -> stConfiguration.dlFileCell2g3g
+            NetworkClass.CLASS_4G -> stConfiguration.dlFileCell4g5g
+            NetworkClass.CLASS_5G -> stConfiguration.dlFileCell4g5g
             else -> stConfiguration.dlFileCell4g5g
         }
 
