@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import app.extensions.setGone as gone
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
@@ -33,7 +33,7 @@ import ui.binding.CredentialsBinding
  * Login form screen. Field edits, submit and the three help links go to CredentialsViewModel, and
  * its LiveData drives the form, the error header, navigation and dialogs.
  */
-class CredentialsFragment : BaseBindingFragment<CredentialsBinding>(CredentialsBinding::inflate) {
+class CredentialsFragment : BaseBindingFragment2<CredentialsBinding>(CredentialsBinding::inflate) {
 
     companion object {
         fun newInstance(): CredentialsFragment = CredentialsFragment()

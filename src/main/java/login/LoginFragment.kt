@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
 import app.update.UpdateDialogFragment
@@ -29,7 +29,7 @@ import ui.binding.LoginBinding
 import com.obredor.utils.language.Language
 import javax.inject.Inject
 
-internal class LoginFragment : BaseBindingFragment<LoginBinding>({ inflater, parent, attachToParent ->
+internal class LoginFragment : BaseBindingFragment2<LoginBinding>({ inflater, parent, attachToParent ->
     LoginBinding.inflate(inflater, parent, attachToParent)
 }) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import app.binding.replaceOrAddFragment
 import app.extensions.resolveOr
 import app.extensions.setInvisible
@@ -26,11 +26,11 @@ import ui.binding.ToolbarBinding3 as ToolbarBinding
  * Custom Class "Panic Result Fragment" class is used to display the result once panic button click
  * is  performed
  *
- * @see BaseBindingFragment
+ * @see BaseBindingFragment2
  * @see  FragmentBaseResultBinding
  */
 class MelvoVioFragment :
-    BaseBindingFragment<FragmentBaseResultBinding>(FragmentBaseResultBinding::inflate) {
+    BaseBindingFragment2<FragmentBaseResultBinding>(FragmentBaseResultBinding::inflate) {
 
     /**
      * @suppress

@@ -6,7 +6,7 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import app.factory.SRViewModel
 import listener.InputEventsListener
 import document.validation.ProfileValidationResult
@@ -15,7 +15,7 @@ import ui.binding.FragmentSrDetailsBinding
 
 class SrDetailsFragment(
 
-) : BaseBindingFragment<FragmentSrDetailsBinding>(FragmentSrDetailsBinding::inflate) {
+) : BaseBindingFragment2<FragmentSrDetailsBinding>(FragmentSrDetailsBinding::inflate) {
 
     companion object {
         fun create(

@@ -3,12 +3,12 @@ package app.servicerequest.idcard
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import app.factory.SRViewModel
 import gr.fenvomex.vodafone.R
 import ui.binding.SrSuccessBinding as FragmentSrSuccessBinding
 
-class SrSuccessFragment : BaseBindingFragment<FragmentSrSuccessBinding>(FragmentSrSuccessBinding::inflate) {
+class SrSuccessFragment : BaseBindingFragment2<FragmentSrSuccessBinding>(FragmentSrSuccessBinding::inflate) {
 
     companion object {
         fun create(

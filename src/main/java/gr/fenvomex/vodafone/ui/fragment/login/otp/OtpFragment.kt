@@ -15,7 +15,7 @@ import otp.OtpTextWatcher
 import app.injection.session.OtpViewModel
 import app.injection.session.OtpViewState
 import otp.SmsListener
-import app.binding.BaseBindingFragment2 as BaseBindingFragment
+import app.binding.BaseBindingFragment2
 import error.ErrorUI
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
@@ -26,7 +26,7 @@ import app.update.UpdateDialogFragment
  * Six single-digit boxes for a one-time code. Submission happens from the login button or
  * automatically when an SMS code arrives.
  */
-class OtpFragment : BaseBindingFragment<OtpBinding>(OtpBinding::inflate) {
+class OtpFragment : BaseBindingFragment2<OtpBinding>(OtpBinding::inflate) {
 
     private lateinit var viewModel: OtpViewModel
 
