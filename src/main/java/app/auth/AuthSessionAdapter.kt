@@ -1,14 +1,14 @@
 package app.auth
 
 import app.auth.scope.ScopeProvider
-import com.obredor.storage.cu.AuthStorageManagerCU as SessionStorage
+import com.obredor.storage.cu.AuthStorageManagerCU
 import auth.AuthenticationResponseCU as AuthenticationResponse
 
 /**
- * Stores, reads and clears the authentication session kept in [SessionStorage].
+ * Stores, reads and clears the authentication session kept in [AuthStorageManagerCU].
  */
 class AuthSessionAdapter(
-    private val authStorageManagerCU: SessionStorage
+    private val authStorageManagerCU: AuthStorageManagerCU
 ) : ScopeProvider {
     
     /**

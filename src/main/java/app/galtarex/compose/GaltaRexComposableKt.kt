@@ -29,7 +29,7 @@ import app.compose.components.HorizontalScaleAnim
 import app.compose.components.MyCuToolbarUpdateScreen as ToolbarUpdateScreen
 import app.compose.components.CuErrorContent as errorContent
 import app.compose.components.MyCuAccompanistPullRefreshScreen as pullRefreshScreen
-import error.ErrorAction as ErrorState
+import error.ErrorAction
 import payment.PaymentMethod
 import theme.DividerColor
 import theme.SubtitleColor
@@ -154,8 +154,8 @@ fun GaltaRexScreen(viewModel: GaltaRexViewModel) {
                     // Error takes priority over content. The explicit cast is needed because
                     // `state` is a delegated property, so `state.error` cannot be smart-cast after
                     // the `is` check.
-                    if (state.error is ErrorState.ShowErrorUi) {
-                        errorContent((state.error as ErrorState.ShowErrorUi).errorUI)
+                    if (state.error is ErrorAction.ShowErrorUi) {
+                        errorContent((state.error as ErrorAction.ShowErrorUi).errorUI)
                     } else if (state.content.isNotEmpty()) {
                         GaltaRexList(state.content)
                     }
