@@ -85,7 +85,6 @@ import app.extensions.setVisibility
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.chat.banner.BannerState as ModuleClickAction
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -1603,8 +1602,8 @@ class DashboardFragment :
         }
     }
 
-    class ModuleClickFunction(private val fragment: DashboardFragment) : (ModuleClickAction) -> Unit {
-        override fun invoke(action: ModuleClickAction) {
+    class ModuleClickFunction(private val fragment: DashboardFragment) : (BannerState) -> Unit {
+        override fun invoke(action: BannerState) {
             fragment.dispatchAction(action)
         }
     }
