@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import app.menu2.BurgerMenuItem
 import app.settings.ProfileStorageManager
 import app.injection.prefs.TimestampStore
-import gr.fenvomex.vodafone.callbacks.faqs.OnFaqsMenuItemListener as OnRetryListener
+import gr.fenvomex.vodafone.callbacks.faqs.OnFaqsMenuItemListener
 import com.obredor.network.messages.cu.parser.terms.pageGroup.Page
 import app.ui.base.BaseActivity
 import faq.ui.FaqType
@@ -34,7 +34,7 @@ import gr.fenvomex.vodafone.adapter.burger.faq.FaqListAdapter as ContentAdapter
 class BellaToFragment :
     BaseErrorFragment<FragmentBellaToBinding>(FragmentBellaToBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener,
-    OnRetryListener {
+    OnFaqsMenuItemListener {
 
     companion object {
         fun create() = BellaToFragment()
