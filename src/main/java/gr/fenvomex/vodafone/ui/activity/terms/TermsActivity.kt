@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import ui.binding.TermsBinding as ActivityTermsBinding
 import androidx.recyclerview.widget.ConcatAdapter as SpacingDecoration
-import app.extensions.visibleIf as checkImageUtils
+import app.extensions.visibleIf
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -177,7 +177,7 @@ class TermsActivity : BaseActivity() {
 
     private fun onRetryClick(view: View) {
         // The error layout is hidden before the reload starts.
-        binding.genericErrorLayout.run { contentLayout.checkImageUtils(false) }
+        binding.genericErrorLayout.run { contentLayout.visibleIf(false) }
         loadTerms()
     }
 
