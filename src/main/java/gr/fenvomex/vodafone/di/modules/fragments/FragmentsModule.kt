@@ -41,7 +41,7 @@ import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.BundleSuccessFragmen
 import gr.fenvomex.vodafone.ui.fragment.bundles.old.success.activated.ActivatedBundleSuccessFragment
 import gr.fenvomex.vodafone.ui.fragment.bundles.success.BundleSuccessSheetFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.BurgerMenuFragment
-import faq.ui.FaqFragment as BurgerMenuContentFragment
+import faq.ui.FaqFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.content.details.BurgerMenuContentDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.details.BurgerMenuDetailsFragment
 import gr.fenvomex.vodafone.ui.fragment.burger.gdpr.GdprFragment
@@ -79,7 +79,7 @@ import gr.fenvomex.vodafone.ui.fragment.selsaFen.pega.PegaOfferSuccessDialogFrag
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartConfirmationDialogFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartFragment
 import gr.fenvomex.vodafone.ui.fragment.selsaFen.pre2cart.Pre2CartSuccessDialogFragment
-import selsafen.viewmodel.OffersFragment as SelsaFenFragment
+import selsafen.viewmodel.OffersFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.destinations.DestinationFragment
 import gr.fenvomex.vodafone.ui.fragment.dashboard.panicButton.PanicButtonFragment
@@ -179,7 +179,7 @@ abstract class FragmentsModule {
 
     @ContributesAndroidInjector
     @FragmentScope
-    abstract fun injectBurgerMenuContentFragment(): BurgerMenuContentFragment
+    abstract fun injectBurgerMenuContentFragment(): FaqFragment
 
     @ContributesAndroidInjector
     @FragmentScope
@@ -208,7 +208,7 @@ abstract class FragmentsModule {
 
     @ContributesAndroidInjector
     @FragmentScope
-    abstract fun injectSelsaFenFragment(): SelsaFenFragment
+    abstract fun injectSelsaFenFragment(): OffersFragment
 
     @ContributesAndroidInjector
     @FragmentScope

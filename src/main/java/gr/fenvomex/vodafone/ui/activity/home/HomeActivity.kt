@@ -31,12 +31,12 @@ import app.binding.BaseFragment
 import seldavan.TobiConfiguration as SeldaVanConfig
 import seldavan.SeldaVan as SeldaVanController
 import seldavan.LoginConfigProvider as SeldaVanUseCase
-import billing.PaymentPlan as CustomerType
+import billing.PaymentPlan
 import billing.isHybrid
 import customer.hasOffers
 import app.dashboard.DashboardFragment
 import ui.binding.ActivityHomeBinding
-import app.deeplink.DeepLinkData as DeepLinkingMessage
+import app.deeplink.DeepLinkData
 import app.deeplink.TrackingParams as PushTrackingData
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -50,11 +50,11 @@ import gr.fenvomex.vodafone.widget.WidgetState
 import gr.fenvomex.vodafone.widget.WidgetUpdateHelper
 import hybridbill.HybridBillFragment
 import inbox.InboxMessageEvent
-import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage as UpdateIndicatorMessage
+import gr.fenvomex.vodafone.common.urban.callbacks.indicator.UrbanIndicatorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
-import com.obredor.utils.language.Language as AppLanguage
+import com.obredor.utils.language.Language
 import gr.fenvomex.vodafone.ui.fragment.zalbetia.ZalbetiaWebViewFragment as ZalbetiaSurveyDialog
 import burgermenu.BurgerMenuFragment
 import ui.gdpr.blocking.GdprBlockingFragment
@@ -62,7 +62,7 @@ import app.widget.WidgetErrorModel as WidgetMessage
 import ui.sheet.MoreInfoSheet as MoreInfoBottomSheetDialogFragment
 import app.deeplink2.DeepLinkingHelper
 import zalratix.IxneBexDialogFragment as IxneBexDialog
-import connectivity.ConnectivityChecker as Connectivity
+import connectivity.ConnectivityChecker
 import selsafen.viewmodel.OffersFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -70,9 +70,9 @@ import app.push.UrbanHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.rating.RatingDialogListener as RateAppDialogListener
-import app.rating.AppRatingManager as RateAppManager
-import app.injection.prefs.SessionStore as StorageManagerDXL
-import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent as MedalliaSurveyEvent
+import app.rating.AppRatingManager
+import app.injection.prefs.SessionStore
+import gr.fenvomex.vodafone.common.events.ZalbetiaSurveyEvent
 import topup.TopUpFragment
 import urban.UrbanMessage
 import app.extensions.getScreenHeight
@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     private var pendingUrbanMessage: UrbanMessage? = null
 
-    private var pendingDeepLink: DeepLinkingMessage? = null
+    private var pendingDeepLink: DeepLinkData? = null
 
     private var resumed = false
 
@@ -105,13 +105,13 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     private lateinit var binding: ActivityHomeBinding
 
     @Inject
-    lateinit var connectivity: Connectivity
+    lateinit var connectivity: ConnectivityChecker
 
     @Inject
     lateinit var eventBus: EventBus
 
     @Inject
-    lateinit var storageManagerDXL: StorageManagerDXL
+    lateinit var storageManagerDXL: SessionStore
 
     @Inject
     lateinit var urbanHelper: UrbanHelper
@@ -343,7 +343,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun handleDeepLink() {
-        val deepLinkingMessage: DeepLinkingMessage? = getPendingDeepLink()
+        val deepLinkingMessage: DeepLinkData? = getPendingDeepLink()
         // The link stays pending while the subtitle is blank or the activity is not resumed. A
         // later onResume or event retries it.
         if (deepLinkingMessage != null && !deepLinkingMessage.getLastPathSegment().isNullOrBlank() && resumed
@@ -358,7 +358,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             // dropped rather than retried.
             setPendingDeepLink(null)
             // Drops the sticky copy of the message that has just been handled
-            val stickyDeepLink: DeepLinkingMessage? = eventBus.getStickyEvent(DeepLinkingMessage::class.java)
+            val stickyDeepLink: DeepLinkData? = eventBus.getStickyEvent(DeepLinkData::class.java)
             if (stickyDeepLink != null) {
                 eventBus.removeStickyEvent(stickyDeepLink)
             }
@@ -395,12 +395,12 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @Synchronized
-    private fun getPendingDeepLink(): DeepLinkingMessage? {
+    private fun getPendingDeepLink(): DeepLinkData? {
         return pendingDeepLink
     }
 
     @Synchronized
-    private fun setPendingDeepLink(deepLink: DeepLinkingMessage?) {
+    private fun setPendingDeepLink(deepLink: DeepLinkData?) {
         pendingDeepLink = deepLink
     }
 
@@ -417,7 +417,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             if (TextUtils.isEmpty(action) || TextUtils.equals(action, "deepLinkExec")) {
                 val deepLink: Uri = Uri.parse(urbanMessage.arguments.value.string)
                 val bundle: Bundle? = extractPushBundle(urbanMessage)
-                setPendingDeepLink(DeepLinkingMessage(deepLink, bundle))
+                setPendingDeepLink(DeepLinkData(deepLink, bundle))
                 handleDeepLink()
                 setPendingUrbanMessage(null)
             } else if (TextUtils.equals(action, "externalUrlExec")) {
@@ -464,7 +464,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
                                     val url = "https://app.operator.example/iocm?campaignId=$campaignId"
                                     val deepLink: Uri = Uri.parse(url)
                                     val bundle: Bundle? = extractPushBundle(urbanMessage)
-                                    setPendingDeepLink(DeepLinkingMessage(deepLink, bundle))
+                                    setPendingDeepLink(DeepLinkData(deepLink, bundle))
                                     handleDeepLink()
                                     setPendingUrbanMessage(null)
                                     return
@@ -525,14 +525,14 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     private fun configureFeedbackPrompt() {
-        val feedbackPrompt: RateAppManager? = RateAppManager.instance
+        val feedbackPrompt: AppRatingManager? = AppRatingManager.instance
         feedbackPrompt?.setListener(this)
         // The prompt is enabled only when the status is exactly "on". Any other value, including
         // null, disables it.
         if (profileStorageManagerCU.getRateAppStatus() == "on") {
-            RateAppManager.instance.setOptOut(true)
+            AppRatingManager.instance.setOptOut(true)
         } else {
-            RateAppManager.instance.setOptOut(false)
+            AppRatingManager.instance.setOptOut(false)
         }
     }
 
@@ -575,7 +575,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
             // fromUser separates a tap from a programmatic switch, which navigateToTab makes with
             // false, so the view model can report clicked and shown apart.
-            2 -> if (homeViewModel.getCustomerType() is CustomerType.Hybrid) {
+            2 -> if (homeViewModel.getCustomerType() is PaymentPlan.Hybrid) {
                 if (fromUser) {
                     homeViewModel.onBillingPageOpened()
                 } else {
@@ -840,7 +840,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(updateIndicatorMessage: UpdateIndicatorMessage) {
+    fun onMessageEvent(updateIndicatorMessage: UrbanIndicatorMessage) {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -854,7 +854,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(deepLinkingMessage: DeepLinkingMessage) {
+    fun onMessageEvent(deepLinkingMessage: DeepLinkData) {
         // The same pattern applies here: store first, then handle now only if resumed. Otherwise
         // onResume picks it up.
         setPendingDeepLink(deepLinkingMessage)
@@ -1100,11 +1100,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         }
         // Any code other than the Greek one resolves to ENGLISH. A code equal to the current one
         // returns before the dialog.
-        var selected: AppLanguage = AppLanguage.GREEK
+        var selected: Language = Language.GREEK
         if (nextLanguageCode != selected.code) {
-            selected = AppLanguage.ENGLISH
+            selected = Language.ENGLISH
         }
-        val nextLanguage: AppLanguage = selected
+        val nextLanguage: Language = selected
         showLanguageChangeSnackbar(binding.coordinatorLayout, currentLanguageCode ?: "", selected) {
             homeViewModel.updateLanguage(currentLanguageCode ?: "", nextLanguage.code)
         }
@@ -1139,21 +1139,21 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
     override fun onPause() {
         super.onPause()
-        RateAppManager.instance.dismissDialog()
+        AppRatingManager.instance.dismissDialog()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         processPendingMessages()
-        RateAppManager.instance.showDialog(this)
+        AppRatingManager.instance.showDialog(this)
 
         showPendingNetDialog()
         homeViewModel.checkPendingOrders()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: MedalliaSurveyEvent) {
+    fun onStartZalbetiaSurveyEvent(zalbetiaSurveyEvent: ZalbetiaSurveyEvent) {
         logDebug(this, "Starting zalbetia survey..")
         val jsonObject: JSONObject = zalbetiaSurveyEvent.zalbetiaCommand
         val zalbetiaUrl: String = jsonObject.optString("zalbetia_url")
