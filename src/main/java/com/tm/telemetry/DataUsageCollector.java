@@ -96,7 +96,7 @@ public class DataUsageCollector implements UsageDataSource {
             // and state therefore merges into one record, and its durations add up.
             if (this.records.contains(record)) {
                 int idx = this.records.indexOf(record);
-                UsageRecord existingRecord = (UsageRecord)this.records.get(idx);
+                UsageRecord existingRecord = this.records.get(idx);
                 existingRecord.accumulate(record);
             } else {
                 this.records.add(record);

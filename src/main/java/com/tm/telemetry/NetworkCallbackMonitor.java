@@ -233,7 +233,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
      */
     @Override
     public void onCellUpdate(CellLocationBase cellInfo, int subId) {
-        this.dataConnectionInfo = (CellLocationBase)(cellInfo.getNetworkTypes().contains(NetworkType2.DATA) ? cellInfo : this.dataConnectionInfo);
+        this.dataConnectionInfo = cellInfo.getNetworkTypes().contains(NetworkType2.DATA) ? cellInfo : this.dataConnectionInfo;
     }
 
     /**
@@ -241,7 +241,7 @@ public class NetworkCallbackMonitor extends ConnectivityManager.NetworkCallback 
      */
     @Override
     public void onSignalStrength(CellInfo2 signal, int subId) {
-        this.dataCellInfo = (CellInfo2)(signal.getNetworkTypes().contains(NetworkType2.DATA) ? signal : this.dataCellInfo);
+        this.dataCellInfo = signal.getNetworkTypes().contains(NetworkType2.DATA) ? signal : this.dataCellInfo;
     }
 
     @Override

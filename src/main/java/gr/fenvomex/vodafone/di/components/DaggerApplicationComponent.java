@@ -3411,7 +3411,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MoreInfoBottomSheetFragment injectMoreInfoBottomSheetFragment(MoreInfoBottomSheetFragment instance) {
       // The event bus is passed straight through with no null check here. A null bus from the
       // provider would only surface when the fragment uses it.
-      BaseBottomSheetDialogFragment_MembersInjector.injectEventBus(instance, (EventBus) providesBus$app_releaseProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
       BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) daggerViewModelFactoryProvider.get());
       // This cast and the one below apply to the same provider's output, so both interfaces must
       // be satisfied by one object.
@@ -3595,7 +3595,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseStackableDialogFragment_MembersInjector.injectProfileStorageManagerCU(instance, (ProfileStorageManagerCU) storageManagerCUProvider.get());
       // The fragment's own field is set last, after all stackable dialog base members are in
       // place.
-      ScratchCardFragment_MembersInjector.injectConnectivity(instance, (Connectivity) connectivityProvider.get());
+      ScratchCardFragment_MembersInjector.injectConnectivity(instance, connectivityProvider.get());
       return instance;
     }
   }
@@ -3743,7 +3743,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       TopUpSuccessFragment_MembersInjector.injectProfileStorageManager(instance, (ProfileStorageManagerCU) storageManagerCUProvider.get());
       // The bus comes from the same provider that the bottom sheet uses, so both post and receive
       // on whatever bus that provider yields.
-      TopUpSuccessFragment_MembersInjector.injectEventBus(instance, (EventBus) providesBus$app_releaseProvider.get());
+      TopUpSuccessFragment_MembersInjector.injectEventBus(instance, providesBus$app_releaseProvider.get());
       return instance;
     }
   }
@@ -4013,7 +4013,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ProfileStorageManagerCU) DaggerApplicationComponent.this.storageManagerCUProvider.get());
       // The cast is to the provider's own type, so it cannot fail.
       SwitchAccountDialogFragment_MembersInjector.injectConnectivity(
-          instance, (Connectivity) DaggerApplicationComponent.this.connectivityProvider.get());
+          instance, DaggerApplicationComponent.this.connectivityProvider.get());
       // The EventBus is passed uncast because its provider is already typed EventBus.
       SwitchAccountDialogFragment_MembersInjector.injectEventBus(
           instance, DaggerApplicationComponent.this.providesBus$app_releaseProvider.get());

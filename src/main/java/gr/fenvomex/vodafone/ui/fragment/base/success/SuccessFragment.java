@@ -159,7 +159,7 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
     /** The top-up result: the new balance, and the shake bundles the top-up earned when eligibleUser. */
     public static SuccessFragment newInstance(Context context, String newBalance, int successOrigin, boolean eligibleUser,
                                               EligibleShakeBundlesResponse shakeBundles, ArrayList<String> tealiumData) {
-        SuccessFragment fragment = newInstance(context, newBalance, successOrigin, (String) null);
+        SuccessFragment fragment = newInstance(context, newBalance, successOrigin, null);
         Bundle args = fragment.getArguments();
         args.putBoolean(context.getResources().getString(R.string.bundle_eligible_user), eligibleUser);
         if (shakeBundles != null) {

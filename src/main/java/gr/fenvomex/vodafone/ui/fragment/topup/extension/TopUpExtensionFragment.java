@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obredor.network.messages.cu.parser.topUp.info.TopUpInfoResponse;
-import rt.CalreTra;
 import com.obredor.utils.StringUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -264,13 +263,13 @@ public class TopUpExtensionFragment extends BaseErrorCardFragment {
         if (topUpInfoMessage.getCreditExtensions() != null && !topUpInfoMessage.getCreditExtensions().isEmpty()) {
             for (int i = 0; i < topUpInfoMessage.getCreditExtensions().size(); i++) {
                 if (i == 0) {
-                    calreTraFirstValueTextView.setText(((CalreTra) topUpInfoMessage.getCreditExtensions().get(i)).getKey());
+                    calreTraFirstValueTextView.setText(topUpInfoMessage.getCreditExtensions().get(i).getKey());
                     calreTraFirstTextLayout.setVisibility(View.VISIBLE);
                 } else if (i == 1) {
-                    calreTraSecondValueTextView.setText(((CalreTra) topUpInfoMessage.getCreditExtensions().get(i)).getKey());
+                    calreTraSecondValueTextView.setText(topUpInfoMessage.getCreditExtensions().get(i).getKey());
                     calreTraSecondTextLayout.setVisibility(View.VISIBLE);
                 } else if (i == 2) {
-                    calreTraThirdValueTextView.setText(((CalreTra) topUpInfoMessage.getCreditExtensions().get(i)).getKey());
+                    calreTraThirdValueTextView.setText(topUpInfoMessage.getCreditExtensions().get(i).getKey());
                     calreTraThirdTextLayout.setVisibility(View.VISIBLE);
                 }
             }

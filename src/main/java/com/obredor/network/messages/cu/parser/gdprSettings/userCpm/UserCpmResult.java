@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.obredor.network.messages.cu.common.settings.SettingsModel;
 import com.obredor.network.messages.cu.parser.gdprSettings.userCpm.settings.ContentPage;
-import com.obredor.network.messages.cu.parser.gdprSettings.userCpm.settings.Settings;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -104,27 +103,27 @@ public class UserCpmResult implements Parcelable {
         SettingsModel defaultValues = new SettingsModel();
         for (int i = 0; i < contentPageList.size(); i++) {
             for (int j = 0; j < contentPageList.get(i).getSettingsList().size(); j++) {
-                switch (((Settings) contentPageList.get(i).getSettingsList().get(j)).getKey()) {
+                switch (contentPageList.get(i).getSettingsList().get(j).getKey()) {
                     case "advancedPermission":
-                        defaultValues.setAdvancedPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setAdvancedPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "basicPermission":
-                        defaultValues.setBasicPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setBasicPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "smsPermission":
-                        defaultValues.setSmsPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setSmsPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "emailPermission":
-                        defaultValues.setEmailPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setEmailPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "directPermission":
-                        defaultValues.setDirectPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setDirectPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "ivrPermission":
-                        defaultValues.setIvrPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setIvrPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                     case "moipPermission":
-                        defaultValues.setMoipPermission(((Settings) contentPageList.get(i).getSettingsList().get(j)).getValue());
+                        defaultValues.setMoipPermission(contentPageList.get(i).getSettingsList().get(j).getValue());
                         break;
                 }
 

@@ -92,8 +92,8 @@ public class BundlesRefillConfirmationFragment
      */
     public String getErrorMessage(CommonParser parser)
     {
-        if(parser != null && !parser.isSuccess() && parser.getErrors() != null && !parser.getErrors().isEmpty() && !TextUtils.isEmpty(((com.obredor.network.messages.cu.parser.common.errors.Error)parser.getErrors().get(0)).getErrorMessage()))
-            return ((com.obredor.network.messages.cu.parser.common.errors.Error)parser.getErrors().get(0)).getErrorMessage();
+        if(parser != null && !parser.isSuccess() && parser.getErrors() != null && !parser.getErrors().isEmpty() && !TextUtils.isEmpty(parser.getErrors().get(0).getErrorMessage()))
+            return parser.getErrors().get(0).getErrorMessage();
         else
             return null;
     }
