@@ -19,8 +19,7 @@ internal interface PayloadCodec {
 
         @JvmStatic
         fun createCodecPairs(codec: PayloadCodec): Array<Pair<Int, PayloadCodec>> {
-            val result = codec.supportedIds().map { it to codec }.toTypedArray()
-            return result
+            return codec.supportedIds().map { it to codec }.toTypedArray()
         }
     }
 }

@@ -430,8 +430,7 @@ class AndroidDataManagerDxl(
          * token refreshed in between is still picked up.
          */
         suspend fun eligibleRecurringProducts(): Response<EligibleProductsResponse> {
-            val call = manager.apiService.getEligibleProducts(token = manager.storedToken, country = country, recommendationVsSelection = recommendationVsSelection, msisdn = manager.userSession.getMsisdn() ?: "")
-            return call
+            return manager.apiService.getEligibleProducts(token = manager.storedToken, country = country, recommendationVsSelection = recommendationVsSelection, msisdn = manager.userSession.getMsisdn() ?: "")
         }
     }
 
@@ -439,16 +438,14 @@ class AndroidDataManagerDxl(
 
         suspend fun eligibleShakeBundles(): Response<EligibleShakeBundlesResponse> {
             // A missing msisdn is sent as an empty string; the request is still made.
-            val call = manager.apiService.getPaymentEligibility(manager.storedToken, manager.userSession.getMsisdn() ?: "")
-            return call
+            return manager.apiService.getPaymentEligibility(manager.storedToken, manager.userSession.getMsisdn() ?: "")
         }
     }
 
     class GdprCall(private val manager: AndroidDataManagerDxl) {
 
         suspend fun eligibleRecurringProducts(): Response<List<PartyPrivacyProfile>> {
-            val call = manager.apiService.getPartyPrivacyProfile(msisdn = manager.userSession.getMsisdn() ?: "")
-            return call
+            return manager.apiService.getPartyPrivacyProfile(msisdn = manager.userSession.getMsisdn() ?: "")
         }
     }
 
@@ -468,16 +465,14 @@ class AndroidDataManagerDxl(
     ) {
 
         suspend fun panicButtonBundles(): Response<AppConfigPanicButtonResponseList> {
-            val call = repo.apiService.getSharingConfig()
-            return call
+            return repo.apiService.getSharingConfig()
         }
     }
 
     class EverythingIsOkCall(private val repo: AndroidDataManagerDxl) {
 
         suspend fun eligibleRecurringProducts(): Response<EverythingIsOkResponse> {
-            val call = repo.apiService.everythingIsOk(repo.userSession.getMsisdn() ?: "")
-            return call
+            return repo.apiService.everythingIsOk(repo.userSession.getMsisdn() ?: "")
         }
     }
 
@@ -487,8 +482,7 @@ class AndroidDataManagerDxl(
     ) {
 
         suspend fun updateEverythingIsOk(): Response<Any> {
-            val call = manager.apiService.postPartyPrivacyProfile(body = input)
-            return call
+            return manager.apiService.postPartyPrivacyProfile(body = input)
         }
     }
 
@@ -518,9 +512,7 @@ class AndroidDataManagerDxl(
     class ActivateShakeCall(private val manager: AndroidDataManagerDxl, private val id: String) {
 
         suspend fun getShakeActivated(): Response<Any> {
-            val call = manager.apiService.activateShakeBundle(ActivateShakeRequest(manager.userSession.getMsisdn() ?: "", id))
-
-            return call
+            return manager.apiService.activateShakeBundle(ActivateShakeRequest(manager.userSession.getMsisdn() ?: "", id))
         }
     }
 
@@ -534,9 +526,7 @@ class AndroidDataManagerDxl(
 
             // ofType is appended after a fixed prefix, so "X" becomes "BarringServiceName:X",
             // while the body name stays fixed whatever ofType is.
-            val call = manager.apiService.updateBarringService("BarringServiceName:$ofType", PsmsRequest("Barring Service Name", relatedPartyList, serviceCharacteristicList))
-
-            return call
+            return manager.apiService.updateBarringService("BarringServiceName:$ofType", PsmsRequest("Barring Service Name", relatedPartyList, serviceCharacteristicList))
         }
     }
 
@@ -549,16 +539,14 @@ class AndroidDataManagerDxl(
     ) {
 
         suspend fun eligibleRecurringProducts(): Response<SharingResponseItemList> {
-            val call = manager.apiService.getProductOfferingQualification(offeringInfo, isDataSharingPriceReturned, departmentId, callingMsisdn)
-            return call
+            return manager.apiService.getProductOfferingQualification(offeringInfo, isDataSharingPriceReturned, departmentId, callingMsisdn)
         }
     }
 
     class GalmeMexCall(private val repo: AndroidDataManagerDxl) {
 
         suspend fun galmeMexResponse(): Response<List<LiquidFare>> {
-            val call = repo.apiService.getCalreTraConfig()
-            return call
+            return repo.apiService.getCalreTraConfig()
         }
     }
 

@@ -40,8 +40,7 @@ object RatingRules {
 	private fun visitSpan(appVisitTimestamps: LinkedList<Long>): Long {
 		val longValue = appVisitTimestamps.first
 		val last = appVisitTimestamps.last
-		val abs = Math.abs(longValue - last)
-		return abs
+		return Math.abs(longValue - last)
 	}
 
 	private fun isLastVisitOlder(appVisitTimes: RateHistory, afterThisManyMonths: Int): Boolean {

@@ -85,8 +85,7 @@ abstract class PrefsStore {
     }
 
     public static int getInt2(String key, int defaultValue) {
-        int result = getPrefs().getInt(key, defaultValue);
-        return result;
+        return getPrefs().getInt(key, defaultValue);
     }
 
     public static long getLong2(String key, long defaultValue) {

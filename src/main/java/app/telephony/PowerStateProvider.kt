@@ -37,8 +37,7 @@ class PowerStateProvider(
         get() {
             try {
                 val method = PowerManager::class.java.getMethod("isLightDeviceIdleMode")
-                val v = method.invoke(powerManager) as Boolean
-                return v
+                return method.invoke(powerManager) as Boolean
             } catch (ex: Exception) {
                 Monitor.logException(ex)
             }

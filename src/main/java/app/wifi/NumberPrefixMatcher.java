@@ -7,8 +7,7 @@ public class NumberPrefixMatcher {
     public static String resolveFromConfig(String phoneNumber) {
         IxneBexConfig config = Monitor.getConfig();
         String[] prefixes = config.getPhoneNumberPrefixes();
-        String result = resolve(phoneNumber, prefixes, config.getPhoneNumberReplacement());
-        return result;
+        return resolve(phoneNumber, prefixes, config.getPhoneNumberReplacement());
     }
 
     /**

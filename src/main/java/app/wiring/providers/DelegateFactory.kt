@@ -22,8 +22,7 @@ class DelegateFactory {
     }
 
     fun getDefaultSettings(): c_2 {
-        val eventBus = c_2.getDefault()
-        return eventBus
+        return c_2.getDefault()
     }
 
     /**

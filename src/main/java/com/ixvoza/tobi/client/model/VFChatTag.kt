@@ -17,7 +17,6 @@ internal data class VFChatTag (
      * output.
      */
     fun toJson(): String {
-        val json = Gson().toJson(this)
-        return json
+        return Gson().toJson(this)
     }
 }

@@ -159,8 +159,7 @@ class VolleyAspect : BaseAspect() {
     }
 
     private fun VolleyError.getVolleyError(): String? {
-        var lsMessage: String? = null
-        return lsMessage
+        return null
     }
 
     private fun getStatusMessage(iStatusCode: Int): String? {

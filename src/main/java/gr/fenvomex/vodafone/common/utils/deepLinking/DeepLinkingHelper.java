@@ -215,8 +215,7 @@ public class DeepLinkingHelper {
         }
 
         activity.selectTab(1, false);
-        BaseFragment fragment = BundlesFragment.Companion.newInstance(true, new DeepLinkBundlesModel());
-        return fragment;
+        return BundlesFragment.Companion.newInstance(true, new DeepLinkBundlesModel());
     }
 
     private static Fragment getBelreLinOffersByCategoryFragment(HomeActivity activity, DeepLinkingMessage message) {

@@ -177,8 +177,7 @@ public class GiftingFragment extends BaseErrorFragment implements SwipeRefreshLa
             fromDashboard = args.getBoolean(ARGUMENT_FROM_DASHBOARD);
         }
 
-        View view = inflater.inflate(R.layout.layout_gifting, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_gifting, container, false);
     }
 
     @Override

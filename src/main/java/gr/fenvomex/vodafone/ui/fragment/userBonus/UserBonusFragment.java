@@ -109,8 +109,7 @@ public class UserBonusFragment extends BaseErrorFragment  implements SwipeRefres
     }
 
     public static UserBonusFragment newInstance() {
-        UserBonusFragment fragment = new UserBonusFragment();
-        return fragment;
+        return new UserBonusFragment();
     }
 
     @OnClick(R.id.dataUserBonusCardView)

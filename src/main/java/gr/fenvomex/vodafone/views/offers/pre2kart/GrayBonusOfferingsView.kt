@@ -19,13 +19,11 @@ class GrayBonusOfferingsView @JvmOverloads constructor(
     }
 
     override fun getDrawableResourceForBackground(): Int {
-        val drawable = R.drawable.bonus_offerings_gray_bg
-        return drawable
+        return R.drawable.bonus_offerings_gray_bg
     }
 
     override fun getImageResourceForArrow(): Int {
-        val data = R.drawable.bonus_offerings_arrow_gray
-        return data
+        return R.drawable.bonus_offerings_arrow_gray
     }
 
     override fun createDescriptionView(): DescriptionView {

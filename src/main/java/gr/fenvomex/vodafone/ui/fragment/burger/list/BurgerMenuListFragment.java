@@ -66,8 +66,7 @@ public class BurgerMenuListFragment extends Fragment implements OnBurgerMenuItem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_burger_menu_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_burger_menu_list, container, false);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class BuzzerDetailsFragment extends BaseErrorCardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.layout_buzzer_details, container, false);
-        return v;
+        return inflater.inflate(R.layout.layout_buzzer_details, container, false);
     }
 
     @Override

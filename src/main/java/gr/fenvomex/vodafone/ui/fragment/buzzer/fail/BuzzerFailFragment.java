@@ -51,8 +51,7 @@ public class BuzzerFailFragment extends BaseErrorCardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_buzzer_fail, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_buzzer_fail, container, false);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class BuzzerSuccessFragment extends BaseErrorCardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_buzzer_success, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_buzzer_success, container, false);
     }
 
     @Override

@@ -100,8 +100,7 @@ data class PegaOfferModel(
          * The first characteristic with a matching name wins. A null value counts as missing.
          */
         private fun getChannelCharacteristic(channelCharacteristics: List<RecommendationCharacteristics>, name: String): String {
-            val nullableString = channelCharacteristics.firstOrNull { it.name == name }?.value
-            return nullableString
+            return channelCharacteristics.firstOrNull { it.name == name }?.value
                     ?: throw PegaOfferValidationException("Missing $name")
         }
 

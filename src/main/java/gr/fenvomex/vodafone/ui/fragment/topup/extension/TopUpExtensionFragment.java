@@ -97,8 +97,7 @@ public class TopUpExtensionFragment extends BaseErrorCardFragment {
      * Sets no arguments, so origin stays 0.
      */
     public static TopUpExtensionFragment newInstance() {
-        TopUpExtensionFragment topUpFragment = new TopUpExtensionFragment();
-        return topUpFragment;
+        return new TopUpExtensionFragment();
     }
 
     @OnClick(R.id.closeImageView)

@@ -91,8 +91,7 @@ public class TopUpScratchFragment extends BaseErrorCardFragment {
     }
 
     public static TopUpScratchFragment newInstance() {
-        TopUpScratchFragment fragment = new TopUpScratchFragment();
-        return fragment;
+        return new TopUpScratchFragment();
     }
 
     @OnClick(R.id.closeImageView)
@@ -199,8 +198,7 @@ public class TopUpScratchFragment extends BaseErrorCardFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.layout_top_up_scratch_card, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_top_up_scratch_card, container, false);
     }
 
     @Override

@@ -117,8 +117,7 @@ public class SettingsNotificationsFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed(final BaseActivity baseActivity) {
-        boolean result = super.onBackPressed(baseActivity);
-        return result;
+        return super.onBackPressed(baseActivity);
     }
 
     public void refreshViews() {
@@ -175,7 +174,6 @@ public class SettingsNotificationsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_burger_menu_settings_notification, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_burger_menu_settings_notification, container, false);
     }
 }

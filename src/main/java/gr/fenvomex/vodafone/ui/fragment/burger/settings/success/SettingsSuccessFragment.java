@@ -198,7 +198,6 @@ public class SettingsSuccessFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_gdpr_success, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_gdpr_success, container, false);
     }
 }
