@@ -22,7 +22,7 @@ abstract class PrefsStore {
         if (cachedPrefs == null || cachedContext != Monitor.getAppContext()) {
             String prefFilename = Monitor.getConfig().getPrefsFileName();
             cachedContext = Monitor.getAppContext();
-            SharedPreferences prefs = cachedContext.getSharedPreferences(prefFilename, 0);
+            SharedPreferences prefs = cachedContext.getSharedPreferences(prefFilename, Context.MODE_PRIVATE);
             cachedPrefs = prefs;
             // set init time
             if (prefs != null) {

@@ -10,8 +10,7 @@ public class OtcPreferences {
     public OtcPreferences(Context context) {
         // Keeps the application context, so an Activity passed in is not held by this object.
         this.context = context.getApplicationContext();
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = this.context.getSharedPreferences("PayPalOTC", 0);
+        this.preferences = this.context.getSharedPreferences("PayPalOTC", Context.MODE_PRIVATE);
     }
 
     public void putLong2(String key, long value) {

@@ -21,8 +21,7 @@ class ComboHolder(private val binding: ComboItemBinding) : RecyclerView.ViewHold
         textView.setTextOrHide(bolded)
         // Below API 24 only the one-argument fromHtml exists.
         textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // 63 = Html.FROM_HTML_MODE_COMPACT
-            Html.fromHtml(bolded, 63)
+            Html.fromHtml(bolded, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(bolded)
         }

@@ -1,5 +1,6 @@
 package app.liquid.modification
 
+import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.Editable
@@ -337,7 +338,7 @@ class LiquidModificationFragment :
             emailError.text = textConstantManager.localize("top_up_online_method_invalid_email")
             dateSelectSeekbar.apply {
                 setCircleFillColor(-3271813)
-                setCircleTextColor(-1)
+                setCircleTextColor(Color.WHITE)
             }
             cardTitle.text = textConstantManager.localize(
                 "liquid_modification_screen_selected_payment_method_title"

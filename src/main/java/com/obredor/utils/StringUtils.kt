@@ -26,9 +26,9 @@ object StringUtils {
     @Suppress("DEPRECATION")
     fun getHtmlContent(htmlContent: String?): Spanned {
         val result: Spanned
-        // Flag 0 is FROM_HTML_MODE_LEGACY, matching the older overload's output.
+        // FROM_HTML_MODE_LEGACY matches the older overload's output.
         if (Build.VERSION.SDK_INT >= 24) {
-            result = Html.fromHtml(htmlContent, 0)
+            result = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_LEGACY)
         } else {
             result = Html.fromHtml(htmlContent)
         }
@@ -39,7 +39,7 @@ object StringUtils {
     fun getHtmlContent(source: String, imageGetter: Html.ImageGetter, tagHandler: Html.TagHandler): Spanned {
         val result: Spanned
         if (Build.VERSION.SDK_INT >= 24) {
-            result = Html.fromHtml(source, 0, imageGetter, tagHandler)
+            result = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler)
         } else {
             result = Html.fromHtml(source, imageGetter, tagHandler)
         }

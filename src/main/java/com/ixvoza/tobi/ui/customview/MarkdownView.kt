@@ -2,6 +2,7 @@ package com.ixvoza.tobi.ui.customview
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -51,7 +52,7 @@ class MarkdownView : WebView
             override fun onPageFinished(view: WebView, url: String) {
                 // Runs after each load, so every call to setMarkDownText applies its own text.
                 evaluateJavascript(pendingScript, null)
-                setBackgroundColor(0)  // transparent color
+                setBackgroundColor(Color.TRANSPARENT)
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             }
 
@@ -96,7 +97,7 @@ class MarkdownView : WebView
         pendingScript = "preview('%s')".format(text.transformEscapeForMarkdown())
         // Reloading the page makes onPageFinished run the new script.
         loadUrl(path)
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     }
 

@@ -222,15 +222,15 @@ public class BundlesRefillConfirmationFragment
                 bundleTitleTextView.setText(!StringUtils.INSTANCE.isEmptyOrNull(bundleModel.getTitle()) ? StringUtils.INSTANCE.getContent(bundleModel.getTitle()) : "");
                 bundleSubtitleTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getSubtitle()));
                 bundlePriceTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getPriceOnly()));
-                // 8 is View.GONE and 0 is View.VISIBLE. A free bundle hides both price blocks,
+                // A free bundle hides both price blocks,
                 // while the refill pricing row is always shown.
-                priceConstraintLayout.setVisibility(bundleModel.isFreeBundle() ? 8 : 0);
-                refillPricingLinearLayout.setVisibility(0);
+                priceConstraintLayout.setVisibility(bundleModel.isFreeBundle() ? View.GONE : View.VISIBLE);
+                refillPricingLinearLayout.setVisibility(View.VISIBLE);
                 // The normal price goes in the dashed view next to the refill price, so both
                 // appear together.
                 refillDashedBundlePriceTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getPriceOnly()));
                 refillBundlePriceTextView.setText(StringUtils.INSTANCE.getContent(bundleModel.getRefillInfo().getRefillPrice()));
-                bundlePriceLinearLayout.setVisibility(bundleModel.isFreeBundle() ? 8 : 0);
+                bundlePriceLinearLayout.setVisibility(bundleModel.isFreeBundle() ? View.GONE : View.VISIBLE);
                 // Labels come from text constants by key, with the string resources as fallback.
                 activateButton.setText(TextConstantsUtils.getInstance(getContext()).getTextConstantsByUniqueKey("Refill_Confirmation_Btn_Label", getResources().getString(R.string.bundle_screen_activate_button_text)));
                 confirmationTitleTextView.setText(TextConstantsUtils.getInstance(getContext()).getTextConstantsByUniqueKey("Refill_Confirmation_Title", getResources().getString(R.string.bundle_screen_refill_details_button_text)));
@@ -242,21 +242,21 @@ public class BundlesRefillConfirmationFragment
                 {
                     if(bundleModel.getPriceOnly().equals(""))
                     {
-                        bundlePriceTextView.setVisibility(8);
-                        bundleEuroSybmolTextView.setVisibility(8);
-                        bundlePlusSybmolTextView.setVisibility(8);
+                        bundlePriceTextView.setVisibility(View.GONE);
+                        bundleEuroSybmolTextView.setVisibility(View.GONE);
+                        bundlePlusSybmolTextView.setVisibility(View.GONE);
                     } else
                     {
-                        bundlePlusSybmolTextView.setVisibility(0);
+                        bundlePlusSybmolTextView.setVisibility(View.VISIBLE);
                     }
                     bundleCrystalsTextView.setText(String.valueOf(bundleModel.getCrystals()));
-                    bundleCrystalImageView.setVisibility(0);
-                    bundleCrystalsTextView.setVisibility(0);
+                    bundleCrystalImageView.setVisibility(View.VISIBLE);
+                    bundleCrystalsTextView.setVisibility(View.VISIBLE);
                 } else
                 {
-                    bundleCrystalImageView.setVisibility(8);
-                    bundleCrystalsTextView.setVisibility(8);
-                    bundlePlusSybmolTextView.setVisibility(8);
+                    bundleCrystalImageView.setVisibility(View.GONE);
+                    bundleCrystalsTextView.setVisibility(View.GONE);
+                    bundlePlusSybmolTextView.setVisibility(View.GONE);
                 }
             }
             return;
@@ -269,7 +269,7 @@ public class BundlesRefillConfirmationFragment
 
     public void showLoading(boolean show)
     {
-        networkingRelativeLayout.setVisibility(show ? 0 : 8);
+        networkingRelativeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.activateButton})
