@@ -1,6 +1,7 @@
 package ixnebex;
 
 import android.content.Context;
+import android.os.Build;
 
 import app.config2.IxneBexConfig;
 import app.config4.EventDispatcher;
@@ -581,13 +582,13 @@ public class IxneBexContext {
             final int apiLevel = ServiceLocator.getSdkVersion();
 
             // Below API 23 there are no runtime permissions to request.
-            if (apiLevel < 23) {
+            if (apiLevel < Build.VERSION_CODES.M) {
                 return false;
             }
             final boolean granted = Monitor.getQuotas().isGranted();
             // On API 24 and above, any missing grant is enough. At API 23 the request check also
             // has to agree.
-            if ((apiLevel >= 24) && !granted) {
+            if ((apiLevel >= Build.VERSION_CODES.N) && !granted) {
                 return true;
             } else {
                 // For example, API 23, not granted and shouldRequest false gives false, while API

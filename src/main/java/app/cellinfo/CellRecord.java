@@ -2,6 +2,7 @@ package app.cellinfo;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentity;
 import android.telephony.CellIdentityCdma;
 import android.telephony.CellIdentityGsm;
@@ -87,7 +88,7 @@ public class CellRecord implements JsonSerializable {
    * 29 and up. Null and unmatched identities become unknown().
    */
   @SuppressLint("NewApi")
-  @TargetApi(28)
+  @TargetApi(Build.VERSION_CODES.P)
   public static CellRecord fromIdentity(CellIdentity id) {
     if (id instanceof CellIdentityGsm)
       return new GsmCellRecord((CellIdentityGsm) id);
@@ -191,30 +192,30 @@ public class CellRecord implements JsonSerializable {
     return create(null, location);
   }
 
-  @TargetApi(29)
+  @TargetApi(Build.VERSION_CODES.Q)
   private static NrCellRecord fromNrInfo(CellInfo cellInfo) {
     return new NrCellRecord((CellIdentityNr) ((CellInfoNr) cellInfo).getCellIdentity());
   }
 
-  @TargetApi(29)
+  @TargetApi(Build.VERSION_CODES.Q)
   private static boolean isNrIdentity(CellIdentity id) {
-    return ServiceLocator.getSdkVersion() >= 29
+    return ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.Q
         && id instanceof CellIdentityNr;
   }
 
-  @TargetApi(29)
+  @TargetApi(Build.VERSION_CODES.Q)
   private static boolean isNrInfo(CellInfo cellInfo) {
-    return ServiceLocator.getSdkVersion() >= 29
+    return ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.Q
         && cellInfo instanceof CellInfoNr;
   }
 
-  @TargetApi(29)
+  @TargetApi(Build.VERSION_CODES.Q)
   private static boolean isTdscdmaInfo(CellInfo cellInfo) {
-    return ServiceLocator.getSdkVersion() >= 29
+    return ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.Q
         && cellInfo instanceof CellInfoTdscdma;
   }
 
-  @TargetApi(29)
+  @TargetApi(Build.VERSION_CODES.Q)
   private static TdscdmaCellRecord fromTdscdmaInfo(CellInfo cellInfo) {
     CellIdentityTdscdma id = ((CellInfoTdscdma) cellInfo).getCellIdentity();
     return id != null

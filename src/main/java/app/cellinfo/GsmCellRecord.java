@@ -1,6 +1,7 @@
 package app.cellinfo;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentityGsm;
 import android.telephony.gsm.GsmCellLocation;
 
@@ -91,7 +92,7 @@ public class GsmCellRecord extends CellRecord {
     }
   }
 
-  @TargetApi(24)
+  @TargetApi(Build.VERSION_CODES.N)
   GsmCellRecord(CellIdentityGsm cell) {
     this(cell != null ? cell.toString() : "");
     if (cell != null) {
@@ -101,7 +102,7 @@ public class GsmCellRecord extends CellRecord {
       lac = cell.getLac();
 
       // getArfcn is read only when the running platform is 24 or newer.
-      if (ServiceLocator.getSdkVersion() >= 24)
+      if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N)
         arfcn = cell.getArfcn();
     }
   }

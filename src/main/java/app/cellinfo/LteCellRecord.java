@@ -1,6 +1,7 @@
 package app.cellinfo;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentityLte;
 import android.telephony.ClosedSubscriberGroupInfo;
 import android.telephony.gsm.GsmCellLocation;
@@ -84,9 +85,9 @@ public class LteCellRecord extends CellRecord {
     return result;
   }
 
-  @TargetApi(28)
+  @TargetApi(Build.VERSION_CODES.P)
   private void loadBandwidth(CellIdentityLte cell) {
-    if (ServiceLocator.getSdkVersion() >= 28)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.P)
       bandwidth = cell.getBandwidth();
   }
 
@@ -94,7 +95,7 @@ public class LteCellRecord extends CellRecord {
    * Shared with the WCDMA and TD-SCDMA records. Every caller passes a non-null csgInfo, which is
    * only set on platform 30 and up, so these getters are reached only there.
    */
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   static void writeCsgInfo(ClosedSubscriberGroupInfo csgInfo, JsonObject json) {
     json.addObject("closedSubGrp",
         new JsonObject()
@@ -103,23 +104,23 @@ public class LteCellRecord extends CellRecord {
             .addBoolean("csgIndicator", csgInfo.getCsgIndicator()));
   }
 
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   private void loadBands(CellIdentityLte cell) {
-    if (ServiceLocator.getSdkVersion() >= 30)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.R)
       bands = Arrays.stream(cell.getBands())
           .boxed()
           .collect(Collectors.toList());
   }
 
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   private void loadClosedSubscriberGroup(CellIdentityLte cell) {
-    if (ServiceLocator.getSdkVersion() >= 30)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.R)
       csgInfo = cell.getClosedSubscriberGroupInfo();
   }
 
-  @TargetApi(24)
+  @TargetApi(Build.VERSION_CODES.N)
   private void loadEarfcn(CellIdentityLte cell) {
-    if (ServiceLocator.getSdkVersion() >= 24)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N)
       earfcn = cell.getEarfcn();
   }
 

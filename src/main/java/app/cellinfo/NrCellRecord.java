@@ -1,6 +1,7 @@
 package app.cellinfo;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentityNr;
 import android.telephony.gsm.GsmCellLocation;
 
@@ -16,7 +17,7 @@ import java.util.stream.Collectors;
 /**
  * Built from the NR platform APIs on 29 and up, or from a GsmCellLocation on a 5G network class.
  */
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public class NrCellRecord extends CellRecord {
 
   /**
@@ -74,11 +75,11 @@ public class NrCellRecord extends CellRecord {
     return result;
   }
 
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   private void loadBands(CellIdentityNr cell) {
     // getBands exists only from platform 30. Below that, bands stays empty and "bands" is not
     // written.
-    if (ServiceLocator.getSdkVersion() >= 30)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.R)
       bands = Arrays.stream(cell.getBands())
           .boxed()
           .collect(Collectors.toList());

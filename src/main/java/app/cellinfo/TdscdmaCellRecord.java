@@ -1,6 +1,7 @@
 package app.cellinfo;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentityTdscdma;
 import android.telephony.ClosedSubscriberGroupInfo;
 import android.telephony.gsm.GsmCellLocation;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Built from the platform 29 CellInfoTdscdma path, or from a GsmCellLocation when a 3G network
  * reports the TD-SCDMA subtype.
  */
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public class TdscdmaCellRecord extends CellRecord {
 
   private int mcc = -1;
@@ -58,9 +59,9 @@ public class TdscdmaCellRecord extends CellRecord {
    * getClosedSubscriberGroupInfo exists only from platform 30. Below that, csgInfo stays null and
    * nothing is written for it.
    */
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   private void loadClosedSubscriberGroup(CellIdentityTdscdma cell) {
-    if (ServiceLocator.getSdkVersion() >= 30)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.R)
       csgInfo = cell.getClosedSubscriberGroupInfo();
   }
 

@@ -1,6 +1,7 @@
 package app.cellinfo;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellIdentityWcdma;
 import android.telephony.ClosedSubscriberGroupInfo;
 import android.telephony.gsm.GsmCellLocation;
@@ -27,9 +28,9 @@ public class WcdmaCellRecord extends CellRecord {
     super(RadioType.WCDMA, toString);
   }
 
-  @TargetApi(30)
+  @TargetApi(Build.VERSION_CODES.R)
   private void loadClosedSubscriberGroup(CellIdentityWcdma cell) {
-    if (ServiceLocator.getSdkVersion() >= 30)
+    if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.R)
       csgInfo = cell.getClosedSubscriberGroupInfo();
   }
 
@@ -137,7 +138,7 @@ public class WcdmaCellRecord extends CellRecord {
     }
   }
 
-  @TargetApi(24)
+  @TargetApi(Build.VERSION_CODES.N)
   WcdmaCellRecord(CellIdentityWcdma cell) {
     this(cell != null ? cell.toString() : "");
 
@@ -151,7 +152,7 @@ public class WcdmaCellRecord extends CellRecord {
       loadClosedSubscriberGroup(cell);
 
       // uarfcn stays -1 below platform 24, and "f" is then left out.
-      if (ServiceLocator.getSdkVersion() >= 24)
+      if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N)
         uarfcn = cell.getUarfcn();
     }
   }

@@ -31,7 +31,7 @@ public class BatteryMonitor extends BaseObservable<ActiveStateListener>
   /**
    * Registered only on API 23+, so on older versions no battery broadcasts reach it.
    */
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   final class BatteryReceiver extends BroadcastReceiver {
 
     /**
@@ -93,7 +93,7 @@ public class BatteryMonitor extends BaseObservable<ActiveStateListener>
     }
   }
 
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private void registerBatteryReceiver() {
     IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
     context.registerReceiver(batteryReceiver, filter);
@@ -144,7 +144,7 @@ public class BatteryMonitor extends BaseObservable<ActiveStateListener>
     }
   }
 
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private void registerScreenListener() {
     screenMonitor.addListener(this);
   }

@@ -1,5 +1,6 @@
 package app.monitor
 
+import android.os.Build
 import android.telephony.PhoneStateListener
 import app.telephony.ServiceLocator
 import platform.services.TelephonyInfoSource
@@ -16,7 +17,7 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
 
         // Disconnect-cause events are requested only on SDK 30 or later with data enabled.
         // Otherwise only call state is delivered.
-        if (ServiceLocator.sdkVersion >= 30 && telephonyManager.isDataEnabled()) {
+        if (ServiceLocator.sdkVersion >= Build.VERSION_CODES.R && telephonyManager.isDataEnabled()) {
             addEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             addEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
         }
@@ -27,7 +28,7 @@ class CallEventObserver(telephonyManager: TelephonyInfoSource) : PhoneStateNotif
 
         // Removes the disconnect-cause flags whether or not mobile data is still on; removing flags
         // that onActivate never added does nothing.
-        if (ServiceLocator.sdkVersion >= 30) {
+        if (ServiceLocator.sdkVersion >= Build.VERSION_CODES.R) {
             removeEventFlag(PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
             removeEventFlag(PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
         }

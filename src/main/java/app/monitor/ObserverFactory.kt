@@ -16,7 +16,7 @@ public object ObserverFactory {
     fun observeSignalAndLocation(roObserver: RoObserver): Observable<SignalStrengthListener2> {
         // API 31 and up gets the first observer and lower levels get the legacy one. Every observe
         // method below follows this split.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { SignalStrengthObserver(it) }
         } else {
             createObserver(roObserver) { LegacySignalStrengthObserver(it) }
@@ -48,12 +48,12 @@ public object ObserverFactory {
     private fun isSupported(): Boolean {
         // The version test runs first, so hasCarrierPrivileges is never queried at sdkVersion 22
         // or below.
-        return ServiceLocator.sdkVersion > 22 && ServiceLocator.mobileData.hasCarrierPrivileges()
+        return ServiceLocator.sdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1 && ServiceLocator.mobileData.hasCarrierPrivileges()
     }
 
     @JvmStatic
     fun observeCellInfo(roObserver: RoObserver): Observable<DataStateListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { DataActivityNotifier(it) }
         } else {
             createObserver(roObserver) { DataStateMonitor(it) }
@@ -62,7 +62,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeCellLocation(roObserver: RoObserver): Observable<CellLocationListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { CellLocationCallbackMonitor(it) }
         } else {
             createObserver(roObserver) { CellLocationMonitor(it) }
@@ -71,7 +71,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeDataConnectionState(roObserver: RoObserver): Observable<DataConnectionListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { DataConnectionStateNotifier(it) }
         } else {
             createObserver(roObserver) { DataConnectionNotifier(it) }
@@ -80,7 +80,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeSignalStrength(roObserver: RoObserver): Observable<SignalListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { ServiceStateObserver(it) }
         } else {
             createObserver(roObserver) { LegacyServiceStateObserver(it) }
@@ -89,7 +89,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeServiceState(roObserver: RoObserver): Observable<CallStateListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { CallStateObserver(it) }
         } else {
             createObserver(roObserver) { CallEventObserver(it) }
@@ -98,7 +98,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeDataActivity(roObserver: RoObserver): Observable<CellConnectionListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { PreciseDataConnectionObserver(it) }
         } else {
             createObserver(roObserver) { CellConnectionNotifier(it) }
@@ -107,7 +107,7 @@ public object ObserverFactory {
 
     @JvmStatic
     fun observeCallState(roObserver: RoObserver): Observable<DisplayInfoListener> {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { DisplayInfoRegistry(it) }
         } else {
             createObserver(roObserver) { DisplayInfoNotifier(it) }
@@ -118,7 +118,7 @@ public object ObserverFactory {
     fun observeDisplayInfo(roObserver: RoObserver): Observable<PhysicalChannelListener> {
         // Only this method skips createObserver below API 31. The fallback is returned as is, with
         // no carrier-privilege check and roObserver unused.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             createObserver(roObserver) { PhysicalChannelNotifier(it) }
         } else {
             PhysicalChannelNotifier.createEmptyListenerSet()

@@ -1,5 +1,6 @@
 package app.monitor
 
+import android.os.Build
 import android.telephony.CellInfo
 import app.monitor2.Monitor
 import app.telephony.ServiceLocator
@@ -27,7 +28,7 @@ public class SignalAndLocationObserver(val telephonyManager: TelephonyInfoSource
         // one takes its value from its own CellInfo. An empty list dispatches nothing.
         var timestamp = DeviceStatsCollector.getCurrentTimeMillis()
         for (info: CellInfo in cellInfos) {
-            if (ServiceLocator.sdkVersion >= 17) {
+            if (ServiceLocator.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 timestamp = DateUtils2.elapsedSince(info.timeStamp)
             }
             notifyObservers(CellSnapshot(timestamp, info, source))

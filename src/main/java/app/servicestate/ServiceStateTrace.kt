@@ -1,5 +1,6 @@
 package app.servicestate
 
+import android.os.Build
 import android.telephony.ServiceState
 import app.cellinfo.CellRecord
 import app.monitor.SignalListener
@@ -170,7 +171,7 @@ abstract class ServiceStateTrace : SignalListener, DataSource, DataSource.Render
         @JvmStatic
         fun getInstance2(): ServiceStateTrace {
             val sdkVersion = ServiceLocator.sdkVersion
-            return if (sdkVersion >= 30) {
+            return if (sdkVersion >= Build.VERSION_CODES.R) {
                 ServiceStateTraceApi30()
             } else {
                 ServiceStateTraceLegacy()

@@ -2,6 +2,7 @@ package app.telephony
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import platform.services.AlarmScheduler
 import platform.services.ProcessMonitor as AppProcessMonitor
 import platform.services.DisplayProvider
@@ -106,7 +107,7 @@ class ServiceLocator private constructor(
 
         private fun mobileDataFor(type: TrafficType): TelephonyInfoSource {
             // Below API 22 the default instance is used
-            return if (sdkVersion < 22) {
+            return if (sdkVersion < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 requireInstance().mobileData
             } else {
                 // The subscription lookup only happens from API 22 on. Its result scopes

@@ -33,20 +33,20 @@ class TelephonyInfoProvider(
     override fun getSimOperator(): String? = manager.getSafe(true, null) { simOperator }
     override fun getPhoneType(): Int = manager.getSafe(true, TelephonyManager.PHONE_TYPE_NONE) { phoneType }
     override fun isRoaming(): Boolean = manager.getSafe(true, false) { isNetworkRoaming }
-    override fun updateCellInfo() = manager.runSafe(sdk >= 29) {
+    override fun updateCellInfo() = manager.runSafe(sdk >= Build.VERSION_CODES.Q) {
         requestCellInfoUpdate(mainExecutor, object : TelephonyManager.CellInfoCallback() {
             override fun onCellInfo(cellInfo: MutableList<CellInfo>) {}
         })
     }
     override fun registerTelephonyCallback(callback: TelephonyCallback?) =
-        manager.runSafe(sdk >= 31 && callback != null) { registerTelephonyCallback(mainExecutor, callback!!) }
+        manager.runSafe(sdk >= Build.VERSION_CODES.S && callback != null) { registerTelephonyCallback(mainExecutor, callback!!) }
     override fun unregisterTelephonyCallback(callback: TelephonyCallback) =
-        manager.runSafe(sdk >= 31) { unregisterTelephonyCallback(callback) }
+        manager.runSafe(sdk >= Build.VERSION_CODES.S) { unregisterTelephonyCallback(callback) }
     override fun getDeviceId(slot: Int): String? = manager.getSafe(true, null) { getDeviceId(slot) }
     override fun isDataEnabled(): Boolean = manager.getSafe(true, false) { isDataEnabled }
-    override fun isDataConnectionAllowed(): Boolean = manager.getSafe(sdk >= 31, false) { isDataConnectionAllowed }
+    override fun isDataConnectionAllowed(): Boolean = manager.getSafe(sdk >= Build.VERSION_CODES.S, false) { isDataConnectionAllowed }
     override fun createForSubscription(subId: Int): TelephonyInfoSource? =
-        manager.getSafe(sdk >= 24, null) { TelephonyInfoProvider(context, createForSubscriptionId(subId)) }
+        manager.getSafe(sdk >= Build.VERSION_CODES.N, null) { TelephonyInfoProvider(context, createForSubscriptionId(subId)) }
     override fun startMonitoring() = updateCellInfo()
     override fun getSlicingConfig(): NetworkSlicingConfig? = null
     @Suppress("DEPRECATION")
@@ -69,7 +69,7 @@ class TelephonyInfoProvider(
     override fun getSimState(): Int = manager.getSafe(true, TelephonyManager.SIM_STATE_UNKNOWN) { simState }
     override fun getVoiceMailNumber(): String? = manager.getSafe(true, null) { voiceMailNumber }
     override fun getCarrierName(subId: Int): String? =
-        manager.getSafe(sdk >= 28, null) { createForSubscriptionId(subId).simCarrierIdName?.toString() }
+        manager.getSafe(sdk >= Build.VERSION_CODES.P, null) { createForSubscriptionId(subId).simCarrierIdName?.toString() }
     override fun getSimCountryIso(): String? = manager.getSafe(true, null) { simCountryIso }
     override fun getDeviceSoftwareVersion(): String? = manager.getSafe(true, null) { deviceSoftwareVersion }
     override fun getDataState(): Int = manager.getSafe(true, TelephonyManager.DATA_UNKNOWN) { dataState }
@@ -81,7 +81,7 @@ class TelephonyInfoProvider(
     @Suppress("DEPRECATION")
     override fun getCallState(): Int = manager.getSafe(true, TelephonyManager.CALL_STATE_IDLE) { callState }
     override fun getDataNetworkType(): Int = manager.getSafe(true, TelephonyManager.NETWORK_TYPE_UNKNOWN) { dataNetworkType }
-    override fun getSimCarrierLabel(): CharSequence? = manager.getSafe(sdk >= 28, null) { simCarrierIdName }
+    override fun getSimCarrierLabel(): CharSequence? = manager.getSafe(sdk >= Build.VERSION_CODES.P, null) { simCarrierIdName }
     override fun getCellInfoList(): List<CellInfo?>? = getAllCellInfo()
     override fun getPhoneCount(): Int = manager.getSafe(true, 1) { activeModemCount }
     /** The service state (registration, operator, roaming) of this subscription. */

@@ -1,6 +1,7 @@
 package platform.services
 
 import android.annotation.TargetApi
+import android.os.Build
 import android.telephony.CellInfo
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyCallback
@@ -20,25 +21,25 @@ interface TelephonyInfoSource {
     /**
      * Pair with unregisterTelephonyCallback using the same instance; both need API 31.
      */
-    @TargetApi(31)
+    @TargetApi(Build.VERSION_CODES.S)
     fun registerTelephonyCallback(callback: TelephonyCallback?)
     fun getDeviceId(slot: Int): String?
     fun isDataEnabled(): Boolean
 
-    @TargetApi(31)
+    @TargetApi(Build.VERSION_CODES.S)
     fun isDataConnectionAllowed(): Boolean
 
     /**
      * Needs API 24, unlike the API 31 members; nullable, so handle no instance.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     fun createForSubscription(subId: Int): TelephonyInfoSource?
     fun startMonitoring()
 
     /**
      * Nullable; callers must handle an absent config.
      */
-    @TargetApi(31)
+    @TargetApi(Build.VERSION_CODES.S)
     fun getSlicingConfig(): NetworkSlicingConfig?
     fun listen(listener: PhoneStateListener?, events: Int)
     fun getNetworkOperatorName(): String?
@@ -70,7 +71,7 @@ interface TelephonyInfoSource {
     fun getCellInfoList(): List<CellInfo?>?
     fun getPhoneCount(): Int
 
-    @TargetApi(31)
+    @TargetApi(Build.VERSION_CODES.S)
     fun unregisterTelephonyCallback(callback: TelephonyCallback)
     fun getSignalStrength(): ChargeState?
     fun getNetworkCountry(): String?

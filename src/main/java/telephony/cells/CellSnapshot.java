@@ -2,6 +2,7 @@ package telephony.cells;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellInfo;
 
 import app.cellinfo.CellRecord;
@@ -41,7 +42,7 @@ public class CellSnapshot {
     @TargetApi(value=28)
     private void updateConnectionStatus(CellInfo cellInfo) {
         // getCellConnectionStatus exists only from API 28.
-        if (ServiceLocator.getSdkVersion() < 28) return;
+        if (ServiceLocator.getSdkVersion() < Build.VERSION_CODES.P) return;
         this.connectionStatus = cellInfo.getCellConnectionStatus();
     }
 

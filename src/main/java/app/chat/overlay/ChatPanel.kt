@@ -344,7 +344,7 @@ class ChatPanel(private val chatView: ChatOverlay) :
     private fun createWindowParams(): WindowManager.LayoutParams {
         // From API 26 on, TYPE_PHONE cannot be used for app overlays, and TYPE_APPLICATION_OVERLAY
         // is required.
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         val params = WindowManager.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -24,7 +24,7 @@ public class DnsServers {
      * list instead of an error.
      */
     public static List<InetAddress> getDnsServers() {
-        if (ServiceLocator.getSdkVersion() < 21)
+        if (ServiceLocator.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP)
             return Collections.emptyList();
         return getLinkDnsServers();
     }

@@ -17,7 +17,7 @@ public class NetworkFeatures {
     public static boolean isDeviceIdle() {
         boolean bRes = false;
         try {
-            if (ServiceLocator.getSdkVersion() >= 23) {
+            if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.M) {
                 final PowerSource powerManager = ServiceLocator.getPowerState();
                 bRes = powerManager.isScreenOn();
             }
@@ -33,7 +33,7 @@ public class NetworkFeatures {
     public static boolean isDataSaverOn() {
         boolean bRes = false;
         try {
-            if (ServiceLocator.getSdkVersion() >= 24) {
+            if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.N) {
                 final PowerSource powerManager = ServiceLocator.getPowerState();
                 bRes = powerManager.isPowerConnected();
             }
@@ -50,7 +50,7 @@ public class NetworkFeatures {
     public static boolean isNetworkValidated() {
         boolean bRes = false;
         try {
-            if (ServiceLocator.getSdkVersion() >= 21) {
+            if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
                 final PowerSource powerManager = ServiceLocator.getPowerState();
                 bRes = powerManager.isPowerSaveMode();
             }
@@ -60,10 +60,10 @@ public class NetworkFeatures {
         return bRes;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean isAppExemptFromDoze() {
         boolean bRes = false;
-        if (ServiceLocator.getSdkVersion() >= 23) {
+        if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.M) {
             try {
                 String packageName = Monitor.getAppVersionName();
                 // A null or empty name skips the platform call and yields false.
@@ -78,7 +78,7 @@ public class NetworkFeatures {
         return bRes;
     }
 
-    @TargetApi(20)
+    @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
     public static boolean isNetworkConnected() {
         final PowerSource pm;
         boolean rval = false;
@@ -86,7 +86,7 @@ public class NetworkFeatures {
             // The power state is fetched before the level check, so a failure here also ends in
             // false. API level 20 and up uses one call; older levels use the other.
             pm = ServiceLocator.getPowerState();
-            if (ServiceLocator.getSdkVersion() >= 20)
+            if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.KITKAT_WATCH)
                 rval = pm.isInteractive();
             else
                 rval = pm.isScreenOn();

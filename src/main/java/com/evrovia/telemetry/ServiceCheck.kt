@@ -2,6 +2,7 @@ package com.evrovia.telemetry
 
 import android.app.Service
 import android.content.Context
+import android.os.Build
 import app.monitor2.Monitor
 import apps.AppProcess
 import telephony.ServiceClasses
@@ -25,7 +26,7 @@ object ServiceCheck {
         // Below SDK 21 only the primary service is required. From 21 on, both must be declared,
         // and the second check is skipped when the first fails.
         var hasServices = isServiceDeclared(app, serviceClasses.primaryService())
-        if (hasServices && ServiceLocator.sdkVersion >= 21) {
+        if (hasServices && ServiceLocator.sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             hasServices = isServiceDeclared(app, serviceClasses.bgService())
         }
         return hasServices

@@ -27,7 +27,7 @@ object StringUtils {
     fun getHtmlContent(htmlContent: String?): Spanned {
         val result: Spanned
         // FROM_HTML_MODE_LEGACY matches the older overload's output.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_LEGACY)
         } else {
             result = Html.fromHtml(htmlContent)
@@ -38,7 +38,7 @@ object StringUtils {
 
     fun getHtmlContent(source: String, imageGetter: Html.ImageGetter, tagHandler: Html.TagHandler): Spanned {
         val result: Spanned
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler)
         } else {
             result = Html.fromHtml(source, imageGetter, tagHandler)

@@ -90,7 +90,7 @@ internal class InternetCheckerManager(
             runCatching {
                 // registerDefaultNetworkCallback exists only from API 24. Older devices listen on
                 // Wi-Fi, Ethernet and cellular instead.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     manager.registerDefaultNetworkCallback(networkCallback)
                 } else {
                     val builder = NetworkRequest.Builder()
