@@ -40,15 +40,15 @@ public class ScreenStateMonitor extends ReceiverMonitor<ScreenStateListener> {
 
         public static ScreenState fromCode(int state) {
             switch (state) {
-                case 1:
+                case Display.STATE_OFF:
                     return STATE_OFF;
-                case 2:
+                case Display.STATE_ON:
                     return STATE_ON;
-                case 3:
+                case Display.STATE_DOZE:
                     return STATE_DOZE;
-                case 4:
+                case Display.STATE_DOZE_SUSPEND:
                     return STATE_DOZE_SUSPEND;
-                case 0:
+                case Display.STATE_UNKNOWN:
                 // Any unlisted code, including newer platform states, maps to STATE_UNKNOWN.
                 default:
                     return STATE_UNKNOWN;

@@ -17,6 +17,7 @@ import com.ixvoza.lib.seclibng.comms.Logger;
 import com.ixvoza.lib.seclibng.enums.EventType;
 import com.ixvoza.lib.seclibng.comms.SharedPref;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Date;
@@ -284,28 +285,28 @@ public class VolleyAspect {
     private String getRequestMethod(int method) {
         String methodName = "NA";
         switch (method) {
-            case 0:
+            case Request.Method.GET:
                 methodName = "GET";
                 break;
-            case 1:
+            case Request.Method.POST:
                 methodName = "POST";
                 break;
-            case 2:
+            case Request.Method.PUT:
                 methodName = "PUT";
                 break;
-            case 3:
+            case Request.Method.DELETE:
                 methodName = "DELETE";
                 break;
-            case 4:
+            case Request.Method.HEAD:
                 methodName = "HEAD";
                 break;
-            case 5:
+            case Request.Method.OPTIONS:
                 methodName = "OPTIONS";
                 break;
-            case 6:
+            case Request.Method.TRACE:
                 methodName = "TRACE";
                 break;
-            case 7:
+            case Request.Method.PATCH:
                 methodName = "PATCH";
                 break;
             default:
@@ -320,19 +321,19 @@ public class VolleyAspect {
      */
     private String getStatusMessage(int statusCode) {
         switch (statusCode) {
-            case 200:
+            case HttpURLConnection.HTTP_OK:
                 return "OK";
-            case 201:
+            case HttpURLConnection.HTTP_CREATED:
                 return "Created";
-            case 202:
+            case HttpURLConnection.HTTP_ACCEPTED:
                 return "Accepted";
-            case 203:
+            case HttpURLConnection.HTTP_NOT_AUTHORITATIVE:
                 return "Non-Authoritative Information";
-            case 204:
+            case HttpURLConnection.HTTP_NO_CONTENT:
                 return "No Content";
-            case 205:
+            case HttpURLConnection.HTTP_RESET:
                 return "Reset Content";
-            case 206:
+            case HttpURLConnection.HTTP_PARTIAL:
                 return "Partial Content";
             case 207:
                 return "Multi-Status";
