@@ -1031,11 +1031,11 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
 
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         if (fragment != null && fragment is BaseFragment) {
-            (fragment as BaseFragment).onShownFromBackStack()
+            fragment.onShownFromBackStack()
             // A tab index of -1 marks a fragment with no tab, and the bar is left as it is.
             // onShownFromBackStack still runs on every change.
-            if ((fragment as BaseFragment).getTabIndex() != -1) {
-                selectBottomTab((fragment as BaseFragment).getTabIndex(), false)
+            if (fragment.getTabIndex() != -1) {
+                selectBottomTab(fragment.getTabIndex(), false)
             }
         }
     }
@@ -1053,7 +1053,7 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
         if (currentFragment != null && currentFragment is BaseFragment) {
             // A fragment that returns true consumes the press, so neither the exit dialog nor the
             // default handling runs.
-            if ((currentFragment as BaseFragment).handleBackPressed(this)) {
+            if (currentFragment.handleBackPressed(this)) {
                 return
             }
         }

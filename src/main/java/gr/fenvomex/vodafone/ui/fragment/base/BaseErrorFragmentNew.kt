@@ -1,6 +1,5 @@
 package gr.fenvomex.vodafone.ui.fragment.base
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,7 +26,7 @@ abstract class BaseErrorFragmentNew : BaseFragment() {
             view!!.findViewById<ImageView>(R.id.genericErrorImageView)
                 ?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        appCompatActivity as Context,
+                        appCompatActivity,
                         errorUI.drawableId
                     )
                 )

@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -316,18 +315,18 @@ abstract class BaseFragment : DaggerFragment() {
     protected fun refreshDashboard(skipShakeRequest : Boolean = false){
         // Scoped to the activity, so this reaches the same view model instance that other
         // fragments of this activity use.
-        val viewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory).get(DashboardViewModel::class.java)
-        (viewModel as DashboardViewModel).getBalanceAndModules(skipShakeRequest)
+        val viewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory).get(DashboardViewModel::class.java)
+        viewModel.getBalanceAndModules(skipShakeRequest)
     }
 
     protected fun refreshBundles(){
-        val viewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory).get(BundlesViewModel::class.java)
-        (viewModel as BundlesViewModel).loadCategoriesAndBalance()
+        val viewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory).get(BundlesViewModel::class.java)
+        viewModel.loadCategoriesAndBalance()
     }
 
     protected fun refreshTopUp(){
-        val viewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory).get(TopUpViewModel::class.java)
-        (viewModel as TopUpViewModel).loadTopUpInfoResponse()
+        val viewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory).get(TopUpViewModel::class.java)
+        viewModel.loadTopUpInfoResponse()
     }
 
     open fun onBackStackResume(){

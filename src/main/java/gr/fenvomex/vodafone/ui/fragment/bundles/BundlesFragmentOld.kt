@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -59,7 +58,7 @@ class BundlesFragmentOld : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun initViewModel() {
         // Scoped to the activity, so this fragment shares one BundlesViewModel instance with other
         // fragments of that activity and keeps it across its own recreation.
-        bundlesViewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory)
+        bundlesViewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory)
             .get(BundlesViewModel::class.java)
     }
 

@@ -11,7 +11,6 @@ import com.obredor.data.manager.DataManager
 import com.obredor.data.model.bundles.BundleCategory
 import com.obredor.data.model.bundles.BundlesModel
 import com.obredor.network.messages.cu.parser.bundles.categories.BalanceAndCrystalsParser
-import com.obredor.network.messages.cu.parser.terms.TermsResponse
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 
 import gr.fenvomex.vodafone.application.CuApplication
@@ -71,7 +70,7 @@ class BundlesViewModel @Inject constructor(
 
     private suspend fun getBigBandInfo() {
         try {
-            bigBangInfo = (dataManager.cu.getTerms("bb_info") as TermsResponse).pageGroup
+            bigBangInfo = dataManager.cu.getTerms("bb_info").pageGroup
         } catch (e: Exception) {
             logE(e)
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.transition.ChangeBounds
@@ -41,7 +40,7 @@ class BundlesCategoriesContainerFragment : BaseErrorFragmentNew() {
     override fun initViewModel() {
         // Scoped to the activity, so the list and details children get the same BundlesViewModel.
         // Category clicks made in the list reach this container through it.
-        viewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory).get(BundlesViewModel::class.java)
+        viewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory).get(BundlesViewModel::class.java)
     }
 
     override fun observeViewModel() {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -78,7 +77,7 @@ class BundlesCategoriesDetailsFragment : BaseErrorFragmentNew(), SwipeRefreshLay
         }
         // Scoped to the activity, so this view model and its LiveData are shared with other
         // fragments of the same activity.
-        viewModel = ViewModelProviders.of(appCompatActivity as FragmentActivity, viewModelFactory).get(BundlesViewModel::class.java)
+        viewModel = ViewModelProviders.of(appCompatActivity, viewModelFactory).get(BundlesViewModel::class.java)
     }
 
     override fun observeViewModel() {
