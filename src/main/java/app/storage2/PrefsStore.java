@@ -22,7 +22,7 @@ abstract class PrefsStore {
         if (cachedPrefs == null || cachedContext != Monitor.getAppContext()) {
             String prefFilename = Monitor.getConfig().getPrefsFileName();
             cachedContext = Monitor.getAppContext();
-            SharedPreferences prefs = cachedContext.getSharedPreferences(prefFilename, 0);
+            SharedPreferences prefs = cachedContext.getSharedPreferences(prefFilename, Context.MODE_PRIVATE);
             cachedPrefs = prefs;
             // set init time
             if (prefs != null) {
@@ -85,8 +85,7 @@ abstract class PrefsStore {
     }
 
     public static int getInt2(String key, int defaultValue) {
-        int result = getPrefs().getInt(key, defaultValue);
-        return result;
+        return getPrefs().getInt(key, defaultValue);
     }
 
     public static long getLong2(String key, long defaultValue) {

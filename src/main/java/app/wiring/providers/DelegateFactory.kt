@@ -22,8 +22,7 @@ class DelegateFactory {
     }
 
     fun getDefaultSettings(): EventBus {
-        val eventBus = EventBus.getDefault()
-        return eventBus
+        return EventBus.getDefault()
     }
 
     /**
