@@ -33,7 +33,7 @@ import app.chat.ui.TextMessageViewHolder
 import app.chat.ui.TextMessageViewHolder2
 import app.decoration.StickyHeaderDecoration.StickyHeaderCallback
 import app.chat.upload.MessageListManager
-import gr.fenvomex.vodafone.R.layout as LayoutIds
+import gr.fenvomex.vodafone.R
 import app.ids.ViewIds
 import app.util3.getMessageType
 import chat.OnCalendarEventTimed
@@ -298,7 +298,7 @@ class ChatMessageAdapter(
 
     override fun getItemViewType(position: Int) = messages[position].getMessageType()
 
-    override fun getHeaderLayoutId(headerPosition: Int) = LayoutIds.tobi_item_date_header_sticky
+    override fun getHeaderLayoutId(headerPosition: Int) = R.layout.tobi_item_date_header_sticky
 
     override fun onKey(item: Int, position: Long) {
         onCustomerEffortSelectedListener.onKey(item, position)

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.OnCountChanged
 import chat.itembinding.CesItemBinding
 import app.chat.CesChoiceCenter
-import gr.fenvomex.vodafone.R.color as ColorRes
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 
 class NpsAdapter(
         private val values: List<CesChoiceCenter>,
@@ -27,11 +26,11 @@ class NpsAdapter(
         holder.valueView.text = values[position].number.toString()
 
         if (values[position].isSelected) {
-            holder.valueView.setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.tobi_white))
-            holder.valueView.background = binding.root.context.getDrawable(DrawableRes.tobi_ces_item_round_selected)
+            holder.valueView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tobi_white))
+            holder.valueView.background = binding.root.context.getDrawable(R.drawable.tobi_ces_item_round_selected)
         } else {
-            holder.valueView.setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.tobi_bundle_card_title))
-            holder.valueView.background = binding.root.context.getDrawable(DrawableRes.tobi_ces_item_round)
+            holder.valueView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tobi_bundle_card_title))
+            holder.valueView.background = binding.root.context.getDrawable(R.drawable.tobi_ces_item_round)
         }
 
         // With no listener, no click handler is set and rows are display-only.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 import com.ixvoza.tobi.client.model.MessageItem
 import com.ixvoza.tobi.ui.adapter.model.MessageGroupType
 
@@ -31,24 +31,24 @@ interface MessageBubbleView {
         when (item.messageGroupType) {
             MessageGroupType.MESSAGE_GROUP_TYPE_FIRST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_client_group_first_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_client_group_first_rounded_bubble)
                 bindText(item, shouldShowTime = false)
             }
 
             MessageGroupType.MESSAGE_GROUP_TYPE_MIDDLE -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_client_group_middle_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_client_group_middle_rounded_bubble)
                 bindText(item, shouldShowTime = false)
             }
 
             MessageGroupType.MESSAGE_GROUP_TYPE_LAST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_client_group_last_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_client_group_last_rounded_bubble)
                 bindText(item, shouldShowTime = true)
             }
 
             MessageGroupType.NONE -> {
-                bubble.background = ContextCompat.getDrawable(context, DrawableRes.tobi_client_bubble_layout)
+                bubble.background = ContextCompat.getDrawable(context, R.drawable.tobi_client_bubble_layout)
                 bindText(item, shouldShowTime = true)
             }
 
@@ -66,28 +66,28 @@ interface MessageBubbleView {
         when (item.messageGroupType) {
             MessageGroupType.MESSAGE_GROUP_TYPE_FIRST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_agent_group_first_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_agent_group_first_rounded_bubble)
                 bindText(item, shouldShowTime = false)
                 bindAvatar(false, item)
             }
 
             MessageGroupType.MESSAGE_GROUP_TYPE_MIDDLE -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_agent_group_middle_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_agent_group_middle_rounded_bubble)
                 bindText(item, shouldShowTime = false)
                 bindAvatar(false, item)
             }
 
             MessageGroupType.MESSAGE_GROUP_TYPE_LAST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_agent_group_last_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_agent_group_last_rounded_bubble)
                 bindText(item, shouldShowTime = true)
                 bindAvatar(true, item)
             }
 
             MessageGroupType.NONE -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_agent_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_agent_rounded_bubble)
                 bindText(item, shouldShowTime = true)
                 bindAvatar(true, item)
             }
@@ -102,14 +102,14 @@ interface MessageBubbleView {
         when (item.messageGroupType) {
             MessageGroupType.MESSAGE_GROUP_TYPE_FIRST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_nps_group_first_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_nps_group_first_rounded_bubble)
                 bindText(item, shouldShowTime = false)
                 bindAvatar(false, item)
             }
 
             MessageGroupType.MESSAGE_GROUP_TYPE_MIDDLE -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_nps_group_middle_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_nps_group_middle_rounded_bubble)
                 bindText(item, shouldShowTime = false)
                 bindAvatar(false, item)
             }
@@ -118,13 +118,13 @@ interface MessageBubbleView {
             // three NPS cases.
             MessageGroupType.MESSAGE_GROUP_TYPE_LAST -> {
                 bubble.background =
-                    ContextCompat.getDrawable(context, DrawableRes.tobi_agent_group_last_rounded_bubble)
+                    ContextCompat.getDrawable(context, R.drawable.tobi_agent_group_last_rounded_bubble)
                 bindText(item, shouldShowTime = true)
                 bindAvatar(true, item)
             }
 
             MessageGroupType.NONE -> {
-                bubble.background = ContextCompat.getDrawable(context, DrawableRes.tobi_nps_rounded_bubble)
+                bubble.background = ContextCompat.getDrawable(context, R.drawable.tobi_nps_rounded_bubble)
                 bindText(item, shouldShowTime = true)
                 bindAvatar(true, item)
             }
@@ -146,7 +146,7 @@ interface MessageBubbleView {
             if (isFirstInStack) {
                 avatar.visibility = View.VISIBLE
                 avatar.setImageResource(
-                    if (item.isBotMessage) DrawableRes.tobi_avatar else DrawableRes.tobi_ic_agent
+                    if (item.isBotMessage) R.drawable.tobi_avatar else R.drawable.tobi_ic_agent
                 )
             } else {
                 avatar.visibility = View.INVISIBLE

@@ -11,8 +11,7 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.core.content.getSystemService
 
-import gr.fenvomex.vodafone.R.style as DialogStyles
-import gr.fenvomex.vodafone.R.menu as MenuIds
+import gr.fenvomex.vodafone.R
 import app.ids.ViewIds
 import app.util3.copyToClipboard
 
@@ -22,13 +21,13 @@ import app.util3.copyToClipboard
 class ChatMenus {
 
   fun showCopyMenu(context: Context, anchor: View, text: String): Boolean {
-    val popup = createPopupMenu(MenuIds.tobi_menu_copy, context, anchor)
+    val popup = createPopupMenu(R.menu.tobi_menu_copy, context, anchor)
     popup.setOnMenuItemClickListener { item -> copyTextFromMenu(text, context, item) }
     return true
   }
 
   fun showPasteMenu(context: Context, anchor: EditText): Boolean {
-    val popup = createPopupMenu(MenuIds.tobi_menu_paste, context, anchor)
+    val popup = createPopupMenu(R.menu.tobi_menu_paste, context, anchor)
     // Runs after createPopupMenu has inflated the menu, so findItem can reach the paste item.
     updatePasteEnabled(context, popup)
     popup.setOnMenuItemClickListener { item -> pasteFromMenu(context, anchor, item) }
@@ -58,7 +57,7 @@ class ChatMenus {
   }
 
   private fun createPopupMenu(menuResource: Int, activity: Context, target: View): PopupMenu {
-    val style = ContextThemeWrapper(activity, DialogStyles.tobi_popup_menu)
+    val style = ContextThemeWrapper(activity, R.style.tobi_popup_menu)
     val popup = PopupMenu(style, target, Gravity.TOP)
     popup.inflate(menuResource)
     // The popup is shown before the caller attaches its click listener.

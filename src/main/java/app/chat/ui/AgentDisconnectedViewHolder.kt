@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.itembinding.AgentLeftMessageBinding
-import gr.fenvomex.vodafone.R.string as NotificationStrings
+import gr.fenvomex.vodafone.R
 import com.ixvoza.tobi.client.model.MessageItem
 
 /**
@@ -17,7 +17,7 @@ class AgentDisconnectedViewHolder(private val binding: AgentLeftMessageBinding) 
      * messageText, and a null messageText gives an empty value.
      */
     override fun bind(item: MessageItem, position: Int) {
-        binding.chatMessageText.text = binding.root.context.resources.getString(NotificationStrings.tobi_agent_disconnected_msg).replace("__value", item.messageText.orEmpty())
+        binding.chatMessageText.text = binding.root.context.resources.getString(R.string.tobi_agent_disconnected_msg).replace("__value", item.messageText.orEmpty())
         binding.agentLeftTime.text = item.messageTime.orEmpty()
         // Sets the time text to 14dp here in code on every bind.
         binding.agentLeftTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)

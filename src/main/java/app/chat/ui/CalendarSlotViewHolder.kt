@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 import app.util3.DateFormatPattern
 import app.util3.TobiFont
 import app.util3.parseDate
@@ -294,10 +294,10 @@ class CalendarSlotViewHolder(
     private fun setButtonEnabled(boolean: Boolean) {
         binding.apply {
             if (boolean) {
-                tobiCalendarBookAppointmentButton.background = root.context.getDrawable(DrawableRes.tobi_button_rounded_filled)
+                tobiCalendarBookAppointmentButton.background = root.context.getDrawable(R.drawable.tobi_button_rounded_filled)
                 tobiCalendarBookAppointmentButton.isEnabled = true
             } else {
-                tobiCalendarBookAppointmentButton.background = root.context.getDrawable(DrawableRes.tobi_button_rounded_greyed)
+                tobiCalendarBookAppointmentButton.background = root.context.getDrawable(R.drawable.tobi_button_rounded_greyed)
                 tobiCalendarBookAppointmentButton.isEnabled = false
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.CardComponentAdapter
 import app.chat.upload.ChatCardHelper
-import gr.fenvomex.vodafone.R.string as NotificationStrings
+import gr.fenvomex.vodafone.R
 import app.util3.TobiFont
 import app.util3.loadImage
 import app.util3.setFontFamily
@@ -35,9 +35,9 @@ class CardViewHolder2(
             // renders the placeholder values. A null type is left untouched.
             card.imageUrl =
                 "https://cdn.example/images/card-placeholder_320.jpg"
-            card.title = itemView.context.resources.getString(NotificationStrings.tobi_unknown_card_title)
+            card.title = itemView.context.resources.getString(R.string.tobi_unknown_card_title)
             card.description =
-                itemView.context.resources.getString(NotificationStrings.tobi_unknown_card_description)
+                itemView.context.resources.getString(R.string.tobi_unknown_card_description)
 
 
             binding.arrowIcon.visibility = View.VISIBLE

@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.NpsAdapter
 import app.chat.CesChoiceCenter
-import gr.fenvomex.vodafone.R.color as ColorRes
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 import app.util3.setEnabledRecursively
 import chat.OnCountChanged
 import chat.OnStatusTimed
@@ -57,13 +56,13 @@ class CesViewHolder(
                 // Inside apply, isEnabled is the button's own property, not the holder's field.
                 isEnabled = false
                 alpha = 0.5f
-                setTextColor(ContextCompat.getColor(context, ColorRes.tobi_grey_nero))
-                setBackgroundResource(DrawableRes.tobi_ces_button_rounded_grey)
+                setTextColor(ContextCompat.getColor(context, R.color.tobi_grey_nero))
+                setBackgroundResource(R.drawable.tobi_ces_button_rounded_grey)
             }else{
                 isEnabled = true
                 alpha =1f
-                setTextColor(ContextCompat.getColor(context, ColorRes.tobi_noos_red))
-                setBackgroundResource(DrawableRes.tobi_ces_button_rounded_selected)
+                setTextColor(ContextCompat.getColor(context, R.color.tobi_noos_red))
+                setBackgroundResource(R.drawable.tobi_ces_button_rounded_selected)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 import chat.itembinding.ComboItemBinding
 import app.util3.setDrawableOrHide
 import app.util3.setTextOrHide
@@ -33,10 +33,10 @@ class ComboHolder(private val binding: ComboItemBinding) : RecyclerView.ViewHold
         // Matching is exact and case-sensitive, so any other value, such as "SMS", gets the
         // default icon.
         val iconRes = when (item.type) {
-            "sms"       -> DrawableRes.tobi_sms
-            "internet"  -> DrawableRes.tobi_data
-            "voice"     -> DrawableRes.tobi_voice
-            else        -> DrawableRes.tobi_vdf
+            "sms"       -> R.drawable.tobi_sms
+            "internet"  -> R.drawable.tobi_data
+            "voice"     -> R.drawable.tobi_voice
+            else        -> R.drawable.tobi_vdf
         }
         binding.comboIcon.setDrawableOrHide(iconRes)
     }

@@ -3,7 +3,7 @@ package app.chat.ui
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import gr.fenvomex.vodafone.R.string as NotificationStrings
+import gr.fenvomex.vodafone.R
 import chat.itembinding.AgentJoinedMessageBinding
 import com.ixvoza.tobi.client.model.MessageItem
 
@@ -23,7 +23,7 @@ class ConnectedMessageViewHolder(
         // "__value" in the string resource is replaced with the message text, which becomes empty
         // when null.
         binding.chatMessageText.text = binding.root.context.resources.getString(
-            NotificationStrings.tobi_agent_connected_msg)
+            R.string.tobi_agent_connected_msg)
             .replace("__value", item.messageText ?: "")
         binding.agentJoinTime.text = item.messageTime ?: ""
         // The size is set in dp on every bind, overriding the layout value.

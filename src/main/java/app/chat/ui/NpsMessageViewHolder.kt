@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import gr.fenvomex.vodafone.R.color as ColorIds
+import gr.fenvomex.vodafone.R
 import chat.MessageBubbleView
 import chat.OnIdTimed
 import chat.itembinding.NpsItemBinding
@@ -40,11 +40,11 @@ class NpsMessageViewHolder(
             if (disabled) {
                 isEnabled = false
                 alpha = 0.5f
-                setTextColor(ContextCompat.getColor(context, ColorIds.tobi_grey_nero))
+                setTextColor(ContextCompat.getColor(context, R.color.tobi_grey_nero))
             } else {
                 isEnabled = true
                 alpha = 1.0f
-                setTextColor(ContextCompat.getColor(context, ColorIds.tobi_noos_red))
+                setTextColor(ContextCompat.getColor(context, R.color.tobi_noos_red))
             }
 
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import chat.itembinding.AgentMarkdownMessageBinding
-import gr.fenvomex.vodafone.R.drawable as DrawableRes
+import gr.fenvomex.vodafone.R
 import app.util3.displayHtml
 import app.util3.hasMarkdownNotImproved
 import app.util3.reformatMarkdownUrl
@@ -38,7 +38,7 @@ class TextMessageHolder(
 
     override fun bind(item: MessageItem, position: Int) {
         applyGroupLayout(item)
-        binding.agentIcon.setImageResource(DrawableRes.tobi_avatar)
+        binding.agentIcon.setImageResource(R.drawable.tobi_avatar)
         displayMarkdown(item)
 
         // A null time shows as empty text rather than leaving a reused row's old time.

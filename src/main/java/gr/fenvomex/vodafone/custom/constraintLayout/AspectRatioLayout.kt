@@ -8,7 +8,7 @@ import ui.measure.DominantDimensionMeasure
 import ui.measure.MeasurementMode
 import ui.measure.PassThroughMeasure
 import ui.measure.ViewMeasure
-import gr.fenvomex.vodafone.R.styleable as MelsaVikStyleable
+import gr.fenvomex.vodafone.R
 
 class AspectRatioLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private val aspectRatioStrategy: ViewMeasure
@@ -16,7 +16,7 @@ class AspectRatioLayout(context: Context, attrs: AttributeSet) : ConstraintLayou
     init {
         // Index 2 is width, 0 is height, 1 is ratio and 3 is mode. -1 marks an attribute that is
         // not set.
-        val a = context.obtainStyledAttributes(attrs, MelsaVikStyleable.AspectRatioLayout)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioLayout)
         val widhtAspectRatio = a.getFloat(2, -1f)
         val heightAspectRatio = a.getFloat(0, -1f)
         val ratio = a.getFloat(1, -1f)

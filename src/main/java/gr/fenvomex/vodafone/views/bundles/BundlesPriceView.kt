@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.BundlesPriceViewBinding
 
 class BundlesPriceView(context: Context, attributeSet: AttributeSet)
@@ -17,7 +16,7 @@ class BundlesPriceView(context: Context, attributeSet: AttributeSet)
         BundlesPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, RecurringTopUpStyleable.BundlesPriceView)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.BundlesPriceView)
         // Attribute index 0 picks the large text sizes; when absent it defaults to false and the
         // small sizes apply.
         val important = typedArray.getBoolean(

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.CustomViewDashboardBalanceBinding
 
 class DashboardBalanceView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context,
@@ -21,7 +20,7 @@ class DashboardBalanceView(context: Context, attributeSet: AttributeSet) : Const
 
         // Attribute index 0 turns on the shimmer placeholder; it defaults to false, leaving the
         // normal content.
-        val typedArray = context.obtainStyledAttributes(attributeSet, RecurringTopUpStyleable.DashboardBalanceView)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DashboardBalanceView)
         val show = typedArray.getBoolean(
             0,
             false

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.ShakeCardBinding
-import gr.fenvomex.vodafone.R.styleable as Styleable
+import gr.fenvomex.vodafone.R
 
 /**
  * A dashboard view that inflates the shake card layout and reads its shake attribute.
@@ -21,12 +21,12 @@ class DashboardShakeView @JvmOverloads constructor(
     val shakeViewBindings: ShakeCardBinding = ShakeCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Index 0 is the first entry of Styleable.DashboardShakeView, so it must match that array's
+     * Index 0 is the first entry of R.styleable.DashboardShakeView, so it must match that array's
      * order.
      */
     init {
         // Read the custom attributes
-        val attrArray = context.obtainStyledAttributes(attr, Styleable.DashboardShakeView)
+        val attrArray = context.obtainStyledAttributes(attr, R.styleable.DashboardShakeView)
 
         // Get shake state from attributes (defaults to false if not specified)
         val shake = attrArray.getBoolean(0, false)

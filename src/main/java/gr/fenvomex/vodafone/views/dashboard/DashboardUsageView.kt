@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import ui.binding.DashboardUsageBinding
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.R.styleable as Styleable
 
 /**
  * Custom view for displaying usage information in the dashboard
@@ -26,12 +25,12 @@ class DashboardUsageView @JvmOverloads constructor(
     val usageViewBinding = DashboardUsageBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Indexes follow the order of Styleable.DashboardUsageView: 1 is the title and 0 the subtitle.
+     * Indexes follow the order of R.styleable.DashboardUsageView: 1 is the title and 0 the subtitle.
      * An unset attribute gives null and leaves the text empty.
      */
     init {
         // Get custom attributes from XML
-        val attrArray = context.obtainStyledAttributes(attr, Styleable.DashboardUsageView)
+        val attrArray = context.obtainStyledAttributes(attr, R.styleable.DashboardUsageView)
         // Set title text from XML attribute
         usageViewBinding.usageTitleText.text = attrArray.getString(1)
         // Set subtitle text from XML attribute

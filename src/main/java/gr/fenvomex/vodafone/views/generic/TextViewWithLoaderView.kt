@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.CustomViewTextViewWithLoaderBinding
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R
 import android.content.res.TypedArray
 
 class TextViewWithLoaderView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -22,7 +22,7 @@ class TextViewWithLoaderView(context: Context, attrs: AttributeSet) : Constraint
         binding = CustomViewTextViewWithLoaderBinding.inflate(LayoutInflater.from(context), this, true)
         // Text is applied last because, when the text attribute is absent, it reads the width and
         // starts the loader.
-        context.obtainStyledAttributes(attrs, RecurringTopUpStyleable.TextViewWithLoaderView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.TextViewWithLoaderView).run {
             applyTextSize(this)
             applyTypeface(this)
             applyTextColor(this)

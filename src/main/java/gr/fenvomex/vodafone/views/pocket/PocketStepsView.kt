@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R
 import ui.binding.PocketStepsBinding
 
 class PocketStepsView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private var binding = PocketStepsBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val attributesArray = context.obtainStyledAttributes(attrs, RecurringTopUpStyleable.PocketStepsView)
+        val attributesArray = context.obtainStyledAttributes(attrs, R.styleable.PocketStepsView)
         // Indices follow the order of the styleable array (0–2 the steps, 3 the title). An
         // attribute left unset yields null, which leaves that text empty.
         binding.pocketStep1TextView.text = attributesArray.getString(0)

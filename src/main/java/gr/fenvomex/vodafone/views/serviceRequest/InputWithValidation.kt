@@ -12,7 +12,6 @@ import gr.fenvomex.vodafone.R
 import listener.InputEventsListener
 import input.OptionsAdapter
 import com.google.android.material.textfield.TextInputEditText
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.ValidatedInputBinding
 
 class InputWithValidation @JvmOverloads constructor(
@@ -56,7 +55,7 @@ class InputWithValidation @JvmOverloads constructor(
 
     private fun applyAttributes(attributes: AttributeSet?) {
         binding?.apply {
-            context.obtainStyledAttributes(attributes, RecurringTopUpStyleable.InputWithValidation).apply {
+            context.obtainStyledAttributes(attributes, R.styleable.InputWithValidation).apply {
                 try {
                     // Indices follow the styleable array: 0 is the error text, 1 the validation
                     // type (default 0, a plain input), 2 the title.

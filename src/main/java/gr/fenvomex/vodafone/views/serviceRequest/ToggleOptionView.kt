@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import ui.binding.ViewToggleOptionBinding
 
 class ToggleOptionView @JvmOverloads constructor(
@@ -29,7 +28,7 @@ class ToggleOptionView @JvmOverloads constructor(
     }
 
     private fun applyAttributes(attrs: AttributeSet?) {
-        val attributes = context.obtainStyledAttributes(attrs, RecurringTopUpStyleable.ToggleOptionView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ToggleOptionView)
         try {
             // An unset title attribute yields null and leaves the title empty.
             binding?.title?.text = attributes.getString(0)

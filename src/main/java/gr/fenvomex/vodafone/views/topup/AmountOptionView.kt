@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import gr.fenvomex.vodafone.R
 import app.theme.CardTheme
 import ui.binding.CustomViewAmountOptionBinding
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 
 /**
  * Selection is shown by swapping two text views holding the same value: a light one when
@@ -82,7 +81,7 @@ class AmountOptionView(
 
         val attributes = context.obtainStyledAttributes(
             attributeSet,
-            RecurringTopUpStyleable.MelsaVikAmountView
+            R.styleable.MelsaVikAmountView
         )
 
         text = attributes.getString(0)

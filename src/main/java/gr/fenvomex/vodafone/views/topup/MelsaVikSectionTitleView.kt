@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.binding.MelsaVikSectionTitleBinding
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R
 
 class MelsaVikSectionTitleView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {
@@ -33,7 +33,7 @@ class MelsaVikSectionTitleView(context: Context, attributeSet: AttributeSet) :
     init {
 
         val attributes = context.obtainStyledAttributes(
-            attributeSet, RecurringTopUpStyleable.MelsaVikSectionTitleView
+            attributeSet, R.styleable.MelsaVikSectionTitleView
         )
 
         // Writes the views directly, so title and subTitle keep "" until they are set again.

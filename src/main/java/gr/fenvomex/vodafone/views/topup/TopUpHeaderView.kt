@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.TopUpHeaderBinding
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R
 
 class TopUpHeaderView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {
@@ -15,7 +15,7 @@ class TopUpHeaderView(context: Context, attributeSet: AttributeSet) :
 
         binding = TopUpHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val attributes = context.obtainStyledAttributes(attributeSet, RecurringTopUpStyleable.TopUpHeaderView)
+        val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.TopUpHeaderView)
 
         binding?.let {
             // Styleable indices: 0 balance, 1 euro symbol, 2 expiry, 3 title.

@@ -12,7 +12,6 @@ import ui.binding.TopUpTypeBinding
 import app.extensions.setOnSafeCheckedChange
 import app.extensions.setOnSafeClick
 import gr.fenvomex.vodafone.R
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
 import app.theme.CardTheme
 
 class TopUpTypeView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -39,7 +38,7 @@ class TopUpTypeView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         binding = TopUpTypeBinding.inflate(LayoutInflater.from(context), this, true)
         // Every attribute read must happen before recycle() at the end of init; the array can't be
         // used after that.
-        val typedArray = context.obtainStyledAttributes(attrs, RecurringTopUpStyleable.TopUpTypeView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopUpTypeView)
         if(typedArray.getBoolean(R.styleable.TopUpTypeView_topUpTemplate, false))
             theme = CardTheme.DarkCardTheme
         binding?.topUpIconLeftImageView?.setImageDrawable(typedArray.getDrawable(R.styleable.TopUpTypeView_topUpLeftIcon))

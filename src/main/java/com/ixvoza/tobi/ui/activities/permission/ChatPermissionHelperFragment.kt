@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import gr.fenvomex.vodafone.R.style as DialogStyles
+import gr.fenvomex.vodafone.R
 
 /**
  * Full-screen helper that sends the user to the overlay-permission settings screen and reports the
@@ -99,7 +99,7 @@ class ChatPermissionHelperFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, DialogStyles.Tobi_PermissionsDialogFragmentStyle)
+        setStyle(STYLE_NO_TITLE, R.style.Tobi_PermissionsDialogFragmentStyle)
         // Back and outside taps cannot close the dialog; it closes only through dismiss in
         // onResume.
         isCancelable = false

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.extensions.setGone
 import app.extensions.setVisible
 import ui.binding.LiquidSectionTitleBinding
-import gr.fenvomex.vodafone.R.styleable as RecurringTopUpStyleable
+import gr.fenvomex.vodafone.R
 
 class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
@@ -43,7 +43,7 @@ class LiquidSectionTitleView(context: Context, attrs: AttributeSet) :
             binding = it
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                RecurringTopUpStyleable.LiquidSectionView
+                R.styleable.LiquidSectionView
             )
             with(it) {
                 sectionText.run {
