@@ -14,7 +14,7 @@ import app.bundles.BundlesViewModel
 import app.bundles.details.BundleDetailsFragment
 import app.extensions.setOnSafeClick
 import app.extensions.showToast
-import app.extensions.toSiteUrl as toImageUrl
+import app.extensions.toSiteUrl
 import androidx.core.view.isVisible
 import app.ui.spacing.SpacingItemDecoration
 import app.usage.viewmodel.UsageState
@@ -182,7 +182,7 @@ class BundleCategoryDetailsFragment :
             viewModel.bigBandInfo?.let {
                 val title = it.getContentForKey("bb_info_title") ?: ""
                 val description = it.getContentForKey("bb_info_content") ?: ""
-                val image = it.getContentForKey("bb_info_icon")?.toImageUrl()
+                val image = it.getContentForKey("bb_info_icon")?.toSiteUrl()
                 val bundleId = "big_bang_crystal_info"
                 activity?.supportFragmentManager?.let { manager ->
                     MoreInfoSheet.newInstance(image, title, description, bundleId).show(manager, "MoreInfoBottomSheetDialogFragment")

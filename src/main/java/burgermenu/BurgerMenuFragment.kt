@@ -45,7 +45,7 @@ import share.ShareDialog
 import app.settings.ProfileStorageManager
 import topup.history.GaltaRexFragment
 import liquidtutorial.LiquidTutorialDialog
-import app.extensions.toSiteUrl as toFullUrl
+import app.extensions.toSiteUrl
 import app.usage.viewmodel.UsageState
 import app.usage.viewmodel.UsageViewModel
 import usagescreen.UsageScreenType
@@ -631,7 +631,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
         if (isAdded && content != null) {
             val title = content.getContentForKey("liquid_title").orEmpty()
             val message = content.getContentForKey("liquid_content_more_info").orEmpty()
-            val icon = content.getContentForKey("liquid_icon")?.toFullUrl()
+            val icon = content.getContentForKey("liquid_icon")?.toSiteUrl()
             val data = InfoBottomSheet.newInstance(
                 iconUrl = icon,
                 title = title,

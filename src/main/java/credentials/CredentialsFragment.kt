@@ -9,10 +9,10 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBindingFragment2
-import app.extensions.setGone as gone
+import app.extensions.setGone
 import app.extensions.hideKeyboard
 import app.extensions.setOnSafeClick
-import app.extensions.setVisible as visible
+import app.extensions.setVisible
 import app.extensions.visibleIf
 import error.ErrorUI
 import error.FormErrorUI
@@ -276,14 +276,14 @@ class CredentialsFragment : BaseBindingFragment2<CredentialsBinding>(Credentials
             // from the same key and default as bindTexts, so both paths show the same text.
             binding.credentialsFormLayout.loginButton.text = ""
             binding.credentialsFormLayout.loaderLottie.playAnimation()
-            binding.credentialsFormLayout.loaderLottie.visible()
+            binding.credentialsFormLayout.loaderLottie.setVisible()
         } else {
             binding.credentialsFormLayout.loginButton.text = textConstantsManager.getTextOrDefault(
                 "login_screen_login_button_title",
                 getString(R.string.login_screen_login_button)
             )
             binding.credentialsFormLayout.loaderLottie.cancelAnimation()
-            binding.credentialsFormLayout.loaderLottie.gone()
+            binding.credentialsFormLayout.loaderLottie.setGone()
         }
 
         // Besides the button, the fields and the three links are locked while loading, so a second
@@ -306,7 +306,7 @@ class CredentialsFragment : BaseBindingFragment2<CredentialsBinding>(Credentials
     }
 
     private fun showHeader(errorUI: ErrorUI) {
-        binding.credentialsErrorLayout.errorLayout.visible()
+        binding.credentialsErrorLayout.errorLayout.setVisible()
 
         binding.credentialsErrorLayout.logoutTextView.visibleIf(errorUI.isLogoutBtnVisible)
         binding.credentialsErrorLayout.titleTextView.text = errorUI.title
@@ -316,12 +316,12 @@ class CredentialsFragment : BaseBindingFragment2<CredentialsBinding>(Credentials
                 errorUI.drawableId
             )
         )
-        binding.credentialsFormLayout.contentLayout.gone()
+        binding.credentialsFormLayout.contentLayout.setGone()
     }
 
     private fun showLoginForm() {
-        binding.credentialsErrorLayout.errorLayout.gone()
-        binding.credentialsFormLayout.contentLayout.visible()
+        binding.credentialsErrorLayout.errorLayout.setGone()
+        binding.credentialsFormLayout.contentLayout.setVisible()
     }
 
     private fun underlineText(text: String?): Spanned {

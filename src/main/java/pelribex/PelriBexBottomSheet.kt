@@ -8,7 +8,7 @@ import app.binding.BaseBottomSheetDialog
 import app.extensions.setGone
 import app.extensions.setOnSafeClick
 import app.extensions.setVisible
-import app.extensions.toSiteUrl as toFullUrl
+import app.extensions.toSiteUrl
 import app.extensions.underline
 import app.liquid.usage.LiquidUsageCalculator
 import app.settings.TextProvider
@@ -95,7 +95,7 @@ class PelriBexBottomSheet : BaseBottomSheetDialog<PelriBexBinding>(
                 // stays null.
                 val title = getContentForKey("liquid_title") ?: ""
                 val text = getContentForKey("liquid_content_intro") ?: ""
-                val icon = getContentForKey("liquid_icon")?.toFullUrl()
+                val icon = getContentForKey("liquid_icon")?.toSiteUrl()
 
                 InfoBottomSheet
                     .newInstance(icon, title, text)

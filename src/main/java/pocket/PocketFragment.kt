@@ -33,7 +33,7 @@ import app.extensions.setOnSafeClick
 import app.extensions.setTextIfChanged
 import app.extensions.setValueProgress
 import app.extensions.setVisible
-import app.extensions.toSiteUrl as toFullUrl
+import app.extensions.toSiteUrl
 import app.binding.BindingBaseFragment
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.application.CuApplication
@@ -571,7 +571,7 @@ class PocketFragment :
             this@PocketFragment.viewModel.tellMeMoreData()?.let {
                 val title = it.getContentForKey("smart_pocket_title") ?: ""
                 val description = it.getContentForKey("smart_pocket_content") ?: ""
-                val image = it.getContentForKey("smart_pocket_icon")?.toFullUrl()
+                val image = it.getContentForKey("smart_pocket_icon")?.toSiteUrl()
 
                 this@PocketFragment.fragmentManager?.let { fragmentManager ->
                     MoreInfoSheet

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.data.manager.DataManager
 import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.extensions.logError
-import app.extensions.logError as logErrorInScope
 import app.extensions.toStyleName
 import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.async
@@ -78,7 +77,7 @@ class PocketViewModel(private val dataManager: DataManager) : BaseErrorViewModel
             val menuResponse = dataManager.getCuManager().getTerms("smart_pocket_tell_me_more")
             tellMeMoreModal = menuResponse.pageGroup
         } catch (error: Exception) {
-            logErrorInScope(error)
+            logError(error)
         }
     }
 

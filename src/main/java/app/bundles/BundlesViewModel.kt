@@ -12,7 +12,7 @@ import com.obredor.network.messages.cu.parser.terms.pageGroup.PageGroup
 import app.data.manager.DataManager
 import event.Event
 import app.extensions.logError
-import app.extensions.clearStore as registerOwner
+import app.extensions.clearStore
 import app.extensions.releaseOwner
 import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
@@ -40,7 +40,7 @@ class BundlesViewModel(
 
     init {
         // Paired with releaseOwner in onCleared.
-        registerOwner()
+        clearStore()
         loadCategoriesAndBalance()
     }
 

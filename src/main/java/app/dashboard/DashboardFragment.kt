@@ -43,14 +43,14 @@ import error.ErrorUI
 import org.greenrobot.eventbus.EventBus
 import app.extensions.getScreenHeight
 import app.extensions.getScreenWidth
-import app.extensions.setGone as gone
+import app.extensions.setGone
 import app.extensions.resetRotation
 import app.extensions.rotateToFlipped
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setInvisibleWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
-import app.extensions.setVisible as visible
+import app.extensions.setVisible
 import app.gifting2.GiftingFragment
 import app.feed.HomeModule
 import util.HtmlHelper
@@ -218,8 +218,8 @@ class DashboardFragment :
                     }
                     if (dashboardViewModel.subscriberInfo.isPrePayLiquid) {
                         binding.dashboardLiquidHeader.usageView.hideInfoIcon()
-                        binding.dashboardLiquidHeader.offersView.gone()
-                        binding.dashboardLiquidHeader.offersHeader.gone()
+                        binding.dashboardLiquidHeader.offersView.setGone()
+                        binding.dashboardLiquidHeader.offersHeader.setGone()
                         binding.dashboardLiquidUnlimitedView.setUnlimitedVisible(true)
                     } else {
                         binding.setUsageLoading(true)
@@ -381,16 +381,16 @@ class DashboardFragment :
         // banner flag says.
         dashboardViewModel.bannerVisibilityLiveData.observe(viewLifecycleOwner) { isEnabled ->
             if (!hybridHideAndSeek.isPanicButtonVisible()) {
-                binding.openButton.gone()
-                binding.floatingTextView.gone()
+                binding.openButton.setGone()
+                binding.floatingTextView.setGone()
                 return@observe
             }
             if (isEnabled) {
-                binding.openButton.visible()
-                binding.floatingTextView.visible()
+                binding.openButton.setVisible()
+                binding.floatingTextView.setVisible()
             } else {
-                binding.openButton.gone()
-                binding.floatingTextView.gone()
+                binding.openButton.setGone()
+                binding.floatingTextView.setGone()
             }
         }
 
@@ -475,12 +475,12 @@ class DashboardFragment :
         binding.toolbarInclude.toolbar.also {
             val unreadCount = urbanHelper.getUnreadCount()
             if (unreadCount > 0) {
-                it.notificationBadgeImage.visible()
-                it.notificationBadgeText.visible()
+                it.notificationBadgeImage.setVisible()
+                it.notificationBadgeText.setVisible()
                 it.notificationBadgeText.text = unreadCount.toString()
             } else {
-                it.notificationBadgeImage.gone()
-                it.notificationBadgeText.gone()
+                it.notificationBadgeImage.setGone()
+                it.notificationBadgeText.setGone()
             }
         }
 
@@ -732,7 +732,7 @@ class DashboardFragment :
             dashboardViewPager.setInvisibleWithoutTransition()
         } else {
             shimmerLayoutUsage.run {
-                dashboardUsageShimmerConstraintLayout.gone()
+                dashboardUsageShimmerConstraintLayout.setGone()
                 dashboardUsageShimmer.stopShimmer()
             }
             dashboardTabLayout.setVisibleWithoutTransition()
@@ -805,16 +805,16 @@ class DashboardFragment :
         dashboardLiquidHeader.apply {
             if (dashboardViewModel.selectedFilter is UsageScreen.WithCategory) {
                 offersButton.resetRotation()
-                offersHeader.gone()
-                dashboardLiquidUnlimitedView.visible()
+                offersHeader.setGone()
+                dashboardLiquidUnlimitedView.setVisible()
                 dashboardViewModel.setSelectedFilter(
                     UsageScreen.Default,
                     true
                 )
             } else {
-                offersHeader.visible()
+                offersHeader.setVisible()
                 offersButton.rotateToFlipped()
-                dashboardLiquidUnlimitedView.gone()
+                dashboardLiquidUnlimitedView.setGone()
                 dashboardViewModel.setSelectedFilter(
                     UsageScreen.WithCategory(
                         UsageScreenType.OptionTwo,
@@ -966,11 +966,11 @@ class DashboardFragment :
         // The offers banner needs both a model and at least one active bundle. Its text is the
         // offers label, a space, then the usage summary.
         if (usageModel != null && allQuataTor?.isNotEmpty() == true) {
-            dashboardLiquidHeader.offersView.visible()
+            dashboardLiquidHeader.offersView.setVisible()
             dashboardLiquidHeader.offersText.text = textConstantsManager.getTextOrNull(
                 "liquid_dashboard_offers") + " " + usageModel.buildUsageSummary(textConstantsManager)
         } else {
-            dashboardLiquidHeader.offersView.gone()
+            dashboardLiquidHeader.offersView.setGone()
         }
 
         return this
@@ -1086,7 +1086,7 @@ class DashboardFragment :
                     dashboardShakeView.setVisibleWithoutTransition()
                 }
                 usageRecyclerView.setGoneWithoutTransition()
-                dashboardLiquidHeader.offersHeader.gone()
+                dashboardLiquidHeader.offersHeader.setGone()
             }
 
             is UsageScreen.WithCategory -> {
@@ -1301,7 +1301,7 @@ class DashboardFragment :
         // The card is made visible only under Default. Its contents are still bound in other
         // views, so updateVisibility can reveal it later.
         if (dashboardViewModel.selectedFilter == UsageScreen.Default) {
-            dashboardShakeView.visible()
+            dashboardShakeView.setVisible()
         }
         dashboardShakeView.shakeViewBindings.apply {
             cvShakeLottie.playAnimation()

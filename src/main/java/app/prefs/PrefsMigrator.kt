@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import extensions.editWith
-import prefs.putPreference as putValue
+import prefs.putPreference
 
 /**
  * # PrefsMigrator: Migrate shared preferences to encrypted storage
@@ -15,10 +15,10 @@ class PrefsMigrator {
      * Prefs migration includes the saving of all data in [legacyPrefs] and its deletion after being transferred to [encryptedPrefs]
      */
     fun migrate(legacyPrefs: SharedPreferences, encryptedPrefs: SharedPreferences) {
-        // Every legacy entry is copied before anything is cleared. If putValue throws, the clear
+        // Every legacy entry is copied before anything is cleared. If putPreference throws, the clear
         // below is never reached and the legacy data stays for the next construction.
         legacyPrefs.all.forEach { (key, value) ->
-            encryptedPrefs.putValue(key, value)
+            encryptedPrefs.putPreference(key, value)
         }
         legacyPrefs.editWith { it.clear() }
     }
@@ -36,6 +36,6 @@ class PrefsMigrator {
      */
     fun writeDatabaseVersion(encryptedPrefs: SharedPreferences) {
         // Always writes the string "1", never an Int.
-        encryptedPrefs.putValue("KEY_DATABASE_VERSION", "1")
+        encryptedPrefs.putPreference("KEY_DATABASE_VERSION", "1")
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
 import app.extensions.setOnSafeClick
-import app.extensions.toSiteUrl as toAbsoluteUrl
+import app.extensions.toSiteUrl
 import app.extensions.underline
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.DialogAction
@@ -153,7 +153,7 @@ class SysaVanFragment : BaseBottomSheetDialog<FragmentSysaVanBinding>(FragmentSy
             activity?.supportFragmentManager?.let { fragmentManager ->
                 it?.let { contentMap ->
                     InfoBottomSheet.newInstance(
-                        iconUrl = contentMap.getContentForKey("liquid_icon")?.toAbsoluteUrl(),
+                        iconUrl = contentMap.getContentForKey("liquid_icon")?.toSiteUrl(),
                         title = contentMap.getContentForKey("liquid_title").orEmpty(),
                         content = contentMap.getContentForKey("liquid_content_activation").orEmpty()
                     )

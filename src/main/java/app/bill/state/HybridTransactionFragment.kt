@@ -17,13 +17,13 @@ import app.extensions.resetRotation
 import app.extensions.rotateToFlipped
 import app.extensions.setDelayedVisibility
 import app.extensions.setOnSafeClick
-import app.extensions.showSnackBar as showSnackbar
+import app.extensions.showSnackBar
 import app.files.FileCache
 import app.format.DateFormatPattern
 import app.format.convertPattern
 import app.allenix.AlleNixFragment
-import app.format.formatPrice as format
-import app.extensions.visibleIf as setVisibleIf
+import app.format.formatPrice
+import app.extensions.visibleIf
 import gr.fenvomex.vodafone.R
 import ui.binding.AnalysisCardBinding
 import ui.binding.FragmentHybridTransactionBinding
@@ -111,7 +111,7 @@ class HybridTransactionFragment :
                     SnackbarConfig.OnlyTextCentered(
                         rootView = binding.hybridTransactionRoot,
                         text = resources.getString(R.string.pdf_failed_to_load_message)
-                    ).showSnackbar(requireContext())
+                    ).showSnackBar(requireContext())
 
                 }
 
@@ -160,7 +160,7 @@ class HybridTransactionFragment :
                         SnackbarConfig.OnlyTextCentered(
                             rootView = binding.hybridTransactionRoot,
                             text = resources.getString(R.string.pdf_failed_to_load_message)
-                        ).showSnackbar(requireContext())
+                        ).showSnackBar(requireContext())
                     }
                 }
                 else -> {}
@@ -191,25 +191,25 @@ class HybridTransactionFragment :
                 updateCartOverlay(validator.pdfUrlValid)
 
                 hybridTransactionHeader.includingOverDueDebtContainer
-                    .setVisibleIf(validator.showIncludingOverDueDebtContainer)
+                    .visibleIf(validator.showIncludingOverDueDebtContainer)
 
                 validator.userFullName?.let {
                     fullNameLabel.text = it
-                    fullNameLabel.setVisibleIf(true)
+                    fullNameLabel.visibleIf(true)
                 } ?: run {
-                    fullNameLabel.setVisibleIf(false)
+                    fullNameLabel.visibleIf(false)
                 }
 
                 // The container is shown or hidden on every bind, so it follows the latest state
                 // after a refresh.
                 validator.userRegistrationNumber?.let {
                     registrationNum.text = it
-                    registrationNumContainer.setVisibleIf(true)
+                    registrationNumContainer.visibleIf(true)
                 } ?: run {
-                    registrationNumContainer.setVisibleIf(false)
+                    registrationNumContainer.visibleIf(false)
                 }
 
-                lastPaymentContainer.setVisibleIf(validator.showLastPaymentContainer)
+                lastPaymentContainer.visibleIf(validator.showLastPaymentContainer)
 
                 bindBillingInfo(billingInfoData, validator.showBillAnalysisValues)
             }
@@ -225,9 +225,9 @@ class HybridTransactionFragment :
                     DateFormatPattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.pattern
                 )
             includesPastDueAmount.text =
-                billData.lastOverdueAmount.format(euroSign)
+                billData.lastOverdueAmount.formatPrice(euroSign)
 
-            lastPaymentAmount.text = billData.lastPaymentAmount.format(euroSign)
+            lastPaymentAmount.text = billData.lastPaymentAmount.formatPrice(euroSign)
             // The timestamp falls back to " - " when convertPattern returns null.
             lastPaymentTimestamp.text = billData.paymentDate.convertPattern(
                 DateFormatPattern.DATE_FORMAT_YEAR_MONTH_DAY_WITH_SEPARATOR.pattern,
@@ -243,7 +243,7 @@ class HybridTransactionFragment :
      */
     private fun updateCartOverlay(isValid: Boolean) {
         binding.billPdfCard.apply {
-            inactiveCartOverlay.setVisibleIf(!isValid)
+            inactiveCartOverlay.visibleIf(!isValid)
             root.isEnabled = isValid
         }
     }
@@ -284,7 +284,7 @@ class HybridTransactionFragment :
             onClickCallback = { snackbar ->
                 snackbar.dismiss()
             }
-        ).showSnackbar(requireContext())
+        ).showSnackBar(requireContext())
     }
 
     private fun bindHeader() = binding.apply {
@@ -406,15 +406,15 @@ class HybridTransactionFragment :
             val value = if (showData) billingInfoData else null
             billAnalysisCard.apply {
                 monthlyCharge.text =
-                    value?.monthlyCharge.format(euroSign)
+                    value?.monthlyCharge.formatPrice(euroSign)
                 additionFixed.text =
-                    value?.additionFixed.format(euroSign)
+                    value?.additionFixed.formatPrice(euroSign)
                 creditsCharges.text =
-                    value?.creditsCharges.format(euroSign)
+                    value?.creditsCharges.formatPrice(euroSign)
                 mobileTax.text =
-                    value?.mobileTax.format(euroSign)
+                    value?.mobileTax.formatPrice(euroSign)
                 vat.text =
-                    value?.vat.format(euroSign)
+                    value?.vat.formatPrice(euroSign)
             }
         }
 
@@ -434,7 +434,7 @@ class HybridTransactionFragment :
         ) {
             when (card.analysisContent.visibility) {
                 View.VISIBLE -> {
-                    card.analysisContent.setVisibleIf(false)
+                    card.analysisContent.visibleIf(false)
                     card.hybridCardViewEndIcon.resetRotation()
                 }
 
@@ -489,7 +489,7 @@ class HybridTransactionFragment :
                                 .getString(R.string.hybrid_transaction_cardView_vat_label)
                         ) ?: ""
 
-                    card.analysisContent.setVisibleIf(true)
+                    card.analysisContent.visibleIf(true)
                     card.hybridCardViewEndIcon.rotateToFlipped()
                 }
             }

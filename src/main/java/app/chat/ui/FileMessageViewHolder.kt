@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.FileProvider
 import app.util3.getFileIfExists
-import app.util3.isAnImageExtension as isImageType
+import app.util3.isAnImageExtension
 import chat.MessageBubbleView
 import chat.itembinding.AgentFileMessageBinding
 import com.bumptech.glide.Glide
@@ -118,7 +118,7 @@ class FileMessageViewHolder(
                 binding.uploadProgressSpinner.visibility = View.GONE
                 binding.chatMessageText.alpha = 1f
                 // Only known image types try a preview. A null MIME type counts as not an image.
-                if (item.fileDetails?.mimeType?.isImageType() == true) {
+                if (item.fileDetails?.mimeType?.isAnImageExtension() == true) {
                     showImagePreview(item)
                 } else {
                     showMessageText()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.filechooser.FileData
 import app.util3.DispatcherProvider
-import app.util3.isAnImageExtension as isAllowedExtension
+import app.util3.isAnImageExtension
 import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.ui.activities.FileChooserActivity
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class ChatFileSavingUseCase {
                     fileData.fileExtension?.let {
                         // The pictures copy is written only for an allowed extension. A null
                         // extension skips it.
-                        if (it.isAllowedExtension()) wrapSavingWithCoroutines(byteInputStream, dispatcher) {
+                        if (it.isAnImageExtension()) wrapSavingWithCoroutines(byteInputStream, dispatcher) {
                             writeToPicturesDir(context, filename, it)
                             // Rewinds to the start so the content URI write gets every byte.
                             // Without this, the second copy would write nothing.

@@ -34,7 +34,7 @@ import app.payment.model.SavedCardModel
 import app.terms.TermsDialogFragment
 import topup.TopUpViewModel
 import app.payment2.TopUpOptionsCard
-import utils.CheckImageUtils.setEnabledState as setTextState
+import utils.CheckImageUtils.setEnabledState
 
 /**
  * Lets the user pick a top-up amount on a snapping wheel, for their own number or for a friend's,
@@ -147,7 +147,7 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
                 viewModel.getCustomerProfile().isPrePayLiquid.not() &&
                 viewModel.getCustomerProfile().isMilitary.not()).not()
         ) {
-            setTextState(binding.topUpAmountSubtitleTextView, false)
+            setEnabledState(binding.topUpAmountSubtitleTextView, false)
             binding.topUpAmountShakeConstraintLayout.setVisibility(View.INVISIBLE)
         }
 

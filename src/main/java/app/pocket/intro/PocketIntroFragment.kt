@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingBaseFragment
 import app.extensions.applyUnderline
 import app.extensions.setOnSafeClick
-import app.extensions.toSiteUrl as toFullUrl
+import app.extensions.toSiteUrl
 import app.reveal.CircularReveal
 import app.ui.base.BaseActivity
 import com.facebook.drawee.view.SimpleDraweeView
@@ -200,7 +200,7 @@ class PocketIntroFragment : BindingBaseFragment<FragmentPocketIntroBinding>(Frag
                 // With no content loaded, the tap does nothing.
                 viewModel.tellMeMoreContent?.run {
                     val moreInfoBottomSheetDialogFragment = MoreInfoSheet.newInstance(
-                        iconUrl = this.getContentForKey("smart_pocket_icon")?.toFullUrl(),
+                        iconUrl = this.getContentForKey("smart_pocket_icon")?.toSiteUrl(),
                         title = this.getContentForKey("smart_pocket_title") ?: "",
                         content = this.getContentForKey("smart_pocket_content") ?: "",
                         screen = "smart_pocket_tell_me_more"

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.manager.DataManager
 import app.exception.NoInternetException
 import app.exception.RequestException
-import app.extensions.logError as logException
+import app.extensions.logError
 import app.theme.CardTheme
 import error.ErrorUI
 import gr.fenvomex.vodafone.R
@@ -125,7 +125,7 @@ open class BaseErrorViewModel : ViewModel() {
         // The exception is logged before any branch. A 401, any other HTTP code and unknown
         // exceptions all use the same texts and the caller's drawableId. No-internet and 503
         // instead choose their icon from the theme.
-        logException(ex)
+        logError(ex)
         if (!showErrorDialog) return
         when {
             ex is NoInternetException -> {

@@ -54,7 +54,7 @@ import gr.fenvomex.vodafone.ui.fragment.webview.GenericWebViewFragment
 import gr.fenvomex.vodafone.ui.fragment.wifi.BellaToFragment
 
 import javax.inject.Inject
-import app.extensions.showToast as displayToast
+import app.extensions.showToast
 
 /**
  * Bottom tab that lists the server-driven burger menu and routes each entry by its sectionID,
@@ -463,7 +463,7 @@ class BurgerMenuFragment : BaseHomeTabFragment(), SwipeRefreshLayout.OnRefreshLi
 
             if (pocketIsRegistered == null) {
                 // Default case for null
-                (activity as? HomeActivity)?.displayToast((textConstantsManagerCU.getText(
+                (activity as? HomeActivity)?.showToast((textConstantsManagerCU.getText(
                     "pocket_generic_error"))
                     .orEmpty())
                 return

@@ -34,7 +34,7 @@ import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import app.extensions.isNoGiftBonus
-import app.extensions.showToast as displayToast
+import app.extensions.showToast
 import javax.inject.Inject
 
 class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
@@ -241,7 +241,7 @@ class PocketDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                     )
                 }
             }
-            (activity as? HomeActivity)?.displayToast("Copied to clipboard")
+            (activity as? HomeActivity)?.showToast("Copied to clipboard")
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.pocketSuccessPartnersConstraintLayout).setSafeOnClickListener {

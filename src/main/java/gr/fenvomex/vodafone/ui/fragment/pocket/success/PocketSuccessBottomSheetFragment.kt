@@ -41,7 +41,7 @@ import gr.fenvomex.vodafone.extensions.logE
 import gr.fenvomex.vodafone.extensions.setSafeOnClickListener
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import app.extensions.isNoGiftBonus
-import app.extensions.showToast as displayToast
+import app.extensions.showToast
 import gr.fenvomex.vodafone.ui.fragment.bundles.BundlesViewModel
 import gr.fenvomex.vodafone.ui.fragment.dashboard.DashboardViewModel
 import gr.fenvomex.vodafone.ui.fragment.pocket.landing.PocketFragment
@@ -280,7 +280,7 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
       // Copies an empty string when there is no code.
       val clip = ClipData.newPlainText("Copied to clipboard", couponModel?.code ?: "")
       clipboard?.setPrimaryClip(clip)
-      (activity as? HomeActivity)?.displayToast("Copied to clipboard")
+      (activity as? HomeActivity)?.showToast("Copied to clipboard")
     }
     (requireView().findViewById(R.id.pocketSuccessPartnersConstraintLayout) as ConstraintLayout).setSafeOnClickListener {
       try {

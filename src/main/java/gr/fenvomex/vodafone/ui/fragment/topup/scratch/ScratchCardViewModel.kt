@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.obredor.data.exceptions.NoInternetException
 import com.obredor.data.manager.DataManager
-import app.billing.parseErrorBody as getErrorResponse
+import app.billing.parseErrorBody
 import shake.EligibleShakeBundlesResponse
 import com.obredor.utils.VodafoneAppUtils
 
@@ -90,7 +90,7 @@ class ScratchCardViewModel @Inject constructor(
                             )
                         }
                     } else {
-                        val errorResponse = ex.getErrorResponse()
+                        val errorResponse = ex.parseErrorBody()
                         // Only the mapped text is shown, with an empty second string.
                         showErrorUI(
                             transformToJalsafenError(errorResponse?.error),
