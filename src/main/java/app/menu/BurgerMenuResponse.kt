@@ -1,6 +1,6 @@
 package app.menu
 
-import com.obredor.network.messages.cu.parser.common.errors.Error as ErrorDetail
+import com.obredor.network.messages.cu.parser.common.errors.Error as ReplyError
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BurgerMenuResponse(
     @SerializedName("Error")
-    var errors: List<ErrorDetail>? = null,
+    var errors: List<ReplyError>? = null,
     @SerializedName("Result")
     var result: BurgerMenuResult? = null,
     @SerializedName("Success")

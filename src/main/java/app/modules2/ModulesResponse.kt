@@ -1,6 +1,6 @@
 package app.modules2
 
-import com.obredor.network.messages.cu.parser.common.errors.Error as ErrorDetail
+import com.obredor.network.messages.cu.parser.common.errors.Error as ReplyError
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ModulesResponse(
     @SerializedName("Error")
-    val errors: List<ErrorDetail>?,
+    val errors: List<ReplyError>?,
     @SerializedName("Result")
     val result: ModulesResult?,
     @SerializedName("Success")
