@@ -20,7 +20,6 @@ import com.ixvoza.tobi.asyncChat.constants.FileState
 import com.ixvoza.tobi.client.model.MessageItem
 import java.io.File
 import java.lang.ref.WeakReference
-import app.chat.ui.FileMessageViewHolder2 as FileMessageEvents
 
 /**
  * Binds a file message. It shows an image preview once a finished image file exists locally, and
@@ -28,12 +27,12 @@ import app.chat.ui.FileMessageViewHolder2 as FileMessageEvents
  */
 class FileMessageViewHolder(
     private val binding: AgentFileMessageBinding,
-    private val fileMessageClickListener: WeakReference<FileMessageEvents.FileMessageClickListener>?
+    private val fileMessageClickListener: WeakReference<FileMessageViewHolder2.FileMessageClickListener>?
 ) : BaseMessageViewHolder<MessageItem>(binding.root), MessageBubbleView {
     companion object {
         fun create(
             parent: ViewGroup,
-            fileMessageClickListener: WeakReference<FileMessageEvents.FileMessageClickListener>?,
+            fileMessageClickListener: WeakReference<FileMessageViewHolder2.FileMessageClickListener>?,
         ): FileMessageViewHolder {
             val binding = AgentFileMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
              return FileMessageViewHolder(binding, fileMessageClickListener)
