@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BaseErrorFragment
 import app.bundle.DeepLinkBundlesModel
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle as BundleItem
 import app.bundle3.BundleCategory
 import app.bundles.BundlesViewModel
 import app.bundles.details.BundleDetailsFragment
@@ -136,7 +136,7 @@ class BundleCategoryDetailsFragment :
                 else -> {}
             }
         }
-        val onItemClicked: (Bundle2) -> Unit = { bundle ->
+        val onItemClicked: (BundleItem) -> Unit = { bundle ->
             activity?.supportFragmentManager?.let { manager ->
                 recyclerView.showToast("-----> " + BundleDetailsFragment::class.simpleName)
                 BundleDetailsFragment.newInstance(bundle).show(manager, "BundleDetailsSheetFragment")
@@ -218,7 +218,7 @@ class BundleCategoryDetailsFragment :
      * A null list gives an empty list; logged-out users get every bundle whatever its isNextBill
      * value.
      */
-    private fun getFilteredBundles(bundleList: List<Bundle2>?, isNextBill: Boolean): List<Bundle2> {
+    private fun getFilteredBundles(bundleList: List<BundleItem>?, isNextBill: Boolean): List<BundleItem> {
         if (bundleList == null) return emptyList()
 
         val filtered = when (viewModel.isLoggedIn()) {
@@ -230,7 +230,7 @@ class BundleCategoryDetailsFragment :
         return filtered.sortedWith(compareBy(nullsLast(naturalOrder())) { it.priority })
     }
 
-    private fun scrollToDeepLinkedBundle(bundleList: List<Bundle2>) {
+    private fun scrollToDeepLinkedBundle(bundleList: List<BundleItem>) {
         // Only an explicit false stops here; a null model passes on but has no bundle id, so
         // nothing opens.
         if (deepLinkBundlesModel?.isDeepLink == false) {

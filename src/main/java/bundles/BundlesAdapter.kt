@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import app.extensions.setOnSafeClick
 import app.settings.TextProvider
 import formatting.CrystalTextFormatter
@@ -19,16 +19,16 @@ import util.HtmlHelper
  */
 class BundlesAdapter(
     private var expandableSelectorData: ExpandableSelector.ExpandableSelectorData? = null,
-    private var bundleList: List<Bundle2> = listOf(),
+    private var bundleList: List<Bundle> = listOf(),
     private val selectorSelectedPosition :((position: Int)->Unit)? = null,
-    private val onBundleClicked: (bundle: Bundle2) -> Unit,
+    private val onBundleClicked: (bundle: Bundle) -> Unit,
     private val textConstantsManagerCU: TextProvider
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ItemBundleViewHolder(val binding: ItemBundleDetailsBinding) : RecyclerView.ViewHolder(binding.root)
     class HeaderViewHolder(val binding: BundlesSelectorBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun updateBundles(newData: List<Bundle2>) {
+    fun updateBundles(newData: List<Bundle>) {
         /**
          * Builds a separate list, so later changes to newData do not reach the adapter.
          */
@@ -65,7 +65,7 @@ class BundlesAdapter(
         return if (position == 0 && expandableSelectorData!=null) 0 else 1
     }
 
-    private fun bundleAt(position: Int): Bundle2 {
+    private fun bundleAt(position: Int): Bundle {
         // With a header, item positions shift by one: position 1 maps to bundleList[0].
         return if (getItemViewType(0) == 0) {
             bundleList[position - 1]
@@ -118,7 +118,7 @@ class BundlesAdapter(
     private fun bindItemBundleHolder(
     holder: ItemBundleViewHolder,
     position: Int,
-    onBundleClicked: (bundle: Bundle2) -> Unit
+    onBundleClicked: (bundle: Bundle) -> Unit
     ) {
         with(holder.binding) {
             val bundle = bundleAt(position)

@@ -35,7 +35,7 @@ import com.obredor.utils.language.Language
 import app.sysavan.SysaVanMapper
 import liquid.result.SysaVanFragment
 import app.menu2.BurgerMenuItem
-import app.burgermenu.BurgerMenuFragment as BurgerMenuListFragment
+import app.burgermenu.BurgerMenuFragment as MenuListFragment
 import app.liquid.modification.LiquidModificationFragment
 import dashboardstate.ModulesState
 import app.settings.ixnebex.IxneBexSettingsFragment
@@ -524,7 +524,7 @@ class BurgerMenuFragment : BindingBaseFragment<FragmentBurgerMenuBinding>(Fragme
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.childContainerFrameLayout,
-                BurgerMenuListFragment.newInstance(viewModel.burgerMenu.value, deepLinkItem.isNotEmpty())
+                MenuListFragment.newInstance(viewModel.burgerMenu.value, deepLinkItem.isNotEmpty())
             )
             .commit()
     }

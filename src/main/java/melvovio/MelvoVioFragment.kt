@@ -20,7 +20,7 @@ import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey
 import ui.binding.BaseResultCardBinding as FragmentBaseResultBinding
-import ui.binding.ToolbarBinding3 as ToolbarBinding
+import ui.binding.ToolbarBinding3
 
 /**
  * Custom Class "Panic Result Fragment" class is used to display the result once panic button click
@@ -118,7 +118,7 @@ class MelvoVioFragment :
      * Setup toolbar actions
      */
     private fun setupToolbarActions() {
-        val toolbarMergedLayout = ToolbarBinding.bind(binding.getRoot())
+        val toolbarMergedLayout = ToolbarBinding3.bind(binding.getRoot())
 
         // Same pop as handleBack, so the arrow and system back behave alike.
         toolbarMergedLayout.backArrowImageView.setOnSafeClick { getActivity()?.supportFragmentManager?.popBackStack("PANIC_BUTTON_CONFIRMATION_BACK_STACK", FragmentManager.POP_BACK_STACK_INCLUSIVE)}

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import app.offers.pre2cart.Pre2CartModel
 import app.settings.TextProvider
 import pega.PegaOfferModel
@@ -36,7 +36,7 @@ class OfferListAdapter(private val priceFormatter: PriceFormatter,
             is Pre2CartModel -> OfferViewType.PRE2KART.value
             "QualeVo_Item" -> OfferViewType.QUALEVO.value
             is PegaOfferModel -> OfferViewType.PREPAY.value
-            is Bundle2 -> OfferViewType.PRODUCT_SELECTOR.value
+            is Bundle -> OfferViewType.PRODUCT_SELECTOR.value
             else -> OfferViewType.GENERIC.value
         }
     }

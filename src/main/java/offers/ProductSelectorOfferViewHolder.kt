@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import app.settings.TextProvider
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.views.bundles.BundlesPriceView
@@ -24,7 +24,7 @@ class ProductSelectorOfferViewHolder(view: View) : OfferViewHolder(view) {
 
     override fun bind(offer: ProductItem, priceFormatter: PriceFormatter, textManager: TextProvider) {
         val context = titleView.context
-        val bundle = offer.offer as? Bundle2
+        val bundle = offer.offer as? Bundle
 
         when {
             context != null && bundle != null  -> {

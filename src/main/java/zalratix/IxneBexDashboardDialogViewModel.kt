@@ -6,7 +6,7 @@ import app.ui.base.BaseErrorViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.livedata.SingleLiveEvent2 as SingleLiveEvent
+import app.livedata.SingleLiveEvent2
 import ixnebex.NoOpStateListener
 import app.session4.NetworkSession
 import app.settings.ProfileStorageManager
@@ -17,7 +17,7 @@ class IxneBexDashboardDialogViewModel @Inject constructor(
 ) : BaseErrorViewModel() {
 
     // UI events observed by the dialog.
-    val state = SingleLiveEvent<UiState>()
+    val state = SingleLiveEvent2<UiState>()
 
     /**
      * Connects the repository with the stored profile id, if there is one,

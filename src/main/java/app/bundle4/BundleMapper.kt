@@ -2,7 +2,7 @@ package app.bundle4
 
 import app.bundle3.ActiveBundle
 import app.bundle3.ActiveBundleInfo
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import app.bundle3.BundleCategory
 import app.bundle3.BundleData
 import app.bundle3.BundlePrice
@@ -118,8 +118,8 @@ fun EligibleProductsResponse.getProductGroups(activeBundleIds: List<String?>): L
 fun ProductOffering.toBundleDetails(
     quataTorIdList: List<String?>? = null,
     fromActiveFlow: Boolean = false
-): Bundle2 {
-    return Bundle2(
+): Bundle {
+    return Bundle(
         id = this.id,
         name = this.name,
         subtitle = this.getStringAttribute("Subtitle"),

@@ -1,6 +1,6 @@
 package app.config2
 
-import com.evrovia.telemetry.SdkInitLogger.Logger2 as SdkInitLogger
+import com.evrovia.telemetry.SdkInitLogger.Logger2
 import com.evrovia.telemetry.HexUtils
 import app.config2.IxneBexConfig.ValueType
 import app.monitor2.Monitor
@@ -27,7 +27,7 @@ class ConfigJsonParser {
                 } else if (IxneBexConfig.KEY_TYPES.containsKey(configKey)) {
                     applyField(configKey, tmConfiguration, tmObject)
                 } else if (!configKey.startsWith("header.")) {
-                    SdkInitLogger.log(SdkInitLogger.LogCategory.CONFIGURATION, "Found unknown key: $configKey.")
+                    Logger2.log(Logger2.LogCategory.CONFIGURATION, "Found unknown key: $configKey.")
                 }
             } catch (e: Exception) {
                 Monitor.logException(e)
@@ -66,7 +66,7 @@ class ConfigJsonParser {
                 }
             }
 
-            else -> SdkInitLogger.log(SdkInitLogger.LogCategory.CONFIGURATION, "Found unknown data type in config: " + IxneBexConfig.KEY_TYPES[configKey] + ".")
+            else -> Logger2.log(Logger2.LogCategory.CONFIGURATION, "Found unknown data type in config: " + IxneBexConfig.KEY_TYPES[configKey] + ".")
         }
     }
 

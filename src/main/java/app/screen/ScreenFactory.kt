@@ -2,11 +2,11 @@ package app.screen
 
 import app.binding.BaseBottomSheetDialog
 import app.bundles.confirm.BundleConfirmAdhocSheet
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import bundle.confirmation.BundleConfirmationSheet
 
 object ScreenFactory {
-    fun create(bundle: Bundle2): BaseBottomSheetDialog<*> {
+    fun create(bundle: Bundle): BaseBottomSheetDialog<*> {
         // Null recurring info or a null flag counts as ad hoc. Only an explicit true picks the
         // recurring sheet.
         return if (bundle.recurring?.isRecurringOrService == true) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseErrorFragment
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle as BundleItem
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.error3.BundleErrorSheet
 import app.extensions.setOnSafeClick
@@ -21,7 +21,7 @@ import util.HtmlHelper
 internal class BundleConfirmationRecurringFragment :
     BaseErrorFragment<FragmentBundleConfirmationRecurringInnerBinding>(FragmentBundleConfirmationRecurringInnerBinding::inflate) {
 
-    private var bundle: Bundle2? = null
+    private var bundle: BundleItem? = null
     private val layoutId: Int = 1
 
     private lateinit var viewModel: BundlesConfirmationViewModel
@@ -187,7 +187,7 @@ internal class BundleConfirmationRecurringFragment :
         /**
          * A null bundle leaves the texts empty, and a click sends null price and id.
          */
-        fun newInstance(bundle: Bundle2?, isAdhoc: Boolean): BundleConfirmationRecurringFragment {
+        fun newInstance(bundle: BundleItem?, isAdhoc: Boolean): BundleConfirmationRecurringFragment {
             return BundleConfirmationRecurringFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_BUNDLE, bundle)

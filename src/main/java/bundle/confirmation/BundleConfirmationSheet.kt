@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import app.binding.BaseBottomSheetDialog
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle as BundleItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import gr.fenvomex.vodafone.R
@@ -14,7 +14,7 @@ import ui.binding.BundleConfirmationRecurringSheetBinding as FragmentSheetBundle
  * Hosts the ad hoc tab at position 0 and the recurring or service tab at position 1.
  */
 class BundleConfirmationSheet : BaseBottomSheetDialog<FragmentSheetBundleConfirmationRecurringBinding>(FragmentSheetBundleConfirmationRecurringBinding::inflate) {
-    private var bundle: Bundle2? = null
+    private var bundle: BundleItem? = null
 
     override fun setupListeners() {
         // Must be read before setupTabs, since the tab labels depend on the bundle.
@@ -116,7 +116,7 @@ class BundleConfirmationSheet : BaseBottomSheetDialog<FragmentSheetBundleConfirm
         private const val ARG_BUNDLE = "arg_bundle"
         private const val ARG_SELECT_RECURRING_TAB = "arg_select_recurring_tab"
 
-        fun newInstance(bundle: Bundle2, shouldSelectRecurringTab: Boolean = false): BundleConfirmationSheet {
+        fun newInstance(bundle: BundleItem, shouldSelectRecurringTab: Boolean = false): BundleConfirmationSheet {
             return BundleConfirmationSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_BUNDLE, bundle)

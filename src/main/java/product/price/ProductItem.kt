@@ -1,6 +1,6 @@
 package product.price
 
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle
 import app.campaigns.CampaignItem
 import app.offers.pre2cart.Pre2CartModel
 import pega.PegaOfferModel
@@ -17,7 +17,7 @@ class ProductItem(val title: String, val description: String, val price: BigDeci
     fun fromCatalogItem(model: Pre2CartModel) = ProductItem(model.offer.offerName ?: "", model.offer.offerName ?: "", model.offer.pricePerMonth, false, model)
     fun fromDetailModel(model: PegaOfferModel) = ProductItem(model.title, model.shortDescription, BigDecimal.ZERO, false, model)
 
-    fun fromProduct(product: Bundle2): ProductItem {
+    fun fromProduct(product: Bundle): ProductItem {
       // A null name or subtitle becomes "-", and a missing initialPrice becomes 0.
       // BigDecimal(Double) keeps the double's exact binary value: 9.99 becomes
       // 9.99000000000000021316... until formatting rounds it.

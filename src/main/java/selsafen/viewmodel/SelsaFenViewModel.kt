@@ -4,8 +4,8 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.bundle3.Bundle as Bundle2
-import app.bundle3.BundleCategory as Category
+import app.bundle3.Bundle
+import app.bundle3.BundleCategory
 import app.campaigns.CampaignItem
 import app.data.manager.DataManager
 import app.format.DateFormatPattern
@@ -13,7 +13,7 @@ import app.format.DateFormatUtils
 import app.format.DateUtils2
 import app.extensions.clearStore
 import app.extensions.releaseOwner
-import app.livedata.SingleLiveEvent2 as SingleLiveEvent
+import app.livedata.SingleLiveEvent2
 import app.offers.pre2cart.Pre2CartModel
 import app.offers.pre2cart.Pre2CartViewModel.ExpiryState
 import app.offers.pre2cart.isDateWithinWeek
@@ -52,7 +52,7 @@ class SelsaFenViewModel(
 
     // region - LIVE DATA
     val offers: LiveData<List<ProductItem>> = offersLiveData
-    val uiStateEvents = SingleLiveEvent<SelsaFenState>()
+    val uiStateEvents = SingleLiveEvent2<SelsaFenState>()
     // endregion
 
     // region - INIT BLOCK
@@ -139,9 +139,9 @@ class SelsaFenViewModel(
      * Only the bundles of the first eligible category are used. Missing categories yield null
      * without marking a failure.
      */
-    private suspend fun fetchProductSelectorOffers(): List<Bundle2>? {
+    private suspend fun fetchProductSelectorOffers(): List<Bundle>? {
         return try {
-            val eligibleProductCategories: List<Category>? =
+            val eligibleProductCategories: List<BundleCategory>? =
                 dataManager.getDxlManager().getEligibleProducts("offers").categoryList
             eligibleProductCategories?.getOrNull(0)?.bundleList
         } catch (e: Exception) {
@@ -152,7 +152,7 @@ class SelsaFenViewModel(
 
     private fun publishOffersFor(
         campaignList: List<CampaignItem>,
-        bundles: List<Bundle2>,
+        bundles: List<Bundle>,
         pega: List<ProductRecommendation>,
         qualeVoOfferAvailability: QualeVoAvailability?,
     ) {
@@ -231,7 +231,7 @@ class SelsaFenViewModel(
 
     fun loadAllOffers() = viewModelScope.launch {
         showLoader()
-        var bundles = listOf<Bundle2>()
+        var bundles = listOf<Bundle>()
         var pega = listOf<ProductRecommendation>()
         var qualeVoOfferAvailability: QualeVoAvailability? = null
         // Reset before fetching so a failure from an earlier load cannot force the Empty state.

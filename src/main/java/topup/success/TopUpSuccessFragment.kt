@@ -16,7 +16,7 @@ import gr.fenvomex.vodafone.application.CuApplication
 import gr.fenvomex.vodafone.common.tealium.TealiumDataMap
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.ProductKey as Commerce
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey as Events
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Page
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -322,9 +322,9 @@ class TopUpSuccessFragment : BaseStackableDialogFragment<FragmentTopUpSuccessBin
             val dataMap = TealiumDataMap().apply {
                 // A single call reports both the page view and the transaction completion.
                 put(Events.EVENT.toString(), listOf(Events.PAGE_VIEW.toString(), Events.TRANSACTION_COMPLETE.toString()))
-                put(Page.PAGE_NAME.toString(), "Top Up Complete")
-                put(Page.PAGE_SECTION.toString(), "Top Up")
-                put(Page.PAGE_TYPE.toString(), "Transaction Complete")
+                put(PageKey.PAGE_NAME.toString(), "Top Up Complete")
+                put(PageKey.PAGE_SECTION.toString(), "Top Up")
+                put(PageKey.PAGE_TYPE.toString(), "Transaction Complete")
                 put(Commerce.PRODUCT_BRAND.toString(), "Example Telecom")
                 put(Commerce.PRODUCT_CATEGORY.toString(), "Top Up")
                 put(Commerce.PRODUCT_NAME.toString(), "Top Up")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseBottomSheetDialog
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle as BundleItem
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.error3.BundleErrorSheet
 import app.extensions.setOnSafeClick
@@ -17,7 +17,7 @@ import ui.binding.FragmentSheetBundleConfirmationDeactivationBinding
 import util.HtmlHelper
 
 /**
- * Draggable bottom sheet confirming deactivation of the Bundle2 passed through newInstance.
+ * Draggable bottom sheet confirming deactivation of the BundleItem passed through newInstance.
  */
 class BundleDeactivationFragment :
     BaseBottomSheetDialog<FragmentSheetBundleConfirmationDeactivationBinding>(
@@ -30,7 +30,7 @@ class BundleDeactivationFragment :
          * These argument keys must match the ones read in setupListeners and in the button click
          * handler.
          */
-        fun newInstance(bundle: Bundle2, deactivationAction: String): BundleDeactivationFragment {
+        fun newInstance(bundle: BundleItem, deactivationAction: String): BundleDeactivationFragment {
             val fragment = BundleDeactivationFragment()
 
             val args = Bundle()
@@ -46,7 +46,7 @@ class BundleDeactivationFragment :
      * Set from arguments in setupListeners. It stays null if no bundle was passed, and then no
      * success sheet is shown.
      */
-    private var bundle: Bundle2? = null
+    private var bundle: BundleItem? = null
 
     /**
      * Sends only while attached to an activity. Empty id and name are sent when the bundle is
@@ -118,7 +118,7 @@ class BundleDeactivationFragment :
     }
 
     override fun setupListeners() {
-        val bundle2 = arguments?.getParcelable<Bundle2>("arg_bundle")
+        val bundle2 = arguments?.getParcelable<BundleItem>("arg_bundle")
         // Assigned before sendAnalytics so the event carries this bundle's id and name.
         this.bundle = bundle2
 

@@ -3,7 +3,7 @@ package app.bundles.confirm
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.bundle3.Bundle as Bundle2
+import app.bundle3.Bundle as BundleItem
 import app.binding.BaseBottomSheetDialog
 import app.bundles.confirmation.BundlesConfirmationViewModel
 import app.error3.BundleErrorSheet
@@ -30,7 +30,7 @@ class BundleConfirmAdhocSheet :
      * Null until setupListeners reads the "arg_bundle" argument. Without that argument the views
      * keep their layout text and tracking sends empty product fields.
      */
-    private var bundle: Bundle2? = null
+    private var bundle: BundleItem? = null
 
     override fun isDraggable(): Boolean = false
 
@@ -38,7 +38,7 @@ class BundleConfirmAdhocSheet :
         /**
          * The "arg_bundle" key must match the one read in setupListeners.
          */
-        fun newInstance(bundle: Bundle2): BundleConfirmAdhocSheet {
+        fun newInstance(bundle: BundleItem): BundleConfirmAdhocSheet {
             val sheet = BundleConfirmAdhocSheet()
             val bundle = Bundle().apply {
                 putParcelable("arg_bundle", bundle)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.PanicButtonConfirmationBinding
-import ui.binding.ToolbarBinding3 as ToolbarBinding
+import ui.binding.ToolbarBinding3
 import app.extensions.setGoneWithoutTransition
 import app.extensions.setOnSafeClick
 import app.extensions.setVisibleWithoutTransition
@@ -64,7 +64,7 @@ class PanicButtonConfirmationFragment : BaseBindingFragment2<PanicButtonConfirma
     private fun setupClickListeners() {
         // The toolbar views are part of the root layout, so the toolbar binding is built from the
         // root view.
-        val toolbarMergedLayout = ToolbarBinding.bind(binding.root)
+        val toolbarMergedLayout = ToolbarBinding3.bind(binding.root)
 
         toolbarMergedLayout.backArrowImageView.setOnSafeClick {
             popBackStackIfNeeded()

@@ -9,7 +9,7 @@ import app.ui.base.BaseErrorViewModel
 import kotlinx.coroutines.launch
 import ixnebex.StateListener
 import app.util3.DispatcherProvider
-import app.livedata.SingleLiveEvent2 as SingleLiveEvent
+import app.livedata.SingleLiveEvent2
 
 /**
  * Settings screen state for personalized services and network optimization; also registers itself
@@ -25,7 +25,7 @@ class IxneBexSettingsViewModel(private val profileStorageManagerCU: ProfileStora
     private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    val events: SingleLiveEvent<IxneBexSettingsEvent> = SingleLiveEvent<IxneBexSettingsEvent>()
+    val events: SingleLiveEvent2<IxneBexSettingsEvent> = SingleLiveEvent2<IxneBexSettingsEvent>()
 
     init {
         refreshState()

@@ -2,13 +2,13 @@ package com.tm.telemetry
 
 import java.io.File
 import platform.services.NetworkMonitor
-import platform.services.NetworkState2 as NetworkState
+import platform.services.NetworkState2
 import app.storage2.AppPrefs
 import app.telephony.ServiceLocator
 import traffic.TrafficCounter
 
 class NetworkTypeTracker {
-    private val networkState: NetworkState
+    private val networkState: NetworkState2
     private var interfaceSource: NetworkMonitor
     private val interfaceGroups: Map<Int, List<String>>
 

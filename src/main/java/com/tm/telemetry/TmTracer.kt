@@ -8,7 +8,7 @@ import json.JsonObject
 import kotlin.math.abs
 import app.monitor.IntentListener
 import app.storage2.AppPrefs
-import app.time.DateUtils2 as DateUtils
+import app.time.DateUtils2
 
 class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor) : IntentListener, DataSource {
     private var lastTraceTime: Long = -1
@@ -51,10 +51,10 @@ class TmTracer(private var enabled: Boolean, private val tmCoreMediator: Monitor
         if (lastTrace > 0) {
             trace(
                 EventType.LastKnownServiceTraceTime,
-                DateUtils.describeMillis(lastTrace)
+                DateUtils2.describeMillis(lastTrace)
             )
         }
-        trace(EventType.OnInitializeTMServiceTrace, DateUtils.describeMillis(timestamp))
+        trace(EventType.OnInitializeTMServiceTrace, DateUtils2.describeMillis(timestamp))
         recordTime(timestamp)
     }
 

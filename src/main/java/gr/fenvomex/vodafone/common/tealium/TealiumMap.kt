@@ -1,6 +1,6 @@
 package gr.fenvomex.vodafone.common.tealium
 
-import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey as Content
+import gr.fenvomex.vodafone.common.tealium.TealiumHelper.PageKey
 import gr.fenvomex.vodafone.common.tealium.TealiumHelper.EventKey.PAGE_NAME_NEXT
 import java.util.HashMap
 
@@ -21,8 +21,8 @@ class TealiumMap : HashMap<String, Any>() {
     override fun put(key: String, value: Any): Any? {
         var value = value
         value = when(key){
-            Content.PAGE_NAME.toString() -> value
-            Content.PAGE_TYPE.toString() -> value
+            PageKey.PAGE_NAME.toString() -> value
+            PageKey.PAGE_TYPE.toString() -> value
             PAGE_NAME_NEXT.toString() -> value
             else -> if(value is String){
                 listOf(value)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import event.Event
-import app.livedata.SingleLiveEvent2 as SingleLiveEvent
+import app.livedata.SingleLiveEvent2
 import logging.LoggerMechanism
 import app.session4.NetworkSession
 import ordering.ProductOrderingCacheValidator
@@ -57,7 +57,7 @@ class HomeViewModel(
     private val migrationState by lazy { MutableLiveData<Event<Boolean>>() }
     private val languageUpdateState by lazy { MutableLiveData<Event<Boolean>>() }
     private val orderingState by lazy { MutableLiveData<Event<ProductOrderingStatus>>() }
-    private val events = SingleLiveEvent<HomeEvent>()
+    private val events = SingleLiveEvent2<HomeEvent>()
     private val offlineState by lazy { MutableLiveData<Event<Boolean>>() }
     private val errorDialogState by lazy { MutableLiveData<Event<ErrorDialog>>() }
 
