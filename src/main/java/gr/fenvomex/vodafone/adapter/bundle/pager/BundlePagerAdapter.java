@@ -74,7 +74,7 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
     public Fragment getItem(int position) {
         // Any position other than 0 gets the activated-bundles fragment. Both fragment fields are
         // assigned only here, so each stays null until the pager has requested that position.
-        if (position == 0) {
+        if (position == BUNDLE_CATEGORIES) {
             bundleContainerFragment = BundleContainerFragment.newInstance(bundleCategoryList, bundleCategory, bundleCode,
                     isDeepLinkRedirection, balanceAndCrystalsResponse);
             return bundleContainerFragment;
@@ -159,7 +159,7 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
      * not been created yet.
      */
     public BaseFragment getCurrentItem(int position) {
-        if (position == 0) return bundleContainerFragment;
+        if (position == BUNDLE_CATEGORIES) return bundleContainerFragment;
         else return activatedBundlesFragment;
     }
 
@@ -178,7 +178,7 @@ public class BundlePagerAdapter extends FragmentStatePagerAdapter implements Wav
         Map<String, Object> map = new TealiumMap();
         map.put(TealiumHelper.EventKey.EVENT.toString(), TealiumHelper.EventKey.PAGE_VIEW.toString());
 
-        if (position == 0) {
+        if (position == BUNDLE_CATEGORIES) {
 
             map.put(TealiumHelper.PageKey.PAGE_NAME.toString(), "Bundles");
             map.put(TealiumHelper.PageKey.PAGE_TYPE.toString(), "Bundles");
