@@ -64,12 +64,11 @@ class CardListAdapter(
     ): BaseMessageViewHolder<CardHeader> {
         // Only the bundle-card view type gets a header holder; every other type becomes a
         // `CardViewHolder2`.
-        val cardHolder = if (viewType == MessageType.MESSAGE_TYPE_BUNDLE_CARD.index) {
+        return if (viewType == MessageType.MESSAGE_TYPE_BUNDLE_CARD.index) {
             CardHeaderHolder.create(parent, this, chatCarouselUseCase, chatCarouselUseCase.hasMultiComboBundle(cards))
         } else {
             CardViewHolder2.create(parent, this, chatCarouselUseCase, chatCopyPastePopupMenu)
         }
-        return cardHolder
     }
 
     /**

@@ -16,7 +16,7 @@ fun getScreenWidth(context: Context): Int {
  * instead.
  */
 private fun getDisplayMetrics(context: Context): DisplayMetrics {
-    val displayMetrics: DisplayMetrics = if (context is Activity) {
+    return if (context is Activity) {
         DisplayMetrics().also {
             context.windowManager.defaultDisplay.getMetrics(it)
         }
@@ -28,7 +28,6 @@ private fun getDisplayMetrics(context: Context): DisplayMetrics {
                 }
             }
     }
-    return displayMetrics
 }
 
 fun getScreenHeight(context: Context): Int {

@@ -6,10 +6,9 @@ fun Double?.formatPrice(trailingCurrencySign: String): String {
     if (this != null) {
         // DecimalFormat takes the default locale's separator. Where that is already a comma, the
         // replace changes nothing.
-        val priceString = DecimalFormat("0.00")
+        return DecimalFormat("0.00")
             .format(this)
             .replace(".", ",") + trailingCurrencySign
-        return priceString
     }
     return " - "
 }
@@ -21,10 +20,9 @@ fun String?.formatPriceText(trailingCurrencySign: String): String {
 
     // Non-numeric text gives " - ", the same as null.
     this.toDoubleOrNull()?.let {
-        val priceString = DecimalFormat("0.00")
+        return DecimalFormat("0.00")
             .format(it)
             .replace(".", ",") + trailingCurrencySign
-        return priceString
     }
 
     return " - "

@@ -119,14 +119,13 @@ data class PaymentOptionsResponse(
             val tmpAvailableInstallmentsRanges: Int = parcel.readInt()
             val availableInstallmentsRanges = if (tmpAvailableInstallmentsRanges == 0) null else {
                 val rangesLength: Int = parcel.readInt()
-                val list:ArrayList<Range>? = ArrayList<Range>(rangesLength).apply {
+                ArrayList<Range>(rangesLength).apply {
                     repeat(rangesLength) {
                         add(
                             Range.CREATOR.createFromParcel(parcel)
                         )
                     }
                 }
-                list
             }
             val tmpVaulted: Int = parcel.readInt()
             val vaulted = if (tmpVaulted == 0) null else parcel.readInt() != 0

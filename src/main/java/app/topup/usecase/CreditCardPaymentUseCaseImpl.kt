@@ -32,7 +32,7 @@ class CreditCardPaymentUseCaseImpl(
      * TopUp, no username, and token params hold the msisdn.
      */
     fun buildPaymentRequest(model: BrainTreeCheckoutModel): BrainTreeCheckoutRequest {
-        val request = if (dataManager.observeLoginState().isHybrid) {
+        return if (dataManager.observeLoginState().isHybrid) {
             // JSON is built by hand. For example, billingAccountId 123 gives
             // {"billingAccountId":"123", "useAction":true}.
             val additionalTokenParams =
@@ -71,7 +71,6 @@ class CreditCardPaymentUseCaseImpl(
                     model.email
             )
         }
-        return request
     }
 
     fun buildTokenRequest(): GenerateBrainTreeTokenRequest {

@@ -586,8 +586,7 @@ class AndroidDataManagerDXL
     // stream is read here and cannot be read a second time.
     private fun getDxlErrorResponse(response: ResponseBody): DxlErrorResponse? {
         return try {
-            val response = Gson().fromJson(response.charStream(), DxlErrorResponse::class.java)
-            response
+            Gson().fromJson(response.charStream(), DxlErrorResponse::class.java)
         } catch (e: Exception) {
             null
         }

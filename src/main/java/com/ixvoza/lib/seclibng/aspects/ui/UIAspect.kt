@@ -344,13 +344,11 @@ class UIAspect : BaseAspect() {
                 // that way gets "NA" followed directly by the title.
                 preference is CheckBoxPreference || preference is SwitchPreference -> {
                     if (newValue is Boolean) {
-                        val tag =
-                            if (newValue == true) {
-                                CHECKEDON
-                            } else {
-                                UNCHECKED
-                            }
-                        tag
+                        if (newValue == true) {
+                            CHECKEDON
+                        } else {
+                            UNCHECKED
+                        }
                     } else {
                         "NA"
                     }

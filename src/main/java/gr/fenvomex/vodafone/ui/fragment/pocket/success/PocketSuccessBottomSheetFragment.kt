@@ -91,12 +91,11 @@ class PocketSuccessBottomSheetFragment : BottomSheetDialogFragment() {
     // Reads the arguments before inflating, so couponModel is set before initLayout runs in
     // onViewCreated.
     getArgumentsData()
-    val fragmentView = inflater.inflate(
+    return inflater.inflate(
         R.layout.fragment_sheet_pocket_success,
         container,
         false
     )
-    return fragmentView
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
