@@ -134,7 +134,7 @@ class AuthxSessionAdapter(
         return AuthScope.valueOf(authStorageManagerDXL.authType)
     }
 
-    override fun getAuthState(): UserAsset {
+    override fun getAuthState(): UserAsset? {
         return Gson().fromJson(authStorageManagerDXL.userInfo, UserAsset::class.java)
     }
 

@@ -30,7 +30,7 @@ interface ScopeManager {
 
     fun getMessage(): String
 
-    fun getAuthState(): UserAsset
+    fun getAuthState(): UserAsset?
 
     fun getToken(): String
 

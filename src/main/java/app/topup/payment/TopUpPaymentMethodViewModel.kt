@@ -179,7 +179,7 @@ class TopUpPaymentMethodViewModel(
                     actionType = "BillPayment",
                     segment = "Residential",
                     username = dataManager.getUserId(),
-                    billingAccount = dataManager.getDxlManager().getPreferences().getAuthState().relatedAsset?.firstOrNull()?.id
+                    billingAccount = dataManager.getDxlManager().getPreferences().getAuthState()?.relatedAsset?.firstOrNull()?.id
                 )
             } else {
                 GenerateDigestDataRequest(

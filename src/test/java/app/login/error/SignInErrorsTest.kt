@@ -42,6 +42,7 @@ import data.manager.AndroidGenericDataManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,10 +142,13 @@ class SignInErrorsTest {
 
     @Test
     fun wrongPasswordIsTheInvalidCredentialsError() = runBlocking {
+        val dataManager = newDataManager()
         val refused = try {
-            newDataManager().loginUsernamePassword(msisdn, "wrong")
+            dataManager.loginUsernamePassword(msisdn, "wrong")
             null
         } catch (e: ErrorResponseException) { e }!!
         assertEquals("Prelogin_Invalid_Credentials_Error_1001", PreloginErrorMapper().mapErrorCode(refused.errorResponse?.code))
+        // the refused sign-in leaves no line in the session
+        assertNull(dataManager.getDxlManager().getPreferences().getAuthState())
     }
 }
