@@ -7,6 +7,7 @@ import android.os.BatteryManager
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
+import app.battery.DozeState
 import app.config2.IxneBexConfig
 import app.monitor2.Monitor
 import app.storage2.AppPrefs
@@ -88,6 +89,8 @@ class TelemetryJobsTest {
         assertTrue(records.keys.toString(), records["BAT"].toString().contains("57"))
         monitor.persistRecords()
         assertEquals(listOf(57), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.level })
+        // The screen is on and the device is not idle.
+        assertEquals(listOf(DozeState.INACTIVE), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.dozeState })
     }
 
     @Test

@@ -19,7 +19,7 @@ public class NetworkFeatures {
         try {
             if (ServiceLocator.getSdkVersion() >= Build.VERSION_CODES.M) {
                 final PowerSource powerManager = ServiceLocator.getPowerState();
-                bRes = powerManager.isScreenOn();
+                bRes = powerManager.isDeviceIdleMode();
             }
         } catch (Exception e) {
             Monitor.logException(e);
