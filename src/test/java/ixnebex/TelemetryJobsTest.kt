@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
 import android.telephony.ServiceState
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
 import app.battery.DozeState
@@ -108,6 +109,18 @@ class TelemetryJobsTest {
         monitor.persistRecords()
         val usage = Monitor.getDataStore()!!.readRecords(1)
         assertEquals(listOf(before), usage.map { it.networkType })
+    }
+
+    @Test
+    fun subscriptionChangesReachTheEnginesSubscriptionListeners() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val monitor = initializedEngine()
+        var changes = 0
+        monitor.connector.addSubscriptionListener { changes++ }
+        changes = 0
+
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos()
+        assertEquals(1, changes)
     }
 
     @Test

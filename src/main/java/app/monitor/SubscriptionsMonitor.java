@@ -57,11 +57,11 @@ public class SubscriptionsMonitor extends BaseObservable<SubscriptionChangeListe
 
     @Override
     public void onActivate() {
-        unregisterListener();
+        registerListener();
     }
 
     @Override
     public void onDeactivate() {
-        registerListener();
+        unregisterListener();
     }
 }
