@@ -5,8 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
 import android.telephony.ServiceState
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
+import app.battery.DozeState
 import app.config2.IxneBexConfig
 import app.monitor2.Monitor
 import app.storage2.AppPrefs
@@ -88,6 +90,8 @@ class TelemetryJobsTest {
         assertTrue(records.keys.toString(), records["BAT"].toString().contains("57"))
         monitor.persistRecords()
         assertEquals(listOf(57), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.level })
+        // The screen is on and the device is not idle.
+        assertEquals(listOf(DozeState.INACTIVE), Monitor.getDataStore()!!.loadBatteryRecords().values.map { it.dozeState })
     }
 
     @Test
@@ -105,6 +109,18 @@ class TelemetryJobsTest {
         monitor.persistRecords()
         val usage = Monitor.getDataStore()!!.readRecords(1)
         assertEquals(listOf(before), usage.map { it.networkType })
+    }
+
+    @Test
+    fun subscriptionChangesReachTheEnginesSubscriptionListeners() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val monitor = initializedEngine()
+        var changes = 0
+        monitor.connector.addSubscriptionListener { changes++ }
+        changes = 0
+
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos()
+        assertEquals(1, changes)
     }
 
     @Test
