@@ -7,7 +7,7 @@ import androidx.room.Query
 @Dao
 interface CrashDao {
     @Query("SELECT crash FROM crashes ORDER BY id DESC LIMIT 1")
-    suspend fun getCrash(): String
+    suspend fun getCrash(): String?
 
     @Insert
     suspend fun insertCrash(crash: CrashString)
