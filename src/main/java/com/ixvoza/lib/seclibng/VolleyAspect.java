@@ -37,12 +37,14 @@ import org.json.JSONObject;
 public class VolleyAspect {
     private final static String LOG_TAG = "VolleyAspect";
     /**
-     * Holds the most recent response captured before parsing. After either capture advice runs, at
-     * most one of this and volleyError is non-null. The finished listener sets it back to null
-     * after using it.
+     * The response each request was parsed from, captured before parsing and keyed by the request,
+     * and the error each error listener was handed, keyed by the listener: several requests are
+     * parsed at once on the dispatcher threads. The finished listener removes its request's entries.
      */
-    private  NetworkResponse networkResponse = null;
-    private  VolleyError volleyError = null;
+    private final Map<Object, NetworkResponse> networkResponses =
+            Collections.synchronizedMap(new WeakHashMap<Object, NetworkResponse>());
+    private final Map<Object, VolleyError> volleyErrors =
+            Collections.synchronizedMap(new WeakHashMap<Object, VolleyError>());
 
     /**
      * Queues that already carry the finished listener, so it is registered once per queue.
@@ -104,14 +106,13 @@ public class VolleyAspect {
         try {
             Logger.i(LOG_TAG, "parseNetworkResponse:");
             Object[] signatureArgs = joinPoint.getArgs();
-            // The stored response is always cleared, but a stored error is cleared only when a new
+            // The request's stored response is always cleared, and replaced when a new
             // NetworkResponse is captured.
-            this.networkResponse = null;
+            networkResponses.remove(joinPoint.getThis());
 
             if(null!=signatureArgs&&(signatureArgs.length>0)) {
                 if (signatureArgs[0] instanceof NetworkResponse) {
-                    this.volleyError = null;
-                    this.networkResponse = (NetworkResponse) signatureArgs[0];
+                    networkResponses.put(joinPoint.getThis(), (NetworkResponse) signatureArgs[0]);
                 }
             }
 
@@ -132,12 +133,11 @@ public class VolleyAspect {
         try {
             Logger.i(LOG_TAG, "onErrorResponse:");
             Object[] signatureArgs = joinPoint.getArgs();
-            this.volleyError = null;
+            volleyErrors.remove(joinPoint.getThis());
 
             if((null!=signatureArgs)&&(signatureArgs.length>0)) {
                 if (signatureArgs[0] instanceof VolleyError) {
-                    this.networkResponse = null;
-                    this.volleyError = (VolleyError) signatureArgs[0];
+                    volleyErrors.put(joinPoint.getThis(), (VolleyError) signatureArgs[0]);
                 }
             }
         }catch (Exception e){
@@ -197,14 +197,16 @@ public class VolleyAspect {
                                 Logger.i(LOG_TAG, "traceHeaderName:" + traceHeaderName);
                             }
 
-                            // A captured response takes precedence over a captured error.
-                            // Whichever is used is set to null, so it feeds only one event.
-                            if (null != networkResponse) {
+                            // A captured error takes precedence over the response captured for the
+                            // same request, which came before it (a response that failed to parse).
+                            // Both are removed, so they feed only this request's event.
+                            NetworkResponse networkResponse = networkResponses.remove(request);
+                            VolleyError volleyError = volleyErrors.remove(request.getErrorListener());
+                            if (null != networkResponse && null == volleyError) {
                                 Logger.i(LOG_TAG, "networkResponse:");
                                 eventString.put("responseTimeinMS", networkResponse.networkTimeMs);
                                 eventString.put("responseCode", networkResponse.statusCode);
                                 eventString.put("responseMessage", getStatusMessage(networkResponse.statusCode));
-                                networkResponse = null;
                             } else {
                                 Logger.i(LOG_TAG, "volleyError:");
                                 // Default value, kept when no error was captured.
@@ -230,7 +232,6 @@ public class VolleyAspect {
                                     } else {
                                         eventString.put("error", "NA");
                                     }
-                                    volleyError = null;
                                 }
                             }
                             // This key records the request's body content type.

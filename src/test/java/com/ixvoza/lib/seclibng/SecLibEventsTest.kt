@@ -10,6 +10,12 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.StringRequest
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
@@ -33,6 +39,10 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.Signature
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -103,6 +113,33 @@ class SecLibEventsTest {
         assertFalse(batch, batch.contains("306912345678"))
         // a flushed event leaves the store, so it is not sent again
         assertEquals(0, waitFor({ runBlocking { EventDatabase.getDatabase(app).eventDao().getEventsCount().first() } }) { it == 0 })
+    }
+
+    /** The events flushed to the server so far. */
+    private fun sentEvents() = server.posted("events").flatMap { batch -> JSONArray(batch).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+
+    /** The join point that woven code hands an advice ([self] running, [args], the call's [target], declared in [type]). */
+    private fun joinPoint(self: Any?, vararg args: Any?, target: Any? = null, type: Class<*> = Any::class.java) =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JoinPoint::class.java, Signature::class.java)) { proxy, method, _ ->
+            mapOf("getThis" to self, "getArgs" to arrayOf(*args), "getTarget" to target, "getSignature" to proxy, "getDeclaringType" to type)[method.name]
+        } as JoinPoint
+
+    @Test
+    fun twoVolleyRequestsParsedBeforeEitherFinishesEachReportTheirOwnStatus() {
+        startLibrary().setNetworkMonitoredStatus(true)
+        val aspect = VolleyAspect.aspectOf()
+        val queue = RequestQueue(NoCache(), BasicNetwork(HurlStack()))
+        aspect.afterVolleyRequestQueue(joinPoint(null, target = queue))
+        val requests = listOf("offers", "bundles").map { StringRequest("https://shop.example/$it", {}, {}).apply { setRequestQueue(queue) } }
+        // both responses are parsed on the queue's dispatcher threads before the first is delivered and finished
+        requests.forEachIndexed { i, request -> aspect.logParseNetworkResponse(joinPoint(request, NetworkResponse(200 + i, ByteArray(0), false, 0, emptyList()))) }
+        val finish = com.android.volley.Request::class.java.getDeclaredMethod("finish", String::class.java).apply { isAccessible = true }
+        requests.forEach { finish.invoke(it, "done") }
+
+        fun codes() = listOf("offers", "bundles").map { path ->
+            sentEvents().mapNotNull { runCatching { JSONObject(it.getString("event-description")) }.getOrNull() }.firstOrNull { it.optString("endPoint").endsWith(path) }?.optInt("responseCode")
+        }
+        assertEquals(listOf(200, 201), waitFor(::codes) { null !in it })
     }
 
     @Test
