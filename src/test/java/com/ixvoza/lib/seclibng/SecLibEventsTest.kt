@@ -28,7 +28,10 @@ import backend.Backend
 import backend.SecLibServer
 import app.data.manager.DataManager
 import app.di3.AppComponent
+import androidx.datastore.preferences.core.edit
 import com.ixvoza.lib.seclibng.database.EventDatabase
+import com.ixvoza.lib.seclibng.managers.PreferencesConstants
+import com.ixvoza.lib.seclibng.provider.dataStore
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.provider.SecLibProvider
 import kotlinx.coroutines.flow.first
@@ -140,6 +143,20 @@ class SecLibEventsTest {
             sentEvents().mapNotNull { runCatching { JSONObject(it.getString("event-description")) }.getOrNull() }.firstOrNull { it.optString("endPoint").endsWith(path) }?.optInt("responseCode")
         }
         assertEquals(listOf(200, 201), waitFor(::codes) { null !in it })
+    }
+
+    @Test
+    fun theServersAppRateIntervalsAreKeptUnderTheirOwnNames() {
+        val settings = server.settings
+        server.settings = settings.dropLast(1) + ",\"app_rate_success_interval\":6,\"app_rate_failure_interval\":2}"
+        try {
+            runBlocking { app.dataStore.edit { it.remove(PreferencesConstants.KEY_START_DATE_FOR_SETTINGS) } } // settings are due
+            startLibrary()
+            fun intervals() = runBlocking { app.dataStore.data.first().let { listOf(it[PreferencesConstants.KEY_APP_RATE_SUCCESS_INTERVAL], it[PreferencesConstants.KEY_APP_RATE_FAILURE_INTERVAL]) } }
+            assertEquals(listOf(6, 2), waitFor(::intervals) { it == listOf(6, 2) })
+        } finally {
+            server.settings = settings
+        }
     }
 
     @Test

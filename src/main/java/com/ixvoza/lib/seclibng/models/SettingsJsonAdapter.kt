@@ -31,8 +31,8 @@ internal class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
         "dynamicPII",
         "network_retry",
         "max_description_size",
-        "app_rate_failure_interval",
         "app_rate_success_interval",
+        "app_rate_failure_interval",
         "app_rate_num_of_sessions"
     )
 
@@ -223,11 +223,11 @@ internal class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
                     mask1 = mask1 and 8192.inv()
                 }
                 14 -> {
-                    appRateSuccessInterval16 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appRateSuccessInterval", "app_rate_failure_interval", reader)
+                    appRateSuccessInterval16 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appRateSuccessInterval", "app_rate_success_interval", reader)
                     mask1 = mask1 and 16384.inv()
                 }
                 15 -> {
-                    appRateFailureInterval17 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appRateFailureInterval", "app_rate_success_interval", reader)
+                    appRateFailureInterval17 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appRateFailureInterval", "app_rate_failure_interval", reader)
                     mask1 = mask1 and 32768.inv()
                 }
                 16 -> {
@@ -376,9 +376,9 @@ internal class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
         apiRetryAdapter.toJson(writer, value_.apiRetry)
         writer.name("max_description_size")
         intAdapter.toJson(writer, value_.maxDescriptionSize)
-        writer.name("app_rate_failure_interval")
-        intAdapter.toJson(writer, value_.appRateSuccessInterval)
         writer.name("app_rate_success_interval")
+        intAdapter.toJson(writer, value_.appRateSuccessInterval)
+        writer.name("app_rate_failure_interval")
         intAdapter.toJson(writer, value_.appRateFailureInterval)
         writer.name("app_rate_num_of_sessions")
         intAdapter.toJson(writer, value_.appRateNumOfSessions)
