@@ -7,6 +7,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -18,6 +19,8 @@ import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.StringRequest
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixvoza.lib.seclibng.aspects.ui.UIAspect
 import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
 import com.ixvoza.lib.seclibng.managers.bug_report.invocation_events.InvocationEvent
 import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
@@ -157,6 +160,18 @@ class SecLibEventsTest {
         } finally {
             server.settings = settings
         }
+    }
+
+    @Test
+    fun aClickOnATabIsRecordedWithTheTabsPosition() {
+        startLibrary()
+        val tabs = TabLayout(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        repeat(2) { tabs.addTab(tabs.newTab().setText("Tab $it")) }
+
+        UIAspect().onClick(joinPoint(null, tabs.getTabAt(1)!!.view, type = FragmentActivity::class.java))
+
+        val clicks = waitFor({ sentEvents().map { it.getString("event-description") } }) { "Selected Tab 2" in it }
+        assertTrue(clicks.toString(), "Selected Tab 2" in clicks)
     }
 
     @Test

@@ -211,17 +211,17 @@ class UIAspect : BaseAspect() {
             view is TextView -> {
                 "$CLICKEDON${view.text}"
             }
-            // Plain RelativeLayout, LinearLayout and FrameLayout instances, including subclasses
-            // such as RadioGroup, get "NA" because they have no text or state to report. This
-            // branch comes after TextView, so any TextView that is also one of these types has
-            // already matched above.
-            isLayout -> {
-                "NA"
-            }
             // tab.position is 0-based and shown 1-based. If the TabView has no tab, this prints
             // "Tab null".
             view is TabLayout.TabView -> {
                 "${SELECTED}Tab ${view.tab?.position?.plus(1)}"
+            }
+            // Plain RelativeLayout, LinearLayout and FrameLayout instances, including subclasses
+            // such as RadioGroup, get "NA" because they have no text or state to report. This
+            // branch comes after TextView and TabView, so any TextView or TabView that is also one
+            // of these types has already matched above.
+            isLayout -> {
+                "NA"
             }
             else -> {
                 "$detailTag${view.javaClass.simpleName}"
