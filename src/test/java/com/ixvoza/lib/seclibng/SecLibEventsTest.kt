@@ -7,11 +7,20 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.StringRequest
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixvoza.lib.seclibng.aspects.ui.UIAspect
 import com.ixvoza.lib.seclibng.interfaces.BugReportFlowListener
 import com.ixvoza.lib.seclibng.managers.bug_report.invocation_events.InvocationEvent
 import com.ixvoza.lib.seclibng.ui.bug_report.BugReportActivity
@@ -22,7 +31,10 @@ import backend.Backend
 import backend.SecLibServer
 import app.data.manager.DataManager
 import app.di3.AppComponent
+import androidx.datastore.preferences.core.edit
 import com.ixvoza.lib.seclibng.database.EventDatabase
+import com.ixvoza.lib.seclibng.managers.PreferencesConstants
+import com.ixvoza.lib.seclibng.provider.dataStore
 import com.ixvoza.lib.seclibng.provider.ComponentsProvider
 import com.ixvoza.lib.seclibng.provider.SecLibProvider
 import kotlinx.coroutines.flow.first
@@ -33,6 +45,10 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.Signature
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -103,6 +119,59 @@ class SecLibEventsTest {
         assertFalse(batch, batch.contains("306912345678"))
         // a flushed event leaves the store, so it is not sent again
         assertEquals(0, waitFor({ runBlocking { EventDatabase.getDatabase(app).eventDao().getEventsCount().first() } }) { it == 0 })
+    }
+
+    /** The events flushed to the server so far. */
+    private fun sentEvents() = server.posted("events").flatMap { batch -> JSONArray(batch).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+
+    /** The join point that woven code hands an advice ([self] running, [args], the call's [target], declared in [type]). */
+    private fun joinPoint(self: Any?, vararg args: Any?, target: Any? = null, type: Class<*> = Any::class.java) =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JoinPoint::class.java, Signature::class.java)) { proxy, method, _ ->
+            mapOf("getThis" to self, "getArgs" to arrayOf(*args), "getTarget" to target, "getSignature" to proxy, "getDeclaringType" to type)[method.name]
+        } as JoinPoint
+
+    @Test
+    fun twoVolleyRequestsParsedBeforeEitherFinishesEachReportTheirOwnStatus() {
+        startLibrary().setNetworkMonitoredStatus(true)
+        val aspect = VolleyAspect.aspectOf()
+        val queue = RequestQueue(NoCache(), BasicNetwork(HurlStack()))
+        aspect.afterVolleyRequestQueue(joinPoint(null, target = queue))
+        val requests = listOf("offers", "bundles").map { StringRequest("https://shop.example/$it", {}, {}).apply { setRequestQueue(queue) } }
+        // both responses are parsed on the queue's dispatcher threads before the first is delivered and finished
+        requests.forEachIndexed { i, request -> aspect.logParseNetworkResponse(joinPoint(request, NetworkResponse(200 + i, ByteArray(0), false, 0, emptyList()))) }
+        val finish = com.android.volley.Request::class.java.getDeclaredMethod("finish", String::class.java).apply { isAccessible = true }
+        requests.forEach { finish.invoke(it, "done") }
+
+        fun codes() = listOf("offers", "bundles").map { path ->
+            sentEvents().mapNotNull { runCatching { JSONObject(it.getString("event-description")) }.getOrNull() }.firstOrNull { it.optString("endPoint").endsWith(path) }?.optInt("responseCode")
+        }
+        assertEquals(listOf(200, 201), waitFor(::codes) { null !in it })
+    }
+
+    @Test
+    fun theServersAppRateIntervalsAreKeptUnderTheirOwnNames() {
+        val settings = server.settings
+        server.settings = settings.dropLast(1) + ",\"app_rate_success_interval\":6,\"app_rate_failure_interval\":2}"
+        try {
+            runBlocking { app.dataStore.edit { it.remove(PreferencesConstants.KEY_START_DATE_FOR_SETTINGS) } } // settings are due
+            startLibrary()
+            fun intervals() = runBlocking { app.dataStore.data.first().let { listOf(it[PreferencesConstants.KEY_APP_RATE_SUCCESS_INTERVAL], it[PreferencesConstants.KEY_APP_RATE_FAILURE_INTERVAL]) } }
+            assertEquals(listOf(6, 2), waitFor(::intervals) { it == listOf(6, 2) })
+        } finally {
+            server.settings = settings
+        }
+    }
+
+    @Test
+    fun aClickOnATabIsRecordedWithTheTabsPosition() {
+        startLibrary()
+        val tabs = TabLayout(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        repeat(2) { tabs.addTab(tabs.newTab().setText("Tab $it")) }
+
+        UIAspect().onClick(joinPoint(null, tabs.getTabAt(1)!!.view, type = FragmentActivity::class.java))
+
+        val clicks = waitFor({ sentEvents().map { it.getString("event-description") } }) { "Selected Tab 2" in it }
+        assertTrue(clicks.toString(), "Selected Tab 2" in clicks)
     }
 
     @Test
