@@ -113,6 +113,7 @@ class CesViewHolder(
     override fun bind(item: MessageItem, position: Int) {
         item.cesCard?.apply {
             isEnabled = hasBeenSelected
+            selectedCesId = item.timeId
             setupRecycler()
             binding.submitButton.setOnClickListener { onConfirmClicked(this@CesViewHolder ,it) }
             updateCesState()
