@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import backend.ChatServer
+import chat.OnIdTimed
 import com.ixvoza.tobi.asyncChat.ChatService
 import com.ixvoza.tobi.ui.activities.FileChooser
 import com.ixvoza.tobi.ui.customview.NpsView
@@ -297,12 +298,19 @@ class ChatJobsTest {
         await("the question and its dial") { "How likely are you to recommend us?" in shown() && views(panel()).any { it is NpsView && it.isShown } }
         val nps = views(panel()).first { it is NpsView } as NpsView
         nps.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(nps.width.coerceAtLeast(1), nps.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-        // the user taps the 8 where the dial, as wide as its bubble, shows it (0-10 run round from 150 degrees, 22 degrees each)
-        val angle = Math.toRadians(150.0 + 22 * 8 + 11)
-        val x = nps.width / 2f + nps.width / 3f * Math.cos(angle).toFloat()
-        val y = nps.width / 2f + nps.width / 3f * Math.sin(angle).toFloat()
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        val holder = nps.onNpsSelectedListener!!
+        val picks = mutableListOf<Int>()
+        nps.onNpsSelectedListener = object : OnIdTimed { override fun onId(id: Int, time: Long) { picks += id; holder.onId(id, time) } }
+        // the user taps the 8 where the dial, as wide as its bubble, shows it (0-10 run round from 150 degrees, 22 degrees each):
+        // first just past its border with the 7, then in its middle; each tap picks the 8 once
+        for (degrees in listOf(150.0 + 22 * 8 + 2, 150.0 + 22 * 8 + 11)) {
+            val angle = Math.toRadians(degrees)
+            val x = nps.width / 2f + nps.width / 3f * Math.cos(angle).toFloat()
+            val y = nps.width / 2f + nps.width / 3f * Math.sin(angle).toFloat()
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) nps.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        assertEquals(listOf(8, 8), picks)
         tap("Submit")
         await("the score at the server") { chat.clientMessages() == listOf("8") }
     }

@@ -275,9 +275,9 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_POINTER_DOWN -> {
-                    // Every point within touchRadius selects. If the circles overlap, the listener
-                    // fires once per match and the last match wins.
-                    points.forEach { pointCenter ->
+                    // Every point within touchRadius matches. If the circles overlap, the last match
+                    // wins and the listener fires once, for it alone.
+                    points.asReversed().forEach { pointCenter ->
                         val distance = sqrt(
                             (event.x.toDouble() - pointCenter.x).pow(2) +
                                     (event.y.toDouble() - pointCenter.y).pow(2)
@@ -287,6 +287,7 @@ class NpsView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =
                             selectedNPS = pointCenter.number
                             updateAvatar()
                             listener.onId(selectedNPS, selectedTimeId)
+                            return true
                         }
                     }
                 }
