@@ -22,9 +22,9 @@ class MelteVelViewModel(
             showLoader()
             val response = dataManager.getDxlManager().getUserTypeConfig(dataManager.observeLoginState())
             // With no options the list is never posted, so observers never receive an empty list;
-            // the loader stays shown.
+            // the loader is hidden.
             if (response.userOptions.isEmpty()) {
-                showLoader()
+                hideLoader()
                 return@launch
             }
             optionsLiveData.value = uiTransformer.map(response)
