@@ -12,6 +12,7 @@ import app.topup.TopUpWebViewFragment2
 import app.topup.error.TopUpFailFragment
 import backend.Account
 import backend.Backend
+import com.tealium.library.Tealium
 import gr.fenvomex.vodafone.R
 import gr.fenvomex.vodafone.ui.activity.home.HomeActivity
 import java.time.Duration
@@ -115,12 +116,13 @@ class TopUpJobsTest {
         payOnBankPage(null)
         assertEquals(start + 2 * paid.amount, account.balance, 0.001)
         assertEquals("${account.balance}", balanceShown())
-        // a refused card: the fail screen, nothing charged
+        // a refused card: the fail screen, nothing charged, and no bill payment's error tracked
         dismissAll()
         list = payments()
         click(row(list, 1))
         payOnBankPage("4111111111111112")
         assertTrue(shown<TopUpFailFragment>().isResumed)
+        assertTrue(Tealium.getInstance("vodafone").let { it.sent + it.queued }.none { d -> d.values.any { "payment error" in "$it" } })
         assertEquals(start + 2 * paid.amount, account.balance, 0.001)
     }
 

@@ -253,7 +253,7 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
             TopUpFailFragment.newInstance(
                 errorUI = ErrorUI(title, description, drawableId = R.drawable.ic_error_generic),
                 dismissAll = true,
-                alleNixFlow = false
+                alleNixFlow = true
             ).show(childFragmentManager, null)
             return
         }
@@ -269,7 +269,7 @@ class TopUpWebViewFragment2 : BaseStackableDialogFragment<TopUpWebViewBinding>(T
             TopUpFailFragment.newInstance(
                 errorUI = errorUI,
                 dismissAll = true,
-                alleNixFlow = true
+                alleNixFlow = false
             ).show(it, null)
         }
     }
