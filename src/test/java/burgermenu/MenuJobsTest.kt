@@ -134,6 +134,8 @@ class MenuJobsTest {
 
         assertTrue(home.supportFragmentManager.fragments.any { it is DeleteAccountResultFragment })
         assertTrue(Backend.shared.received.size > calls)
+        // the screen turns: the activity is built anew (with the result screen) and opens on its dashboard
+        assertTrue(SignedInHome.onDashboard(SignedInHome.recreate(home)))
     }
 
     /** The start as a user with a username and password goes through it (only they are offered account deletion). */

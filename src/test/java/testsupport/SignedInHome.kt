@@ -199,6 +199,9 @@ object SignedInHome {
         idle()
     }
 
+    /** The screen turns: [activity] is built anew from the state it saved, as Android does; returns the new one. */
+    fun recreate(activity: Activity): Activity = started.first { it.get() === activity }.recreate().get().also { idle() }
+
     /** The activities started here, to take them down as Android does once they finish. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 

@@ -1,7 +1,9 @@
 package app.deleteaccount
 
+import android.os.Bundle
 import app.binding.BaseStackableDialogFragment
 import app.extensions.setOnSafeClick
+import error.ErrorUI
 import gr.fenvomex.vodafone.R
 import ui.binding.DeleteAccountConfirmationBinding as FragmentDeleteAccountConfirmationLayoutBinding
 import troubleticket.TroubleTicketState
@@ -10,12 +12,12 @@ import troubleticket.TroubleTicketState
  * Result screen shown after an account-deletion request. It shows a success layout when isSuccess
  * is true, otherwise the failure details carried by state.
  */
-class DeleteAccountConfirmationFragment(
-    private val isSuccess: Boolean,
-    private val state: TroubleTicketState?
-) : BaseStackableDialogFragment<FragmentDeleteAccountConfirmationLayoutBinding>(
+class DeleteAccountConfirmationFragment : BaseStackableDialogFragment<FragmentDeleteAccountConfirmationLayoutBinding>(
     FragmentDeleteAccountConfirmationLayoutBinding::inflate
 ) {
+    private val isSuccess: Boolean get() = arguments?.getBoolean("arg_is_success") == true
+    private val state: TroubleTicketState? get() = arguments?.getParcelable<ErrorUI>("arg_error_ui")?.let { TroubleTicketState.Error(it) }
+
     override fun initViews() {
 
     }
@@ -23,7 +25,7 @@ class DeleteAccountConfirmationFragment(
     override fun setupToolbar() {}
 
     /**
-     * Texts are set here from the constructor values rather than from observed data. Each remote
+     * Texts are set here from the arguments rather than from observed data. Each remote
      * text key falls back to a bundled string resource.
      */
     override fun setupObservers() {
@@ -81,7 +83,12 @@ class DeleteAccountConfirmationFragment(
 
     companion object {
         fun newInstance(isSuccess: Boolean, troubleTicketState: TroubleTicketState?): DeleteAccountConfirmationFragment {
-            return DeleteAccountConfirmationFragment(isSuccess, troubleTicketState)
+            return DeleteAccountConfirmationFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("arg_is_success", isSuccess)
+                    putParcelable("arg_error_ui", (troubleTicketState as? TroubleTicketState.Error)?.errorUI)
+                }
+            }
         }
     }
 }
