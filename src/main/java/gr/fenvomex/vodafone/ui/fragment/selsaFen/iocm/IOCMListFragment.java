@@ -224,7 +224,7 @@ public class IOCMListFragment extends BaseErrorFragmentLegacyCode implements OnC
 
     }
 
-    @OnClick
+    @OnClick(R.id.backArrowImageView)
     void onBackArrowImageViewClicked() {
         popBackStackIfNeeded();
     }
