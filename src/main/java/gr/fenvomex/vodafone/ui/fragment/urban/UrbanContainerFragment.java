@@ -213,7 +213,7 @@ public class UrbanContainerFragment extends BaseFragment {
     /**
      * Back arrow tries the child stack first, then the fragment's own back stack.
      */
-    @OnClick
+    @OnClick(R.id.backArrowImageView)
     void onBackArrowClicked() {
         if (!popChildBackStack()) {
             popBackStackIfNeeded();
