@@ -381,13 +381,13 @@ public class BelreLinOfferMapFragment extends BaseFragment implements OnMapReady
 
     //  BUTTON CLICKS
 
-    @OnClick
+    @OnClick(R.id.currentLocationButton)
     void onLocationClicked() {
         locationClicked = true;
         handleLocationClick();
     }
 
-    @OnClick
+    @OnClick(R.id.backArrowImageView)
     void onBackImageViewClicked() {
         popEventDetailsBackStack();
     }
