@@ -26,8 +26,8 @@ import app.ui.base.BaseErrorViewModel
 import error.FormErrorUI
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class LoginViewModel(
     private val profileStorageManager: ProfileStorageManager,
@@ -150,7 +150,8 @@ class LoginViewModel(
     }
 
     fun updateLanguage(currentLanguageCode: String, nextLanguageCode: String) = viewModelScope.launch {
-        coroutineScope {
+        // Under supervisorScope a failing refresh reaches the catch through awaitAll only.
+        supervisorScope {
             try {
                 // The new language is saved before the refresh calls, so any failure below
                 // restores currentLanguageCode.

@@ -143,6 +143,29 @@ class StartJobsTest {
     }
 
     @Test
+    fun languageSwitchThatFailsKeepsTheLanguage() {
+        val login = follow(SignedInHome.newUser()) { it is LoginActivity && it.shown(R.id.otpNumberEditText) }
+        val before = profile().getLanguageCode()
+        login.tap(R.id.languageImageView)
+        // The texts can't be loaded again: the switch is undone, with no crash, and the sign-in form stays.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        backend.unavailable = true
+        try {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            login.findViewById<View>(R.id.snackbar_action).performClick()
+            idle()
+        } finally {
+            backend.unavailable = false
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(before, profile().getLanguageCode())
+        assertTrue(login.shown(R.id.otpNumberEditText))
+    }
+
+    @Test
     fun signedInUserComesBack() {
         val home = SignedInHome.open()
         home.finish()
