@@ -31,11 +31,11 @@ class PelriBexViewModel (
 
     private val amountValues = listOf("800", "1200", "1500", "2000")
 
+    private var selectedTerm: PageGroup? = null
+
     init {
         loadLiquidTerms()
     }
-
-    private var selectedTerm: PageGroup? = null
 
     /** LiveData for the selected term content. */
     val selectedTermLiveData: LiveData<PageGroup?>
