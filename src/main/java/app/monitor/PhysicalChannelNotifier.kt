@@ -33,7 +33,7 @@ class PhysicalChannelNotifier(val telephonyManager: TelephonyInfoSource) :
         // Converted once per event, and every listener gets the same list.
         val channels = channelConfigs.map(PhysicalChannelSnapshot::fromConfig)
         listeners.forEach {
-            it.onPhysicalChannelsChanged(channels,telephonyManager.getPhoneType())
+            it.onPhysicalChannelsChanged(channels,telephonyManager.getSubscriptionId())
         }
     }
 

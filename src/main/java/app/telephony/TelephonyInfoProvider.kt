@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.CellInfo
 import android.telephony.PhoneStateListener
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import android.telephony.data.NetworkSlicingConfig
@@ -32,6 +33,8 @@ class TelephonyInfoProvider(
 
     override fun getSimOperator(): String? = manager.getSafe(true, null) { simOperator }
     override fun getPhoneType(): Int = manager.getSafe(true, TelephonyManager.PHONE_TYPE_NONE) { phoneType }
+    override fun getSubscriptionId(): Int =
+        manager.getSafe(sdk >= Build.VERSION_CODES.R, SubscriptionManager.INVALID_SUBSCRIPTION_ID) { subscriptionId }
     override fun isRoaming(): Boolean = manager.getSafe(true, false) { isNetworkRoaming }
     override fun updateCellInfo() = manager.runSafe(sdk >= Build.VERSION_CODES.Q) {
         requestCellInfoUpdate(mainExecutor, object : TelephonyManager.CellInfoCallback() {

@@ -15,6 +15,7 @@ import telephony.cells.CellLocationBase
 interface TelephonyInfoSource {
     fun getSimOperator(): String?
     fun getPhoneType(): Int
+    fun getSubscriptionId(): Int
     fun isRoaming(): Boolean
     fun updateCellInfo()
 
