@@ -278,7 +278,7 @@ class SeldaVan(
             emailNotification = "false"
             language = tobiConfiguration.language
             // Guests are sent as "no", and everyone else as "yes".
-            loggedIn = if (tobiConfiguration.is4g) "yes" else "no"
+            loggedIn = if (!tobiConfiguration.isGuest) "yes" else "no"
             loginType = seldaVanUseCase.getLoginConfigType(dataManager.getConnectionType())
             customerPhoneNumber = tobiConfiguration.msisdn
             pushNotificationType = "customhttp"

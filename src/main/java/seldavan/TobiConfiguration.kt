@@ -11,5 +11,6 @@ data class TobiConfiguration(
     val msisdn: String = "",
     var airshipId: String = "",
     val language: String = "",
-    val is4g: Boolean = true
+    val is4g: Boolean = true,
+    val isGuest: Boolean = false
 )

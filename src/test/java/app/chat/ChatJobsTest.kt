@@ -219,6 +219,12 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theAgentIsToldTheSignedInCustomerIsLoggedIn() {
+        val chat = openChat()
+        assertEquals("yes", chat.userData?.get("loggedIn"))
+    }
+
+    @Test
     fun aQuickReplyIsSentAsTheCustomersAnswer() {
         val chat = openChat()
         chat.agentSendsQuickReplies("Is this about data?", listOf("Yes", "No"))

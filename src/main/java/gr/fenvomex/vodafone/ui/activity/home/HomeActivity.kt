@@ -723,7 +723,8 @@ class HomeActivity : BaseActivity(), BottomNavigationBar.OnTabSelectedListener, 
             customerNumber = accountNo,
             msisdn = msisdn,
             language = language ?: "",
-            is4g = fourGEnabled
+            is4g = fourGEnabled,
+            isGuest = profileStorageManagerCU.isGuestUser()
         )
         val controller = SeldaVanController(this, config, homeViewModel.dataManager, deepLinkingHelper, seldaVanUseCase)
         controller.startListening()
