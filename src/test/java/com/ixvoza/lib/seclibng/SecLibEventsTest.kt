@@ -11,6 +11,7 @@ import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import com.android.volley.NetworkResponse
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
@@ -172,6 +173,17 @@ class SecLibEventsTest {
 
         val clicks = waitFor({ sentEvents().map { it.getString("event-description") } }) { "Selected Tab 2" in it }
         assertTrue(clicks.toString(), "Selected Tab 2" in clicks)
+    }
+
+    @Test
+    fun aNumberPickersNewValueIsRecorded() {
+        startLibrary()
+        val picker = NumberPicker(app).apply { id = android.R.id.text1; maxValue = 9; value = 5 }
+
+        UIAspect().onValueChange(joinPoint(null, picker, 2, 5, type = FragmentActivity::class.java))
+
+        val picks = waitFor({ sentEvents().map { it.getString("event-description") } }) { "Selected position 6" in it }
+        assertTrue(picks.toString(), "Selected position 6" in picks)
     }
 
     @Test

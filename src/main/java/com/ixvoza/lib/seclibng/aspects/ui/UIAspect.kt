@@ -988,7 +988,7 @@ class UIAspect : BaseAspect() {
             ) {
                 val view = args[0] as View
                 val idName = view.resources.getResourceEntryName(view.id)
-                val detail = "$SELECTED$POSITION${(args[1].toString().toInt() + 1)}"
+                val detail = "$SELECTED$POSITION${(args[2].toString().toInt() + 1)}"
                 val uiElement = view.javaClass.simpleName + ":" + idName
                 sendEvent(createUIEvent(uiElement, detail, formattedClassName(joinPoint.signature.declaringType.name), EventType.UI_CLICKS))
             }
