@@ -452,7 +452,7 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
         ((AnimationDrawable) buzzerImageView.getBackground()).start();
     }
 
-    @OnClick
+    @OnClick(R.id.claimBonusTextView)
     public void onBuzzerButtonClicked() {
         if (this.getActivity() != null) {
             // buzzerEligibility is only set from the arguments and may be null when the caller did
@@ -470,7 +470,7 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
     /**
      * Closing always returns to the root entry and keeps it, whatever backStackTag holds.
      */
-    @OnClick
+    @OnClick(R.id.closeImageView)
     public void onCloseImageViewClickListener() {
         if (getActivity() == null) {
             return;
@@ -478,7 +478,7 @@ public class SuccessFragment extends BaseErrorCardFragmentLegacyCode {
         getActivity().getSupportFragmentManager().popBackStack("ROOT_BACK_STACK", 0);
     }
 
-    @OnClick
+    @OnClick(R.id.successButton)
     public void onSuccessButtonClicked() {
         navigateBack();
     }
