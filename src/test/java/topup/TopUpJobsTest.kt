@@ -141,6 +141,16 @@ class TopUpJobsTest {
     }
 
     @Test
+    fun theTermsShowTheirTitleAboveTheirText() {
+        openTopUpTab()
+        click(shown<TopUpFragment>().requireView().findViewById(R.id.onlineTopUpTypeView))
+        click(shown<TopUpAmountFragment>().requireView().findViewById(R.id.topUpAmountTermsAndConditions))
+        val terms = shown<app.terms.TermsDialogFragment>().requireView()
+        assertEquals("Όροι ανανέωσης", terms.findViewById<TextView>(R.id.termsTitleTextView).text.toString())
+        assertEquals("Η ανανέωση προστίθεται αμέσως στο υπόλοιπο και δεν ακυρώνεται.", terms.findViewById<TextView>(R.id.termsContentTextView).text.toString().trim())
+    }
+
+    @Test
     fun deleteASavedCard() {
         openTopUpTab()
         val list = payments()

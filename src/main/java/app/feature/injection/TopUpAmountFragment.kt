@@ -248,8 +248,8 @@ class TopUpAmountFragment : BaseStackableDialogFragment<FragmentTopUpAmountBindi
                 activity?.let { activity ->
                     activity.supportFragmentManager?.let { fm ->
                         TermsDialogFragment.newInstance(
-                            viewModel.getTermsText(it),
                             viewModel.getTermsTitle(it),
+                            viewModel.getTermsText(it),
                             resources.getString(R.string.screen_name_online_top_up_terms)
                         ).show(fm, null)
                     }
