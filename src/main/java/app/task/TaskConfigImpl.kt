@@ -1,6 +1,6 @@
 package app.task
 
-import app.task.TaskConfig.NetworkType2
+import app.task.TaskConfig.NetworkType
 import app.task.TaskConfig.TaskType
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ data class TaskConfigImpl (
     override val type: TaskType = TaskType.Unknown,
     override val name: String = "",
     override val identifier: String = "",
-    override val ratType: NetworkType2 = NetworkType2.UNKNOWN,
+    override val ratType: NetworkType = NetworkType.UNKNOWN,
     override val startTs: Long = 0L,
     override val endTs: Long = 0L,
     override val txInterval: Int = 0,

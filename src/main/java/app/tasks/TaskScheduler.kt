@@ -46,8 +46,8 @@ class TaskScheduler(private val taskProcessor: TaskProcessor) {
 			if (isActive) {
 				val type = taskConfig.networkType
 				when (type) {
-					TaskConfig.NetworkType2.MOBILE -> mobileTask = taskConfig
-					TaskConfig.NetworkType2.WIFI -> wifiTask = taskConfig
+					TaskConfig.NetworkType.MOBILE -> mobileTask = taskConfig
+					TaskConfig.NetworkType.WIFI -> wifiTask = taskConfig
 					else -> {
 						mobileTask = taskConfig
 						wifiTask = taskConfig
