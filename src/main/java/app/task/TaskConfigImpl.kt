@@ -9,16 +9,31 @@ import org.json.JSONObject
  * rule or action. Only state is mutable.
  */
 data class TaskConfigImpl (
-    override val jsonData: JSONObject = JSONObject(),
-    override val type: TaskType = TaskType.Unknown,
-    override val name: String = "",
-    override val identifier: String = "",
-    override val ratType: NetworkType = NetworkType.UNKNOWN,
-    override val startTs: Long = 0L,
-    override val endTs: Long = 0L,
-    override val txInterval: Int = 0,
-    override var state: Int = 0,
-    override val geoFencingElement: GeoFencingElement = GeoFencingElement(),
-    override val taskRule: RuleElement? = null,
-    override val actionElement: ActionElement? = null
-) : TaskConfig
+    val jsonData: JSONObject = JSONObject(),
+    val type: TaskType = TaskType.Unknown,
+    val name: String = "",
+    val identifier: String = "",
+    val ratType: NetworkType = NetworkType.UNKNOWN,
+    val startTs: Long = 0L,
+    val endTs: Long = 0L,
+    val txInterval: Int = 0,
+    private var state: Int = 0,
+    val geoFencingElement: GeoFencingElement = GeoFencingElement(),
+    val taskRule: RuleElement? = null,
+    private val actionElement: ActionElement? = null
+) : TaskConfig {
+    override fun getStartTime(): Long = startTs
+    override fun getEndTime(): Long = endTs
+    // This config holds no retry count: zero means no retries.
+    override fun getRetryCount(): Int = 0
+    override fun getState(): Int = state
+    override fun setStatus(state: Int) { this.state = state }
+    override fun getActionElement(): ActionElement? = actionElement
+    override fun getTaskName(): String = name
+    override fun getTaskId(): String = identifier
+    override fun getRule(): RuleElement? = taskRule
+    override fun getTaskType(): TaskType = type
+    override fun getParameters(): JSONObject = jsonData
+    override fun getNetworkType(): NetworkType = ratType
+    override fun getGeoFence(): GeoFencingElement = geoFencingElement
+}
