@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Defaults describe an empty task: Unknown type, UNKNOWN network, zero timestamps and interval, no
  * rule or action. Only state is mutable.
  */
-data class TaskConfigImpl (
+internal data class TaskConfigImpl (
     val jsonData: JSONObject = JSONObject(),
     val type: TaskType = TaskType.Unknown,
     val name: String = "",

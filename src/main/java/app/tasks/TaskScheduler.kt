@@ -9,7 +9,7 @@ import app.time.DateUtils2
 import device.info.DeviceStatsCollector
 import geo.GeoMath
 
-class TaskScheduler(private val taskProcessor: TaskProcessor) {
+internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 
 	private val tasks = ArrayList<TaskConfig>()
 	private var mobileTask: TaskConfig? = null

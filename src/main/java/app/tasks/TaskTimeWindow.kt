@@ -2,7 +2,7 @@ package app.tasks
 
 import app.task.TaskConfig
 
-object TaskTimeWindow {
+internal object TaskTimeWindow {
 	fun isTaskActive(taskConfig: TaskConfig?, time: Long): Boolean {
 		val isActive: Boolean
 		if (taskConfig != null) {
