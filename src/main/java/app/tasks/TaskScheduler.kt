@@ -31,10 +31,10 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 		var wifiTask: TaskConfig? = null
 		for (taskConfig in tasks) {
 			var isActive = false
-			if (taskConfig.isRecurring) {
+			if (taskConfig.hasGeoFence()) {
 				if (TaskTimeWindow.isTaskActive(taskConfig, time)) {
 					if (location != null) {
-						val fence = taskConfig.geoFence.area
+						val fence = taskConfig.getGeoFence().toGeoRect()
 						isActive = GeoMath.isWithin(location.latitude, location.longitude, fence)
 					}
 				}
@@ -44,7 +44,7 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 			}
 
 			if (isActive) {
-				val type = taskConfig.networkType
+				val type = taskConfig.getNetworkType()
 				when (type) {
 					TaskConfig.NetworkType.MOBILE -> mobileTask = taskConfig
 					TaskConfig.NetworkType.WIFI -> wifiTask = taskConfig
@@ -56,12 +56,12 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 			}
 
 			if (isActive && mobileTask === taskConfig && mobileTask is AutoTestTaskConfig) {
-				if (mobileTask.taskType == TaskConfig.TaskType.AutoTestTask) {
+				if (mobileTask.getTaskType() == TaskConfig.TaskType.AutoTestTask) {
 					taskProcessor.startAutoTest(mobileTask)
 				}
 			}
 
-			if (taskConfig.taskType == TaskConfig.TaskType.EventTask) {
+			if (taskConfig.getTaskType() == TaskConfig.TaskType.EventTask) {
 				taskProcessor.handleEventTask(taskConfig)
 			}
 		}
@@ -72,7 +72,7 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 
 	fun appendTasksLog(sb: StringBuilder) {
 		try {
-			val currentTime: Long = DeviceStatsCollector.currentTimeMillis
+			val currentTime: Long = DeviceStatsCollector.getCurrentTimeMillis()
 			val stateList: List<TaskConfig> = getTasksAt(currentTime)
 			if (!stateList.isEmpty()) {
 				sb.append("runTasks{")
@@ -80,8 +80,8 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 				var i = 0
 				for (taskConfig in stateList) {
 					sb.append("e").append(i).append("{")
-					sb.append(taskConfig.taskName).append("|")
-					sb.append(taskConfig.state)
+					sb.append(taskConfig.getTaskName()).append("|")
+					sb.append(taskConfig.getState())
 					sb.append("}")
 					i++
 				}
@@ -97,12 +97,12 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 		fun saveTaskConfigs(taskConfigs: List<TaskConfig>) {
 			try {
 				for (taskConfig in taskConfigs) {
-					val taskTypeStr = taskConfig.taskType.toString()
-					val taskId = taskConfig.taskId
-					val taskName = taskConfig.taskName
-					val startTime = taskConfig.startTime
-					val endTime = taskConfig.endTime
-					val jsonData = taskConfig.jsonData.toString()
+					val taskTypeStr = taskConfig.getTaskType().toString()
+					val taskId = taskConfig.getTaskId()
+					val taskName = taskConfig.getTaskName()
+					val startTime = taskConfig.getStartTime()
+					val endTime = taskConfig.getEndTime()
+					val jsonData = taskConfig.getParameters().toString()
 					Monitor.getDataHelper().insertTask(taskTypeStr, taskId, taskName, startTime, endTime, jsonData)
 				}
 			}
@@ -113,18 +113,18 @@ internal class TaskScheduler(private val taskProcessor: TaskProcessor) {
 	}
 
 	fun saveTask(props: TaskConfig) {
-		val taskType = props.taskType.toString()
-		val taskId = props.taskId
-		val taskName = props.taskName
-		val startTime = props.startTime
-		val endTime = props.endTime
-		val jsonData = props.jsonData.toString()
-		val state = props.state
+		val taskType = props.getTaskType().toString()
+		val taskId = props.getTaskId()
+		val taskName = props.getTaskName()
+		val startTime = props.getStartTime()
+		val endTime = props.getEndTime()
+		val jsonData = props.getParameters().toString()
+		val state = props.getState()
 		Monitor.getDataHelper().updateTask(taskType, taskId, taskName, startTime, endTime, jsonData, state)
 	}
 
 	fun reloadTasks() {
-		val currentTime: Long = DeviceStatsCollector.currentTimeMillis
+		val currentTime: Long = DeviceStatsCollector.getCurrentTimeMillis()
 		dayStart = DateUtils2.startOfDayMillis(currentTime)
 		val endTime = dayStart + 86400000L
 		val newTasks = Monitor.getDataHelper().getTasks(dayStart, endTime)

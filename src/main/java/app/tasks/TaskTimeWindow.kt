@@ -6,8 +6,8 @@ internal object TaskTimeWindow {
 	fun isTaskActive(taskConfig: TaskConfig?, time: Long): Boolean {
 		val isActive: Boolean
 		if (taskConfig != null) {
-			val startTime: Long = taskConfig.startTime
-			val endTime: Long = taskConfig.endTime
+			val startTime: Long = taskConfig.getStartTime()
+			val endTime: Long = taskConfig.getEndTime()
 			isActive = time <= endTime && startTime <= time
 		}
 		else {
