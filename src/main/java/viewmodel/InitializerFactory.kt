@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class InitializerFactory(vararg initializers: Initializer<*>) : ViewModelProvider.Factory {
     private val initializers: Array<out Initializer<*>> = initializers
