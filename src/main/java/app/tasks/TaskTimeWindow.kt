@@ -2,12 +2,12 @@ package app.tasks
 
 import app.task.TaskConfig
 
-object TaskTimeWindow {
+internal object TaskTimeWindow {
 	fun isTaskActive(taskConfig: TaskConfig?, time: Long): Boolean {
 		val isActive: Boolean
 		if (taskConfig != null) {
-			val startTime: Long = taskConfig.startTime
-			val endTime: Long = taskConfig.endTime
+			val startTime: Long = taskConfig.getStartTime()
+			val endTime: Long = taskConfig.getEndTime()
 			isActive = time <= endTime && startTime <= time
 		}
 		else {
