@@ -24,8 +24,7 @@ internal data class TaskConfigImpl (
 ) : TaskConfig {
     override fun getStartTime(): Long = startTs
     override fun getEndTime(): Long = endTs
-    // This config holds no retry count: zero means no retries.
-    override fun getRetryCount(): Int = 0
+    override fun getRetryCount(): Int = txInterval
     override fun getState(): Int = state
     override fun setStatus(state: Int) { this.state = state }
     override fun getActionElement(): ActionElement? = actionElement
