@@ -12,10 +12,10 @@ open class DataConnectionNotifier(telephonyManager : TelephonyInfoSource) :
 
 
     /**
-     * The getPhoneType() value fills the listener's third argument and is read per listener.
+     * The getSubscriptionId() value fills the listener's third argument and is read per listener.
      */
     private fun notifyDataConnectionChanged(state: Int, networkType: Int) {
-        listeners.forEach { it.onDataConnectionUpdated(state, networkType,telephonyManager.getPhoneType()) }
+        listeners.forEach { it.onDataConnectionUpdated(state, networkType,telephonyManager.getSubscriptionId()) }
     }
 
     @Suppress("DEPRECATION")
