@@ -27,10 +27,10 @@ open class DataConnectionStateNotifier(telephonyManager: TelephonyInfoSource) :
     }
 
     /**
-     * Each listener also gets getPhoneType(), which is read once per listener.
+     * Each listener also gets getSubscriptionId(), which is read once per listener.
      */
     fun notifyDataConnectionChanged(state: Int, networkType: Int) {
-        listeners.forEach { it.onDataConnectionUpdated(state, networkType,telephonyManager.getPhoneType()) }
+        listeners.forEach { it.onDataConnectionUpdated(state, networkType,telephonyManager.getSubscriptionId()) }
     }
 
     /**
