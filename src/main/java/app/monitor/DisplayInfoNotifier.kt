@@ -21,7 +21,7 @@ class DisplayInfoNotifier(telephonyManager: TelephonyInfoSource) :
      * NpTelephonyDisplayInfo.of runs once for each listener on every event.
      */
     private fun notifyDisplayInfoChanged(displayInfo: TelephonyDisplayInfo) {
-        listeners.forEach { it.onDisplayInfoChanged(NpTelephonyDisplayInfo.fromDisplayInfo(displayInfo),telephonyManager.getPhoneType()) }
+        listeners.forEach { it.onDisplayInfoChanged(NpTelephonyDisplayInfo.fromDisplayInfo(displayInfo),telephonyManager.getSubscriptionId()) }
     }
 
     /**
