@@ -29,7 +29,7 @@ class DisplayInfoRegistry(val telephonyManager: TelephonyInfoSource) :
     fun notifyDisplayInfoChanged(displayInfo: TelephonyDisplayInfo) {
         val info = NpTelephonyDisplayInfo.fromDisplayInfo(displayInfo)
         listeners.forEach {
-            it.onDisplayInfoChanged(info,telephonyManager.getPhoneType())
+            it.onDisplayInfoChanged(info,telephonyManager.getSubscriptionId())
         }
     }
 
