@@ -4,12 +4,16 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
+import android.telephony.PreciseDataConnectionState
 import android.telephony.ServiceState
 import android.telephony.SubscriptionManager
+import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
 import app.battery.DozeState
+import app.cellinfo.CellRecord
 import app.config2.IxneBexConfig
+import app.monitor.CellConnectionListener
 import app.monitor2.Monitor
 import app.storage2.AppPrefs
 import com.evrovia.telemetry.FileStorage
@@ -27,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.CellIdentityGsmBuilder
+import org.robolectric.shadows.PreciseDataConnectionStateBuilder
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSubscriptionManager
 import scheduling.Schedulers
 import testsupport.SignedInHome
 
@@ -140,5 +147,24 @@ class TelemetryJobsTest {
         val records = FileStorage.parseRecords(FileStorage.readDefaultFile(Monitor.RECORDS_FILE))
         assertTrue(records.keys.toString(), records["J"].toString().contains("#1201#40127#"))
         assertTrue(records.keys.toString(), records["ServiceStateTrace"].toString().contains("Loopback Net"))
+    }
+
+    @Test
+    fun preciseDataConnectionAndRegistrationFailureReachTheHubsListenersWithTheSubscriptionId() {
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setDataEnabled(true)
+        ShadowSubscriptionManager.setDefaultSubscriptionId(7)
+        val subIds = mutableListOf<Int>()
+        initializedEngine().connector.addServiceListener(object : CellConnectionListener {
+            override fun onRegistrationFailed(cellRecord: CellRecord, chosenPlmn: String, domain: Int, causeCode: Int, additionalCauseCode: Int, subId: Int) { subIds += subId }
+            override fun onPreciseDataConnectionChanged(dataConnectionState: PreciseDataConnectionState?, subId: Int) { subIds += subId }
+        })
+
+        val callback = telephony.lastTelephonyCallback as TelephonyCallback
+        (callback as TelephonyCallback.PreciseDataConnectionStateListener)
+            .onPreciseDataConnectionStateChanged(PreciseDataConnectionStateBuilder.newBuilder().setDataState(TelephonyManager.DATA_CONNECTED).build())
+        (callback as TelephonyCallback.RegistrationFailedListener)
+            .onRegistrationFailed(CellIdentityGsmBuilder.newBuilder().setMcc("202").setMnc("99").build(), "20299", 2, 15, 0)
+        assertEquals(listOf(7, 7), subIds)
     }
 }

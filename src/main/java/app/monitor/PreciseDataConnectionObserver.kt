@@ -29,7 +29,7 @@ class PreciseDataConnectionObserver(val telephonyManager: TelephonyInfoSource) :
 
         override fun onPreciseDataConnectionStateChanged(state: PreciseDataConnectionState) {
             for (listener in getListeners()) {
-                listener.onPreciseDataConnectionChanged(state, telephonyManager.getPhoneType())
+                listener.onPreciseDataConnectionChanged(state, telephonyManager.getSubscriptionId())
             }
         }
 
@@ -38,7 +38,7 @@ class PreciseDataConnectionObserver(val telephonyManager: TelephonyInfoSource) :
             // listener.
             val roCellIdentity = CellRecord.fromIdentity(cellIdentity)
             for (listener in getListeners()) {
-                listener.onRegistrationFailed(roCellIdentity, chosenPlmn, domain, causeCode, additionalCauseCode, telephonyManager.getPhoneType())
+                listener.onRegistrationFailed(roCellIdentity, chosenPlmn, domain, causeCode, additionalCauseCode, telephonyManager.getSubscriptionId())
             }
         }
     }
