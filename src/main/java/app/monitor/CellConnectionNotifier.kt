@@ -57,14 +57,14 @@ class CellConnectionNotifier(telephonyManager: TelephonyInfoSource) : PhoneState
             // A new CellRecord is built from the same identity for every listener.
             val cellRecord = CellRecord.fromIdentity(cellIdentity)
             it.onRegistrationFailed(cellRecord, chosenPlmn,
-                    domain, causeCode, additionalCauseCode,telephonyManager.getPhoneType())
+                    domain, causeCode, additionalCauseCode,telephonyManager.getSubscriptionId())
         }
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onPreciseDataConnectionStateChanged2(state: PreciseDataConnectionState) {
         listeners.forEach {
-            it.onPreciseDataConnectionChanged(state,telephonyManager.getPhoneType())
+            it.onPreciseDataConnectionChanged(state,telephonyManager.getSubscriptionId())
         }
     }
 
