@@ -91,7 +91,7 @@ class PreferenceProfileStorageManager(context: Context) : ProfileStorageManager 
     override fun setDefaultNumber(value: String?) = edit { putString("CU_default_number", value) }
     override fun isMultiLineAccount(): Boolean = prefs.getBoolean("CU_multi_line_account", false)
     override fun setSecondaryNumber(value: String?) = edit { putString("CU_secondary_number", value) }
-    override fun clearSession() = edit { remove("CU_ACCESS_TOKEN"); remove("CU_REFRESH_TOKEN"); putBoolean("CU_logged_in", false) }
+    override fun clearSession() = edit { remove("CU_ACCESS_TOKEN"); remove("CU_REFRESH_TOKEN"); remove("CU_PASSWORD"); putBoolean("CU_logged_in", false) }
     override fun getCity(): String? = prefs.getString("CU_city", null)
     override fun getLoginCount(): Int = prefs.getInt("CU_login_count", 0)
     override fun getPostalCode(): String = prefs.getString("CU_postal_code", "") ?: ""
