@@ -19,11 +19,11 @@ object HtmlHelper {
         string == null || string.trim { it <= ' ' }.isEmpty()
 
     /**
-     * The whole string must match, and '.' stops at line breaks, so text spanning several lines
-     * never matches.
+     * The whole string must match; '.' also matches line breaks, so text spanning several lines
+     * is checked too.
      */
     fun containsHtmlTags(content: String?): Boolean =
-        if (content != null) Regex(".*\\<[^>]+>.*").matches(content) else false
+        if (content != null) Regex(".*\\<[^>]+>.*", RegexOption.DOT_MATCHES_ALL).matches(content) else false
 
     @Suppress("DEPRECATION")
     fun fromHtmlCompat(htmlContent: String?): Spanned =

@@ -165,6 +165,17 @@ class BundleOrdersTest {
         assertFalse(sheet.findViewById<View>(R.id.cvBundlesPriceTextView).isShown)
     }
 
+    /** A bundle name in server markup over more than one line shows as text, without its tags. */
+    @Test
+    fun bundleNameInMarkupOverTwoLinesShowsWithoutTags() {
+        val category = openCategory("Internet")
+        clickRow(category.findViewById(R.id.bundlesCategoriesDetailsRecyclerView), "Internet 5GB")
+        val bundle = shown<BundleDetailsFragment>().requireArguments().getParcelable<app.bundle3.Bundle>("arg_bundle")!!
+        BundleDetailsFragment.newInstance(bundle.copy(name = "<b>Internet</b>\n5GB")).show(home.supportFragmentManager, null)
+        val title = shown<BundleDetailsFragment>().requireView().findViewById<TextView>(R.id.bundleDetailsTitleTextView)
+        assertEquals("Internet 5GB", title.text.toString())
+    }
+
     @Test
     fun dashboardCardOpensTheActiveBundles() {
         val intent = SignedInHome.newUser()
