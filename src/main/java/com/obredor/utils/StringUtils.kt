@@ -49,9 +49,9 @@ object StringUtils {
 
     fun hasHtmlContent(content: String?): Boolean {
         return if (content != null) {
-            // matches() must cover the whole string, and '.' does not cross line breaks, so
-            // multi-line text is not treated as HTML.
-            Regex(".*\\<[^>]+>.*").matches(content)
+            // matches() must cover the whole string, and '.' also crosses line breaks, so
+            // multi-line text is checked too.
+            Regex(".*\\<[^>]+>.*", RegexOption.DOT_MATCHES_ALL).matches(content)
         } else {
             false
         }
