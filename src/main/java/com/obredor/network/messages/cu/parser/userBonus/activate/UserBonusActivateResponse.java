@@ -10,7 +10,7 @@ import java.util.List;
 public class UserBonusActivateResponse {
     @SerializedName("Message")
     private String message;
-    @SerializedName("ResourcesList")
+    @SerializedName("Resources")
     private List<Resources> resourcesList;
 
     public String getMessage() {
