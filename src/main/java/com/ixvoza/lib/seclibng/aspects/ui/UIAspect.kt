@@ -1122,7 +1122,7 @@ class UIAspect : BaseAspect() {
      * Pointcut : on Tab Selected
      * @param joinPoint
      */
-    @After("execution(* android.support.design.widget.TabLayout.OnTabSelectedListener.onTabSelected(..))")
+    @After("execution(* com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener.onTabSelected(..))")
     fun logMetricsAddOnTabSelectedListener(joinPoint: JoinPoint) {
         try {
             val tab = joinPoint.args[0]
